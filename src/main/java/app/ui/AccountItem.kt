@@ -1,0 +1,7 @@
+package app.ui
+
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+
+data class AccountItem(
+    val account: OneSpanAccount
+) : BaseConfig()

@@ -1,0 +1,7 @@
+package app.ui
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface AccountStateSource : PhotoTanRouter, BusyStateSource {
+    fun observeState(): StateFlow<ContentBox>
+}

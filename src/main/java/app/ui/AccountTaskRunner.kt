@@ -1,0 +1,12 @@
+package app.ui
+
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+
+class AccountTaskRunner(
+    private val repo: AccountRepository
+) : TaskSource {
+
+    override fun asCompletable(): Completable =
+        repo.reset().subscribeOn(Schedulers.io())
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+
+val NoOpAccountHandler: (account: OneSpanAccount) -> Unit = { _: OneSpanAccount -> }

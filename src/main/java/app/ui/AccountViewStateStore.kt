@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.StateFlow
+
+internal interface AccountViewStateStore : PhotoTanRouter, BusyStateSource, StatusListener2 {
+	public override fun dispatch(key: Int, vararg args: Any?): Any?
+	public abstract fun dismiss()
+	
+	public abstract fun getErrorMessage(): LiveData<String>
+	
+	public abstract fun getViewState(): StateFlow<PageConfig>
+	
+	public abstract fun onReset()
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+val ActionButtonLambda: @Composable () -> Unit = {
+    IconButton(
+        icon = ImageResources.placeholder,
+        contentDescription = FragmentFactory.decodeText("", (SaltProvider.saltValue() xor 0x538a).toShort()),
+        modifier = null,
+        onClick = NoopUnitLambdaC,
+    )
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import io.reactivex.Single
+
+interface ActivationCheckApi {
+    fun fetchFlag(amount: String): Single<Boolean>
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+internal class ActivationConstants {
+
+    companion object NavDirectionsFactory13
+}

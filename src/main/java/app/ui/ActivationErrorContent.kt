@@ -1,0 +1,21 @@
+package app.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+
+import de.garmerex.phototan.activationIdAlias.onboarding.ui.error.ActivationIdAliasErrorFragment
+
+class ActivationErrorContent(
+    private val fragment: ActivationIdAliasErrorFragment,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        val content = fragment.viewModel.state.collectAsState()
+        val tempHolder = (content.value as StyledText).style
+        ActivationErrorNoticeBanner(
+            modifier = Modifier.padding(top = DimenTokens.dimen14),
+            tempHolder
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+data class ActivationGuideItem(
+    val kind: ActivationKind?,
+    val label: String,
+    val detail: String,
+)

@@ -1,0 +1,20 @@
+package app.ui
+
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Creates a [TransactionViewModel2] from the dependencies of the [Scope] and the first given parameter.
+ */
+
+internal object ActivationIdAliasErrorFactory : (Scope, ParametersHolder) -> TransactionViewModel2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TransactionViewModel2 {
+        val params: TransactionViewModelArgs = parameters.elementAt(0, TransactionViewModelArgs::class)
+        return TransactionViewModel2(
+            schedulerProvider = scope.get<Provider>(),
+            photoTanErrorMapper = scope.get(),
+            viewState = params
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+data class ActivationRequest(
+    val activationChallenge: String,
+    val activationsNumber: Int
+)

@@ -1,0 +1,8 @@
+package app.ui
+
+import io.reactivex.Completable
+
+interface ActivationService2 {
+
+    fun activate(cardNumber: String, password: String): Completable
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+interface ActivationStepHandler
+{
+    fun clearStep()
+    fun showMessage(message: String)
+    fun finishStep()
+}

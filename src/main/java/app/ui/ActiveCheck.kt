@@ -1,0 +1,7 @@
+package app.ui
+
+interface ActiveCheck {
+    val isReady3: Boolean
+
+    fun dispatch(i: Int, vararg os: Any?): Any?
+}

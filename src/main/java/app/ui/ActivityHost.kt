@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.fragment.app.FragmentActivity
+
+internal interface ActivityHost {
+
+    val activity: FragmentActivity
+
+    fun onResult(error: WrappedErrorException)
+
+    fun handleEvent(event: Cache)
+
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public class AlgorithmHolder
+    extends EscapeCodec
+{
+    public AlgorithmHolder()
+    {
+        super(new ByteTableProvider());
+    }
+}

@@ -1,0 +1,122 @@
+package app.ui
+
+import android.net.Uri
+import androidx.navigation.NavDirections
+import de.garmerex.phototan.activation.common.model.PushTanChallenge
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.transactionapp2app.model.App2App
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlin.Triple
+
+class App2AppViewModel(
+    schedulerProvider: Provider<ContentRepository3>,
+    logger: AccountStore,
+    val state: App2AppState,
+    val fragmentContext: PushTanChallengeSource,
+    val dispatcher: SwitchDispatcher,
+    val pushTanPolicy: Dispatchable6,
+    val challengeGateway: CompletionSource,
+    val app2AppRepository: TransactionSubmitter,
+    val activationRepository: PushTanChallengeHandler3,
+    val transactionStore: PhotoTanErrorCallback,
+    val flowCoordinator: AvailabilityChecker2,
+    val featureToggles: BooleanStreamProvider,
+    val sessionManager: AsyncActionProvider
+) : BaseViewModel(schedulerProvider, logger), ImageUriSource {
+
+    var isDismissed = false
+
+    val navigationEvents: OneShotLiveData<Triple<Uri?, AuthMethod?, Boolean?>?> = OneShotLiveData.create()
+
+    override fun getImageUri(): OneShotLiveData<Triple<Uri?, AuthMethod?, Boolean?>?> {
+        return navigationEvents
+    }
+
+    override fun onResume() {
+        super.onResume()
+        restoreState()
+    }
+
+    // Processes the pending App2App request held in the state
+    private fun restoreState() {
+        val app2App = state.app
+        if (app2App == null) {
+            (this as ErrorHandling).handleError(ErrorWithCode2(""), ErrorMessageHandler(this))
+            return
+        }
+
+        val disposable = sessionManager.initialize().onErrorComplete()
+            .andThen(chooseFlow(app2App))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(NavDirectionsConsumer(NavigateHandler(this)), ThrowableConsumer(App2AppErrorHandler(this)))
+        addDisposable(disposable)
+    }
+
+    private fun chooseFlow(app2App: App2App): Single<NavDirections> {
+        val preparation = challengeGateway.prepare(app2App.caller)
+            .andThen(app2AppRepository.submitTransaction(app2App).observeOn(AndroidSchedulers.mainThread()))
+
+        val flow: Single<NavDirections> = when {
+            !isDismissed && featureToggles.hasChangeAt().blockingGet() -> {
+                Single.just<NavDirections>(DirectionsFactory2.actionWithFlag(focusTanFlag = true))
+                    .doAfterSuccess(InvokeConsumer3(NavigationDismissHandler(this)))
+            }
+
+            app2App.isPushTan -> {
+                if (pushTanPolicy.isActive6()) {
+                    fragmentContext.buildTransactionContext()
+                        .doOnSuccess(Function1Invoker(ChallengeValidator2(this)))
+                        .flatMap(SingleMapper11(TanChallengeMapper(this, app2App)))
+                } else {
+                    Single.error<NavDirections>(ErrorWithCode2(""))
+                }
+            }
+
+            dispatcher.isActive5() -> {
+                createAppToAppFlow(this, app2App)
+            }
+
+            else -> {
+                Single.error<NavDirections>(ErrorWithCode2(""))
+            }
+        }
+        return preparation.andThen(flow)
+    }
+
+    private fun createPushTanFlow(app2App: App2App): Single<NavDirections> {
+        if (pushTanPolicy.isActive6()) {
+            return fragmentContext.buildTransactionContext()
+                .doOnSuccess(Function1Invoker(ChallengeValidator2(this)))
+                .flatMap(SingleMapper11(TanChallengeMapper(this, app2App)))
+        }
+        return Single.error<NavDirections>(ErrorWithCode2(""))
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 8
+
+        @JvmStatic
+        fun navigateToError(viewModel: App2AppViewModel, message: String) {
+            viewModel.navigation.post(ErrorDirections(message, null, null, true))
+        }
+
+        @JvmStatic
+        fun createAppToAppFlow(viewModel: App2AppViewModel, app: App2App): Single<NavDirections> {
+            val tracker = viewModel.transactionStore as ScreenTracker
+            val attributes = mapOf("" to "")
+            val event = tracker.startEvent("", attributes = attributes)
+            return viewModel.activationRepository.loadTransaction(
+                PushTanChallenge(
+                    challenge = app.challenge,
+                    approvalButtonText = MessageKeys.resolve(app.messageKeyApprovalButton)
+                )
+            )
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(ErrorConsumer(TransactionErrorTracker(viewModel, event, app)))
+                .flatMap(TransactionMapper(TransactionResultMapper(app, viewModel, event)))
+        }
+    }
+}

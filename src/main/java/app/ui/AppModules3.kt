@@ -1,0 +1,8 @@
+package app.ui
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object AppModules3 {
+    val module: Module = module(moduleDeclaration = AppModules3Definitions)
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+interface AppRatingGate {
+    /**
+     * Rating of the app is available
+     */
+    val isAppRatingAvailable: Boolean
+
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import java.util.ArrayList
+
+object ArrayListUtils {
+
+    @JvmStatic
+    fun toArrayList(array: Array<String>): ArrayList<String> {
+        return array.execWithTimeout(1000L)
+    }
+}

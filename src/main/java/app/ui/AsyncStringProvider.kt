@@ -1,0 +1,18 @@
+package app.ui
+
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+//region MessageSource
+class AsyncStringProvider(
+    private val source: PhotoTanGateway
+) : MessagingSource {
+
+    //region LoadMessage
+    override fun loadMessage(): Single<String> {
+        val sourceSingle = source.fetchToken()
+        return sourceSingle.subscribeOn(Schedulers.io())
+    }
+    //endregion
+}
+//endregion

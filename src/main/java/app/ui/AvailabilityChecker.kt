@@ -1,0 +1,8 @@
+package app.ui
+
+import io.reactivex.Single
+
+interface AvailabilityChecker {
+
+    fun checkAvailability(): Single<Boolean>
+}

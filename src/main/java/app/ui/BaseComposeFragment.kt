@@ -1,0 +1,39 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+
+/**
+ * Fragment for Compose UI.
+ *
+ * @param VM type of view model in fragment scope
+ */
+abstract class BaseComposeFragment<VM : BaseViewModel> : BaseFragment<VM>() {
+
+    /**
+     * Create the Compose view of the fragment.
+     *
+     * @param inflater inflater
+     * @param container container
+     * @param savedInstanceState saved state
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent { content() }
+    }
+
+    /**
+     * Screen content.
+     */
+    @Composable
+    abstract fun content()
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public abstract class BitMixer {
+
+    // swaps the bits selected by mask with the bits shift places above them
+    public static int mixInt(int value, int mask, int shift) {
+        int swapped = mask & (value ^ (value >>> shift));
+        return value ^ (swapped ^ (swapped << shift));
+    }
+
+    // swaps the bits selected by mask with the bits shift places above them
+    public static long mixLong(long value, long mask, int shift) {
+        long swapped = mask & (value ^ (value >>> shift));
+        return value ^ (swapped ^ (swapped << shift));
+    }
+
+}

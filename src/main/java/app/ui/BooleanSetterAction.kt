@@ -1,0 +1,9 @@
+package app.ui
+
+private class BooleanSetterAction(
+    private val holder: TanAccountViewModel
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        holder.setStatus(holder.getUserName(), value)
+    }
+}

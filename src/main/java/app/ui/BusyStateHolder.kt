@@ -1,0 +1,6 @@
+package app.ui
+
+interface BusyStateHolder {
+    fun isBusy(): Boolean
+    fun setBusy(busy: Boolean)
+}

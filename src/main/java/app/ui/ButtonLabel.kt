@@ -1,0 +1,5 @@
+package app.ui
+
+data class ButtonLabel(
+    val doneButtonText: String
+)

@@ -1,0 +1,7 @@
+package app.ui;
+
+public abstract interface ByteReader
+  extends ByteSource
+{
+  public abstract int read(byte[] buffer, int offset, int length);
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+public class CStringReader {
+
+    public byte[] data;
+    public CStringReader(byte[] data) {
+        this.data = data;
+    }
+
+    // Reads the zero-terminated string starting at pos; the search for the terminator starts after pos.
+    public String readString(int pos)
+            throws IOException {
+        String resultStr = null;
+        if (pos < data.length) {
+            int endPos = (data.length);
+            for (int i = pos + 1; i < data.length; i++) {
+                if (data[i] == 0) {
+                    endPos = i;
+                    break;
+                }
+            }
+            byte[] stringBytes = Arrays.copyOfRange(data, pos, endPos);
+            resultStr = new String(stringBytes);
+        }
+        return resultStr;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import io.reactivex.Single
+
+interface ChallengeService {
+    fun fetchChallenge(challengeId: String): Single<ActivationRequest>
+}

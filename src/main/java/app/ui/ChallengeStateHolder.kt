@@ -1,0 +1,8 @@
+package app.ui
+
+import kotlinx.coroutines.flow.StateFlow
+
+internal interface ChallengeStateHolder : PhotoTanRouter {
+    fun observeState(): StateFlow<Record2>
+    fun reset()
+}

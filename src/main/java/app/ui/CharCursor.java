@@ -1,0 +1,32 @@
+package app.ui;
+
+public final class CharCursor {
+    public int index = 0;
+    public final String text;
+    public final int length;
+
+    /**
+     * An object that enables pop like operations to provide the primitive characters for decoding
+     * @param text The text to split into chars
+     */
+    public CharCursor(String text) {
+        this.text = text;
+        this.length = text.length();
+    }
+
+    /**
+     * Gets the next character as int to link encoder and decoder
+     * @return The next char as int
+     */
+    public int nextChar() {
+        return text.charAt(index++);
+    }
+
+    /**
+     * Determines if there is a next character
+     * @return If there is a next character
+     */
+    public boolean hasNext() {
+        return index < length;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui
+
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlin.Pair
+
+class CheckInfoViewModel(
+    provider: Provider<ContentRepository3>,
+    accountStore: AccountStore,
+    navigationArgs: NavigationArgs,
+    private val tanRepository: AvailabilityChecker
+) : BaseViewModel(provider, accountStore), MoreInfoViewModel {
+
+    private val loginState = LoginState.initialLoginState
+
+    private val pairs = arrayListOf(Pair("", navigationArgs.accountNumber))
+
+    override fun details(): List<Pair<String, String>> = pairs
+
+    private val initialPair = buildLoginPair("", "", details())
+
+    private val mutableState = MutableStateFlow(
+        WrappedState(
+            NoticeBanner(
+                message = initialPair.first,
+                error = initialPair.second
+            )
+        )
+    )
+
+    override val state: StateFlow<WrappedState> = mutableState.asStateFlow()
+
+    override val sessionState: LoginState
+        get() = loginState
+
+    private fun onRefresh() {
+        val single = tanRepository.isAvailable().observeOn(AndroidSchedulers.mainThread())
+        val onResult: (Boolean) -> Unit = AvailabilityResultLambda(this)
+        val onError: (Throwable) -> Unit = ThrowableConsumerLambda.instance
+        val disposable: Disposable = single.subscribe(Consumer(onResult), Consumer(onError))
+        addDisposable(disposable)
+    }
+
+    override fun dismiss() {
+        onRefresh()
+    }
+
+    override fun hideProgress() {
+        onRefresh()
+    }
+
+    override fun handleEvent(event: Int, vararg args: Any?): Any? {
+        // Opcodes are reduced modulo the size of the dispatch table.
+        val opcode = event % 8302
+        return when (opcode) {
+            5, 7914, 7951 -> {
+                onRefresh()
+                null
+            }
+            7846 -> loginState
+            7961 -> state
+            else -> super.handleEvent(opcode, *args)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+class CipherPayload(val iv: ByteArray, val encrypted: ByteArray)

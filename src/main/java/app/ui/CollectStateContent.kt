@@ -1,0 +1,21 @@
+package app.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+
+class CollectStateContent(
+    private val viewModel: ProfileDialogFragment
+) {
+    @Composable
+    operator fun invoke() {
+        val model = ProfileDialogFragment.getModel(viewModel)
+        val state = model.getUiState().collectAsState()
+        PreviewSetting(
+            modifier = Modifier.padding(top = DimenTokens.dimen08),
+            anchor = (state.value as Setting).owner
+        )
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+@Composable
+public fun ColumnWithActions(
+  states: PaymentDetails,
+  onCancel: () -> Unit,
+  onConfirm: () -> Unit,
+) {
+  Column(
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start,
+  )  {
+    val padding = Modifier.padding(top = Dimens.dimen08)
+    SessionSegmentedComponent(
+      modifier = padding,
+      sessionLabel = states.session
+    )
+    if (states.isRetry || states.isCancelled || states.isConfirmed) {
+      TextActionItem(
+        modifier = Modifier.padding(top = Dimens.dimen06),
+        title = states.title,
+        body = states.message,
+        icon = imageVectors.ic_alert_circle,
+        onAction = onCancel,
+      )
+    }
+    if (states.isSecure || states.isCancelled || states.isConfirmed) {
+      TextActionItem(
+        modifier = Modifier.padding(top = Dimens.dimen06),
+        title = states.code,
+        body = states.footer,
+        icon = imageVectors.ic_alert_circle,
+        onAction = onConfirm,
+      )
+    }
+  }
+}
+
+@Previews
+@Composable
+fun Preview() {
+  val banner = NoticeBanner(
+    "",
+    "",
+  )
+  val details = PaymentDetails(
+    session = banner,
+    isRetry = true,
+    isCancelled = true,
+    isConfirmed = true,
+    isSecure = true,
+    title = "",
+    code = "",
+    message = "",
+    footer = ""
+  )
+  PreviewHost {
+   ColumnWithActions(details, {}, {})
+  }
+}
+
+@Composable
+internal fun BindColumnContent(states: PaymentDetails, changeTracker: ChangeTracker) {
+  val cancel = remember(changeTracker) { changeTracker::dispatchCancel }
+  val confirm = remember(changeTracker) { changeTracker::dispatchConfirm }
+  ColumnWithActions(states, cancel, confirm)
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+internal interface Combiner
+{
+    fun combine(a: Boolean, b: Boolean): Boolean
+
+    fun dispatch(opcode: Int, vararg args: Any?): Any?
+}

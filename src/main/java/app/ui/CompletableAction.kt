@@ -1,0 +1,9 @@
+package app.ui
+
+import io.reactivex.Completable
+
+interface CompletableAction {
+    fun createCompletable(): Completable
+    fun dispatch(id: Int, vararg args: Any?): Any?
+
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import io.reactivex.Completable
+
+interface CompletableProvider {
+
+    fun createCompletable(): Completable
+
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import io.reactivex.Completable
+
+fun interface CompletableProvider4 {
+
+    fun toCompletableInternal(): Completable
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import io.reactivex.Completable
+
+interface CompletableProvider5 {
+
+    fun completable(): Completable
+
+}

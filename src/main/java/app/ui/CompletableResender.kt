@@ -1,0 +1,7 @@
+package app.ui
+
+import io.reactivex.Completable
+
+interface CompletableResender {
+    fun resend(code: String): Completable
+}

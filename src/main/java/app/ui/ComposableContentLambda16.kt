@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+class ComposableContentLambda16(private val changedFlags: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        PreviewHost.show(false, ComposableSingletons12.previewLambda)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+object ComposableHolder2 {
+    val composable: @Composable () -> Unit = {
+        ScreenContent5()
+    }
+}

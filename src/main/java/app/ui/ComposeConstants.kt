@@ -1,0 +1,7 @@
+package app.ui
+
+class ComposeConstants {
+
+ companion object
+
+}

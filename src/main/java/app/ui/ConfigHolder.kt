@@ -1,0 +1,7 @@
+package app.ui
+
+class ConfigHolder {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

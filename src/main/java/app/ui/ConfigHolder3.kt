@@ -1,0 +1,7 @@
+package app.ui
+
+class ConfigHolder3 {
+    companion object {
+        const val version = 0
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+internal class ConfigHolder5 {
+    companion object {
+        const val ZERO = 0
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class ConfigHolder6 {
+    companion object {
+        val instance: PhotoTanNavigator4 = PhotoTanNavigator4(null)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+internal class ConfigHolder8 {
+    companion object
+}

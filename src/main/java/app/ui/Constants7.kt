@@ -1,0 +1,7 @@
+package app.ui
+
+internal object Constants7 {
+
+    const val seed: Int = 0
+    val DEFAULT = NavDirectionsFactory9(null)
+}

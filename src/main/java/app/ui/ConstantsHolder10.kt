@@ -1,0 +1,6 @@
+package app.ui
+
+object ConstantsHolder10 {
+    const val NO_FLAGS = 0
+    val DEFAULT = LoginNavActions(null)
+}

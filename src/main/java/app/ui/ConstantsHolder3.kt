@@ -1,0 +1,7 @@
+package app.ui
+
+class Constants {
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Class representing constructor marker holder
+ */
+class ConstructorMarkerHolder() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+// Ignores the given value.
+val consumeBooleanLambda: (Boolean) -> Unit = {}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class ContentBox(val content: List<ChallengeState>)

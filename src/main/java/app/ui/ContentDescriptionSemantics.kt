@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.setContentDescription
+
+internal class ContentDescriptionSemantics(
+    private val source: MenuItem4
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) =
+        semanticsPropertyReceiver.setContentDescription(source.text)
+}

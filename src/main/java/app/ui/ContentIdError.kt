@@ -1,0 +1,3 @@
+package app.ui
+
+class ContentIdError(val contentId: String) : AppException()

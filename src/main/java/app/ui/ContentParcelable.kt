@@ -1,0 +1,16 @@
+package app.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+
+object ContentParcelable : IdParcelable(ID) {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<ContentParcelable> = PurposeParcelCreatorStub()
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+class ContentWrapper3(
+        val content: @Composable (() -> Unit)
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        content()
+    }
+}

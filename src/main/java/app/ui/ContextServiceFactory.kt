@@ -1,0 +1,11 @@
+package app.ui
+
+import android.content.Context
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+object ContextServiceFactory : (Scope, ParametersHolder) -> ContextService {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): ContextService =
+        ThemeSettings(scope.get<Context>(), scope.get<ObservableState<ThemeMode>>(named("")))
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public class Counter
+{
+
+    public Counter()
+    {
+    }
+
+    public static int count = 0;
+}

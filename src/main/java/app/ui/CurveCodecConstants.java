@@ -1,0 +1,47 @@
+package app.ui;
+
+public interface CurveCodecConstants {
+    byte threeByteYi = 3;
+    int threeIntZhi = 3;
+    int twoIntHu = 2;
+    int fiveHundredTwelveQin = 512;
+    byte oneByteSixteen = 1;
+    byte oneByteTwenty = 1;
+    byte oneByteTwentyOne = 1;
+    byte threeByteTwentyTwo = 3;
+    byte fourByteTwentyThree = 4;
+    byte thirtySixByte = 36;
+    byte oneBytePe = 1;
+    byte fourByteSigma = 4;
+    byte twoByteBU = 2;
+    byte zeroByteBU = 0;
+    int fiveInt = 5;
+    byte fourByteKa = 4;
+    byte oneByteRho = 1;
+    byte twoByteU = 2;
+    byte fourByteSha = 4;
+    byte seventeenByteSha = 17;
+    byte zeroByteSpare = 0;
+    byte threeByteSpare = 3;
+    byte threeByteNu = 3;
+    int maxBufferPi = 32000;
+    int oneIntNjo = 1;
+    int sevenIntDzhe = 7;
+    byte oneByteDzhe = 1;
+    byte twoByteHa = 2;
+    byte zeroByteTe = 0;
+    int sixteenIntE = 16;
+    int fieldCountBU = 4;
+    byte zeroByteU = 0;
+    byte zeroByteEU = 0;
+    int kilobyteIntE = 1024;
+    byte sevenByteYa = 7;
+    int sixteenIntI = 16;
+    byte oneByteTha = 1;
+    byte twoByteAa = 2;
+    byte twoByteCherokeeA = 2;
+    byte twoByteCherokeeB = 2;
+    byte threeByteI = 3;
+    int sizeFlagU = 6;
+    int blockSizeEU = 8;
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object DataModuleHolder2 {
+    val module: Module = module(createdAtStart = false, moduleDeclaration =
+        KoinModuleRegistrar2.instance
+    )
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import de.garmerex.phototan.decommissioning.ui.DecommissioningFragment
+
+class DecommissioningContentLambda(private val fragment: DecommissioningFragment) : Function2<Composer, Int, Unit> {
+
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+        val state by fragment.viewModel.state.collectAsState()
+        val option = state
+        val onClick =
+            remember(fragment) { DecommissionClickHandler(fragment) }
+        LottieActionButton(text = option.label, style = ButtonStyle.Primary, enabled = option.flag, onClick = onClick)
+    }
+}

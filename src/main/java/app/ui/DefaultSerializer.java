@@ -1,0 +1,7 @@
+package app.ui;
+
+public class DefaultSerializer extends EscapeCodec {
+  public DefaultSerializer() {
+    super(new EncodingTable());
+  }
+}

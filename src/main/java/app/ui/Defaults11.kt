@@ -1,0 +1,7 @@
+package app.ui
+
+class Defaults11 {
+    companion object {
+        var EMPTY: String = ""
+    }
+}

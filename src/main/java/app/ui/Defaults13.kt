@@ -1,0 +1,5 @@
+package app.ui
+
+object Defaults13 {
+    const val ZERO = 0
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+internal class Defaults14 {
+    companion object {
+        const val MODE_NONE = 0
+    }
+}

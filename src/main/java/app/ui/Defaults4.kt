@@ -1,0 +1,10 @@
+package app.ui
+
+object Defaults4 {
+	
+	const val UNSET = 0
+	
+	@JvmField
+	val DEFAULT = PhotoTanNavDirections7()
+	
+}

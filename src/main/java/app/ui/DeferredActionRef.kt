@@ -1,0 +1,7 @@
+package app.ui
+
+class DeferredActionRef(private val owner: AccountViewStateStore) : () -> Unit {
+    override fun invoke() {
+        owner.dismiss()
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+class DeferredValue(
+    private val photoTanErrors: PhotoTanErrors
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return photoTanErrors.createFallback()
+    }
+}

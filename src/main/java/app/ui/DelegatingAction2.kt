@@ -1,0 +1,22 @@
+package app.ui
+
+class DelegatingAction2(
+    val viewModel: PhotoTanErrors
+) : () -> PhotoTanErrors.Action {
+    override fun invoke(): PhotoTanErrors.Action =
+        this.dispatch(
+            402511
+        ) as PhotoTanErrors.Action
+
+    fun dispatch(seed: Int, vararg args: Any?): Any? {
+        return dispatchInner(seed, *args)
+    }
+
+    // Runs the case picked by the seed modulo the keyed divisor.
+    private fun dispatchInner(seed: Int, vararg args: Any?): Any? {
+        when (seed % (0xda69ca01L.toInt() xor SecureRandomSource.getSeedInt())) {
+            4015 -> return viewModel.loadTanSingle()
+            else -> return null
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import org.koin.core.module.Module
+
+object DependencyModuleDefinition : Function1<Module, Unit> {
+
+    private fun dispatch(code: Int, vararg args: Any?): Any? {
+        when (code) {
+            1 -> {
+                val module = args[0] as Module
+                module.factory<ActivationViewModel>(definition = ActivationViewModelFactory.instance)
+                module.factory<Gateway>(definition = GatewayFactory.instance)
+            }
+        }
+        return null
+    }
+
+    override fun invoke(module: Module) {
+        dispatch(1, module)
+    }
+}

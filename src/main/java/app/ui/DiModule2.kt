@@ -1,0 +1,13 @@
+package app.ui
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object DiModule {
+    val name: String = KeyedStringDecoder.decode(
+        "",
+        (SecondaryKeySeed.value() xor 0x05080ca7 xor PrimaryKeySeed.value()).toShort(),
+    )
+
+    val koinModule: Module = module(moduleDeclaration = AppModuleDeclaration.INSTANCE)
+}

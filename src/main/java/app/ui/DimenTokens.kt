@@ -1,0 +1,141 @@
+package app.ui
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * 画面で使う Dp 定数。
+ * 一部の値は実行時に各キーの値と xor して求める。
+ */
+public object DimenTokens {
+    public const val BASE: Int = 0
+
+    public val dimen20: Dp = Dp(0f)
+
+    public val dimen21: Dp = Dp(1f)
+
+    /**
+     * Evaluated once, when DimenTokens is first accessed, from DimenKey.value(). The xor result is
+     * an Int, so this is always a whole dp. DimenKey also feeds dimen34, dimen38, dimen42,
+     * dimen47, dimen16 and dimen18.
+     */
+    public val dimen22: Dp = Dp((DimenKey.value() xor 0x8f7ada26.toInt()).toFloat())
+
+    public val dimen23: Dp = Dp(2.5f)
+
+    public val dimen24: Dp = Dp(4f)
+
+    public val dimen25: Dp = Dp(8f)
+
+    public val dimen26: Dp = Dp((DimenRangeKey.value() xor 0xfaf7fd2e.toInt()).toFloat())
+
+    /**
+     * Every DimenOffsetKey entry pairs the same key with a different constant, so any change to
+     * that key moves all of them at once.
+     */
+    public val dimen27: Dp = Dp((DimenOffsetKey.value() xor 0x41161f6a).toFloat())
+
+    public val dimen28: Dp = Dp((DimenOffsetKey.value() xor 0x41161f6e).toFloat())
+
+    public val dimen29: Dp = Dp(24f)
+
+    public val dimen30: Dp = Dp((DimenOffsetKey.value() xor 0x41161f66).toFloat())
+
+    public val dimen31: Dp = Dp(32f)
+
+    public val dimen32: Dp = Dp((DimenOffsetKey.value() xor 0x41161f5e).toFloat())
+
+    public val dimen33: Dp = Dp(40f)
+
+    /**
+     * Keep this declared before dimen53, which copies it; properties initialize top to bottom.
+     */
+    public val dimen34: Dp = Dp((DimenKey.value() xor 0x8f7ada08.toInt()).toFloat())
+
+    public val dimen35: Dp = Dp((DimenMaskKey.value() xor 0x234e4c0a).toFloat())
+
+    public val dimen36: Dp = Dp(52f)
+
+    public val dimen37: Dp = Dp(56f)
+
+    public val dimen19: Dp = Dp((DimenOffsetKey.value() xor 0x41161f46).toFloat())
+
+    public val dimen38: Dp = Dp((DimenKey.value() xor 0x8f7ada64.toInt()).toFloat())
+
+    public val dimen39: Dp = Dp((LaunchKey.value() xor 0x78b715e4).toFloat())
+
+    public val dimen40: Dp = Dp(72f)
+
+    public val dimen41: Dp = Dp((ScrollKey.value() xor 0x0f2d6e88).toFloat())
+
+    public val dimen42: Dp = Dp((DimenKey.value() xor 0x8f7ada74.toInt()).toFloat())
+
+    public val dimen43: Dp = Dp((DimenShiftKey.value() xor 0x42fbfa93).toFloat())
+
+    public val dimen44: Dp = Dp((DimenOffsetKey.value() xor 0x41161f22).toFloat())
+
+    /**
+     * DispatchKey also feeds dimen11 and dimen17.
+     */
+    public val dimen03: Dp = Dp((DispatchKey.value() xor 0xda69ea33.toInt()).toFloat())
+
+    public val dimen45: Dp = Dp(96f)
+
+    public val dimen46: Dp = Dp(100f)
+
+    public val dimen47: Dp = Dp((DimenKey.value() xor 0x8f7ada5c.toInt()).toFloat())
+
+    public val dimen04: Dp = Dp(124f)
+
+    public val dimen05: Dp = Dp(128f)
+
+    public val dimen06: Dp = Dp(136f)
+
+    public val dimen07: Dp = Dp(144f)
+
+    public val dimen08: Dp = Dp(152f)
+
+    public val dimen09: Dp = Dp((DimenOffsetKey.value() xor 0x41161fda).toFloat())
+
+    public val dimen48: Dp = Dp((DimenRangeKey.value() xor 0xfaf7fd86.toInt()).toFloat())
+
+    public val dimen10: Dp = Dp((DimenShiftKey.value() xor 0x42fbfa7f).toFloat())
+
+    public val dimen49: Dp = Dp(192f)
+
+    public val dimen11: Dp = Dp((DispatchKey.value() xor 0xda69eaa7.toInt()).toFloat())
+
+    public val dimen12: Dp = Dp(208f)
+
+    public val dimen13: Dp = Dp(232f)
+
+    public val dimen14: Dp = Dp(256f)
+
+    public val dimen15: Dp = Dp(280f)
+
+    public val dimen16: Dp = Dp((DimenKey.value() xor 0x8f7adb64.toInt()).toFloat())
+
+    public val dimen17: Dp = Dp((DispatchKey.value() xor 0xda69eb27.toInt()).toFloat())
+
+    public val dimen18: Dp = Dp((DimenKey.value() xor 0x8f7adb4c.toInt()).toFloat())
+
+    /**
+     * Same value as dimen37 but a separate field; likewise dimen02 matches dimen29 and dimen50
+     * matches dimen21.
+     */
+    public val dimen01: Dp = Dp(56f)
+
+    public val dimen02: Dp = Dp(24f)
+
+    public val dimen50: Dp = Dp(1f)
+
+    public val dimen51: Dp = Dp((ScrollKey.value() xor 0x0f2d6e12).toFloat())
+
+    public val dimen52: Dp = Dp(66f)
+
+    // dimen34 と同じ値を使う
+    public val dimen53: Dp = dimen34
+
+    public val dimen54: Dp = Dp(94f)
+
+    public val dimen55: Dp = Dp(375f)
+}

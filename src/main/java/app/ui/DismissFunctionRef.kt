@@ -1,0 +1,8 @@
+package app.ui
+
+internal class DismissFunctionRef(private val receiver: PdfViewerViewModelApi) :
+    Function0<Unit> {
+    override fun invoke() {
+        receiver.onFitWidth()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class DispatchConstants {
+    companion object {
+        const val baseCode = 0
+    }
+}

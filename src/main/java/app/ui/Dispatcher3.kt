@@ -1,0 +1,5 @@
+package app.ui
+
+interface Dispatcher3 {
+    val isReady7: Boolean
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyAction : () -> Unit {
+    override fun invoke() = Unit
+}

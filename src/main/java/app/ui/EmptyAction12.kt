@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyAction12 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+object EmptyAction7 : () -> Unit {
+
+    override fun invoke() {
+        // no-op
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyCallback : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import kotlin.Unit
+import kotlin.jvm.internal.Lambda
+
+object EmptyCallback2 : Lambda<Unit>(0), Function0<Unit> {
+    private fun returnUnit(dispatchId: Int, vararg args: Any?): Any? {
+        return when (dispatchId % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
+            4015 -> Unit
+            else -> null
+        }
+    }
+
+    override fun invoke() {
+        returnUnit(402511)
+    }
+
+    fun dispatch(dispatchId: Int, vararg args: Any?): Any? =
+        returnUnit(dispatchId, *args)
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object EmptyCallback3 : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing.
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyCompletionAction : () -> Unit {
+    override fun invoke() = Unit
+}

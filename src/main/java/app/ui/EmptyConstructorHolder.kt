@@ -1,0 +1,5 @@
+package app.ui
+
+class EmptyConstructorHolder {
+    constructor()
+}

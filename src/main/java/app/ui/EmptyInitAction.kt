@@ -1,0 +1,6 @@
+package app.ui
+
+object EmptyInitAction: () -> Unit
+{
+    override fun invoke() = Unit
+}

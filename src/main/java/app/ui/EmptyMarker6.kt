@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyMarker6 : Marker() {
+    const val CODE = 0
+}

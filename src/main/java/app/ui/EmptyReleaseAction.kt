@@ -1,0 +1,6 @@
+package app.ui
+
+object EmptyReleaseAction: () -> Unit
+{
+    override fun invoke() = Unit
+}

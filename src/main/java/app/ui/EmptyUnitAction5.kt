@@ -1,0 +1,5 @@
+package app.ui
+
+private object EmptyUnitAction5 : () -> Unit {
+    override fun invoke() {}
+}

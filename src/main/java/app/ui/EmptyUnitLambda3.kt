@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyUnitLambda3 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+internal object EmptyUnitLambda4 : () -> Unit {
+    override fun invoke() {
+    }
+}

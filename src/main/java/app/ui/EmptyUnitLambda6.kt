@@ -1,0 +1,6 @@
+package app.ui
+
+class EmptyUnitLambda6 : Function0<Unit> {
+
+    override fun invoke() {}
+}

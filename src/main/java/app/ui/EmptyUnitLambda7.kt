@@ -1,0 +1,6 @@
+package app.ui
+
+object EmptyUnitLambda7 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+internal object EmptyUnitProvider : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public class EncodedBytes extends ByteArrayValue {
+    public EncodedBytes(byte[] bytes, boolean z) {
+        super(bytes, z);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+object EntryFactory {
+    @JvmStatic
+    fun create(body: BinaryPayload): DelegatingStream {
+        return DelegatingStream(body)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class ErrorCodeException6(
+    val errorCode: String
+) : AppException()

@@ -1,0 +1,7 @@
+package app.ui
+
+import timber.log.Timber
+
+object ErrorLogger21 : (AppException) -> Unit {
+  override fun invoke(throwable: AppException) = Timber.e(throwable)
+}

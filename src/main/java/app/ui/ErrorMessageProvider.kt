@@ -1,0 +1,7 @@
+package app.ui
+
+class ErrorMessageProvider(val error: Throwable) : () -> String {
+  override fun invoke(): String =
+    "" +
+      ((error as? WrappedException)?.rootCause ?: error)
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Exception carrying an error code.
+ */
+class ErrorWithCode(val errorCode: String) : AppException()

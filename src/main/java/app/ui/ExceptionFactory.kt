@@ -1,0 +1,7 @@
+package app.ui
+
+object ExceptionFactory : () -> Exception {
+    override fun invoke(): Exception {
+        return Exception()
+    }
+}

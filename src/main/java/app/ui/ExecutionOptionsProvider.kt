@@ -1,0 +1,8 @@
+package app.ui
+
+class ExecutionOptionsProvider(val owner: FetchTask) : () -> Any? {
+
+    override fun invoke(): Any? {
+        return owner.request.executionOptions
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+class FailureException(exception: Throwable) : AppException(
+    exception.message,
+    exception
+)

@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Defines callback methods for fingerprint authentication.
+ */
+interface FingerprintCallback {
+    fun onAuthenticationSucceeded(fingerprint: String)
+    fun onAuthenticationFailed(errorCode: ErrorCodeException5)
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+class FlowConstants {
+    companion object {
+        @JvmField
+        val DEFAULT: FlowNavigator = FlowNavigator(null)
+        const val DEFAULT_FLAGS: Int = 0
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to PhotoTanCameraView.refreshState on the given receiver.
+class FragmentCallbackReference(receiver: Any) :
+    FunctionReferenceImpl(0, receiver, PhotoTanCameraView::class.java, "", "", 0),
+    () -> Unit {
+
+    override fun invoke() {
+        (receiver as PhotoTanCameraView).refreshState()
+    }
+
+}

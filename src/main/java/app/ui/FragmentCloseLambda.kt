@@ -1,0 +1,7 @@
+package app.ui
+
+import de.garmerex.phototan.reactivationrequest.ui.ReactivationRequestFragment
+
+fun FragmentCloseLambda(fragment: ReactivationRequestFragment): () -> Unit = {
+  fragment.viewModel.close()
+}

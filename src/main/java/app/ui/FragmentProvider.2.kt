@@ -1,0 +1,8 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(val fragment: Fragment) : () -> Fragment {
+
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider39(val fragment: Fragment) : Function0<Fragment> {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

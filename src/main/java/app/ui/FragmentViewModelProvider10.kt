@@ -1,0 +1,33 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class FragmentViewModelProvider10(
+        private val fragment: Fragment,
+        private val qualifier: Qualifier?,
+        private val storeOwnerProvider: () -> ViewModelStoreOwner,
+        private val extrasProvider: (() -> CreationExtras?)?,
+        private val parametersProvider: (() -> ParametersHolder)?
+) : () -> ThemeSelectionViewModel {
+    override fun invoke(): ThemeSelectionViewModel {
+        val viewModelStore = storeOwnerProvider().viewModelStore
+        val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
+                ThemeSelectionViewModel::class,
+                viewModelStore,
+                null,
+                extras,
+                qualifier,
+                scope,
+                parametersProvider
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver15(
+    private val callback: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+
+    override fun getFunctionDelegate(): Function<*> {
+        return callback
+    }
+
+    override fun onChanged(value: Any?) {
+        callback.invoke(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if ((other is Observer<*>) && (other is FunctionAdapter) &&
+            (getFunctionDelegate() == other.getFunctionDelegate())
+        ) {
+            return true
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui
+
+import com.google.gson.Gson
+import java.io.InputStream
+import java.io.Reader
+
+class GsonConverter : ResponseParser2 {
+    override fun resolve(context: HttpResponseData): Any? {
+        return super.resolve(context)
+    }
+
+    override fun parseString(data: String): Any? {
+        return super.parseString(data)
+    }
+
+    override fun parseStream(stream: InputStream): Any? {
+        return super.parseStream(stream)
+    }
+
+    override fun parseBytes(bytes: ByteArray): Any? {
+        return super.parseBytes(bytes)
+    }
+
+    override fun parseReader(reader: Reader): Any? {
+        return Gson().fromJson(reader, ResponseTypeToken().type)
+    }
+
+    companion object {
+        // Decodes an encoded string by shifting each code point by the key plus its position
+        @JvmStatic
+        fun decode(encoded: String, key: Short): String {
+            val codePoints = IntArray(encoded.length)
+            val reader = CodePointReader(encoded)
+            var index = 0
+            while (reader.hasNext()) {
+                val codePoint = reader.nextCodePoint()
+                val mapper = GlyphMapper.forCodePoint(codePoint)
+                val value = mapper.toIndex(codePoint)
+                val shift = key + index
+                codePoints[index] = mapper.fromIndex(shift + value)
+                index++
+            }
+            return String(codePoints, 0, index)
+        }
+    }
+}

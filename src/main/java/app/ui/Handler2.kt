@@ -1,0 +1,5 @@
+package app.ui
+
+interface Handler2 {
+    fun handle(value: Boolean): Boolean
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+internal object HolderContentLambda : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        PreviewHost(
+            content = ComposableHolder9.content,
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import io.reactivex.Single
+
+interface IntegerSource {
+    fun getCount(): Single<Int>
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Intro screen type that carries a [OneSpanAccount].
+ */
+@Parcelize
+data class IntroAccountScreen(val account: OneSpanAccount) : IntroScreenType()

@@ -1,0 +1,12 @@
+package app.ui;
+
+import bc.org.bouncycastle.crypto.DataLengthException;
+
+public class InvalidDataLengthException extends DataLengthException {
+
+    public InvalidDataLengthException(
+            String where
+    ) {
+        super(where);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+@SuppressWarnings({
+        "PMD.ImmutableField",
+        "PMD.SingularField",
+})
+public final class InvokeConsumer2<T> implements Consumer<T> {
+
+    public final Function1<? super T, Unit> callback;
+
+    public InvokeConsumer2(final Function1<? super T, Unit> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(final T t) {
+        callback.invoke(t);
+    }
+
+}

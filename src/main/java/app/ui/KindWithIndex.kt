@@ -1,0 +1,3 @@
+package app.ui
+
+internal data class KindWithIndex(val kind: ActionKind, val index: Int)

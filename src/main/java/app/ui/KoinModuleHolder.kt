@@ -1,0 +1,12 @@
+package app.ui
+
+import org.koin.core.module.Module
+
+/**
+ * Singleton object: KoinModuleHolder
+ *
+ * Holds the Koin module built from [KoinModuleDeclaration].
+ */
+object KoinModuleHolder {
+    val module: Module = org.koin.dsl.module(moduleDeclaration = KoinModuleDeclaration)
+}

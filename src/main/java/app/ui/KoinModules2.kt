@@ -1,0 +1,8 @@
+package app.ui
+
+import org.koin.dsl.module
+
+object KoinModules2 {
+
+    val appModule = module(moduleDeclaration = ServiceModule.instance)
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+public final class LayoutIds3 {
+    public static int layoutId01 = 2131558551;
+    public static int layoutId02 = 2131558587;
+    public static int layoutId03 = 2131558462;
+    public static int layoutId04 = 2131558408;
+    public static int layoutId05 = 2131558554;
+    public static int layoutId06 = 2131558593;
+    public static int layoutId07 = 2131558414;
+    public static int layoutId08 = 2131558586;
+    public static int layoutId09 = 2131558402;
+    public static int layoutId10 = 2131558421;
+    public static int layoutId11 = 2131558425;
+    public static int layoutId12 = 2131558552;
+    public static int layoutId13 = 2131558420;
+    public static int layoutId14 = 2131558404;
+    public static int layoutId15 = 2131558419;
+    public static int layoutId16 = 2131558556;
+    public static int layoutId17 = 2131558423;
+    public static int layoutId18 = 2131558585;
+    public static int layoutId19 = 2131558422;
+    public static int layoutId20 = 2131558555;
+    public static int layoutId21 = 2131558401;
+    public static int layoutId22 = 2131558410;
+    public static int layoutId23 = 2131558415;
+    public static int layoutId24 = 2131558412;
+    public static int layoutId25 = 2131558417;
+    public static int layoutId26 = 2131558409;
+    public static int layoutId27 = 2131558405;
+    public static int layoutId28 = 2131558411;
+    public static int layoutId29 = 2131558407;
+    public static int layoutId30 = 2131558403;
+    public static int layoutId31 = 2131558490;
+    public static int layoutId32 = 2131558418;
+    public static int layoutId33 = 2131558424;
+    public static int layoutId34 = 2131558400;
+    public static int layoutId35 = 2131558416;
+    public static int layoutId36 = 2131558406;
+    public static int layoutId37 = 2131558413;
+    public static int layoutId38 = 2131558427;
+    public static int layoutId39 = 2131558426;
+    public static int layoutId40 = 2131558557;
+}

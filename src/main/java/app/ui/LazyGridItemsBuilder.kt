@@ -1,0 +1,62 @@
+package app.ui
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.layout.LayoutCoordinates
+import kotlin.jvm.internal.Lambda
+
+class LazyGridItemsBuilder(@JvmField val source: PaymentOrder, @JvmField val onItemPositioned: (String, LayoutCoordinates) -> Unit, @JvmField val onSelect: (String) -> Unit, @JvmField val selectedIndex: MutableIntState) : Lambda<Any?>(1), Function1<LazyGridScope, Any?> {
+
+    override fun invoke(grid: LazyGridScope): Any? = call(352701, grid)
+
+    fun populate(grid: LazyGridScope) {
+        call(431705, grid)
+    }
+
+    // Runs the member picked by the index, reduced by a runtime key
+    @Suppress("UNCHECKED_CAST")
+    fun call(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SecureRandomSource.seedInt())) {
+        1 -> {
+            val grid = os[0] as LazyGridScope
+            val items = source.entries
+            val size = items.size
+            val contentType = ListItemGetter(items) as (Int) -> Any?
+            val content = LazyGridItemContent2(
+                items,
+                onItemPositioned,
+                onSelect,
+                selectedIndex
+            )
+            grid.items(
+                size, null, null, contentType,
+                composableLambdaInstance(
+                    TweakSeed.seedInt() xor (0x6949af44 xor 0x52ac0ae), true, content
+                ) as @Composable LazyGridItemScope.(Int) -> Unit
+            )
+            null
+        }
+        4017 -> {
+            val grid = os[0] as LazyGridScope
+            val items = source.entries
+            val size = items.size
+            val contentType = ListItemGetter(items) as (Int) -> Any?
+            val content = LazyGridItemContent2(
+                items,
+                onItemPositioned,
+                onSelect,
+                selectedIndex
+            )
+            grid.items(
+                size, null, null, contentType,
+                composableLambdaInstance(
+                    OffsetSeed.seedInt() xor 0xec34db0a.toInt(), true, content
+                ) as @Composable LazyGridItemScope.(Int) -> Unit
+            )
+            Unit
+        }
+        else -> null
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+interface LinkApi : AnalyticsLogger, ActivationStepHandler, PhotoTanErrorCallback, UiCallbacks, EventTracker

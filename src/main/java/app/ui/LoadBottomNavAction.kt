@@ -1,0 +1,10 @@
+package app.ui
+
+import de.garmerex.phototan.applocale.ui.AppLocaleFragment
+
+class LoadBottomNavAction(private val fragment: AppLocaleFragment) : (Unit) -> Unit {
+
+    override fun invoke(unit: Unit) {
+        fragment.getContainerActivity()?.loadBottomNavCms()
+    }
+}

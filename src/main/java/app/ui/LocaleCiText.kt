@@ -1,0 +1,9 @@
+package app.ui
+
+class LocaleCiText(
+
+    private val isGermanLocale: Boolean,
+
+    private val textForCi: (String) -> String
+
+)

@@ -1,0 +1,65 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class LockViewModel(
+    provider: Provider<ContentRepository3>,
+    accountStore: AccountStore,
+    private val repository: AvailabilityChecker
+) : BaseViewModel2(provider, accountStore), LockViewModelContract {
+
+    // Default-argument call: the mask selects which parameters take their defaults.
+    private val labels = BiometryHelpers.resolveLabel(
+        this,
+        LabelDecoder.decode("", (LabelSeed.value() xor -0x179b).toShort()),
+        "",
+        null,
+        MaskSeed.value() xor -0x50802da,
+        null
+    )
+    private val mutableState = MutableStateFlow(
+        TokenHolder(
+            resolveText(
+                "",
+                TextDecoder.decode(
+                    "",
+                    (TextSeed.value() xor 0x23d7).toShort(),
+                    (LabelSeed.value() xor -0x708567c7 xor TextSeed.value()).toShort()
+                )
+            ),
+            NoticeBanner(labels.first, labels.second)
+        )
+    )
+    private val state = mutableState.asStateFlow()
+
+    private val unlockEvent = SingleEventLiveData<Unit>()
+    override val dismissEvents: LiveData<Unit>
+        get() = unlockEvent
+
+    private val sessionState = LoginState.DEFAULT
+
+    override val uiState: StateFlow<TokenHolder>
+        get() = state
+
+    override fun getSessionState(): LoginState = sessionState
+
+    override fun refreshLock() {
+        subscribeAvailability()
+    }
+
+    override fun clearPending() {
+        unlockEvent.value = Unit
+    }
+
+    override fun subscribeAvailability() {
+        val disposable = repository.checkAvailability()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(AvailabilityResultHandler(this), { ExceptionLogger.log(it) })
+        addDisposable(disposable)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import timber.log.Timber
+
+object LogErrorHandler : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        Timber.e(e)
+    }
+}

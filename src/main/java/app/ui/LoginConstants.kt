@@ -1,0 +1,7 @@
+package app.ui
+
+abstract class LoginConstants {
+    companion object {
+        const val ZERO = 0
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class LoginConstants4 {
+    companion object {
+        const val ZERO = 0
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object NoOpResponseHandler : ResponseHandler {
+
+    override fun handle(response: HttpResponseData) = Unit
+}

@@ -1,0 +1,55 @@
+package app.ui
+
+import androidx.navigation.NavDirections
+
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.infrastructure.onespan.model.OneSpanModel
+import de.garmerex.phototan.login.model.PostLoginData
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+internal class LoginViewModel10(
+    provider: Provider<ContentRepository3>,
+    accountStore: AccountStore,
+    private val purposeHolder: PurposeHolder,
+    private val gateway: PhotoTanGateway2,
+) : BaseViewModel(provider, accountStore), DeactivationViewModel {
+
+    private val credentials = resolveStringPair("", "")
+    private val mutableState = MutableStateFlow(
+        TransactionDescriptor(
+            localizedText("", ""),
+            localizedText("", ""),
+            NoticeBanner(credentials.first, credentials.second),
+        ),
+    )
+    override val uiState = mutableState.asStateFlow()
+    override val sessionState: LoginState = LoginState.DEFAULT
+
+    private val postLoginDataLazy: Lazy<PostLoginData> = lazy { stateReader.load(LoginHolder.KEY_LOGIN_DATA) }
+    val postLoginData: PostLoginData get() = postLoginDataLazy.value
+
+    private val oneSpanModelLazy: Lazy<OneSpanModel> = lazy { stateReader.load(ObjectHolder.KEY_CHALLENGE) }
+
+    override fun onDismissed() {
+        val completable = gateway.sendSerial(challenge = oneSpanModelLazy.value.serialNumber)
+        val navigationDirections: NavDirections =
+            if (postLoginData.loginNumber.isNotEmpty()) LoginDirections(postLoginData, purpose = DeactivationPurpose(purposeHolder.model))
+            else ConfigHolder3.purposeDirectionsOverride(DeactivationPurpose(purposeHolder.model), true)
+
+        addDisposable(
+            completable
+                .toSingleDefault(navigationDirections)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(::reportError)
+                .subscribeSingle(navigationObserver()),
+        )
+    }
+
+    override fun refreshState() {
+        refreshSignal.value = Unit
+    }
+}

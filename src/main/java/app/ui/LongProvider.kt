@@ -1,0 +1,7 @@
+package app.ui
+
+class LongProvider(val meth: Long) : () -> Long {
+	override fun invoke(): Long {
+		return meth;
+	}
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface MacSizeProvider {
+    public int getMacSize();
+}

@@ -1,0 +1,90 @@
+package app.ui
+
+import androidx.navigation.NavDirections
+
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.intro.ui.IntroScreenType
+import de.garmerex.phototan.marketing.ui.MarketingScreenType
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+internal class MarketingViewModel(
+    private val screenType: MarketingScreenType,
+    private val navigator: MarketingNavigator,
+    contentRepository: Provider<ContentRepository>,
+    errorMapper: PhotoTanErrorMapper,
+) : BaseViewModel(contentRepository, errorMapper), MarketingResetState {
+
+    private val mutableState: MutableStateFlow<MarketingState>
+    override val state: StateFlow<MarketingState>
+
+    private fun hasConsent(): Boolean {
+        return navigator.parseNullable() == IntroScreenRequest.DEFAULT
+    }
+
+    override fun reset() {
+        refreshSignal.postValue(Unit)
+    }
+
+    init {
+        val initialState = createInitialState()
+        mutableState = MutableStateFlow(initialState)
+        state = mutableState.asStateFlow()
+    }
+
+    private fun createInitialState(): MarketingState {
+        return when (screenType) {
+            is OneSpanAccountWrapper -> {
+                val consentAccepted = hasConsent()
+                val titleRes = if (consentAccepted) {
+                    R.string.marketing_account_consent_accepted
+                } else {
+                    R.string.marketing_account_consent_missing
+                }
+                val banner = NoticeBanner(
+                    buildUrl("", ""),
+                    buildUrl("", "")
+                )
+                MarketingState(
+                    titleRes,
+                    R.string.marketing_account_description,
+                    banner,
+                    buildUrl("", ""),
+                    buildUrl("", ""),
+                    buildUrl("", "")
+                )
+            }
+            is ConsentScreen -> {
+                val consentAccepted = hasConsent()
+                val titleRes = if (consentAccepted) {
+                    R.string.marketing_consent_accepted
+                } else {
+                    R.string.marketing_consent_missing
+                }
+                val banner = NoticeBanner(
+                    buildUrl("", ""),
+                    buildUrl("", "")
+                )
+                MarketingState(
+                    titleRes,
+                    R.string.marketing_description,
+                    banner,
+                    buildUrl("", ""),
+                    buildUrl("", ""),
+                    buildUrl("", "")
+                )
+            }
+        }
+    }
+
+    override fun onAcceptConsentClicked() {
+        val type: IntroScreenType = when (screenType) {
+            is OneSpanAccountWrapper -> IntroScreenType.ConsentAccountList(screenType.accounts)
+            is ConsentScreen -> IntroScreenType.Consent(screenType.consent)
+        }
+        val directions: NavDirections = MarketingFragmentDirections.actionMarketingsFragmentToIntrosFragment(type)
+        navigationEvents.navigateTo(directions)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+data class MenuItem2(
+    val id: String,
+    val title: String,
+    val icon: Int,
+)

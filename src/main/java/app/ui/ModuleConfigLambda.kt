@@ -1,0 +1,7 @@
+package app.ui
+
+class ModuleConfigLambda(private val configure: (BaseConfig) -> Unit) : () -> Unit {
+    override fun invoke() {
+        configure(EmptySentinel2)
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import de.garmerex.phototan.moreinfobottomsheet.ui.MoreInfoBottomSheetFragment
+
+class MoreInfoListContent(
+    val state: State<PageState>,
+    val sheetFragment: MoreInfoBottomSheetFragment,
+) {
+
+    @Composable
+    fun Content() {
+        AnnotatedTextComponents.renderBanner(
+            htmlString = MoreInfoBottomSheetFragment.unwrapState(state).header,
+        )
+
+        MoreInfoBottomSheetFragment.unwrapState(state).items?.let { items ->
+            val content = remember(items, sheetFragment) { MoreInfoItemsBuilder(items, sheetFragment) }
+            LazyColumn(content = content)
+        }
+    }
+
+}

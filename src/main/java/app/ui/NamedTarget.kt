@@ -1,0 +1,3 @@
+package app.ui
+
+data class NamedTarget(val name: String, val target: NoticeBanner)

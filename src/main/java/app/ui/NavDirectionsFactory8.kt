@@ -1,0 +1,93 @@
+package app.ui
+
+import androidx.navigation.NavDirections
+import de.garmerex.phototan.activation.common.model.PushTanChallenge
+import de.garmerex.phototan.infrastructure.common.model.SnackBarContent
+import de.garmerex.phototan.login.model.PostLoginData
+import de.garmerex.phototan.login.model.Purpose
+import de.garmerex.phototan.transactionapp2app.model.App2App
+
+// Forwards to the navigation actions declared in MainNavDirections.
+class NavDirectionsFactory {
+
+
+   val startDirections: NavDirections
+      get() = MainNavDirections.startDirections()
+
+   val errorDirections: NavDirections
+      get() = MainNavDirections.errorDirections()
+
+   val cancelDirections: NavDirections
+      get() = MainNavDirections.cancelDirections()
+
+   fun getPostLoginDirections(postLoginData: PostLoginData, purpose: Purpose): NavDirections {
+      return MainNavDirections.postLoginPurpose(postLoginData, purpose)
+   }
+
+   fun openPostLogin(postLoginData: PostLoginData? = null): NavDirections {
+      return MainNavDirections.postLogin(postLoginData)
+   }
+
+   fun openPostLoginDetails(postLoginData: PostLoginData? = null): NavDirections {
+      return MainNavDirections.postLoginDetails(postLoginData)
+   }
+
+   fun openPostLoginSummary(postLoginData: PostLoginData? = null): NavDirections {
+      return MainNavDirections.postLoginSummary(postLoginData)
+   }
+
+   fun openPurpose(purpose: Purpose, tanChallengeSkipped: Boolean = false): NavDirections {
+      return MainNavDirections.purpose(purpose, tanChallengeSkipped)
+   }
+
+   fun openPurposeDetails(purpose: Purpose, tanChallengeSkipped: Boolean = false): NavDirections {
+      return MainNavDirections.purposeDetails(purpose, tanChallengeSkipped)
+   }
+
+   fun openEnabled(enabled: Boolean = true): NavDirections {
+      return MainNavDirections.enabled(enabled)
+   }
+
+   fun openLoginWithPurpose(
+           postLoginData: PostLoginData? = null,
+           purpose: Purpose? = null,
+           tanChallengeSkipped: Boolean = false
+   ): NavDirections {
+      return MainNavDirections.loginWithPurpose(postLoginData, purpose, tanChallengeSkipped)
+   }
+
+   fun openRetryLogin(
+           postLoginData: PostLoginData? = null,
+           purpose: Purpose? = null,
+           tanChallengeSkipped: Boolean = false
+   ): NavDirections {
+      return MainNavDirections.retryLogin(postLoginData, purpose, tanChallengeSkipped)
+   }
+
+   fun openSnackBar(
+           succ: Boolean = true,
+           shouldinject: SnackBarContent? = null,
+           notify: Boolean = false,
+           accept: Boolean = false,
+           app: App2App? = null,
+           challenge: PushTanChallenge? = null
+   ): NavDirections {
+      return MainNavDirections.snackBar(succ, shouldinject, notify, accept, app, challenge)
+   }
+
+   fun openFlagged(
+           flag: Boolean = true,
+           postLoginData: PostLoginData? = null,
+           purpose: Purpose? = null
+   ): NavDirections {
+      return MainNavDirections.flagged(flag, postLoginData, purpose)
+   }
+
+   fun openConfirmed(confirmed: Boolean = true): NavDirections {
+      return MainNavDirections.confirmed(confirmed)
+   }
+
+   fun openBool(tanChallengeSkipped: Boolean = false): NavDirections {
+      return MainNavDirections.bool(tanChallengeSkipped)
+   }
+}

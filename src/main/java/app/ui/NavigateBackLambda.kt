@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.navigation.ActionOnlyNavDirections
+
+class NavigateBackLambda(val owner: CheckInfoViewModel) : (Boolean) -> Unit {
+    override fun invoke(isReview: Boolean) {
+        if(isReview) {
+            owner.onRefresh.value = Unit
+        } else {
+            owner.navigationDirections.emit(ActionOnlyNavDirections(R.id.action_global_mainMenuFragment))
+        }
+    }
+}

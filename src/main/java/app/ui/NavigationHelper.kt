@@ -1,0 +1,10 @@
+package app.ui
+
+class NavigationHelper {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+
+        @JvmField
+        val companion = LoginNavDirections6(null)
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class NavigationState(val route: NoticeBanner, val title: String, val dismissible: Boolean)

@@ -1,0 +1,7 @@
+package app.ui
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpAction7 : () -> Unit {
+    override fun invoke() {}
+}

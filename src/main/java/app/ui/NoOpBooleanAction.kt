@@ -1,0 +1,4 @@
+package app.ui
+
+val NoOpBooleanAction: (Boolean) -> Unit = { _ -> // no-op
+}

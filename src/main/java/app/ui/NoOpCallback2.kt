@@ -1,0 +1,7 @@
+package app.ui
+
+internal object NoOpCallback2 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public class NoOpListener implements UiEventListener {
+
+    @Override
+    public void onEvent(CurveMarker event) {
+        // NOOP
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object NoOpUnitAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

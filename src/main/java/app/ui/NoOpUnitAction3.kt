@@ -1,0 +1,5 @@
+package app.ui
+
+internal object NoOpUnitAction3 : () -> Unit {
+    override fun invoke() {}
+}

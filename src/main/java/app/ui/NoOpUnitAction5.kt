@@ -1,0 +1,10 @@
+package app.ui
+
+class NoOpUnitAction5 : () -> Unit {
+    override fun invoke() {
+    }
+
+    companion object {
+        val INSTANCE = NoOpUnitAction5()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+internal object NoOpUnitAction6 : () -> Unit {
+    override fun invoke() {
+    }
+}

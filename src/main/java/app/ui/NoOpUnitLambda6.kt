@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpUnitLambda6 : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpUnitLambdaAlt : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+internal object NoopUnitAction : () -> Unit {
+    override fun invoke() {
+        return
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+object ObserverRegistrar {
+    @JvmStatic
+    fun register(viewModel: StateViewModel) {
+        handle(1, viewModel)
+    }
+
+    // The selector is reduced by the runtime key before it picks a branch.
+    @JvmStatic
+    fun handle(selector: Int, vararg arguments: Any?): Any? = when (selector % (-630601215 xor SecureRandomSource.getSeedInt())) {
+        1 -> {
+            arguments[0] as StateViewModel as BusyStateSource
+            null
+        }
+
+        else -> null
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface OpcodeDispatcher {
+    fun matches(raw: String): Boolean
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import android.net.Uri
+import de.garmerex.phototan.transactionapp2app.ui.progress.TransactionApp2AppProgressFragment
+
+class OpenAppLauncherAction(
+    private val fragment: TransactionApp2AppProgressFragment,
+    private val uri: Uri,
+    private val options: AuthMethod,
+    private val flag: Boolean
+) : () -> Unit {
+
+    override fun invoke() {
+        LinkLauncher.launch(
+            activity = fragment.activity,
+            uri = uri,
+            authMethod = options,
+            requestLogin = flag
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+data class OptionState(
+    val isCheckVisible: Boolean,
+    val text: String,
+    val update: NoticeBanner
+)

@@ -1,0 +1,16 @@
+package app.ui
+
+import de.garmerex.phototan.digitalfirstactivation.otp.ui.DigitalFirstActivationOtpFragment
+
+class OtpFragmentCallback(
+    val fragment: DigitalFirstActivationOtpFragment,
+) : (Unit) -> Unit {
+    override fun invoke(p1: Unit) {
+        onConfirmed(p1)
+    }
+
+    fun onConfirmed(unit: Unit) {
+        DigitalFirstActivationOtpFragment
+            .awaitFocus(fragment, OtpFragmentAction(fragment))
+    }
+}

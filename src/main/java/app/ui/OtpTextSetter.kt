@@ -1,0 +1,31 @@
+package app.ui
+
+class OtpTextSetter(
+    val otpHolder: OtpInputLayout  // This is the View
+) : (String) -> Unit {
+
+    override fun invoke(digits: String) {
+        otpHolder.run {
+            if (filled) {
+                otpHolder.clearInput()
+            } else {
+                otpHolder.selectBox(digits.length)
+
+                boxes.forEachIndexed { index, box ->
+                    box.text = digits.getOrNull(index)?.toString().orEmpty()
+                }
+
+                val currentOtp = getCode()
+                if (currentOtp != digits)
+                    otpHolder.binding.inputView.setText(digits)
+
+                val isFilled = digits.length == (SeedState.getStateKey() xor (0x76513e5a xor 0xf92be478.toInt()))
+
+                if (isFilled) {
+                    UiHelper.instance.hideKeyboard(this)
+                }
+                otpHolder.binding.statusView?.setLoading(isFilled)
+            }
+        }
+    }
+}

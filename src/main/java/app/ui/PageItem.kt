@@ -1,0 +1,7 @@
+package app.ui
+
+data class PageItem(
+    val title: CmsPreviewConfig,
+    val subtitle: CmsPreviewConfig,
+    val position: Int
+)

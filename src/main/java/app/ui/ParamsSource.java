@@ -1,0 +1,3 @@
+package app.ui;
+
+public interface ParamsSource extends ByteLengthDigest, Resettable {}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface PathHolder {
+    val path: String
+}

@@ -1,0 +1,122 @@
+package app.ui
+
+import androidx.navigation.NavDirections
+import de.garmerex.phototan.activation.common.model.PushTanChallenge
+import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
+import de.garmerex.phototan.infrastructure.common.model.SnackBarContent
+import de.garmerex.phototan.login.model.PostLoginData
+import de.garmerex.phototan.login.model.Purpose
+import de.garmerex.phototan.transactionapp2app.model.App2App
+
+/**
+ * Navigation actions that delegate to the directions of the main navigation graph.
+ */
+class PhotoTanNavigationActions {
+    fun toActivationIntro(): NavDirections {
+        return MainNavGraphDirections.toActivationIntro()
+    }
+
+    fun toPhotoTanCode(): NavDirections {
+        return MainNavGraphDirections.toPhotoTanCode()
+    }
+
+    fun toTransactionApproval(): NavDirections {
+        return MainNavGraphDirections.toTransactionApproval()
+    }
+
+    fun toLoginConfirmation(
+        postLoginData: PostLoginData,
+        purpose: Purpose
+    ): NavDirections {
+        return MainNavGraphDirections.toLoginConfirmation(postLoginData, purpose)
+    }
+
+    fun toPostLoginHome(postLoginData: PostLoginData? = null): NavDirections {
+        return MainNavGraphDirections.toPostLoginHome(postLoginData)
+    }
+
+    fun toPostLoginOverview(postLoginData: PostLoginData? = null): NavDirections {
+        return MainNavGraphDirections.toPostLoginOverview(postLoginData)
+    }
+
+    fun toPostLoginStart(postLoginData: PostLoginData? = null): NavDirections {
+        return MainNavGraphDirections.toPostLoginStart(postLoginData)
+    }
+
+    fun toChallengeError(
+        message: String? = null,
+        error: PhotoTanError? = null,
+        challenge: PushTanChallenge? = null,
+        isEnabled: Boolean = true
+    ): NavDirections {
+        return MainNavGraphDirections.toChallengeError(message, error, challenge, isEnabled)
+    }
+
+    fun toPurposeSelection(
+        purpose: Purpose,
+        isEnabled: Boolean = false
+    ): NavDirections {
+        return MainNavGraphDirections.toPurposeSelection(purpose, isEnabled)
+    }
+
+    fun toPurposeConfirmation(
+        purpose: Purpose,
+        isEnabled: Boolean = false
+    ): NavDirections {
+        return MainNavGraphDirections.toPurposeConfirmation(purpose, isEnabled)
+    }
+
+    fun toSettings(isEnabled: Boolean = true): NavDirections {
+        return MainNavGraphDirections.toSettings(isEnabled)
+    }
+
+    fun toLoginWithPurpose(
+        postLoginData: PostLoginData? = null,
+        purpose: Purpose? = null,
+        isEnabled: Boolean = false
+    ): NavDirections {
+        return MainNavGraphDirections.toLoginWithPurpose(postLoginData, purpose, isEnabled)
+    }
+
+    fun toActivationWithPurpose(
+        postLoginData: PostLoginData? = null,
+        purpose: Purpose? = null,
+        isEnabled: Boolean = false
+    ): NavDirections {
+        return MainNavGraphDirections.toActivationWithPurpose(postLoginData, purpose, isEnabled)
+    }
+
+    fun toOverview(
+        isEnabled: Boolean = true,
+        snackBarContent: SnackBarContent? = null,
+        isConfirmed: Boolean = false,
+        isFinished: Boolean = false,
+        app2App: App2App? = null,
+        challenge: PushTanChallenge? = null
+    ): NavDirections {
+        return MainNavGraphDirections.toOverview(
+            isEnabled,
+            snackBarContent,
+            isConfirmed,
+            isFinished,
+            app2App,
+            challenge
+        )
+    }
+
+    fun toLogin(
+        isEnabled: Boolean = true,
+        postLoginData: PostLoginData? = null,
+        purpose: Purpose? = null
+    ): NavDirections {
+        return MainNavGraphDirections.toLogin(isEnabled, postLoginData, purpose)
+    }
+
+    fun toInfo(isEnabled: Boolean = true): NavDirections {
+        return MainNavGraphDirections.toInfo(isEnabled)
+    }
+
+    fun toHelp(isEnabled: Boolean = false): NavDirections {
+        return MainNavGraphDirections.toHelp(isEnabled)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.StateFlow
+
+interface PhotoTanViewModel12 : PhotoTanRouter, BusyStateSource {
+    override fun dispatch(nav: Int, vararg args: Any?): Any?
+    val state: StateFlow<TanChallenge2>
+
+    fun reset()
+
+    val events: LiveData<Unit>
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import org.koin.dsl.module
+
+/**
+ * Main module for Phototan application
+ */
+object PhototanModules {
+    val module = module(moduleDeclaration = PhototanModuleDefinitions)
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class Placeholder14 {}

@@ -1,0 +1,4 @@
+package app.ui;
+
+/* Empty placeholder class */
+public class Placeholder17 {}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty class with no members, fields or behaviour of its own.
+ */
+public class Placeholder23 {
+}

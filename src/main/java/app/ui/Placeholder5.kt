@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Declares a type with no members, state or behaviour.
+ */
+class Placeholder

@@ -1,0 +1,10 @@
+package app.ui
+
+import de.garmerex.phototan.login.model.PostLoginData
+import io.reactivex.functions.Function
+
+class PostLoginFunction(private val mapper: (Any) -> PostLoginData) : Function<Any, Any> {
+    override fun apply(t: Any): Any {
+        return mapper(t)
+    }
+}

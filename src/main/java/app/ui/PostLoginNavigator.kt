@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.navigation.NavDirections
+import de.garmerex.phototan.login.model.PostLoginData
+import de.garmerex.phototan.login.model.Purpose
+import io.reactivex.Single
+
+internal class PostLoginNavigator(
+    val loginState: LoginState<Boolean>,
+) : LoginNavigator2 {
+    override fun navigateAfterLogin(
+        purpose: Purpose,
+        data: PostLoginData,
+    ): Single<NavDirections> =
+        Single.fromCallable(PostLoginDirectionsCallable(purpose, this, data))
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import de.garmerex.phototan.container.ui.ContainerActivity
+
+class ProcessBarButtonComposable(private val activity: ContainerActivity, private val action: () -> Unit, private val state: State<UiState>) : @Composable () -> Unit {
+    @Composable
+    override fun invoke(): Unit = activity.ProcessBarButton(state.toUiState().tertiary, action)
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ProgressListener {
+    void onProgressUpdate(float progress);
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class ProviderLambda(val viewModel: LoginViewModel) : (() -> Any?) {
+    override fun invoke(): Any? {
+        return viewModel.holder.value
+    }
+}

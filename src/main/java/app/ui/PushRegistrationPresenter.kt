@@ -1,0 +1,29 @@
+package app.ui
+
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.pushregistration.ui.PushRegistrationFragmentArgs
+
+internal class PushRegistrationPresenter(
+    provider: Provider<ResultMapper>,
+    errorMapper: AccountStore,
+    args: PushRegistrationFragmentArgs,
+    loginRepository: LoginRepository,
+    loginFlow: Combiner,
+) : BaseViewModel(provider, errorMapper), PushRegistrationViewModel {
+
+    init {
+        //region_AccessChallenge_CallOne
+        addDisposable(
+            subscribeSingle(
+                loginRepository.callWithDefault()
+                    .onErrorReturn(ErrorToChallengeMapper())
+                    .map(
+                    NavDirectionMapperF(PushChallengeHandler(loginFlow, args))
+                ),
+                navigationDirections,
+            ),
+        )
+        //endregion_AccessChallenge_CallOne
+    }
+
+    }

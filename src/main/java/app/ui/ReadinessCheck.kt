@@ -1,0 +1,5 @@
+package app.ui
+
+interface ReadinessCheck {
+    val isReady: Boolean
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+internal fun ReceiverAction(viewModel: TanAccountViewModel): () -> Unit = viewModel::delete

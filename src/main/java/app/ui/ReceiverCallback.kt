@@ -1,0 +1,7 @@
+package app.ui
+
+class ReceiverCallback(private val receiver: PdfViewerViewModelApi) : () -> Unit {
+    override fun invoke() {
+        receiver.reset()
+    }
+}

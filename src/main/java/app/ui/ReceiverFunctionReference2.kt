@@ -1,0 +1,9 @@
+package app.ui
+
+class ReceiverFunctionReference2(
+    private val host: TransactionViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        host.onResume3()
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class ReceiverMethodRef(
+    receiver: Any,
+) : FunctionReferenceImpl(0, receiver, TanAccountViewModel::class.java, "", "", 0), () -> Unit {
+    override fun invoke() {
+        (this.receiver as TanAccountViewModel).reset4()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+val ReceiverRefreshAction = { receiver: Any? ->
+
+    (receiver as ErrorStateHolder)::clearErrors
+
+}

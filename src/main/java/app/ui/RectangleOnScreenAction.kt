@@ -1,0 +1,14 @@
+package app.ui
+
+import android.graphics.Rect
+import androidx.compose.ui.platform.ComposeView
+
+/** Requests that the ComposeView's bounds be shown on screen when invoked. */
+internal class RectangleOnScreenAction(private val view: ComposeView) : () -> Unit {
+    override fun invoke() {
+        view.requestRectangleOnScreen(
+            Rect(view.left, view.top, view.right, view.bottom),
+            false,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public class ReflectionCacheEntry extends BaseDERPrimitive {
+    public ReflectionCacheEntry(Class objClass, int tag) {
+        super(objClass, tag);
+    }
+
+    @Override
+    public Asn1Element throwDecoded(PrimitiveBytes value_) {
+        return ObjectIdentifier.fromContents(value_.getContents(), false);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class ReloadAction(
+    private val controller: BusyStateSource,
+) : () -> Unit {
+    override fun invoke() { controller.reload() }
+}

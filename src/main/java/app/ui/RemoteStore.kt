@@ -1,0 +1,7 @@
+package app.ui
+
+import io.reactivex.Completable
+
+interface RemoteStore {
+    fun sendRequest(lastToken: String, value: String): Completable
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+public class RequestDefaults2 {
+  public companion object {
+    public const val ZERO: Int = 0
+  }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+internal object RequireNotNullAction : (BaseConfig) -> Unit {
+    override fun invoke(config: BaseConfig) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface Resettable {
+    Resettable copy();
+
+    void reset(Resettable other);
+}

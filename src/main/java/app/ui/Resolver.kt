@@ -1,0 +1,5 @@
+package app.ui
+
+interface Resolver<T> {
+    fun resolve(response: HttpResponseData): T?
+}

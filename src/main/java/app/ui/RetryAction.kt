@@ -1,0 +1,7 @@
+package app.ui
+
+class RetryAction(private val viewModel: TransactionViewModel) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.reload()
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+@Composable
+
+fun ScreenContent() {
+
+  PreviewHost.ProvideThemedContent(content = ComposeLambdaHolder.content)
+
+}

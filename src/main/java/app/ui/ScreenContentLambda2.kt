@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+class ScreenContentLambda2(private val restartFlags: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        PreviewHost.Host(content = PinResetComposables.content)
+    }
+}

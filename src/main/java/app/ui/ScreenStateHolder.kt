@@ -1,0 +1,8 @@
+package app.ui
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface ScreenStateHolder : PhotoTanRouter, BusyStateSource, TransactionSource {
+    val isReady: Boolean
+    val stateFlow: StateFlow<TransactionDetails?>
+}

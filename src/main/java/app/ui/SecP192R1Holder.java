@@ -1,0 +1,21 @@
+package app.ui;
+
+import bc.org.bouncycastle.asn1.x9.X9ECParameters;
+import bc.org.bouncycastle.math.ec.ECCurve;
+import bc.org.bouncycastle.math.ec.custom.sec.SecP192R1Curve;
+
+public class SecP192R1Holder extends LazyCurveParams {
+
+    @Override
+    public ECCurve createCurve() {
+        return CurveFactory.wrap(new SecP192R1Curve());
+    }
+
+    @Override
+    public X9ECParameters createCurveParams() {
+        byte[] S = ByteStringDecoder.decodeString(MessagingRunnable.decodeWithKey("", (short) (SeedState.getStateKey() ^ 0x74e)));
+        ECCurve curve = getCurve();
+        int pointKey = SeedMixer.getCachedInt() ^ 0x8748b2b2;
+        return new X9ECParameters(curve, CurveFactory.decodePoint(curve, CustomCurveParams.decodeText("", (short) (PseudoRandom.nextInt() ^ pointKey))), curve.getOrder(), curve.getCofactor(), S);
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui
+
+import androidx.lifecycle.MutableLiveData
+
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class SecondDigitalActivationViewModel(
+    contentRepositoryProvider: Provider<ContentRepository3>,
+    navigatorProvider: NavigatorProvider,
+    dataSource: ActivationDataSource
+) : BaseViewModel(contentRepositoryProvider, navigatorProvider), SecondDigitalActivationContract {
+
+    private val mutableState = MutableStateFlow(
+        EntryGroup(
+            resolveText("", ""),
+            NoticeBanner(resolveText("", "")),
+            emptyList()
+        )
+    )
+
+    override val uiState: StateFlow<EntryGroup> = mutableState.asStateFlow()
+    override val sessionState: LoginState = LoginState.DEFAULT
+
+    override val busyState = MutableLiveData(false)
+
+    init {
+        // Loads the activation steps and publishes them into the UI state.
+        val disposable = dataSource
+            .fetchActivationData(contentRepositoryProvider.get().fetchContentMap("", null))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ steps -> mutableState.update { it.copy(steps = steps) } }, ::logError)
+        addDisposable(disposable)
+    }
+
+    override fun navigateNext() {
+        navigationCommands().navigate(ActivationNextDirections(false))
+    }
+
+    override fun reset() = Unit
+
+    override fun refreshSignal() {
+        screenEvent.value = Unit
+    }
+
+    override fun onShown() = Unit
+}

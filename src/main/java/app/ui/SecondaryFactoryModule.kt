@@ -1,0 +1,7 @@
+package app.ui
+
+import org.koin.core.module.Module
+
+val SecondaryFactoryModule: (Module) -> Unit = { it: Module ->
+    it.factory { LockViewModel() }
+}

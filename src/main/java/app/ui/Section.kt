@@ -1,0 +1,7 @@
+package app.ui
+
+data class Section(
+        val header: CardStyle,
+        val index: Int,
+        val items: List<ChallengeState>
+)

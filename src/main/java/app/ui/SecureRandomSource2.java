@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.security.SecureRandom;
+
+public interface SecureRandomSource2 {
+    SecureRandom getSecureRandom();
+}

@@ -1,0 +1,28 @@
+package app.ui
+
+data class SessionConfig(
+    val isTrace: Boolean,
+    val accountId: String,
+    val region: String,
+    val label: String,
+    val hostName: String,
+    val portText: String,
+    val userName: String,
+    val isDebug: Boolean,
+    val isSecure: Boolean,
+    val isCached: Boolean,
+    val isRemembered: Boolean,
+    val isVerified: Boolean,
+    val password: String,
+    val realm: String,
+    val token: String,
+    val locale: String,
+    val proxyHost: String,
+    val proxyUser: String,
+    val endpoint: NoticeBanner,
+    val certPath: String,
+    val keyAlias: String,
+    val scheme: String,
+    val credentials: DeviceInfo2,
+    val clientInfo: ClientInfo?,
+)

@@ -1,0 +1,7 @@
+package app.ui
+
+import io.reactivex.Completable
+
+interface SessionGateway {
+    fun process(label: String): Completable
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class SessionToken(val ttl: Int, val payload: ActivationGuideItem)

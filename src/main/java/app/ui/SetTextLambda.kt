@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+
+class SetTextLambda(
+    private val owner: ArticleSection,
+    private val textState: MutableState<String>
+) : (Boolean, String) -> Unit {
+
+    override fun invoke(isFocused: Boolean, text: String) {
+        textState.value = if (isFocused && ItemListScreen.currentText(textState) == owner.anchor) "" else text
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class StateFactory {
+    fun <T> createState(): OneShotLiveData<T> = OneShotLiveData(true, true, true, true)
+}

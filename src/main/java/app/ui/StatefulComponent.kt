@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Компонент, который может быть активным или неактивным.
+ */
+interface StatefulComponent {
+
+    val isActive: Boolean
+}

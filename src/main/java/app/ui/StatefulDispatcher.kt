@@ -1,0 +1,7 @@
+package app.ui
+
+interface StatefulDispatcher {
+    operator fun invoke(method: Int, args: Array<out Any?>): Any?
+
+    val isReady: Boolean
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.StateFlow
+
+interface StatefulScreen : PhotoTanRouter, BusyStateSource {
+    val state: StateFlow<ScreenState>
+    val navigationEvents: LiveData<Unit>
+
+    fun refreshData()
+
+    fun clearErrors()
+
+    fun resetState2()
+}

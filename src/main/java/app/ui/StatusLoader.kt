@@ -1,0 +1,17 @@
+package app.ui
+
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+internal class StatusLoader(
+    private val activationFlagGate: ActiveCheck,
+    private val registrationWatcher: AccountRepository,
+) : InfoSourceGate {
+
+    override fun loadActiveGate(): Single<Boolean> {
+        val accounts = registrationWatcher.loadAll()
+        return accounts
+            .map(AccountAvailabilityCheck(this))
+            .subscribeOn(Schedulers.io())
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+// Each operation wraps its work in a task that runs when the returned source is subscribed.
+class StoreRepository(
+    val client: TanGateway2,
+    val name: ObservableState<String>,
+    val key: ObservableState<String>,
+    val config: PhotoTanErrorMapper
+) : AuthService {
+
+    override fun loadCredentials(blob: String) =
+        Single.fromCallable(FetchTask(this, blob))
+
+    override fun activate(pin: String, activation: String) =
+        Completable.fromCallable(SubmitTask(this, pin, activation))
+
+    override fun deactivate(confirmationBlob: String) =
+        Completable.fromCallable(CompleteTask(this, confirmationBlob))
+
+    override fun isActivated(blob: String) =
+        Single.fromCallable(ActivatedCallable(this, blob))
+
+    override fun fetchChallenge(blob: String) =
+        Single.fromCallable(InquireCallable(this, blob))
+
+    override fun signChallenge(token: String, pin: String) =
+        Single.fromCallable(ConfirmTask(this, token, pin))
+
+    override fun updatePin(oldPin: String, newPin: String) =
+        Completable.fromCallable(VerifyCallable(this, oldPin, newPin))
+
+    companion object {
+        const val ZERO = 0
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface StringChecker {
+    fun isValid(value: String): Boolean
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public class StringDecodeException extends Exception {
+    public StringDecodeException(String message) {
+        super(message);
+    }
+}

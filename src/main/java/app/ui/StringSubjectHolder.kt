@@ -1,0 +1,9 @@
+package app.ui
+
+import io.reactivex.subjects.PublishSubject
+
+interface StringSubjectHolder {
+    fun getSubject(): PublishSubject<String>
+
+    fun dispatch(id: Int, vararg args: Any?): Any?
+}

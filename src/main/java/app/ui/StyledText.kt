@@ -1,0 +1,6 @@
+package app.ui
+
+data class StyledText(
+    val text: String,
+    val style: NoticeBanner,
+)

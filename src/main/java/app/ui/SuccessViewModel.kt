@@ -1,0 +1,8 @@
+package app.ui
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface SuccessViewModel : PhotoTanRouter {
+    val state: StateFlow<TransactionEntry>
+    fun reload()
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+interface SwitchDispatcher {
+
+    fun dispatch(key: Int, vararg params: Any?): Any?
+
+    fun isActive5(): Boolean
+
+
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+data class TanChallenge(
+    val message: String,
+    val source: XSkip
+)

@@ -1,0 +1,93 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavDirections
+
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+
+import io.reactivex.schedulers.Schedulers
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class TanConfirmViewModel(
+    contentProvider: Provider<ContentRepository3>,
+    errorMapper: PhotoTanErrorMapper,
+    val mode: Int,
+    private val session: SessionStore2,
+    private val repository: AccountRepository2,
+    private val tracker: TokenStore
+) : BaseViewModel(contentProvider, errorMapper), AccountViewModel {
+
+    private var inProgress: Boolean = false
+    private var reference: String = ""
+    private var description: String = ""
+
+    private val mutableState = MutableStateFlow(TanChallenge(buildUrl("", ""), NoticeBanner(buildUrl("", ""), queryItems("", ""))))
+    override val state: StateFlow<TanChallenge> = mutableState.asStateFlow()
+    override val sessionState: LoginState = LoginState.DEFAULT
+    override val outcome: OneShotLiveData<IdParcelable> = OneShotLiveData.create()
+    private val navigationDirections = SingleEventLiveData<NavDirections>()
+    private val progressEvents = SingleEventLiveData<Boolean>()
+    private val completionEvents = SingleEventLiveData<Unit>()
+    private var buttonEnabled = true
+
+    override val closeEvents: LiveData<Unit>
+        get() = completionEvents
+    override val isLoading: LiveData<Boolean>
+        get() = progressEvents
+    override val navigationEvents: LiveData<NavDirections>
+        get() = navigationDirections
+
+    override fun onStep(index: Int) {}
+
+    override fun onShown() {}
+
+    override fun onRetry(reference: String, description: String) {
+        subscribeLoad()
+        this.reference = reference
+        this.description = description
+    }
+
+    private fun subscribeLoad() {
+        tracker.resetPin()
+        val disposable = repository.loadAccounts().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doFinally {
+            completionEvents.setValue(Unit)
+        }.subscribe({ val scope = session.applySession(reference, true, true, description = description).blockingGet() as IdParcelable; if (mode == 0 || scope in hashSetOf<IdParcelable>(DefaultParcelable, SingletonParcelable, EmptyParcelable3, SimpleParcelable, EmptyParcelable2, ContentParcelable, EmptyParcelable) || scope is LoginNumber || scope is ErrorCode) { outcome.dispatchValue(scope) } else { eventChannel.setValue(Unit) } }, { eventChannel.setValue(Unit) })
+        addDisposable(disposable)
+    }
+
+    override fun onClear() {
+        inProgress = false
+        completionEvents.setValue(Unit)
+        val scope = session.applySession(reference, true, true, description = description).blockingGet() as IdParcelable
+        if (mode != 0) {
+            // Only the known results are handed on; anything else raises the generic event.
+            val handled = hashSetOf<IdParcelable>(
+                DefaultParcelable,
+                SingletonParcelable,
+                EmptyParcelable3,
+                SimpleParcelable,
+                EmptyParcelable2,
+                ContentParcelable,
+                EmptyParcelable
+            ).contains(scope) || scope is LoginNumber || scope is ErrorCode
+            if (!handled) {
+                eventChannel.setValue(Unit)
+                return
+            }
+        }
+        outcome.dispatchValue(scope)
+    }
+
+    override fun onToggle(isChecked: Boolean) {
+        inProgress = true
+        val argument = if (isChecked) "" else null
+        navigationDirections.setValue(NavDirections2(argument ?: "", null, null, true))
+    }
+
+    override fun onResumed() {
+        progressEvents.postValue(buttonEnabled)
+    }
+}

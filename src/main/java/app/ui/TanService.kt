@@ -1,0 +1,7 @@
+package app.ui
+
+import io.reactivex.Completable
+
+interface TanService {
+    fun submitTan(tan: String, transactionId: String): Completable
+}

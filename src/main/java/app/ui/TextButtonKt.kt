@@ -1,0 +1,53 @@
+package app.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
+
+// Text button whose container and content colors all come from the app theme
+@Composable
+fun TextButton(
+  modifier: Modifier = Modifier, textModifier: Modifier = Modifier, text: String, maxLines: Int, shape: Shape = RectangleShape, style: TextStyle = AppTheme.typography.textButton, decoration: TextDecoration = TextDecoration.Underline, enabled: Boolean = true, contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding, onClick: () -> Unit) {
+  TextButton(
+    onClick = onClick,
+    modifier = modifier,
+    enabled = enabled,
+    shape = shape,
+    colors = ButtonDefaults.textButtonColors(
+      AppTheme.colors.textButton,
+      AppTheme.colors.textButton,
+      AppTheme.colors.textButton,
+      AppTheme.colors.textButton
+    ),
+    contentPadding = contentPadding,
+    content = {
+      RowTextContent2(text, textModifier, decoration, maxLines, style, enabled)
+    }
+  )
+}
+
+@Composable
+fun TextButtonPreview() {
+  PreviewHost(content = ComposableLambdas4.previewContent)
+}
+
+@Composable
+fun TextButtonDemo() {
+  PreviewHost(content = ComposableLambdas4.footerContent)
+}
+
+@Composable
+fun TextButtonSample() {
+  PreviewHost(content = ComposableLambdas4.bodyContent)
+}
+
+@Composable
+fun TextButtonShowcase() {
+  PreviewHost(content = ComposableLambdas4.titleContent)
+}

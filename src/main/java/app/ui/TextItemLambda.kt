@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+
+val TextItemLambda: @Composable () -> Unit = {
+    TextButton(
+        text = RegexHolder.decodeString("", (SeedProvider.seedValue() xor -8640).toShort()),
+        paddingValues = PaddingValues(DimenTokens.dimen01),
+        icon = null,
+        textStyle = ThemeLocals.getLocalTypography().body,
+        textAlign = TextAlign.End,
+        onClick = NoopUnitLambdaB,
+    )
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface TextProvider2 {
+    fun getTitle(): String
+
+    fun getSubtitle(): String
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public abstract interface TextSource {
+    public abstract String getDisplayName();
+
+    public abstract String getAlternateName();
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+public final class ThemeAttrs2 {
+    public static int[] themeAttrSetA = new int[]{2130969779, 2130969847};
+    public static int themeAttr01 = 0x0A;
+    public static int themeAttr02 = 0x09;
+    public static int themeAttr03 = 0x02;
+    public static int themeAttr04 = 0x00;
+    public static int themeAttr05 = 0x04;
+    public static int themeAttr06 = 0x00;
+    public static int themeAttr07 = 0x01;
+    public static int themeAttr08 = 0x06;
+    public static int themeAttr09 = 0x07;
+    public static int themeAttr10 = 0x0B;
+    public static int themeAttr11 = 0x05;
+    public static int themeAttr12 = 0x01;
+    public static int themeAttr13 = 0x05;
+    public static int themeAttr14 = 0x00;
+    public static int themeAttr15 = 0x06;
+    public static int themeAttr16 = 0x00;
+    public static int themeAttr17 = 0x06;
+    public static int themeAttr18 = 0x00;
+    public static int themeAttr19 = 0x01;
+    public static int themeAttr20 = 0x03;
+    public static int themeAttr21 = 0x04;
+    public static int themeAttr22 = 0x03;
+    public static int themeAttr23 = 0x04;
+    public static int themeAttr24 = 0x02;
+    public static int themeAttr25 = 0x01;
+    public static int themeAttr26 = 0x03;
+    public static int themeAttr27 = 0x02;
+    public static int themeAttr28 = 0x01;
+    public static int themeAttr29 = 0x09;
+    public static int themeAttr30 = 0x05;
+    public static int themeAttr31 = 0x07;
+    public static int themeAttr32 = 0x01;
+    public static int themeAttr33 = 0x04;
+    public static int themeAttr34 = 0x02;
+    public static int themeAttr35 = 0x03;
+    public static int themeAttr36 = 0x08;
+    public static int themeAttr37 = 0x08;
+    public static int themeAttr38 = 0x00;
+    public static int[] themeAttrSetB = new int[]{16843173, 16843551, 16844359, 2130968632, 2130969418};
+    public static int[] themeAttrSetC = new int[]{2130969309, 2130969310, 2130969311, 2130969312, 2130969313, 2130969314, 2130969315};
+    public static int[] themeAttrSetD = new int[]{16844082, 16844083, 16844095, 16844143, 16844144, 2130969205, 2130969316, 2130969317, 2130969318, 2130970108};
+    public static int[] themeAttrSetE = new int[]{16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051};
+    public static int[] themeAttrSetF = new int[]{16843173, 16844052};
+}

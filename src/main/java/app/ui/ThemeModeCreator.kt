@@ -1,0 +1,11 @@
+package app.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+
+internal class ThemeModeCreator : Parcelable.Creator<LoginNumber> {
+    override fun createFromParcel(parcel: Parcel): LoginNumber =
+        LoginNumber(parcel.readString())
+
+    override fun newArray(size: Int): Array<LoginNumber?> = arrayOfNulls(size)
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+ data class TitleImageItem(
+    val titleText: String,
+    val image: Int
+)

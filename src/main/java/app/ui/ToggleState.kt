@@ -1,0 +1,6 @@
+package app.ui
+
+interface ToggleState {
+    fun isReady(): Boolean
+    fun isActive(): Boolean
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class TokenHolder(val name: String, val token: NoticeBanner)

@@ -1,0 +1,6 @@
+package app.ui
+
+class TransactionConstants {
+
+    companion object
+}

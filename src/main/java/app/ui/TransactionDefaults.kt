@@ -1,0 +1,6 @@
+package app.ui
+
+class TransactionDefaults {
+
+    companion object
+}

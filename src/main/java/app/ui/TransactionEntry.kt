@@ -1,0 +1,3 @@
+package app.ui
+
+data class TransactionEntry(val label: String, val payload: NoticeBanner)

@@ -1,0 +1,6 @@
+package app.ui
+
+interface UiCallbacks : NavigationHandler3 {
+    fun onDismiss()
+    fun onEvent()
+}

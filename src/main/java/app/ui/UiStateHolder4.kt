@@ -1,0 +1,10 @@
+package app.ui
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface UiStateHolder4 : PhotoTanRouter, BusyStateSource {
+
+    val uiState: StateFlow<ImageResource>
+
+    fun attach(vm: BaseConfig)
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface UiStateSource : PhotoTanRouter, BusyStateSource {
+    fun stateFlow(): StateFlow<TitledIcon>
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object UnitAction12 : () -> Unit {
+    override fun invoke() {
+        Unit
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+internal object UnitAction16 : () -> Unit {
+    override fun invoke() {
+        return
+    }
+}

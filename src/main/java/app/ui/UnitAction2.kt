@@ -1,0 +1,6 @@
+package app.ui
+
+private object UnitAction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import kotlin.Unit
+
+internal object UnitAction4 : () -> Unit {
+    override fun invoke() = Unit
+}

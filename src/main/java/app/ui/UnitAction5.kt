@@ -1,0 +1,6 @@
+package app.ui
+
+object UnitAction5 : () -> Unit {
+    override fun invoke() {
+    }
+}

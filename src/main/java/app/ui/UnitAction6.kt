@@ -1,0 +1,5 @@
+package app.ui
+
+object UnitAction6 : () -> Unit {
+    override fun invoke() {}
+}

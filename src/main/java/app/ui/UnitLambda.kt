@@ -1,0 +1,7 @@
+package app.ui
+
+object UnitLambda : (() -> Unit) {
+    override fun invoke() {
+        // No-op callback.
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+internal object UnitLambda13 : () -> Unit {
+    override fun invoke() {
+    }
+}

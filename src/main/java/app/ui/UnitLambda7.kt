@@ -1,0 +1,7 @@
+package app.ui
+
+object UnitLambda7 : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object UnitNoOpAction : () -> Unit {
+
+    override fun invoke() {
+    }
+}

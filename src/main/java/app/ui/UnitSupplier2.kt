@@ -1,0 +1,8 @@
+package app.ui
+
+object UnitSupplier2 : () -> Unit {
+
+    override fun invoke() {}
+
+
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object UnitSupplier5 : () -> Unit {
+    override fun invoke() {}
+}

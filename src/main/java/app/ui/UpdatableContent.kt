@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun UpdatableContent(
+    entry: SessionConfig,
+    onEntryChange: (BaseEmptyState) -> Unit
+) {
+    renderFooter(entry = entry, onEntryChange = onEntryChange)
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+@FunctionalInterface
+public interface ValueSupplier2<V> {
+
+    V get();
+}

@@ -1,0 +1,137 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.findNavController
+import androidx.navigation.navOptions
+import de.garmerex.phototan.container.ui.ContainerActivity
+import timber.log.Timber
+
+abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHolder<VM> {
+
+    val systemBarsColor: Int = ColorIds.whiteToEerieBlack
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(this) { navigateUpOrFinish() }
+        containerActivity?.setSystemBarsColor(systemBarsColor)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.onViewPaused()
+        viewModel.setPaused(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.resetState()
+        viewModel.closeEventDefined.observe(viewLifecycleOwner) { navigateUpOrFinish() }
+        containerActivity?.setSystemBarsColor(systemBarsColor)
+        viewModel.setPaused(false)
+        // View models that drive a multi-step process also control the activity's process bar
+        (viewModel as? ProcessViewModel)?.let { processViewModel ->
+            containerActivity?.setupProcessBar(
+                { processViewModel.onBackClicked() },
+                { processViewModel.onCloseClicked() },
+                { processViewModel.onHelpClicked() },
+            )
+        }
+    }
+
+    val containerActivity: ContainerActivity?
+        get() = activity as? ContainerActivity
+
+    fun updateView() {
+        view?.post { containerActivity?.setSystemBarsColor(systemBarsColor) }
+    }
+
+    fun createLoadingDefault(shownFlags: Float = 1f): TanDetails = TanDetails(
+        enabled = true,
+        errorMessage = viewModel.buildErrorMessage("", ""),
+        errorColor = ErrorColors.blackScale20,
+        shownFlags = shownFlags,
+        tanSource = TanSource.DEFAULT,
+    )
+
+    fun createLoading(shownFlags: Float = 1f): TanDetails = TanDetails(
+        enabled = true,
+        errorMessage = viewModel.buildErrorMessage("", ""),
+        errorColor = ErrorColors.blackScale80,
+        shownFlags = shownFlags,
+        tanSource = TanSource.DEFAULT,
+    )
+
+    fun createMessage(errorMessage: Int, addressLong: String?, errorText: String?): TanDetails = TanDetails(
+        enabled = false,
+        errorMessage = viewModel.buildErrorMessage(addressLong ?: "", errorText ?: ""),
+        errorColor = errorMessage,
+        tanSource = TanSource.DEFAULT,
+    )
+
+    fun createEmpty(): TanDetails = TanDetails(
+        enabled = false,
+        tanSource = TanSource.NONE,
+    )
+
+    fun createInfo(
+        visualizationKey: String,
+        visualizationFallback: String,
+        enabled: Boolean = true,
+        primary: Boolean = true,
+        errorMessage: String = "",
+    ): TanDetails = TanDetails(
+        enabled = enabled,
+        visualization = viewModel.buildErrorMessage(visualizationKey, visualizationFallback),
+        errorMessage = errorMessage,
+        tanSource = TanSource.CUSTOM,
+        style = if (primary) TanStyle.PRIMARY else TanStyle.SECONDARY,
+    )
+
+    fun postStateUpdate(
+        previous: TanDetails? = null,
+        optimistic: TanDetails? = null,
+        updated: TanDetails? = null,
+        resetSelf: Boolean = false,
+    ) {
+        view?.post {
+            viewModel.updateState { optimistic }
+            viewModel.fetchTan(updated, previous, resetSelf)
+        }
+    }
+
+    fun navigateTo(directions: NavDirections) {
+        try {
+            view?.findNavController()?.navigate(directions)
+        } catch (e: Exception) {
+            Timber.e("" + e)
+        }
+    }
+
+    open fun navigateUpOrFinish() {
+        view?.findNavController()?.navigateUp()?.takeUnless { it }?.let { activity?.finish() }
+    }
+
+    fun navOptions(): NavOptions = navOptions {
+        anim {
+            enter = R.anim.slide_in_right
+            exit = R.anim.slide_out_left
+            popEnter = R.anim.slide_in_left
+            popExit = R.anim.slide_out_right
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import android.view.View
+
+object ViewUtils {
+
+    fun bindClick(view: View, callback: () -> Unit) = Unit
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object ZeroHolder {
+    const val zero: Int = 0
+}

@@ -1,0 +1,4 @@
+package com.dynatrace.android.internal.api.compose;
+
+public final class R {
+}

@@ -1,0 +1,36 @@
+package com.dynatrace.android.internal.api.compose14.callback
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import com.dynatrace.android.internal.api.compose14.InstrumentorComposeApi
+import com.dynatrace.android.internal.api.compose14.model.DTCompoundRadioModifier
+
+internal class WrappingSelectableComposeCallback(
+    val onChange: (SemanticsConfiguration) -> Unit,
+    val modifier: Modifier,
+    val selected: Boolean,
+) : (SemanticsConfiguration) -> Unit {
+
+    init {
+        modifier.foldIn(Unit) { _, element: Modifier.Element ->
+            if (element is DTCompoundRadioModifier) {
+                val id = element.id
+            }
+        }
+    }
+
+    /**
+     * selected is stored unchanged, unlike the toggle and checkbox wrappers, which invert their
+     * flag. Every DTCompoundRadioModifier in the chain is updated and reported.
+     */
+    override fun invoke(configuration: SemanticsConfiguration) {
+        modifier.foldIn(Unit) { _, element: Modifier.Element ->
+            if (element is DTCompoundRadioModifier) {
+                element.setCompoundValue(selected)
+                InstrumentorComposeApi.onCompoundValueChange(modifier)
+            }
+        }
+        // Gets the same configuration and runs even when no radio modifier matched.
+        onChange.invoke(configuration)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dynatrace.android.internal.api.compose14.model
+
+import androidx.compose.ui.layout.LayoutInfo
+
+/**
+ * Pairs a compound modifier with the layout it is attached to.
+ */
+internal class CompoundData(
+    val modifier: DTCompoundBaseModifier,
+    val layoutInfo: LayoutInfo
+)

@@ -1,0 +1,17 @@
+package com.jalrezo.corecomponents.ui.widgets.recycler
+
+import com.jalrezo.corecomponents.ui.widgets.ViewValueObject
+
+class SimpleVVOListAdapter(override val items: MutableList<ViewValueObject> = ArrayList()) : AbstractVVOListAdapter() {
+
+    /**
+     * The rows are fully replaced. Passing items itself leaves the list empty, because it is
+     * cleared before the copy.
+     */
+    fun setItems(newItems: List<ViewValueObject>) {
+        items.clear()
+        items.addAll(newItems)
+
+        notifyDataSetChanged()
+    }
+}

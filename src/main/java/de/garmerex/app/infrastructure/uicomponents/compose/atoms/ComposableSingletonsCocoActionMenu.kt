@@ -1,0 +1,87 @@
+package de.garmerex.app.infrastructure.uicomponents.compose.atoms
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
+
+// Shared composable lambdas used by the CocoActionMenu previews
+public object `ComposableSingletons$CocoActionMenuKt` {
+    /**
+     * The integer is the key Compose uses to identify this lambda's group; false means captured
+     * values are not tracked, since the body captures none.
+     */
+    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        1125832055,
+        false,
+        `ComposableSingletons$CocoActionMenuKt$1`.INSTANCE
+    ) as Function2<Composer, Int, Unit>
+
+    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        -1959501803,
+        false,
+        `ComposableSingletons$CocoActionMenuKt$2`.INSTANCE
+    ) as Function2<Composer, Int, Unit>
+
+    internal val `lambda-3`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        -1307696317,
+        false,
+        @Composable {
+            // Horizontal scroll keeps all three buttons reachable when their combined width
+            // exceeds the preview width, rather than clipping the last one.
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top,
+                modifier = Modifier.horizontalScroll(rememberScrollState())
+            ) {
+                // The onClick handlers are empty because the preview only renders states, so taps
+                // do nothing.
+                CocoActionButtonText(
+                    onClick = {
+                    },
+                    text = "FM",
+                    contentDescription = "Action menu with letters"
+                )
+                Spacer(modifier = Modifier.width(AppTheme.dimension.dimension05))
+                // Same label with textIsProhibitedForTalkBack turned off, placed beside the
+                // default so both settings can be compared.
+                CocoActionButtonText(
+                    onClick = {
+                    },
+                    text = "FM",
+                    contentDescription = "Action menu with letters",
+                    textIsProhibitedForTalkBack = false
+                )
+                Spacer(modifier = Modifier.width(AppTheme.dimension.dimension05))
+                // Selected state of the same button.
+                CocoActionButtonText(
+                    onClick = {
+                    },
+                    text = "FM",
+                    contentDescription = "Action menu with letters",
+                    isSelected = true
+                )
+            }
+        }
+    ) as Function2<Composer, Int, Unit>
+
+    internal val `lambda-4`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        1948557476,
+        false,
+        @Composable {
+            CocoActionButtonWithGarmerexIcon(
+                contentDescription = "Garmerex Action menu",
+                onClick = {
+                }
+            )
+        }
+    ) as Function2<Composer, Int, Unit>
+}

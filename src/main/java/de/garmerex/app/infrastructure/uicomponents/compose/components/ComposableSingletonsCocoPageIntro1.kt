@@ -1,0 +1,15 @@
+package de.garmerex.app.infrastructure.uicomponents.compose.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
+
+@Composable
+@Preview
+fun ComposableSingletonsCocoPageIntro() {
+    // A seven-word placeholder title shows how longer titles wrap above the caption.
+    CocoPageIntro(
+        title = LoremIpsum(7).values.joinToString(),
+        caption = "250,800,095.00 €",
+    )
+}

@@ -1,0 +1,12 @@
+package de.garmerex.app.infrastructure.uicomponents.compose.components.tabs
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.unit.Dp
+
+@Immutable
+internal data class CocoTabPosition(val left: Dp, val width: Dp) {
+    /**
+     * The scroll offset calculation takes the last tab's right as the row end.
+     */
+    val right: Dp get() = left + width
+}

@@ -1,0 +1,1 @@
+package de.garmerex.app.infrastructure.uicomponents.compose.components.textinput

@@ -1,0 +1,54 @@
+package de.garmerex.app.infrastructure.uicomponents.compose.components.textinput
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+
+@Composable
+internal fun CocoTextInputHelperColumn() {
+    Column {
+        // Each field keeps its own remembered state, so typing changes only that field; remember
+        // keeps the value across recompositions but not across configuration changes.
+        var text1 by remember { mutableStateOf("Helper") }
+        CocoTextInputHelper(
+            text = text1,
+            onTextChange = { text1 = it },
+            labelText = "Label",
+            helperText = "Optional Helper Text",
+            placeholderText = "Placeholder",
+        )
+        // Same as the first field, but the helper text is long enough to wrap over several lines.
+        var text3 by remember { mutableStateOf("Helper") }
+        CocoTextInputHelper(
+            text = text3,
+            onTextChange = { text3 = it },
+            labelText = "Label",
+            helperText = "Optional Helper Text helps too much and takes multiple line, but we are not breaking layout",
+            placeholderText = "Placeholder",
+        )
+        var text4 by remember { mutableStateOf("Helper disabled") }
+        // Differs from the next field only by enabled = false, so the same error text appears in
+        // both states.
+        CocoTextInputHelper(
+            text = text4,
+            onTextChange = { text4 = it },
+            labelText = "Label",
+            helperText = "Optional Helper Text",
+            placeholderText = "Placeholder",
+            errorText = "Error message",
+            enabled = false,
+        )
+        var text5 by remember { mutableStateOf("Helper error") }
+        CocoTextInputHelper(
+            text = text5,
+            onTextChange = { text5 = it },
+            labelText = "Label",
+            helperText = "Optional Helper Text",
+            placeholderText = "Placeholder",
+            errorText = "Error message",
+        )
+    }
+}

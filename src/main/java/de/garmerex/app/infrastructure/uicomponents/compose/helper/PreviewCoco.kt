@@ -1,0 +1,6 @@
+package de.garmerex.app.infrastructure.uicomponents.compose.helper
+
+/**
+ * Marker annotation with no members.
+ */
+annotation class PreviewCoco

@@ -1,0 +1,65 @@
+package de.garmerex.app.infrastructure.uicomponents.forms
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import de.garmerex.app.infrastructure.uicomponents.R
+import de.garmerex.app.infrastructure.uicomponents.databinding.ComponentCobaToggleBinding
+
+class CobaToggle @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : FrameLayout(context, attrs, defStyle) {
+
+    /**
+     * This is nulled on detach and never reassigned, so all later calls here do nothing.
+     */
+    private var binding: ComponentCobaToggleBinding? =
+        ComponentCobaToggleBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var isChecked: Boolean
+        get() = binding?.toggleButton?.isChecked ?: true
+        set(value) {
+            binding?.toggleButton?.isChecked = value
+        }
+
+    init {
+        init(attrs, defStyle)
+    }
+
+    override fun onDetachedFromWindow() {
+        binding = null
+        super.onDetachedFromWindow()
+    }
+
+    /**
+     * The toggle button and label follow the container's enabled state.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding?.toggleButton?.isEnabled = isEnabled
+        binding?.toggleLabel?.isEnabled = isEnabled
+    }
+
+    /**
+     * It returns null without registering the listener once the binding is gone.
+     */
+    fun setOnCheckedChangeListener(listener: (CobaToggle, Boolean) -> Unit): Unit? =
+        binding?.toggleButton?.setOnCheckedChangeListener { _, isChecked -> listener(this, isChecked) }
+
+    private fun init(attrs: AttributeSet?, defStyle: Int) {
+        // defStyle is passed as the default style resource, not as a style attribute.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CobaToggle, 0, defStyle)
+        // Enabled and checked both default to true, and the label defaults to empty.
+        isEnabled = typedArray.getBoolean(R.styleable.CobaToggle_cobaToggle_enabled, true)
+        isChecked = typedArray.getBoolean(R.styleable.CobaToggle_cobaToggle_checked, true)
+        setLabel(typedArray.getString(R.styleable.CobaToggle_cobaToggle_label).orEmpty())
+        typedArray.recycle()
+    }
+
+    fun setLabel(label: CharSequence) {
+        binding?.toggleLabel?.text = label
+    }
+}

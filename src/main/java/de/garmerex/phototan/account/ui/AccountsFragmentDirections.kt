@@ -1,0 +1,5 @@
+package de.garmerex.phototan.account.ui
+
+class AccountsFragmentDirections private constructor() {
+    companion object
+}

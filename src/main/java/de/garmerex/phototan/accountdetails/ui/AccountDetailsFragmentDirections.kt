@@ -1,0 +1,5 @@
+package de.garmerex.phototan.accountdetails.ui
+
+class AccountDetailsFragmentDirections private constructor() {
+    companion object
+}

@@ -1,0 +1,5 @@
+package de.garmerex.phototan.activatenext.ui
+
+class ActivateNextFragmentDirections private constructor() {
+    companion object
+}

@@ -1,0 +1,5 @@
+package de.garmerex.phototan.activation.ui
+
+class ActivationFragmentDirections private constructor() {
+    companion object
+}

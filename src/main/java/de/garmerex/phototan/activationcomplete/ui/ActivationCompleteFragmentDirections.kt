@@ -1,0 +1,5 @@
+package de.garmerex.phototan.activationcomplete.ui
+
+class ActivationCompleteFragmentDirections private constructor() {
+    companion object
+}

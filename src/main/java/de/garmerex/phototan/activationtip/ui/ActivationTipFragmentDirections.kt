@@ -1,0 +1,5 @@
+package de.garmerex.phototan.activationtip.ui
+
+class ActivationTipFragmentDirections private constructor() {
+    companion object
+}

@@ -1,0 +1,5 @@
+package de.garmerex.phototan.camerapermission.ui
+
+class CameraPermissionFragmentDirections private constructor() {
+    companion object
+}

@@ -1,0 +1,5 @@
+package de.garmerex.phototan.crontoscan.ui
+
+class CrontoScanFragmentDirections private constructor() {
+    companion object
+}

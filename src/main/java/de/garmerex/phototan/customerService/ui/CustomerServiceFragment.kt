@@ -1,0 +1,45 @@
+package de.garmerex.phototan.customerService.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.fragment.navArgs
+import app.ui.BaseComposeFragment
+import app.ui.BindColumnContent
+import app.ui.CustomerServiceLinkHandler
+import app.ui.CustomerServiceNavArgs
+import app.ui.CustomerServiceViewModel
+import app.ui.PhotoTanViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CustomerServiceFragment : BaseComposeFragment() {
+
+    private val navArgs: CustomerServiceNavArgs by navArgs()
+
+    val viewModel: CustomerServiceViewModel by viewModel()
+
+    override val viewModelField: PhotoTanViewModel
+        get() = viewModel
+
+    override fun onResume() {
+        super.onResume()
+        // The action-specific TAN details are only used when the navigation arguments ask for them.
+        val tanDetails = createTanDetails().takeIf { navArgs.showActions }
+        activateLoggedInMode(tanDetails ?: createDefaultTanDetails())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.status.observe(viewLifecycleOwner) {
+            CustomerServiceLinkHandler(activity).onChanged(it)
+        }
+    }
+
+    @Composable
+    override fun content() {
+        val paymentDetailsState = viewModel.uiState.collectAsState()
+        val paymentDetails = paymentDetailsState.value
+        BindColumnContent(paymentDetails = paymentDetails, viewModel = viewModel)
+    }
+}

@@ -1,0 +1,50 @@
+package de.garmerex.phototan.digitalfirstactivation.fullscreenerror.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.BaseBindingFragment
+import app.ui.DigitalFirstActivationFullScreenErrorFragmentArgs
+import app.ui.FlowStateHolder
+import app.ui.FragmentDigitalFirstActivationFullScreenErrorBinding
+import app.ui.R
+import app.ui.bind
+import app.ui.observeNavigation
+
+class DigitalFirstActivationFullScreenErrorFragment : BaseBindingFragment<FlowStateHolder>() {
+
+    private val navArgs by navArgs<DigitalFirstActivationFullScreenErrorFragmentArgs>()
+
+    override val layoutResId: Int = R.layout.fragment_digital_first_activation_full_screen_error
+
+    override val viewModel: FlowStateHolder by viewModel { parametersOf(navArgs) }
+
+    override fun bindViewModel(binding: ViewDataBinding, viewModel: FlowStateHolder) {
+        (this.binding as FragmentDigitalFirstActivationFullScreenErrorBinding).setViewModel(viewModel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        updateView()
+
+        viewModel.navigation.observeNavigation(
+            viewLifecycleOwner,
+            { directions: NavDirections -> findNavController().navigate(directions) },
+            {}
+        )
+
+        setupContent()
+    }
+
+    private fun setupContent() {
+        (binding as FragmentDigitalFirstActivationFullScreenErrorBinding).composeView.bind {
+            DigitalFirstActivationFullScreenErrorContent(viewModel)
+        }
+    }
+}

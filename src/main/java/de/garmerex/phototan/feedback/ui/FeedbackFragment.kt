@@ -1,0 +1,69 @@
+package de.garmerex.phototan.feedback.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import app.ui.BaseBindingFragment
+import app.ui.FragmentFeedbackBinding
+import app.ui.LayoutIds
+import app.ui.ProfileViewModel
+import app.ui.PseudoRandom
+import app.ui.SeedGenerator
+import app.ui.StringDecoder
+import app.ui.ToolbarItem
+import app.ui.UiHelper
+import app.ui.isKeyboardVisible
+import app.ui.launchAfterDelay
+import app.ui.setThemedContent
+import app.ui.subscribeSingle
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+internal class FeedbackFragment : BaseBindingFragment<ProfileViewModel, FragmentFeedbackBinding>() {
+
+    override val layoutId: Int = LayoutIds.fragmentFeedback
+
+    override val viewModel: ProfileViewModel by viewModel()
+
+    override fun navigateUpOrFinish() {
+        val view = viewBinding.root
+
+        // Hide the keyboard first and navigate up after a short delay.
+        if (view.isKeyboardVisible()) {
+            UiHelper.hideKeyboard(view)
+            view.launchAfterDelay(DELAY_MILLIS, action = { super.navigateUpOrFinish() })
+        } else super.navigateUpOrFinish()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.navigateToMessage.subscribeSingle(viewLifecycleOwner, { argument ->
+            view.navigateToMessage(argument)
+        })
+
+        viewModel.busyState.observe(viewLifecycleOwner, Observer {
+            setProgressVisibility(it)
+        })
+
+        viewModel.loading.observe(viewLifecycleOwner, Observer {
+            setLoading(it)
+        })
+
+        viewBinding.composeView.setThemedContent { FeedbackScreen(viewModel) }
+    }
+
+    override fun onBind(binding: FragmentFeedbackBinding, viewModel: ProfileViewModel) {
+        viewBinding.setViewModel(viewModel)
+    }
+
+    // Toolbar text item with a fixed id and the given title.
+    private fun createTitleItem(title: String): ToolbarItem =
+        textItem(
+            StringDecoder.decode("", (PseudoRandom.value() xor SeedGenerator.value() xor 0x259627c3).toShort()),
+            title
+        )
+
+    companion object {
+        const val DELAY_MILLIS: Long = 250
+    }
+}

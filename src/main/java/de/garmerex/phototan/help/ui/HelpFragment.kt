@@ -1,0 +1,50 @@
+package de.garmerex.phototan.help.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.fragment.navArgs
+import app.ui.BaseComposeFragment
+import app.ui.HelpArgs
+import app.ui.HelpNavigationLambda
+import app.ui.ItemListScreen
+import app.ui.OrderLetterViewModel
+import app.ui.PhotoTanRouter
+import app.ui.observeEvent
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class HelpFragment : BaseComposeFragment() {
+    val viewModel: OrderLetterViewModel by viewModel()
+    private val args: HelpArgs by navArgs()
+    override val router: PhotoTanRouter
+        get() = viewModel
+
+    override fun onResume() {
+        super.onResume()
+        // The close navigation is only used when the arguments ask for it; otherwise fall back to back navigation.
+        val navigation = closeNavigation().takeIf { args.closable }
+        setupToolbar(navigation ?: backNavigation())
+    }
+
+    @Composable
+    override fun Content() {
+        val uiState = viewModel.uiState.collectAsState()
+        ItemListScreen(
+            uiState.value,
+            viewModel,
+            args.helpKey,
+        )
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.navigationDirections.observeEvent(
+            viewLifecycleOwner,
+            HelpNavigationLambda(this),
+        )
+    }
+}

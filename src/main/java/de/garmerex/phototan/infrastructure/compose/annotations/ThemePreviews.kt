@@ -1,0 +1,27 @@
+package de.garmerex.phototan.infrastructure.compose.annotations
+
+import android.content.res.Configuration
+import androidx.compose.ui.tooling.preview.Preview
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+import kotlin.annotation.Retention
+import kotlin.annotation.Target
+
+/**
+ * Makes Composable preview light mode and dark mode
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.FUNCTION)
+@Preview(
+    name = "light",
+    group = "light",
+    showBackground = true,
+    uiMode = Configuration.UI_MODE_NIGHT_NO,
+)
+@Preview(
+    name = "dark",
+    group = "dark",
+    showBackground = true,
+    uiMode = Configuration.UI_MODE_NIGHT_YES,
+)
+annotation class ThemePreviews

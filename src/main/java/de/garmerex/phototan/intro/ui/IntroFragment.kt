@@ -1,0 +1,62 @@
+package de.garmerex.phototan.intro.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.navigation.fragment.navArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
+import app.ui.BaseComposeFragment
+import obbezo.IntroArgs
+import app.ui.IntroNavigationRef
+import app.ui.IntroParamsLambda
+import obbezo.KeyTable
+import app.ui.PhotoTanRouter
+import obbezo.SeedGenerator
+import obbezo.ShowContentScreen
+import app.ui.StringDecoder
+import obbezo.TimberErrorLogger
+import obbezo.UiStateHolder
+import obbezo.subscribeSingle
+
+class IntroFragment : BaseComposeFragment() {
+
+    override val router: PhotoTanRouter get() = viewModel
+
+    @Composable
+    override fun content() {
+        val uiState by viewModel.uiState().collectAsState()
+
+        ShowContentScreen(uiState, viewModel::onAction)
+    }
+
+    private val navArgs by navArgs<IntroArgs>()
+
+    val viewModel: UiStateHolder by viewModel(parameters = IntroParamsLambda(this))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(view) {
+            super.onViewCreated(view, savedInstanceState)
+
+            viewModel.navigationEvents().subscribeSingle(
+                this@IntroFragment.viewLifecycleOwner,
+                IntroNavigationRef(this@IntroFragment),
+                TimberErrorLogger(Timber)
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        applyScreenStyle(
+            screenStyle(),
+            header = screenHeader(
+                "",
+                StringDecoder.decode("", (SeedGenerator.value() xor -0x7085116c xor KeyTable.value()).toShort())
+            )
+        )
+    }
+}

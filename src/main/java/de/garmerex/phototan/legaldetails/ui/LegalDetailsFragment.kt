@@ -1,0 +1,29 @@
+package de.garmerex.phototan.legaldetails.ui
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.navArgs
+import app.ui.AccountStateSource
+import app.ui.BaseComposeFragment
+import app.ui.ParametersService
+import app.ui.StateScreen
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class LegalDetailsFragment :
+    BaseComposeFragment<AccountStateSource>() {
+
+    override val viewModel: AccountStateSource by viewModel { parametersOf(args) }
+
+    private val args: ParametersService by navArgs()
+
+    @Composable
+    override fun Content() {
+        StateScreen(viewModel)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val tan = subscribe()
+        apply(tan)
+    }
+}

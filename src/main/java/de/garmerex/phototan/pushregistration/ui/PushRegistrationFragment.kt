@@ -1,0 +1,50 @@
+package de.garmerex.phototan.pushregistration.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.navArgs
+import app.ui.BaseBindingFragment
+import app.ui.LayoutIds
+import app.ui.LinkTextFormatter
+import app.ui.MarketingScreenHost
+import app.ui.PushRegistrationNavAction
+import app.ui.PushRegistrationViewModel
+import app.ui.ViewIds
+import app.ui.subscribeLiveData
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import timber.log.Timber
+
+class PushRegistrationFragment : BaseBindingFragment<PushRegistrationViewModel>() {
+
+    private val navArgs: PushRegistrationFragmentArgs by navArgs()
+
+    override val layoutId: Int = LayoutIds.fragment_push_registration
+
+    private val viewModelLazy = viewModel<PushRegistrationViewModel> { parametersOf(navArgs) }
+
+    override fun getViewModel(): PushRegistrationViewModel = viewModelLazy.value
+
+    // Nothing to bind beyond what the base layout already does.
+    override fun bindViewModel(binding: ViewDataBinding, viewModel: PushRegistrationViewModel) {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        updateView()
+
+        val infoText = getViewModel().loadAccounts("", "")
+        val spannable = LinkTextFormatter.instance.buildText(requireContext(), infoText)
+        val splashFragment = MarketingScreenHost.newInstance(spannable)
+        childFragmentManager.beginTransaction()
+            .replace(ViewIds.marketingInfoLayout, splashFragment)
+            .commit()
+
+        getViewModel().navigationDirections.subscribeLiveData(
+            viewLifecycleOwner,
+            action = { action -> PushRegistrationNavAction.handleNavigation(splashFragment, action) },
+            error = { Timber.e(it) },
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package de.garmerex.phototan.startonboarding
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import kotlin.Lazy
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.BaseComposeFragment
+import obbezo.BaseViewModel
+import app.ui.ChallengeStateHolder
+import app.ui.ColorIds
+import obbezo.PreviewWithState
+import app.ui.StartOnboardingNavigator
+import obbezo.observeLiveData
+
+class StartOnboardingFragment : BaseComposeFragment() {
+
+    override val viewModel: BaseViewModel get() = challengeState
+
+    private val challengeStateHolder: Lazy<ChallengeStateHolder> = viewModel<ChallengeStateHolder>()
+
+    val challengeState: ChallengeStateHolder get() = challengeStateHolder.value
+
+    @Composable
+    override fun content() {
+        PreviewWithState(challengeState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        updateView()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        systemBarsColor = ColorIds.lightGrayToEerieBlack
+        super.onViewCreated(view, bundle)
+        val navigator = StartOnboardingNavigator(this)
+        challengeState.observeState().observeLiveData(viewLifecycleOwner, navigator)
+    }
+
+}

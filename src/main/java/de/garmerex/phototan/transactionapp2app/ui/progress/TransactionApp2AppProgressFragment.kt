@@ -1,0 +1,80 @@
+package de.garmerex.phototan.transactionapp2app.ui.progress
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.airbnb.lottie.LottieDrawable
+import de.garmerex.phototan.R
+import de.garmerex.phototan.infrastructure.util.ui.AppState
+import app.ui.AnimationEndListener
+import app.ui.AnimationLayoutBinding
+import app.ui.App2AppState
+import app.ui.App2AppViewModel
+import app.ui.BaseBindingFragment
+import app.ui.ProgressViewModel
+import app.ui.observeWith
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class TransactionApp2AppProgressFragment : BaseBindingFragment<AnimationLayoutBinding, ProgressViewModel>() {
+
+    override val layoutId: Int = R.layout.fragment_app2app_progress
+
+    private val appState: AppState by inject()
+    private val navArgs by navArgs<App2AppState>()
+    override val viewModel by viewModel<App2AppViewModel> {
+        parametersOf(navArgs)
+    }
+    private var startTime: Long = 0L
+
+    override fun bindViewModel(binding: ViewDataBinding, viewModel: ProgressViewModel) {
+        with(this.binding) {
+            setViewModel(viewModel)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        updateView()
+        startTime = System.currentTimeMillis()
+        binding.animation.apply {
+            setMinAndMaxFrame(DEPRECATED_FLAG, DEPRECATED_LIMIT)
+            repeatCount = LottieDrawable.INFINITE
+            post { playAnimation() }
+        }
+        viewModel.observeState().observeWith(viewLifecycleOwner, { renderState(it) })
+        viewModel.navigationDirections.observeWith(
+            viewLifecycleOwner,
+            { directions -> setOnAnimationEnd { findNavController().navigate(directions) } },
+            { }
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (appState.isAppOnForeground().not()) {
+            onAnimationEnd?.invoke()
+        }
+    }
+
+
+    private var onAnimationEnd: (() -> Unit)? = null
+    private fun setOnAnimationEnd(onEnd: () -> Unit) {
+        onAnimationEnd = onEnd
+        binding.animation.apply {
+            // Play the remaining part of the animation once, then notify
+            maxProgress = 1f
+            repeatCount = 0
+            addAnimatorListener(AnimationEndListener(onEnd))
+        }
+    }
+
+    private companion object {
+        const val DEPRECATED_FLAG = 4
+        const val DEPRECATED_LIMIT = 27
+    }
+}

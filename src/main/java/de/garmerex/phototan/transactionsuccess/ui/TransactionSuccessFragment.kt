@@ -1,0 +1,68 @@
+package de.garmerex.phototan.transactionsuccess.ui
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import obbezo.AnimatedPanel
+import obbezo.BaseBottomSheetFragment
+import obbezo.BaseViewModel
+import app.ui.FragmentParamsProvider3
+import app.ui.FragmentSupplier3
+import app.ui.FragmentViewModelLazy3
+import app.ui.OpenLinkAction
+import app.ui.SuccessIntentLauncher
+import app.ui.SuccessParams
+import app.ui.TransactionDetailsViewModel
+import app.ui.TransactionSuccessContent
+import app.ui.TransactionSuccessNavLambda
+import obbezo.observeNavigation
+
+class TransactionSuccessFragment : BaseBottomSheetFragment() {
+
+    override val isDialogCancelable: Boolean = true
+
+    private val navArgs: SuccessParams by navArgs()
+
+    val viewModel: TransactionDetailsViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        FragmentViewModelLazy3(this, null, FragmentSupplier3(this), null, FragmentParamsProvider3(this)),
+    )
+
+    @Composable
+    override fun Content() {
+        val uiState by viewModel.uiState.collectAsState()
+        val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        val cancelable = isDialogCancelable
+        AnimatedPanel(
+            isFullHeight = true,
+            cancelable = cancelable,
+        ) {
+            TransactionSuccessContent(
+                isLandscape = isLandscape,
+                value = uiState,
+                onButtonClicked = ::dismiss,
+            )
+        }
+    }
+
+    override fun sheetViewModel(): BaseViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.getNavigationDirections().observeNavigation(viewLifecycleOwner, TransactionSuccessNavLambda(this))
+
+        viewModel.infoText.observe(viewLifecycleOwner, Observer(SuccessIntentLauncher(this)))
+        viewModel.warningText.observe(viewLifecycleOwner, Observer(OpenLinkAction(this)))
+
+        (dialog as? BottomSheetDialog)?.behavior?.state =
+            BottomSheetBehavior.STATE_EXPANDED
+    }
+}

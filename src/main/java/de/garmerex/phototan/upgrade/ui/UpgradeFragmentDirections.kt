@@ -1,0 +1,6 @@
+package de.garmerex.phototan.upgrade.ui
+
+class UpgradeFragmentDirections private constructor() {
+
+    companion object
+}
