@@ -20,6 +20,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.ui.AnimatedLaunchContent
+import app.ui.ComposableContents
+import app.ui.DimenTokens
+import app.ui.PreviewHost
+import app.ui.ReviewStatus
+import app.ui.ThemeLocals
 
 /** Fades the content in and out; it is shown only while [visible] is set and [height] is non-zero. */
 @Composable

@@ -26,6 +26,9 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import app.ui.ConfirmationRequest
+import app.ui.Dimens
+import app.ui.ThemeLocals
 
 @Composable
 fun renderScreen(

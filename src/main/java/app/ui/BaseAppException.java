@@ -7,4 +7,8 @@ public abstract class BaseAppException extends RuntimeException {
     public BaseAppException(String str) {
         super(str);
     }
+
+    public BaseAppException(String str, Throwable cause) {
+        super(str, cause);
+    }
 }

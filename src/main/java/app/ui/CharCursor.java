@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CharCursor {
+public class CharCursor {
     public int index = 0;
     public final String text;
     public final int length;
@@ -29,4 +29,13 @@ public final class CharCursor {
     public boolean hasNext() {
         return index < length;
     }
+
+    // The same two steps under the names the callers use.
+    public int next() { return nextChar(); }
+    public int nextCodePoint() { return nextChar(); }
+    public int nextCode() { return nextChar(); }
+    public int nextInt() { return nextChar(); }
+    public boolean hasNextChar() { return hasNext(); }
+    public boolean hasMore() { return hasNext(); }
+    public boolean hasNextCodePoint() { return hasNext(); }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 public class ErrorCodeException extends Exception {
 
-    public final int INSTANCE;
+    public final int code;
 
     public ErrorCodeException(int code) {
         super();
-        INSTANCE = code;
+        this.code = code;
     }
 }

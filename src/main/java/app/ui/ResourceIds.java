@@ -18,4 +18,26 @@ public final class ResourceIds {
    public static int attrPadding = 2130970108;
    public static int attrForeground = 2130969313;
    public static int attrBackground = 2130969696;
+
+    public static int resPrimary = 2131492866;
+    public static int resSecondary = 2131492868;
+    public static int resTertiary = 2131492865;
+    public static int resQuaternary = 2131492869;
+    public static int resQuinary = 2131492867;
+    public static int resSenary = 2131492864;
+    public static int resSeptenary = 2131492870;
+
+    public static int cardIcon = R.drawable.card_icon;
+    public static int decommissionId = R.id.decommissionId;
+    public static int fragment_order_letter_status = R.layout.fragment_order_letter_status;
+    public static int guideStep1 = R.drawable.guide_step_1;
+    public static int guideStep2 = R.drawable.guide_step_2;
+    public static int guideStep3 = R.drawable.guide_step_3;
+    public static int icon = R.drawable.res_icon;
+    public static int iconRes = R.drawable.icon_res;
+    public static int listItem = R.drawable.list_item_icon;
+    public static int previewPrimary = R.drawable.preview_primary;
+    public static int previewSecondary = R.drawable.preview_secondary;
+    public static int resendProgress = R.id.resendProgress;
+    public static int titleRes = R.string.titleRes;
 }

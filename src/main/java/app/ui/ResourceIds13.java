@@ -56,4 +56,10 @@ public final class ResourceIds13 {
     public static int resourceId54 = 2131558492;
     public static int resourceId55 = 2131558595;
     public static int resourceId56 = 2131558558;
+
+    public static int accountItem = R.layout.account_item;
+    public static int activity_layout = R.layout.activity_layout;
+    public static int biometryActivationLayout = R.layout.biometry_activation;
+    public static int fragment_activation_complete = R.layout.scroll_page;
+    public static int layoutId = R.layout.content_layout;
 }

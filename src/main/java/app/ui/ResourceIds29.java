@@ -62,4 +62,13 @@ public final class ResourceIds29 {
     public static int resourceId59 = 2132083014;
     public static int resourceId60 = 2132083872;
     public static int resourceId61 = 2132083497;
+
+    public static int TITLE = R.style.TITLE;
+    public static int dialogTheme = R.style.dialogTheme;
+    public static int dialogWindowAnimation = R.style.dialogWindowAnimation;
+    public static int entryId = R.style.entryId;
+    public static int lastEntryId = R.style.lastEntryId;
+    public static int valueAlpha = R.style.valueAlpha;
+    public static int valueBetaTwo = R.style.valueBetaTwo;
+    public static int valueGamma = R.style.valueGamma;
 }

@@ -3,9 +3,9 @@ package app.ui;
 import java.io.IOException;
 
 public class ASN1Boolean
-    extends ASN1Primitive
+    extends Asn1Element
 {
-    public static final ASN1UniversalType TYPE = new ResolverFactory(ASN1Boolean.class, 1);
+    public static final AbstractValueCodec TYPE = new ResolverFactory(ASN1Boolean.class, 1);
 
     public static final ASN1Boolean FALSE = new ASN1Boolean((byte)0);
     public static final ASN1Boolean TRUE = new ASN1Boolean((byte) 0xff);
@@ -69,11 +69,11 @@ public class ASN1Boolean
     @Override
     public int encodedLength(boolean withTag)
     {
-        return ASN1OutputStream.sizeOf(withTag, 1);
+        return Asn1OutputStream.sizeOf(withTag, 1);
     }
 
     @Override
-    public void encodeTo(ASN1OutputStream out, boolean withTag) throws IOException
+    public void encodeTo(Asn1OutputStream out, boolean withTag) throws IOException
     {
         byte bval = value;
 
@@ -83,7 +83,7 @@ public class ASN1Boolean
     }
 
     @Override
-    public boolean isEqualPrimitive(ASN1Primitive other)
+    public boolean isEqualPrimitive(Asn1Element other)
     {
         if (!(other instanceof ASN1Boolean))
         {
@@ -110,7 +110,7 @@ public class ASN1Boolean
     }
 
     @Override
-    public ASN1Primitive toDERObject()
+    public Asn1Element toDerPrimitive()
     {
         return isTrue() ? TRUE : FALSE;
     }

@@ -25,23 +25,23 @@ public abstract class AbstractEncodable implements ASN1Convertible {
         return toASN1Primitive().hashCode();
     }
 
-    public void encode(OutputStream out) throws IOException {
-        toASN1Primitive().encode(out);
+    public void encodeTo(OutputStream out) throws IOException {
+        toASN1Primitive().encodeTo(out);
     }
 
     public byte[] getEncoded() throws IOException {
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-        toASN1Primitive().encode(bOut);
+        toASN1Primitive().encodeTo(bOut);
         return bOut.toByteArray();
     }
 
-    public void encodeTo(OutputStream out, String encoding) throws IOException {
-        toASN1Primitive().encodeTo(out, encoding);
+    public void encodeAs(OutputStream out, String encoding) throws IOException {
+        toASN1Primitive().encodeAs(out, encoding);
     }
 
     public byte[] getEncoded(String encoding) throws IOException {
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-        toASN1Primitive().encodeTo(bOut, encoding);
+        toASN1Primitive().encodeAs(bOut, encoding);
         return bOut.toByteArray();
     }
 }

@@ -195,8 +195,8 @@ public abstract class AbstractTaggedObject extends Asn1Element {
         }
         if (i2 == 0) {
             if (asnTagged.isExplicit()) {
-                Asn1Convertible obj = asnTagged.obj;
-                return (obj instanceof Asn1Base ? (Asn1Base) obj : obj.toASN1Primitive()).toASN1Primitive();
+                ASN1Convertible obj = asnTagged.obj;
+                return (obj instanceof AbstractEncodable ? (AbstractEncodable) obj : obj.toASN1Primitive()).toASN1Primitive();
             }
             // builds the error message
             short stateKey = (short) (SeedSource.nextSeed() ^ 0xFFFFFC8A);

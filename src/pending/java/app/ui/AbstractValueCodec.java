@@ -39,7 +39,7 @@ public abstract class AbstractValueCodec extends obbezo.AbstractTypeBase {
     }
 
     public final app.ui.Asn1Element resolve(app.ui.AsnTagged tagged, boolean explicit) {
-        int k2 = tagged.tagNumber;
+        int k2 = tagged.tagClass;
         if ((MaskProvider.getMask() ^ (0x1f519739 ^ 0x67e68219)) != k2) {
             int shift = ShiftProvider.getShift() ^ 0xdcb1cae5;
             int key = KeyProvider.getKey();

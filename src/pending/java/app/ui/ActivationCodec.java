@@ -222,46 +222,46 @@ public final class ActivationCodec {
         return ~errorMask & errorSeed | ~errorSeed & errorMask;
     }
 
-    public static CipherResult runCipherDecrypt(byte cipherAlgorithm, byte cipherMode, byte[] key, byte[] iv, byte[] data) {
+    public static ChunkHeader runCipherDecrypt(byte cipherAlgorithm, byte cipherMode, byte[] key, byte[] iv, byte[] data) {
         int checkArgumentsError = checkArguments(cipherAlgorithm, cipherMode, key, iv, data);
         if (checkArgumentsError != 0) {
-            return new CipherResult(checkArgumentsError);
+            return new ChunkHeader(checkArgumentsError);
         }
 
         try {
             byte[] decryptBytes = CipherUtils.blockCipherProcess(false, cipherAlgorithm, cipherMode, key, iv, data);
-            return new CipherResult(checkArgumentsError, decryptBytes);
+            return new ChunkHeader(checkArgumentsError, decryptBytes);
         } catch (ErrorCodeException2 e) {
-            return new CipherResult(e.code);
+            return new ChunkHeader(e.code);
         }
     }
 
-    public static CipherResult whiteBoxDecrypt(WBCTable table, byte[] data, byte[] iv) {
+    public static ChunkHeader whiteBoxDecrypt(WBCTable table, byte[] data, byte[] iv) {
         return WhiteBoxCipher.process(table, data, iv);
     }
 
-    public static CipherResult whiteBoxDecryptWithTableData(byte[] tableData, byte[] data) {
+    public static ChunkHeader whiteBoxDecryptWithTableData(byte[] tableData, byte[] data) {
         return WhiteBoxCipher.processWithTableData(tableData, data);
     }
 
     // Block i of the output is the XOR of all HMAC rounds over salt || big-endian i.
-    public static CipherResult deriveKey(byte hashAlgorithm, byte[] password, byte[] salt, int iterations, int keyLength) {
+    public static ChunkHeader deriveKey(byte hashAlgorithm, byte[] password, byte[] salt, int iterations, int keyLength) {
         int algorithmSeed = RandomSource2.nextIntSeeded();
         if (hashAlgorithm != ((algorithmSeed | 0x234e4c39) & (~algorithmSeed | ~592333881))) {
-            return new CipherResult((0x9231cb | 0x40731cff) & (~9581003 | ~1081285887) ^ 0xbf1ec2a3);
+            return new ChunkHeader((0x9231cb | 0x40731cff) & (~9581003 | ~1081285887) ^ 0xbf1ec2a3);
         }
         if (password == null) {
-            return new CipherResult((0x50db5efe | 0xaf24b170) & (~1356553982 | ~-1356549776));
+            return new ChunkHeader((0x50db5efe | 0xaf24b170) & (~1356553982 | ~-1356549776));
         }
         if (salt == null) {
-            return new CipherResult(RandomSource2.nextIntSeeded() ^ 0xdcb1a3b7);
+            return new ChunkHeader(RandomSource2.nextIntSeeded() ^ 0xdcb1a3b7);
         }
         if (iterations <= 0) {
-            return new CipherResult(0x650dc312 ^ 0x9af22c9e);
+            return new ChunkHeader(0x650dc312 ^ 0x9af22c9e);
         }
         if (keyLength == 0) {
             int lengthMask = (0x5a63395e | 0x48f98a5c) & (~1516452190 | ~1224313436);
-            return new CipherResult(~-312124275 & lengthMask | ~lengthMask & 0xed655c8d);
+            return new ChunkHeader(~-312124275 & lengthMask | ~lengthMask & 0xed655c8d);
         }
 
         DerivationState state = new DerivationState();
@@ -295,36 +295,36 @@ public final class ActivationCodec {
         }
         byte[] derivedKey = new byte[keyLength];
         System.arraycopy(output, 0, derivedKey, 0, keyLength);
-        return new CipherResult(0, derivedKey);
+        return new ChunkHeader(0, derivedKey);
     }
 
-    public static CipherResult runCipherEncrypt(byte cipherAlgorithm, byte cipherMode, byte[] key, byte[] iv, byte[] data) {
+    public static ChunkHeader runCipherEncrypt(byte cipherAlgorithm, byte cipherMode, byte[] key, byte[] iv, byte[] data) {
         int checkArgumentsError = checkArguments(cipherAlgorithm, cipherMode, key, iv, data);
         if (checkArgumentsError != 0) {
-            return new CipherResult(checkArgumentsError);
+            return new ChunkHeader(checkArgumentsError);
         }
 
         try {
             byte[] encryptBytes = CipherUtils.blockCipherProcess(true, cipherAlgorithm, cipherMode, key, iv, data);
-            return new CipherResult(checkArgumentsError, encryptBytes);
+            return new ChunkHeader(checkArgumentsError, encryptBytes);
         } catch (ErrorCodeException2 e) {
-            return new CipherResult(e.code);
+            return new ChunkHeader(e.code);
         }
     }
 
-    public static CipherResult whiteBoxProcessBlock(WBCTable table, byte[] data) {
+    public static ChunkHeader whiteBoxProcessBlock(WBCTable table, byte[] data) {
         return WhiteBoxCipher.processBlock(table, data);
     }
 
-    public static CipherResult whiteBoxEncrypt(WBCTable table, byte[] data, byte[] iv) {
+    public static ChunkHeader whiteBoxEncrypt(WBCTable table, byte[] data, byte[] iv) {
         return WhiteBoxCipher.process(table, data, iv);
     }
 
-    public static CipherResult whiteBoxEncryptWithTableData(byte[] tableData, byte[] data) {
+    public static ChunkHeader whiteBoxEncryptWithTableData(byte[] tableData, byte[] data) {
         return WhiteBoxCipher.processWithTableData(tableData, data);
     }
 
-    public static CipherResult generateRandomBytes(int length) {
+    public static ChunkHeader generateRandomBytes(int length) {
         return CipherUtils.generateRandomBytes(length);
     }
 
@@ -332,11 +332,11 @@ public final class ActivationCodec {
         return ActivationCodeFormatter.format(activationCodeId);
     }
 
-    public static CipherResult hash(byte hashAlgorithm, byte[] data) {
+    public static ChunkHeader hash(byte hashAlgorithm, byte[] data) {
         return CipherUtils.hash(hashAlgorithm, data);
     }
 
-    public static CipherResult hmac(byte hashAlgorithm, byte[] data, byte[] key) {
+    public static ChunkHeader hmac(byte hashAlgorithm, byte[] data, byte[] key) {
         return CipherUtils.hmac(hashAlgorithm, data, key);
     }
 
@@ -388,14 +388,14 @@ public final class ActivationCodec {
             if (activationCode == null) {
                 throw new ErrorCodeException2(0x22580720 ^ 0x5261b14 ^ 0xd881f3bf);
             }
-            if (!HexUtil.isAlphanumeric(activationCode)) {
+            if (!ByteArrayUtils.isAlphanumeric(activationCode)) {
                 int formatMask = (0x450d8697 | 0x5a325e40) & (~1158514327 | ~1513250368);
                 throw new ErrorCodeException2((formatMask | 0xe0c0375d) & (~formatMask | ~-524273827));
             }
 
             ActivationCodeId activationCodeId = new ActivationCodeId();
             activationCodeId.description = activationCode;
-            byte[] decodeHex = HexUtil.decodeHex(activationCode);
+            byte[] decodeHex = ByteArrayUtils.fromHex(activationCode);
             // also the mask of the 4-bit type field
             int minimumLength = 0xe5d591 ^ 0xe5d59e;
             if (decodeHex.length < minimumLength) {
@@ -503,7 +503,7 @@ public final class ActivationCodec {
                 int textLength = 0x74d76534 ^ 0x74d7653c;
                 byte[] textBytes = new byte[textLength];
                 System.arraycopy(decodeHex, serialLength, textBytes, 0, textLength);
-                activationCodeId.text = HexUtil.encodeHex(textBytes);
+                activationCodeId.text = ByteArrayUtils.toHex(textBytes);
                 int kindMask = (0x2d63e737 | 0x64d79748) & (~761521975 | ~1691850568);
                 int secondKind = ~1236562030 & kindMask | ~kindMask & 0x49b4706e;
                 int labelOffset = 0x2e03f533 ^ 0x2e03f53c;
@@ -529,13 +529,13 @@ public final class ActivationCodec {
                 int labelLength = decodeHex.length - labelOffset - trailerLength;
                 byte[] labelBytes = new byte[labelLength];
                 System.arraycopy(decodeHex, labelOffset, labelBytes, 0, labelLength);
-                activationCodeId.label = HexUtil.encodeHex(labelBytes);
+                activationCodeId.label = ByteArrayUtils.toHex(labelBytes);
                 if (activationCodeId.kind != 0) {
                     int titleMask = 0x21685a30 ^ 0x6f0c51dd;
                     int titleLength = (titleMask | 0x4e640be5) & (~titleMask | ~1315179493);
                     byte[] titleBytes = new byte[titleLength];
                     System.arraycopy(decodeHex, decodeHex.length - titleLength, titleBytes, 0, titleLength);
-                    activationCodeId.title = HexUtil.encodeHex(titleBytes);
+                    activationCodeId.title = ByteArrayUtils.toHex(titleBytes);
                 }
 
                 return new ErrorCodeException4(0, activationCodeId);
@@ -566,8 +566,8 @@ public final class ActivationCodec {
         byte[] iv = new byte[thirdOffset];
         System.arraycopy(tableE, 0, iv, 0, tableE.length);
         System.arraycopy(tableF, 0, iv, secondOffset, tableF.length);
-        byte[] data = HexUtil.decodeHex(activationString);
-        CipherResult result = runCipherDecrypt((byte) (SecureRandomSource.getSeedInt() ^ 0x42fbfac4),
+        byte[] data = ByteArrayUtils.fromHex(activationString);
+        ChunkHeader result = runCipherDecrypt((byte) (SecureRandomSource.getSeedInt() ^ 0x42fbfac4),
                 (byte) (SecureRandomSource2.getSeeded() ^ (~-1101098789 & 0x31244afb | ~824462075 & 0xbe5e90db)),
                 key,
                 iv,

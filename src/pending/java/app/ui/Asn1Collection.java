@@ -81,7 +81,7 @@ public abstract class Asn1Collection extends Asn1Element implements Iterable {
 
     @Override
     public Asn1Element toDerPrimitive() {
-        return new AbstractTaggedObject(this.elements, false);
+        return new DerSetEncoder(this.elements, false);
     }
 
     @Override
@@ -203,11 +203,11 @@ public abstract class Asn1Collection extends Asn1Element implements Iterable {
         return result;
     }
 
-    public abstract Asn1WrappedValue toWrappedValue();
+    public abstract AbstractTaggedObject getDerSequence();
 
-    public abstract Asn1TypedValue toTypedValue();
+    public abstract AbstractSequence getDerSet();
 
-    public abstract AsnBitString toAsnBitString();
+    public abstract AsnBitString getEncodableArray();
 
-    public abstract Asn1Node toAsn1Node();
+    public abstract Asn1Node getRawArray();
 }

@@ -78,7 +78,7 @@ public abstract class Asn1Element extends AbstractEncodable {
 
     public abstract boolean isEqualPrimitive(Asn1Element asn1Element);
 
-    public abstract void encode(Asn1OutputStream asn1OutputStream, boolean withTag) throws IOException;
+    public abstract void encodeTo(Asn1OutputStream asn1OutputStream, boolean withTag) throws IOException;
 
     public Asn1Element toCanonical() {
         return this;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECConstants;
 import bc.org.bouncycastle.math.ec.ECCurve;
@@ -14,7 +16,7 @@ import java.math.BigInteger;
           int orderSeed = PseudoRandom.nextInt();
           int orderMask = (orderSeed | 0xbd040bf3) & (~orderSeed | ~-1123808269);
           int orderKey = SeedGenerator.getSeedInt();
-          BigInteger order = CurveEncoding.decodeBigInteger(BarcodeDecoder.decodeString("", (short) (~orderMask & orderKey | ~orderKey & orderMask)));
+          BigInteger order = CurveFactory.fromHex(BarcodeDecoder.decodeString("", (short) (~orderMask & orderKey | ~orderKey & orderMask)));
           BigInteger cofactor = BigInteger.valueOf(((0x4404002c1dc37157L ^ 0x4cdc70a5645c3696L) | 0x8d87089799f47c5L) & (~(0x4404002c1dc37157L ^ 0x4cdc70a5645c3696L) | ~637383083026237381L));
           int k2Seed = SeedGenerator2.getIntSeed();
           int k2Mask = (0x3aeaf8db | 0x425ded7e) & (~988477659 | ~1113451902);
@@ -45,7 +47,7 @@ import java.math.BigInteger;
             length++;
           }
           String encodedPoint = new String(chars, 0, length);
-          EncodedPoint G = CurveEncoding.decodePoint(curve, encodedPoint);
+          X9ECPoint G = CurveFactory.configureBasepoint(curve, encodedPoint);
           return new X9ECParameters(curve, G, curve.getOrder(), curve.getCofactor(), null);
         }
       }

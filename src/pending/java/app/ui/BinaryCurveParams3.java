@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -30,7 +32,7 @@ public class BinaryCurveParams3 extends LazyCurveParams {
             codePoints[index] = codec.offset(width - (doubled + index));
             index = (index & 1) + (index | 1);
         }
-        BigInteger coefficientA = CurveDecoder.decodeBigInteger(new String(codePoints, 0, index));
+        BigInteger coefficientA = CurveFactory.fromHex(new String(codePoints, 0, index));
 
         int stateKey = SeedState.getStateKey();
         int keyMask = 0x65f52f69 ^ 0x9527b019;
@@ -59,7 +61,7 @@ public class BinaryCurveParams3 extends LazyCurveParams {
             keyedCodePoints[keyedIndex] = codec.offset(value);
             keyedIndex = (keyedIndex & 1) + (keyedIndex | 1);
         }
-        BigInteger coefficientB = CurveDecoder.decodeBigInteger(new String(keyedCodePoints, 0, keyedIndex));
+        BigInteger coefficientB = CurveFactory.fromHex(new String(keyedCodePoints, 0, keyedIndex));
 
         int orderMask = ~1909220468 & 0x2ccbd5ec | ~751556076 & 0x71cc6474;
         int orderKey = ~-1560799974 & orderMask | ~orderMask & 0xa2f8151a;
@@ -79,7 +81,7 @@ public class BinaryCurveParams3 extends LazyCurveParams {
                 orderIndex = partial;
             }
         }
-        BigInteger order = CurveDecoder.decodeBigInteger(new String(orderCodePoints, 0, orderIndex));
+        BigInteger order = CurveFactory.fromHex(new String(orderCodePoints, 0, orderIndex));
 
         long cofactorMask = 0x65feb8913e521aadL ^ 0x2ab4a9e39fcfc4L;
         BigInteger cofactor = BigInteger.valueOf((cofactorMask | 0x65d40c38ddcdd56bL) & (~cofactorMask | ~7337503131272336747L));
@@ -137,7 +139,7 @@ public class BinaryCurveParams3 extends LazyCurveParams {
             pointIndex = (pointIndex & 1) + (pointIndex | 1);
         }
 
-        CurveBasePoint basePoint = CurveDecoder.decodePoint(curve, new String(pointCodePoints, 0, pointIndex));
+        X9ECPoint basePoint = CurveFactory.configureBasepoint(curve, new String(pointCodePoints, 0, pointIndex));
 
         return new X9ECParameters(curve, basePoint, curve.getOrder(), curve.getCofactor(), seed);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -12,7 +14,7 @@ public class BinaryCurveParams5 extends LazyCurveParams {
         BigInteger a = BigInteger.valueOf(1L);
         int bKey = ~-809655323 & 0x30422a2e | ~809642542 & 0xcfbda3e5;
         int bSeed = SeedGenerator.getSeedInt();
-        BigInteger b = NamedCurves1.decodeBigInteger(StringDecoder.decodeString("",
+        BigInteger b = CurveFactory.fromHex(StringDecoder.decodeString("",
                 (short) (~bKey & bSeed | ~bSeed & bKey)));
         int maskSeed = MaskSource.getSeedInt();
         int maskKey = (0x383eedc3 | 0xbf762f4e) & (~943648195 | ~-1082773682);
@@ -44,7 +46,7 @@ public class BinaryCurveParams5 extends LazyCurveParams {
                 orderIndex = next;
             }
         }
-        BigInteger order = NamedCurves1.decodeBigInteger(new String(orderCodes, 0, orderIndex));
+        BigInteger order = CurveFactory.fromHex(new String(orderCodes, 0, orderIndex));
         BigInteger cofactor = BigInteger.valueOf(0x7ae3cfa76bbb2de6L ^ 0x7ae3cfa76bbb2de4L);
         int mKey;
         return new ECCurve.F2m(~1235510373 & (mKey = ~1090434698 & 0x95ad0d4 | ~156946644 & 0x40feb68a) | ~mKey & 0x49a46465,
@@ -96,7 +98,7 @@ public class BinaryCurveParams5 extends LazyCurveParams {
             pointCodes[pointIndex] = mapper.fromValue(sum - pointShift);
             pointIndex = (pointIndex & 1) + (pointIndex | 1);
         }
-        CurvePoint basePoint = NamedCurves1.decodePoint(curve, new String(pointCodes, 0, pointIndex));
+        X9ECPoint basePoint = CurveFactory.configureBasepoint(curve, new String(pointCodes, 0, pointIndex));
         return new X9ECParameters(curve, basePoint, curve.getOrder(), curve.getCofactor(), seedBytes);
     }
 

@@ -1,5 +1,8 @@
 package app.ui;
 
+import bc.org.bouncycastle.math.raw.Nat;
+import bc.org.bouncycastle.math.raw.Nat192;
+
 /**
  * Arithmetic on 12-word operands split into words 0–5 and words 6–11. Indices reach x[11] and
  * zz[23], so x needs at least 12 words and zz at least 24.
@@ -11,7 +14,7 @@ public abstract class BinaryPolyMath {
    * into zz[12..23]. The middle term is then added on.
    */
   public static void square(int[] x, int[] zz) {
-    ArrayOps.squareInto(x, zz);
+    Nat192.square(x, zz);
     long first = x[6];
     long mask = 0x260a649ab30e7abaL ^ 0x260a649a4cf18545L;
     // The forms -1 - (-1 - a | -1 - b) and a + b - (a | b) both equal a & b. They are used this
@@ -312,10 +315,10 @@ public abstract class BinaryPolyMath {
         zz[z23] = w10 >>> 31 | (zz23 & top) + (zz23 | top) << 1;
 
         // Combines both half squares with the square of the halves' difference.
-        int carryHigh = ArrayOps.addMutually(zz, 6, zz, 12);
-        int carryLow = ArrayOps.addTo(zz, 0, zz, 6, 0);
+        int carryHigh = Nat192.addToEachOther(zz, 6, zz, 12);
+        int carryLow = Nat192.addTo(zz, 0, zz, 6, 0);
         int upperOffset = 0x2d41fdb3 ^ 0x2d41fda1;
-        int carryUpper = ArrayOps.addTo(zz, upperOffset, zz, 12, (carryLow & carryHigh) + (carryLow | carryHigh));
+        int carryUpper = Nat192.addTo(zz, upperOffset, zz, 12, (carryLow & carryHigh) + (carryLow | carryHigh));
         // Each carry may be nonzero, so total is their sum rather than an OR.
         int total = (carryHigh & carryUpper) + (carryHigh | carryUpper);
         int sizePart = ~1570124251 & 0x272ee08b | ~657383563 & 0x5d9631db;
@@ -323,12 +326,12 @@ public abstract class BinaryPolyMath {
         int[] dx = new int[(sizePart | 0x7ab8d156) & (~sizePart | ~2058932566)];
         int sizeSeed = SizeConstants.value();
         int sizeMask = ~122339155 & 0x7ffdaaf5 | ~2147330805 & 0x74abf53;
-        ArrayOps.subtract(x, ~sizeMask & sizeSeed | ~sizeSeed & sizeMask, x, 0, dx, 0);
+        Nat192.diff(x, ~sizeMask & sizeSeed | ~sizeSeed & sizeMask, x, 0, dx, 0);
         int[] dxSquared = new int[0x335dc3be ^ 0x335dc3b2];
-        ArrayOps.squareInto(dx, dxSquared);
+        Nat192.square(dx, dxSquared);
         // Squaring needs no sign, because (H−L)² = (L−H)². In base 10 with x = 34, H² = 9, L² = 16
         // and (H−L)² = 1. The middle term is 9 + 16 − 1 = 24, so 900 + 240 + 16 = 1156 = 34².
-        int subResult = WordOps.subFrom(12, dxSquared, 0, zz, 6);
+        int subResult = Nat.subFrom(12, dxSquared, 0, zz, 6);
         // Folds the result of subFrom into total before it is propagated.
         while (subResult != 0) {
           int tmp = total ^ subResult;
@@ -338,7 +341,7 @@ public abstract class BinaryPolyMath {
         int lengthSeed = ShiftConstants.value();
         // The combined carry is added into zz from upperOffset only after all three bands have
         // been merged.
-        WordOps.addWordAt(~592333858 & lengthSeed | ~lengthSeed & 0x234e4c22, total, zz, upperOffset);
+        Nat.addWordAt(~592333858 & lengthSeed | ~lengthSeed & 0x234e4c22, total, zz, upperOffset);
         return;
       }
       i = iNext;
@@ -350,7 +353,7 @@ public abstract class BinaryPolyMath {
    * upper halves goes to zz[12..23].
    */
   public static void multiply(int[] x, int[] y, int[] zz) {
-    ArrayOps.multiplyInto(x, y, zz);
+    Nat192.mul(x, y, zz);
     int zOff = 12;
     long y6Raw = y[6];
     long mask = ~3748449422974448876L & 0x34052ae325170b13L | ~3748449419924015891L & 0x34052ae3dae8f4ecL;
@@ -532,8 +535,8 @@ public abstract class BinaryPolyMath {
     int indexSeed = IndexConstants.value();
     int indexMask = ~810010806 & 0x3f6aa67e | ~1063954046 & 0x3047c8b6;
     int midOffset = (indexSeed | indexMask) & (~indexSeed | ~indexMask);
-    int carryHigh = ArrayOps.addMutually(zz, lowOffset, zz, midOffset);
-    int carryLow = ArrayOps.addTo(zz, 0, zz, lowOffset, 0);
+    int carryHigh = Nat192.addToEachOther(zz, lowOffset, zz, midOffset);
+    int carryLow = Nat192.addTo(zz, 0, zz, lowOffset, 0);
     int pending = carryHigh;
     // Adds carryHigh into carryLow, so both carries feed the upper band.
     while (pending != 0) {
@@ -543,7 +546,7 @@ public abstract class BinaryPolyMath {
     }
     int offsetPart = 0x65385bd7 ^ 0x4f03c72c;
     int upperOffset = (offsetPart | 0x2a3b9ce9) & (~offsetPart | ~708549865);
-    int carryUpper = ArrayOps.addTo(zz, upperOffset, zz, midOffset, carryLow);
+    int carryUpper = Nat192.addTo(zz, upperOffset, zz, midOffset, carryLow);
     while (carryUpper != 0) {
       int tmp = carryHigh ^ carryUpper;
       carryUpper = (carryHigh & carryUpper) << 1;
@@ -559,14 +562,14 @@ public abstract class BinaryPolyMath {
     // negative is 1 when the two subtract results differ; the product is then added to the middle
     // term, otherwise subtracted. In base 10 with x = 34 and y = 72, (3−4)(7−2) = −5. So the
     // middle term is 21 + 8 + 5 = 34 = 3·2 + 4·7, and 2100 + 340 + 8 = 2448 = 34·72.
-    int negative = ArrayOps.subtract(x, xOffset, x, 0, dx, 0) != ArrayOps.subtract(y, yOffset, y, 0, dy, 0) ? 1 : 0;
+    int negative = Nat192.diff(x, xOffset, x, 0, dx, 0) != Nat192.diff(y, yOffset, y, 0, dy, 0) ? 1 : 0;
     int productSeed = SizeConstants.value();
     int productMask = (0x5b7dc8be | 0x23cadd12) & (~1534970046 | ~600497426);
     int[] product = new int[(productSeed | productMask) & (~productSeed | ~productMask)];
-    ArrayOps.multiplyInto(dx, dy, product);
+    Nat192.mul(dx, dy, product);
     // total collects carryHigh plus the carry or borrow from the middle-term update. addWordAt
     // then carries it into the words from upperOffset.
-    int total = carryHigh + (negative != 0 ? WordOps.addTo(midOffset, product, 0, zz, lowOffset) : WordOps.subFrom(midOffset, product, 0, zz, lowOffset));
-    WordOps.addWordAt(SecureRandomSource.getSeedInt() ^ 0xda69ea77, total, zz, upperOffset);
+    int total = carryHigh + (negative != 0 ? Nat.addTo(midOffset, product, 0, zz, lowOffset) : Nat.subFrom(midOffset, product, 0, zz, lowOffset));
+    Nat.addWordAt(SecureRandomSource.getSeedInt() ^ 0xda69ea77, total, zz, upperOffset);
   }
 }

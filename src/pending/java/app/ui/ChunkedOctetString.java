@@ -62,19 +62,19 @@ public class ChunkedOctetString
         case 0:
             return AsnBitString.EMPTY;
         case 1:
-            return elements[0].contents;
+            return elements[0].data;
         default:
             int totalLength = 0;
             for (int i = 0; i < length; ++i)
             {
-                totalLength += elements[i].contents.length;
+                totalLength += elements[i].data.length;
             }
 
             byte[] concatenatedOctets = new byte[totalLength];
             int pos = 0;
             for (int i = 0; i < length; ++i)
             {
-                byte[] extra = elements[i].contents;
+                byte[] extra = elements[i].data;
                 System.arraycopy(extra, 0, concatenatedOctets, pos, extra.length);
                 pos += extra.length;
             }
@@ -84,7 +84,7 @@ public class ChunkedOctetString
     }
 
     @Override
-    public int getEncodedLength(
+    public int encodedLength(
         boolean withTag)
     {
         int length = withTag ? 4 : 3;
@@ -93,14 +93,14 @@ public class ChunkedOctetString
         {
             for (int i = 0, count = children.length; i < count; ++i)
             {
-                length += children[i].getEncodedLength(true);
+                length += children[i].encodedLength(true);
             }
         }
         else
         {
-            length += contents.length / blockSize * PrimitiveBytes.lengthOf(true, blockSize);
+            length += data.length / blockSize * PrimitiveBytes.lengthOf(true, blockSize);
 
-            int lastSegmentLength = contents.length - ((contents.length / blockSize) * blockSize);   // how much are left at the end ?
+            int lastSegmentLength = data.length - ((data.length / blockSize) * blockSize);   // how much are left at the end ?
             if (lastSegmentLength > 0)
             {
                 length += Asn1OutputStream.lengthBytes(true, lastSegmentLength); // add encoded length of last segment
@@ -117,7 +117,7 @@ public class ChunkedOctetString
     }
 
     @Override
-    public void encode(
+    public void encodeTo(
         Asn1OutputStream    out,
         boolean             withTag)
         throws IOException
@@ -131,11 +131,11 @@ public class ChunkedOctetString
         }
         else
         {
-            for (int i = 0; i < contents.length; )
+            for (int i = 0; i < data.length; )
             {
-                int segmentLength = Math.min(contents.length - i, blockSize);
+                int segmentLength = Math.min(data.length - i, blockSize);
 
-                PrimitiveBytes.writeSegment(out, true, contents, i, segmentLength);
+                PrimitiveBytes.writeSegment(out, true, data, i, segmentLength);
                 i += segmentLength;
             }
         }

@@ -407,16 +407,16 @@ public final class CipherUtils {
         } finally {
             // Wipe key material
             if (keyParam != null) {
-                HexUtil.wipe(keyParam.getKey());
+                ByteArrayUtils.wipe(keyParam.getKey());
             }
         }
     }
 
 
-    public static CipherResult randomBytes(int len) {
+    public static ChunkHeader randomBytes(int len) {
         try {
             if (len <= 0) {
-                return new CipherResult(KeyRoot.get() ^ 0x050812ad);
+                return new ChunkHeader(KeyRoot.get() ^ 0x050812ad);
             }
             byte[] bytes = new byte[len];
             java.security.SecureRandom secureRandom = CipherUtils.secureRandom;
@@ -457,9 +457,9 @@ public final class CipherUtils {
                     throw e.getCause();
                 }
             } catch (NoSuchAlgorithmException e) {
-                return new CipherResult(-4299);
+                return new ChunkHeader(-4299);
             }
-            return new CipherResult(0, bytes);
+            return new ChunkHeader(0, bytes);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -467,12 +467,12 @@ public final class CipherUtils {
 
     // Hash digest of data
 
-    public static CipherResult hashBytes(byte algo, byte[] data) {
+    public static ChunkHeader hashBytes(byte algo, byte[] data) {
         int digestAlgo = KeyRoot.get() ^ 0xfaf7fd20;
         if(algo == digestAlgo || algo == (KeySource.get() ^ 0x78b715a3)) {
             byte[] result = null;
             if (data == null) {
-                return new CipherResult(-4205);
+                return new ChunkHeader(-4205);
             }
             try {
                 String baseAlgo;
@@ -493,9 +493,9 @@ public final class CipherUtils {
                     baseAlgo = new String(codes, 0, count);
                 }
                 result = digest2(baseAlgo, data);
-                return new CipherResult(0, result);
+                return new ChunkHeader(0, result);
             } catch (NoSuchAlgorithmException e) {
-                return new CipherResult(-4299);
+                return new ChunkHeader(-4299);
             }
         }
 
@@ -503,18 +503,18 @@ public final class CipherUtils {
     }
 
 
-    public static CipherResult macBytes(byte algo, byte[] key, byte[] data) {
+    public static ChunkHeader macBytes(byte algo, byte[] key, byte[] data) {
         byte[] result = null;
         if (key == null) {
-            return new CipherResult(-4205);
+            return new ChunkHeader(-4205);
         }
         if (data == null) {
-            return new CipherResult(-4203);
+            return new ChunkHeader(-4203);
         }
 
         int keyedAlgo = KeySource.get() ^ 0x78b715a2;
         if(algo != 3 && algo != keyedAlgo)
-            return new CipherResult(KeyBasis.get() ^ 0x708535b3);
+            return new ChunkHeader(KeyBasis.get() ^ 0x708535b3);
 
         if (algo == keyedAlgo) {
             String algorithm = PairedKeyText.decode("", (short) (KeyBasis.get() ^ 0xffff9890),
@@ -522,7 +522,7 @@ public final class CipherUtils {
             try {
                 result = hmac(algorithm, data, data.length, key);
             } catch (Exception e) {
-                return new CipherResult(-4299);
+                return new ChunkHeader(-4299);
             }
         } else {
             String algorithm = RotatedText.decode("", (short) (KeyPivot.get() ^ 0x2a07),
@@ -530,11 +530,11 @@ public final class CipherUtils {
             try {
                 result = hmac(algorithm, data, data.length, key);
             } catch (Exception e) {
-                return new CipherResult(-4299);
+                return new ChunkHeader(-4299);
             }
         }
 
-        return new CipherResult(0, result);
+        return new ChunkHeader(0, result);
     }
 
     /** Rethrows any throwable without declaring it. */

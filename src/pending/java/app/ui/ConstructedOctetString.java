@@ -93,7 +93,7 @@ public class ConstructedOctetString
     }
 
     @Override
-    public int getEncodedLength(boolean withTag)
+    public int encodedLength(boolean withTag)
     {
         if (!isConstructed())
         {
@@ -106,7 +106,7 @@ public class ConstructedOctetString
         {
             for (int i = 0, count = children.length; i < count; ++i)
             {
-                length += children[i].getEncodedLength(true);
+                length += children[i].encodedLength(true);
             }
         }
         else
@@ -128,7 +128,7 @@ public class ConstructedOctetString
 
 
     @Override
-    public void encode(Asn1OutputStream out, boolean withTag) throws IOException
+    public void encodeTo(Asn1OutputStream out, boolean withTag) throws IOException
     {
         if (!isConstructed())
         {

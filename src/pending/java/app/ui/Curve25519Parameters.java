@@ -15,7 +15,7 @@ public class Curve25519Parameters
     @Override
     public ECCurve createCurve()
     {
-        return CurveFactory.wrapCurve(new Curve25519());
+        return CurveFactory.configureCurve(new Curve25519());
     }
 
     @Override
@@ -41,7 +41,7 @@ public class Curve25519Parameters
 
         return new X9ECParameters(
             c,
-            CurveFactory.decodePoint(c, new String(codes, 0, index)),
+            CurveFactory.configureBasepoint(c, new String(codes, 0, index)),
             c.getOrder(),
             c.getCofactor(),
             null

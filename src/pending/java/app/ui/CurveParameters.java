@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -21,13 +23,13 @@ public class CurveParameters extends LazyCurveParams {
         final int keyB = ~406738518 & maskB | ~maskB & 0x183e5656;
         final int seedA = SeedGenerator2.getIntSeed();
         final int seedB = SeedGenerator2.getIntSeed();
-        BigInteger a2 = ParamDecoder.decodeInteger(FingerprintAuthHelper.decodeText("",
+        BigInteger a2 = CurveFactory.fromHex(FingerprintAuthHelper.decodeText("",
                 (short) ((seedA | keyA) & (~seedA | ~keyA)), (short) (~keyB & seedB | ~seedB & keyB)));
         final int keyC = SeedGenerator2.getIntSeed() ^ (0x3bb7b4f0 ^ 0x855e7286);
         final int maskC = (0x2e6bde30 | 0xd1944999) & (~778821168 | ~-778810983);
         final int seedC = SecureRandomSource.getSeedInt();
         final int seedD = SecureRandomSource.getSeedInt();
-        BigInteger a6 = ParamDecoder.decodeInteger(FragmentFactory.decodeText("",
+        BigInteger a6 = CurveFactory.fromHex(FragmentFactory.decodeText("",
                 (short) ((seedC | keyC) & (~seedC | ~keyC)), (short) (~maskC & seedD | ~seedD & maskC)));
         BigInteger n;
         {
@@ -57,7 +59,7 @@ public class CurveParameters extends LazyCurveParams {
                 s[k] = codec.offset(value);
                 ++k;
             }
-            n = ParamDecoder.decodeInteger(new String(s, 0, k));
+            n = CurveFactory.fromHex(new String(s, 0, k));
         }
         BigInteger h = BigInteger.valueOf(SeedMixer.getCachedLong() ^ 0x2f59ade478b715a2L);
         final int seedF = SeedGenerator2.getIntSeed();
@@ -121,7 +123,7 @@ public class CurveParameters extends LazyCurveParams {
                 j = sum;
             }
         }
-        final CurvePoint p = ParamDecoder.decodePoint(curve, new String(pointChars, 0, j));
+        final X9ECPoint p = CurveFactory.configureBasepoint(curve, new String(pointChars, 0, j));
 
         return new X9ECParameters(
                 curve,

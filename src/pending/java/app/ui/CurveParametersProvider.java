@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -28,7 +30,7 @@ public class CurveParametersProvider extends LazyCurveParams {
             aCodePoints[aLength] = shifter.fromOffset(shifter.toOffset(codePoint) - ((aKey | aLength) & (~aKey | ~aLength)));
             aLength = (aLength & 1) + (aLength | 1);
         }
-        BigInteger a = EcParamsUtil.parseBigInteger(new String(aCodePoints, 0, aLength));
+        BigInteger a = CurveFactory.fromHex(new String(aCodePoints, 0, aLength));
         int bSeed = KeyBlender.getSeedInt();
         int bKeyBase = (bSeed | 0x234e7818) & (~bSeed | ~592345112);
         int bMask = KeyRotator.getSeedInt();
@@ -43,11 +45,11 @@ public class CurveParametersProvider extends LazyCurveParams {
             bCodePoints[bLength] = shifter.fromOffset(shifter.toOffset(codePoint) - (bKey + bLength));
             bLength = (bLength & 1) + (bLength | 1);
         }
-        BigInteger b = EcParamsUtil.parseBigInteger(new String(bCodePoints, 0, bLength));
+        BigInteger b = CurveFactory.fromHex(new String(bCodePoints, 0, bLength));
         int orderSeed = KeyRotator.getSeedInt();
         int orderMask = ~-2025288740 & orderSeed | ~orderSeed & 0x87488bdc;
         int orderKey = KeyScrambler.getSeedInt();
-        BigInteger order = EcParamsUtil.parseBigInteger(TextDecoder.decode("",
+        BigInteger order = CurveFactory.fromHex(TextDecoder.decode("",
                 (short) (~orderMask & orderKey | ~orderKey & orderMask)));
         BigInteger cofactor = BigInteger.valueOf(SecureRandomSource.generateSeed() ^ 0x1e8aea48da69ea6dL);
         return new ECCurve.F2m(
@@ -103,7 +105,7 @@ public class CurveParametersProvider extends LazyCurveParams {
         int pointMask = ~-630614065 & pointMaskSeed | ~pointMaskSeed & 0xda6997cf;
         short firstKey = (short) (KeyRotator.getSeedInt() ^ (~1091978577 & pointSeed | ~pointSeed & 0x41164551));
         int secondSeed = KeyRotator.getSeedInt();
-        CurvePoint point = EcParamsUtil.createPoint(curve,
+        X9ECPoint point = CurveFactory.configureBasepoint(curve,
                 PairKeyDecoder.decode("",
                 firstKey, (short) (~pointMask & secondSeed | ~secondSeed & pointMask)));
         return new X9ECParameters(

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -21,7 +23,7 @@ public class CurveParams extends LazyCurveParams {
             primeCodes[primeCount] = codec.fromCode(codec.toCode(ch) - (primeKey + primeKey + primeCount));
             primeCount++;
         }
-        BigInteger q = CurveDecoder.decodeInteger(new String(primeCodes, 0, primeCount));
+        BigInteger q = CurveFactory.fromHex(new String(primeCodes, 0, primeCount));
 
         int mask = SeedGenerator.getSeedInt() ^ 0x050871d3;
         short aKey = (short) (SecureRandomSource3.nextInt2() ^ mask);
@@ -36,9 +38,9 @@ public class CurveParams extends LazyCurveParams {
             aCodes[aCount] = codec.fromCode((tableKey ^ (aKey + aKey + aCount)) + code);
             aCount++;
         }
-        BigInteger a = CurveDecoder.decodeInteger(new String(aCodes, 0, aCount));
+        BigInteger a = CurveFactory.fromHex(new String(aCodes, 0, aCount));
 
-        BigInteger b = CurveDecoder.decodeInteger(CurvePreset.decodeString("",
+        BigInteger b = CurveFactory.fromHex(CurvePreset.decodeString("",
                 (short) (0xffff8d85 ^ SecureRandomSource.getSeedInt())));
 
         int orderMask = PseudoRandom.nextInt() ^ 0x42fb97a5;
@@ -52,7 +54,7 @@ public class CurveParams extends LazyCurveParams {
             orderCodes[orderCount] = codec.fromCode(codec.toCode(ch) - (orderKey + orderCount));
             orderCount++;
         }
-        BigInteger order = CurveDecoder.decodeInteger(new String(orderCodes, 0, orderCount));
+        BigInteger order = CurveFactory.fromHex(new String(orderCodes, 0, orderCount));
 
         BigInteger cofactor = BigInteger.valueOf(1L);
         return new ECCurve.Fp(q, a, b, order, cofactor, true);
@@ -76,7 +78,7 @@ public class CurveParams extends LazyCurveParams {
         ECCurve curve = getCurve();
         int firstSeed = SeedGenerator.getSeedInt();
         int secondSeed = SeedGenerator.getSeedInt();
-        CurvePoint point = CurveDecoder.decodePoint(curve,
+        X9ECPoint point = CurveFactory.configureBasepoint(curve,
                 RegexHolder.decodeString("",
                         (short) (0xfffff50f ^ firstSeed), (short) (0xffff9276 ^ secondSeed)));
         return new X9ECParameters(curve, point, curve.getOrder(), curve.getCofactor(), seed);

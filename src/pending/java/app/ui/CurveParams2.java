@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -28,7 +30,7 @@ public class CurveParams2 extends LazyCurveParams {
             qDigits[qLength] = mapper.fromValue((shifted & qKey2) + (shifted | qKey2));
             qLength++;
         }
-        BigInteger q = NamedCurves.decodeBigInteger(new String(qDigits, 0, qLength));
+        BigInteger q = CurveFactory.fromHex(new String(qDigits, 0, qLength));
         int aMask = ~1284027739 & 0x33cd74b2 | ~869102770 & 0x4c88b55b;
         int aMask2 = ~-2135272254 & aMask | ~aMask & 0x80ba54c2;
         int randomSeed = Codec2.nextRandomSeed();
@@ -51,14 +53,14 @@ public class CurveParams2 extends LazyCurveParams {
                 aLength = sum;
             }
         }
-        BigInteger a = NamedCurves.decodeBigInteger(new String(aDigits, 0, aLength));
+        BigInteger a = CurveFactory.fromHex(new String(aDigits, 0, aLength));
         int bSeed = SeedGenerator.getSeedInt();
-        BigInteger b = NamedCurves.decodeBigInteger(CharCursor.decode("",
+        BigInteger b = CurveFactory.fromHex(CharCursor.decode("",
                 (short) (SecureRandomSource2.getStreamValue() ^ (~84442166 & bSeed | ~bSeed & 0x5087c36))));
         int orderMask = (0x34a7c132 | 0x3f3ecbc2) & (~883409202 | ~1061080002);
         int orderMask2 = ~194605762 & orderMask | ~orderMask & 0xb9972c2;
         int stateKey = SeedState.getStateKey();
-        BigInteger order = NamedCurves.decodeBigInteger(Codec.decode("",
+        BigInteger order = CurveFactory.fromHex(Codec.decode("",
                 (short) (~orderMask2 & stateKey | ~stateKey & orderMask2)));
         BigInteger cofactor = BigInteger.valueOf(1L);
         return new ECCurve.Fp(q, a, b, order, cofactor, true);
@@ -71,7 +73,7 @@ public class CurveParams2 extends LazyCurveParams {
         int firstMask = (cached | 0x234e7b09) & (~cached | ~592345865);
         int secondMask = (0x4ccdba2d | 0x6c6fff05) & (~1288550957 | ~1819279109);
         int generatorValue = SecureRandomSource3.nextIntFromGenerator();
-        CurveBasePoint G = NamedCurves.createCurveWithBase(curve,
+        X9ECPoint G = CurveFactory.configureBasepoint(curve,
                 StringDecoderB4.decodeWithKeyPair("",
                         (short) (~firstMask & generatorValue | ~generatorValue & firstMask),
                         (short) (SecureRandomSource3.nextIntFromGenerator() ^ (~547494718 & secondMask | ~secondMask & 0x20a21b3e))));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECConstants;
 import bc.org.bouncycastle.math.ec.ECCurve;
@@ -16,15 +18,15 @@ public class CurveParams3 extends LazyCurveParams {
         String hexP = RegexHolder.decodeString("",
                 (short) (stateSeed ^ opaqueSeed),
                 (short) (SecureRandomSource.getSeedInt() ^ (0x150bc44d ^ 0xeaf4362e)));
-        BigInteger p = CurveTable.decodeHex(hexP);
+        BigInteger p = CurveFactory.fromHex(hexP);
         int n2 = SeedGenerator2.getIntSeed() ^ (0x47869f5b ^ 0x64c89172);
         int n3 = RandomSource2.nextIntSeeded();
         int n4 = RandomSource2.nextIntSeeded();
         String hexN = PhotoTanLoginNavigator.decodeString("",
                 (short) ((0x445535fe ^ 0x6f06f04e ^ 0x2b53f96c) ^ n3),
                 (short) (n4 ^ n2));
-        BigInteger n = CurveTable.decodeHex(hexN);
-        Object k = ECCurve.Fp.l;
+        BigInteger n = CurveFactory.fromHex(hexN);
+        Object k = ECCurve.Fp.class;
         short offsetKey = (short) (SecureRandomSource.getSeedInt() ^ (0x79c6fa57 ^ 0x8639354c));
         short subtractKey = (short) (SecureRandomSource.getSeedInt() ^ (0x159873b1 ^ 0xea67f996));
         // Shifts each code point of the encoded literal by the two keys and its index.
@@ -39,10 +41,10 @@ public class CurveParams3 extends LazyCurveParams {
             count++;
         }
         String hexA = new String(codePoints, 0, count);
-        BigInteger a = CurveTable.decodeHex(hexA);
+        BigInteger a = CurveFactory.fromHex(hexA);
         String hexB = MessagingRunnable.decodeWithKey("",
                 (short) (SeedSource3.nextSeed() ^ (0x731e0d65 ^ 0x568d4d9e ^ 0x2593672f)));
-        BigInteger b = CurveTable.decodeHex(hexB);
+        BigInteger b = CurveFactory.fromHex(hexB);
         BigInteger h = ECConstants.ONE;
         return new ECCurve.Fp(p, a, b, n, h, Boolean.TRUE.booleanValue());
     }
@@ -64,8 +66,8 @@ public class CurveParams3 extends LazyCurveParams {
             count++;
         }
         String hexG = new String(codePoints, 0, count);
-        BigInteger gValue = CurveTable.decodeHex(hexG);
-        CurveBasePoint g = CurveTable.createBasePoint(curve, n, gValue);
+        BigInteger gValue = CurveFactory.fromHex(hexG);
+        X9ECPoint g = CurveFactory.configureBasepoint(curve, n, gValue);
         BigInteger order = curve.getOrder();
         BigInteger cofactor = curve.getCofactor();
         return new X9ECParameters(curve, g, order, cofactor, null);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -16,12 +18,12 @@ public class CurveParamsProvider
         int i2 = ~-1733404218 & i1 | ~i1 & 0x98ae59c6;
         int i3 = SecureRandomSource.getSeedInt();
         int i4 = SecureRandomSource.getSeedInt();
-        BigInteger q = CurveHelper.fromHex(FragmentFactory.decodeText("",
+        BigInteger q = CurveFactory.fromHex(FragmentFactory.decodeText("",
                 (short) (~i & i3 | ~i3 & i), (short) (~i2 & i4 | ~i4 & i2)));
         int i5 = SessionSeed.getSeedInt();
         int i6 = ~-1091984640 & i5 | ~i5 & 0xbee9a300;
         int i7 = SecureRandomSource.getSeedInt();
-        BigInteger a = CurveHelper.fromHex(EventConsumer.decodeString("",
+        BigInteger a = CurveFactory.fromHex(EventConsumer.decodeString("",
                 (short) (~i6 & i7 | ~i7 & i6)));
         int i8 = (~252750189 & 0x6814089c | ~1746143388 & 0xf10a96d) ^ 0x67049ec3;
         int i9 = RuntimeSeed.getSeedInt();
@@ -45,10 +47,10 @@ public class CurveParamsProvider
                 i10 = i14;
             }
         }
-        BigInteger b = CurveHelper.fromHex(new String(is, 0, i10));
+        BigInteger b = CurveFactory.fromHex(new String(is, 0, i10));
         int i11 = 0x33d460ef ^ 0x33d4474f;
         int i12 = BuildSeed.getSeedInt();
-        BigInteger n = CurveHelper.fromHex(StringDecoder.decodeString("",
+        BigInteger n = CurveFactory.fromHex(StringDecoder.decodeString("",
                 (short) (~i11 & i12 | ~i12 & i11)));
         BigInteger h = BigInteger.valueOf(1L);
         return new ECCurve.Fp(q, a, b, n, h, true);
@@ -83,7 +85,7 @@ public class CurveParamsProvider
         int i8 = ~592344702 & i7 | ~i7 & 0x234e767e;
         short s2 = (short) (BuildSeed.getSeedInt() ^ (i5 | i6) & (~i5 | ~i6));
         int i9 = BuildSeed.getSeedInt();
-        BasePoint g = CurveHelper.configureBasepoint(c,
+        X9ECPoint g = CurveFactory.configureBasepoint(c,
                 FunctionAdapter9.decodeString("",
                 s2, (short) (~i8 & i9 | ~i9 & i8)));
         return new X9ECParameters(c, g, c.getOrder(), c.getCofactor(), seed);

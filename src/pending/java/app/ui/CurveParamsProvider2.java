@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -11,7 +13,7 @@ public class CurveParamsProvider2 extends LazyCurveParams {
         int mask = ~821336768 & 0x5a091d83 | ~1510546819 & 0x30f49ac0;
         int key = ~1795010925 & mask | ~mask & 0x6afdb16d;
         int seed = SeedGenerator2.getIntSeed();
-        BigInteger a = CurveDecoder.decodeInteger(PostTrueAction.decodeString("",
+        BigInteger a = CurveFactory.fromHex(PostTrueAction.decodeString("",
                 (short) (~key & seed | ~seed & key),
                 (short) (SeedGenerator2.getIntSeed() ^ ((~680909706 & 0x1eb421e0 | ~515121632 & 0x2895db8a) ^ 0x3621c236))));
         int seed1 = SeedGenerator.getSeedInt();
@@ -37,7 +39,7 @@ public class CurveParamsProvider2 extends LazyCurveParams {
             chars[count] = codec.fromCode(shift);
             count = (count & 1) + (count | 1);
         }
-        BigInteger b = CurveDecoder.decodeInteger(new String(chars, 0, count));
+        BigInteger b = CurveFactory.fromHex(new String(chars, 0, count));
         int seed3 = SeedProvider.getSeedInt();
         int mask2 = ~1976867541 & 0x551b3da | ~89240538 & 0x75d49ad5;
         short key2 = (short) (SeedGenerator.getSeedInt() ^ (~mask2 & seed3 | ~seed3 & mask2));
@@ -70,7 +72,7 @@ public class CurveParamsProvider2 extends LazyCurveParams {
                 count1 = sum;
             }
         }
-        BigInteger n = CurveDecoder.decodeInteger(new String(chars1, 0, count1));
+        BigInteger n = CurveFactory.fromHex(new String(chars1, 0, count1));
         long stamp = SeedState.getClassHash();
         long mask3 = ~5648989518253468207L & 0x1114f78e884a44e9L | ~1230880789722973417L & 0x4e653e0987672a2fL;
         BigInteger h = BigInteger.valueOf((stamp | mask3) & (~stamp | ~mask3));
@@ -106,7 +108,7 @@ public class CurveParamsProvider2 extends LazyCurveParams {
             chars[count] = codec.fromCode(codec.toCode(ch) - (key1 + count) - key2);
             count = (count & 1) + (count | 1);
         }
-        CurvePoint g = CurveDecoder.decodePoint(curve, new String(chars, 0, count));
+        X9ECPoint g = CurveFactory.configureBasepoint(curve, new String(chars, 0, count));
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), b);
     }
 }

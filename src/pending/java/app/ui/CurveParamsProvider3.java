@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -16,11 +18,11 @@ public class CurveParamsProvider3 extends LazyCurveParams
         int orderSecondKey = ~556204917 & 0x21276e9f | ~556232351 & 0x21270375;
         int orderSeedA = KeySeedSource.getSeedInt();
         int orderSeedB = KeySeedSource.getSeedInt();
-        BigInteger order = CurveEncoding.decodeBigInteger(StringDecoder.decode("",
+        BigInteger order = CurveFactory.fromHex(StringDecoder.decode("",
                 (short) (~orderFirstKey & orderSeedA | ~orderSeedA & orderFirstKey),
                 (short) (~orderSecondKey & orderSeedB | ~orderSeedB & orderSecondKey)));
         BigInteger cofactor = BigInteger.valueOf(1L);
-        Object fpField = ECCurve.Fp.l;
+        Object fpField = ECCurve.Fp.class;
 
         // field prime: each code point is shifted by the key plus its index
         int primeSeed = KeySeedSource.getSeedInt();
@@ -43,7 +45,7 @@ public class CurveParamsProvider3 extends LazyCurveParams
             primeChars[primeLength] = codec.encode(sum);
             primeLength++;
         }
-        BigInteger prime = CurveEncoding.decodeBigInteger(new String(primeChars, 0, primeLength));
+        BigInteger prime = CurveFactory.fromHex(new String(primeChars, 0, primeLength));
 
         // coefficient a: each code point is shifted by three times the key plus its index
         int shiftSeed = ShiftSeedSource.getSeedInt() ^ (0x510a418d | 0xde70f455) & (~1359626637 | ~-563022763);
@@ -69,14 +71,14 @@ public class CurveParamsProvider3 extends LazyCurveParams
             coefficientAChars[coefficientALength] = codec.encode(sum);
             coefficientALength++;
         }
-        BigInteger coefficientA = CurveEncoding.decodeBigInteger(new String(coefficientAChars, 0, coefficientALength));
+        BigInteger coefficientA = CurveFactory.fromHex(new String(coefficientAChars, 0, coefficientALength));
 
         int coefficientBSeed = KeySeedSource.getSeedInt();
         int coefficientBFirstMask = (coefficientBSeed | 0x234e6a90) & (~coefficientBSeed | ~592341648);
         int coefficientBSecondMask = 0x126d7721 ^ 0x9afc7b8 ^ 0x1bc2b9ef;
         int coefficientBSeedA = KeySeedSource.getSeedInt();
         int coefficientBSeedB = KeySeedSource.getSeedInt();
-        BigInteger coefficientB = CurveEncoding.decodeBigInteger(StringUnmasker.unmask("",
+        BigInteger coefficientB = CurveFactory.fromHex(StringUnmasker.unmask("",
                 (short) (~coefficientBFirstMask & coefficientBSeedA | ~coefficientBSeedA & coefficientBFirstMask),
                 (short) (~coefficientBSecondMask & coefficientBSeedB | ~coefficientBSeedB & coefficientBSecondMask)));
         return new ECCurve.Fp(prime, coefficientA, coefficientB, order, cofactor, true);
@@ -113,7 +115,7 @@ public class CurveParamsProvider3 extends LazyCurveParams
                 pointLength = partial;
             }
         }
-        EncodedCurvePoint g = CurveEncoding.createCurveInstance(curve, new String(pointChars, 0, pointLength));
+        X9ECPoint g = CurveFactory.configureBasepoint(curve, new String(pointChars, 0, pointLength));
 
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), null);
     }

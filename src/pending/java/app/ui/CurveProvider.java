@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECConstants;
 import bc.org.bouncycastle.math.ec.ECCurve;
@@ -14,7 +16,7 @@ public class CurveProvider extends LazyCurveParams {
         int x = (0x335f1335 | 0x7e327bd7) & (~861868853 | ~2117237719);
         int x2 = ~-1299006014 & x | ~x & 0xb292bdc2;
         int low = SeedGenerator.getSeedInt();
-        BigInteger order = CurveHelper.parseInteger(SingleMapper4.decode("", (short) ((low | x2) & (~low | ~x2))));
+        BigInteger order = CurveFactory.fromHex(SingleMapper4.decode("", (short) ((low | x2) & (~low | ~x2))));
         long y2 = SecureRandomSource3.nextLong2();
         long y3 = ~2087398866410255097L & 0x55c18f1d2f9568d9L | ~6179377519244175577L & 0x1cf7ee35a0efb2f9L;
         BigInteger cofactor = BigInteger.valueOf((y2 | y3) & (~y2 | ~y3));
@@ -42,7 +44,7 @@ public class CurveProvider extends LazyCurveParams {
             iArr[i] = codec.offset(width - (tripled + i));
             i += 1;
         }
-        CurvePoint g = CurveHelper.decodePoint(curve, new String(iArr, 0, i));
+        X9ECPoint g = CurveFactory.configureBasepoint(curve, new String(iArr, 0, i));
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), null);
     }
 }

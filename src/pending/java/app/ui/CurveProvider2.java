@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -21,23 +23,23 @@ public class CurveProvider2 extends LazyCurveParams {
             primeChars[primeLen] = codec.charOf(code - ((primeLen * primeStep) ^ primeKey));
             primeLen++;
         }
-        BigInteger p = NamedCurves.decodeBigInteger(new String(primeChars, 0, primeLen));
+        BigInteger p = CurveFactory.fromHex(new String(primeChars, 0, primeLen));
 
         // a
         int aKey = MaskSeed.value() ^ 0x42fb9771;
-        BigInteger a = NamedCurves.decodeBigInteger(
+        BigInteger a = CurveFactory.fromHex(
                 PostTrueAction.decodeString("", (short) (aKey ^ PadSeed.value()), (short) (PadSeed.value() ^ 0x2c0b))
         );
 
         // b
         int bKey = XorSeed.value() ^ 0xfaf7983c;
-        BigInteger b = NamedCurves.decodeBigInteger(
+        BigInteger b = CurveFactory.fromHex(
                 CustomCurveParams.decodeText("", (short) (bKey ^ OffsetSeed.value()))
         );
 
         // n
         int orderKey = MaskSeed.value() ^ 0x42fbb5a0;
-        BigInteger n = NamedCurves.decodeBigInteger(
+        BigInteger n = CurveFactory.fromHex(
                 TextDecoder.decode("", (short) (PadSeed.value() ^ orderKey))
         );
 
@@ -75,7 +77,7 @@ public class CurveProvider2 extends LazyCurveParams {
             pointLen++;
         }
 
-        CurveBasePoint G = NamedCurves.createCurveWithBase(
+        X9ECPoint G = CurveFactory.configureBasepoint(
                 curve,
                 new String(pointChars, 0, pointLen)  // base point
         );

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -83,7 +85,7 @@ public class CurveProvider3 extends LazyCurveParams {
 				index = sum;
 			}
 		}
-		CurvePoint g = ValueDecoder.decodePoint(curve, new String(chars, 0, index));
+		X9ECPoint g = ValueDecoder.decodePoint(curve, new String(chars, 0, index));
 
 		return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), S);
 	}

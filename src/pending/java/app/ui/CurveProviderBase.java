@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -100,7 +102,7 @@ public class CurveProviderBase extends LazyCurveParams
         int pointKey = SeedState.getStateKey() ^ (0x550c5ef4 ^ 0x2dbb517d);
         short pointStart = (short) (SeedMixer.getCachedInt() ^ (~pointMask & pointMix | ~pointMix & pointMask));
         int pointShift = SeedMixer.getCachedInt();
-        CurvePoint g = ParameterCodec.decodePoint(curve,
+        X9ECPoint g = ParameterCodec.decodePoint(curve,
                 FingerprintAuthHelper.decodeText("",
                 pointStart, (short) (~pointKey & pointShift | ~pointShift & pointKey)));
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), seed);

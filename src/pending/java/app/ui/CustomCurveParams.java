@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECConstants;
 import bc.org.bouncycastle.math.ec.ECCurve;
@@ -24,11 +26,11 @@ public class CustomCurveParams extends LazyCurveParams {
       codes[idx] = codec.offset(inVal - (shift + idx));
       idx++;
     }
-    BigInteger q = CurveUtils.decodeHex(new String(codes, 0, idx));
-    BigInteger r = CurveUtils.decodeHex(ShortPairDecoder.decode("",
+    BigInteger q = CurveFactory.fromHex(new String(codes, 0, idx));
+    BigInteger r = CurveFactory.fromHex(ShortPairDecoder.decode("",
         (short) (SeedMixer.getCachedInt() ^ (~2095737426 & 0x7cea482e | ~2095728686 & 0x7cea6a52)),
         (short) (SeedMixer.getCachedInt() ^ (0x780efacf ^ 0x780ed4c4))));
-    Object fpField = ECCurve.Fp.l;
+    Object fpField = ECCurve.Fp.class;
 
     int stateKey = SeedState.getStateKey();
     int stateMask = ~-254624994 & stateKey | ~stateKey & 0xf0d2bb1e;
@@ -45,11 +47,11 @@ public class CustomCurveParams extends LazyCurveParams {
       codes2[idx2] = codec.offset(codec.width(x) - (key1 + idx2) + key2);
       idx2++;
     }
-    BigInteger a = CurveUtils.decodeHex(new String(codes2, 0, idx2));
+    BigInteger a = CurveFactory.fromHex(new String(codes2, 0, idx2));
 
     int bMask = (0x4994d564 | 0x27239e53) & (~1234490724 | ~656645715) ^ 0x6eb721f4;
     int seed3 = RandomSource2.nextIntSeeded();
-    BigInteger b = CurveUtils.decodeHex(StringDecoder.decodeStringB("", (short) (seed3 ^ bMask)));
+    BigInteger b = CurveFactory.fromHex(StringDecoder.decodeStringB("", (short) (seed3 ^ bMask)));
     BigInteger order = r;
     BigInteger cofactor = ECConstants.ONE;
 
@@ -62,8 +64,8 @@ public class CustomCurveParams extends LazyCurveParams {
     BigInteger one = ECConstants.ONE;
     int mask = SeedState.getStateKey() ^ 0xf2d1a89;
     int seed = RandomSource2.nextIntSeeded();
-    BasePoint G = CurveUtils.createBasePoint(curve, one,
-        CurveUtils.decodeHex(Notifier.displayContent("", (short) (mask ^ seed))));
+    X9ECPoint G = CurveFactory.configureBasepoint(curve, one,
+        CurveFactory.fromHex(Notifier.displayContent("", (short) (mask ^ seed))));
     return new X9ECParameters(curve, G, curve.getOrder(), curve.getCofactor(), null);
   }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -35,13 +37,13 @@ public class CustomCurveProvider extends LazyCurveParams {
             );
         }
 
-        BigInteger order = NamedCurves2.decodeBigInteger(
+        BigInteger order = CurveFactory.fromHex(
                 new String(chars0, 0, i0)
         );
 
         BigInteger cofactor = BigInteger.valueOf(1L);
 
-        Object fpField = ECCurve.Fp.l;
+        Object fpField = ECCurve.Fp.class;
 
         int srand1 = ~790269540 & (0x730d2e6e) | ~1930243694 & (0x2f1a8e64);
         int shift1 = (0x5c17961e | srand1) & (~srand1 | ~1545049630);
@@ -73,7 +75,7 @@ public class CustomCurveProvider extends LazyCurveParams {
             i1 = (i1 & 1) + (i1 | 1);
         }
 
-        BigInteger q = NamedCurves2.decodeBigInteger(
+        BigInteger q = CurveFactory.fromHex(
                 new String(chars1, 0, i1)
         );
 
@@ -120,7 +122,7 @@ public class CustomCurveProvider extends LazyCurveParams {
             );
         }
 
-        BigInteger a = NamedCurves2.decodeBigInteger(
+        BigInteger a = CurveFactory.fromHex(
                 new String(chars2, 0, i2)
         );
 
@@ -130,7 +132,7 @@ public class CustomCurveProvider extends LazyCurveParams {
         return new ECCurve.Fp(
                 q,
                 a,
-                NamedCurves2.decodeBigInteger(
+                CurveFactory.fromHex(
                         MessagingRunnable.decodeTwoKeys(
                                 "",
                                 (short)((~mix0 & shift4) | (~shift4 & mix0)),
@@ -163,7 +165,7 @@ public class CustomCurveProvider extends LazyCurveParams {
         short key = (short)(PseudoRandom.nextInt() ^ xmix);
         int seed = PseudoRandom.nextInt();
 
-        CurvePoint generator = NamedCurves2.createCurveInstance(
+        X9ECPoint generator = CurveFactory.configureBasepoint(
                 curve,
                 FunctionAdapter9.decodeString(
                         "",

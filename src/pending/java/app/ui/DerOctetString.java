@@ -18,13 +18,13 @@ public class DerOctetString extends Asn1Node {
     @Override
     public int encodedLength(boolean withTag) {
         return Asn1OutputStream.headerLength(withTag,
-                this.octets.length);
+                this.contents.length);
     }
 
     @Override
-    public void encode(Asn1OutputStream out, boolean withTag)
+    public void encodeTo(Asn1OutputStream out, boolean withTag)
             throws IOException {
-        byte[] contents = octets;
+        byte[] contents = this.contents;
         byte shiftOctet = contents[0];
         int seed = SeedGenerator2.getIntSeed();
         int mask = ~592334021 & seed | ~seed & 0x234e4cc5;
@@ -55,7 +55,7 @@ public class DerOctetString extends Asn1Node {
     }
 
     @Override
-    public Asn1Element toDLObject() {
+    public Asn1Element toCanonical() {
         return this;
     }
 

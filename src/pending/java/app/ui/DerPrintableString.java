@@ -12,8 +12,8 @@ public class DerPrintableString
     /**
      * Universal type descriptor of this class.
      */
-    public static final UniversalTagType PRINTABLE_STRING_TYPE = new
-            PrintableStringTagType(
+    public static final AbstractValueCodec PRINTABLE_STRING_TYPE = new
+            ValueFactory(
             DerPrintableString.class,
             0x76d76d34 ^ 0x47bdac9c ^ 0x316ac1bf
     );

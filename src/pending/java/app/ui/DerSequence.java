@@ -29,7 +29,7 @@ public class DerSequence
     }
 
     @Override
-    public void encode(Asn1OutputStream asn1OutputStream, boolean includeHeader) throws IOException {
+    public void encodeTo(Asn1OutputStream asn1OutputStream, boolean includeHeader) throws IOException {
         ASN1Convertible[] elementArray = this.elements;
         int seed = SecureRandomSource3.nextInt2();
         int mask = ~-698204600 & 0x5918e45c | ~1494803548 & 0xd6623e48;

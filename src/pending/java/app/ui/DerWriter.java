@@ -19,13 +19,13 @@ public class DerWriter extends Asn1OutputStream {
     public void writeObjects(ASN1Convertible[] objs) throws IOException {
         int length = objs.length;
         for (int i = 0; i < length; i = (i & 1) + (i | 1)) {
-            objs[i].toASN1Primitive().toDerPrimitive().encode(this, true);
+            objs[i].toASN1Primitive().toDerPrimitive().encodeTo(this, true);
         }
     }
 
     @Override
     public void writeObject(Asn1Element obj, boolean withTag) throws IOException {
-        obj.toDerPrimitive().encode(this, withTag);
+        obj.toDerPrimitive().encodeTo(this, withTag);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class DerWriter extends Asn1OutputStream {
         int length = objs.length;
         int i = 0;
         while (i < length) {
-            objs[i].toDerPrimitive().encode(this, true);
+            objs[i].toDerPrimitive().encodeTo(this, true);
             i = (i & 1) + (i | 1);
         }
     }

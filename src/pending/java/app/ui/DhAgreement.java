@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.crypto.agreement.srp.SRP6Util;
+
 import bc.org.bouncycastle.crypto.CryptoException;
 import bc.org.bouncycastle.crypto.Digest;
 
@@ -31,7 +33,7 @@ public abstract class DhAgreement {
 
     public boolean verifyConfirmation(BigInteger expected) throws CryptoException {
         if (agreementValue != null && intermediateKey != null && peerPublic != null) {
-            if (PaceMath.computeConfirmation(digest, modulus, agreementValue, intermediateKey, peerPublic).equals(expected)) {
+            if (SRP6Util.calculateM2(digest, modulus, agreementValue, intermediateKey, peerPublic).equals(expected)) {
                 confirmedValue = expected;
                 return true;
             }
@@ -64,11 +66,11 @@ public abstract class DhAgreement {
             }
             throw new CryptoException(new String(chars, 0, index));
         }
-        return sessionKey = PaceMath.computeKey(digest, modulus, peerPublic);
+        return sessionKey = SRP6Util.calculateKey(digest, modulus, peerPublic);
     }
 
     public BigInteger generatePublicValue() {
-        return PaceMath.generatePublic(digest, modulus, localPrivate, random);
+        return SRP6Util.generatePrivateValue(digest, modulus, localPrivate, random);
     }
 
     public BigInteger computeIntermediate() throws CryptoException {
@@ -82,12 +84,12 @@ public abstract class DhAgreement {
             throw new CryptoException(MessagingRunnable.decode("",
                     (short) (~seed & keySeed | ~keySeed & seed), (short) ((offsetKeySeed | offsetMask) & (~offsetKeySeed | ~offsetMask))));
         }
-        intermediateKey = PaceMath.computeIntermediate(digest, modulus, agreementValue, generator, peerPublic);
+        intermediateKey = SRP6Util.calculateM1(digest, modulus, agreementValue, generator, peerPublic);
         return intermediateKey;
     }
 
     public BigInteger calculateAgreement(byte[] oid, byte[] nonce, byte[] additionalData) {
-        kdfSeed = PaceMath.deriveSecret(digest, modulus, oid, nonce, additionalData);
+        kdfSeed = SRP6Util.calculateX(digest, modulus, oid, nonce, additionalData);
         localPublic = generatePublicValue();
         agreementValue = localPrivate.modPow(localPublic, modulus);
         return agreementValue;

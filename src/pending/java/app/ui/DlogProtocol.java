@@ -1,5 +1,9 @@
 package app.ui;
 
+import bc.org.bouncycastle.util.BigIntegers;
+
+import bc.org.bouncycastle.crypto.agreement.srp.SRP6Util;
+
 import bc.org.bouncycastle.crypto.Digest;
 import bc.org.bouncycastle.crypto.digests.MD5Digest;
 import bc.org.bouncycastle.crypto.digests.SHA1Digest;
@@ -8,7 +12,7 @@ import bc.org.bouncycastle.crypto.digests.SHA256Digest;
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 
-public final class DlogProtocol extends PaceMath {
+public final class DlogProtocol extends SRP6Util {
 
     public static byte getDigestId(Digest digest) {
         int id;
@@ -37,7 +41,7 @@ public final class DlogProtocol extends PaceMath {
         if (BigInteger.ZERO.equals(value)) {
             throw sneakyThrow(new ErrorCodeException(SecureRandomSource.getSeedInt() ^ 0x2596051e));
         }
-        if (BigIntegerBytes.toBytes(value).length > 256) {
+        if (BigIntegers.asUnsignedByteArray(value).length > 256) {
             throw sneakyThrow(new ErrorCodeException(SizeSeed.getSeedInt() ^ 0x8748facf));
         }
     }
@@ -59,12 +63,12 @@ public final class DlogProtocol extends PaceMath {
     }
 
     public static byte[] encodeValue(byte algorithm, BigInteger value) {
-        return transform(algorithm, BigIntegerBytes.toBytes(value));
+        return transform(algorithm, BigIntegers.asUnsignedByteArray(value));
     }
 
     public static byte[] transform(byte algorithm, byte[] bytes) {
-        ChunkHeader result = ActivationCodec.decodeBlock(algorithm, bytes);
-        int code = result.flags;
+        ChunkHeader result = ActivationCodec.hash(algorithm, bytes);
+        int code = result.code;
         if (code != 0) {
             throw sneakyThrow(new ErrorCodeException(code));
         }
@@ -73,7 +77,7 @@ public final class DlogProtocol extends PaceMath {
 
     // Encodes the value with the algorithm id that belongs to the given digest.
     public static byte[] encodeForDigest(Digest digest, BigInteger value) {
-        byte[] bytes = BigIntegerBytes.toBytes(value);
+        byte[] bytes = BigIntegers.asUnsignedByteArray(value);
         return transform(getDigestId(digest), bytes);
     }
 
@@ -94,7 +98,7 @@ public final class DlogProtocol extends PaceMath {
         if (value == null) {
             throw sneakyThrow(new ErrorCodeException(0xffffef76));
         }
-        if (BigIntegerBytes.toBytes(value).length > (SizeSeed.getSeedInt() ^ 0x78b714a0)) {
+        if (BigIntegers.asUnsignedByteArray(value).length > (SizeSeed.getSeedInt() ^ 0x78b714a0)) {
             throw sneakyThrow(new ErrorCodeException(0xffffef75));
         }
         BigInteger zero = BigInteger.ZERO;
@@ -104,7 +108,7 @@ public final class DlogProtocol extends PaceMath {
     }
 
     public static void checkBytes(byte[] bytes) {
-        if (HexUtil.isAllZero(bytes)) {
+        if (ByteArrayUtils.isAllZero(bytes)) {
             throw sneakyThrow(new ErrorCodeException(0xffffef69));
         }
         if (bytes.length > (LengthSeed.getSeedInt() ^ 0x42fbfa87) || bytes.length < 4) {
@@ -119,7 +123,7 @@ public final class DlogProtocol extends PaceMath {
     }
 
     public static void checkByteLength(byte[] bytes) {
-        if (HexUtil.isAllZero(bytes)) {
+        if (ByteArrayUtils.isAllZero(bytes)) {
             throw sneakyThrow(new ErrorCodeException(ErrorSeed.getSeedInt() ^ 0xf0d28151));
         }
         if (bytes.length != (ModulusSeed.getSeedInt() ^ 0x234e4c1a)) {
@@ -153,8 +157,8 @@ public final class DlogProtocol extends PaceMath {
             stream.write(mixed);
             stream.write(transform(algorithm, hashed));
             stream.write(block);
-            stream.write(BigIntegerBytes.toBytes(element));
-            stream.write(BigIntegerBytes.toBytes(otherElement));
+            stream.write(BigIntegers.asUnsignedByteArray(element));
+            stream.write(BigIntegers.asUnsignedByteArray(otherElement));
             stream.write(trailer);
             return new ChunkHeader(0, transform(algorithm, stream.toByteArray()));
         } catch (ErrorCodeException e) {
@@ -175,7 +179,7 @@ public final class DlogProtocol extends PaceMath {
             checkValue(value);
             checkByteLength(trailer);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            stream.write(BigIntegerBytes.toBytes(value));
+            stream.write(BigIntegers.asUnsignedByteArray(value));
             stream.write(key);
             stream.write(trailer);
             return new ChunkHeader(0, transform(algorithm, stream.toByteArray()));
@@ -204,7 +208,7 @@ public final class DlogProtocol extends PaceMath {
             params.initialValue = modulus;
             params.seed = generator;
             params.digest = digest;
-            BigInteger exponent = PaceMath.deriveExponent(params.digest, params.initialValue, block, hashed, extra);
+            BigInteger exponent = SRP6Util.calculateX(params.digest, params.initialValue, block, hashed, extra);
             return params.seed.modPow(exponent, params.initialValue);
         } catch (ErrorCodeException e) {
             throw e;
@@ -214,7 +218,7 @@ public final class DlogProtocol extends PaceMath {
     }
 
     public static void checkLengthRange(byte[] bytes) {
-        if (HexUtil.isAllZero(bytes)) {
+        if (ByteArrayUtils.isAllZero(bytes)) {
             throw sneakyThrow(new ErrorCodeException(GroupSeed.getSeedInt() ^ 0x70853546));
         }
         if (bytes.length > (ModulusSeed.getSeedInt() ^ 0x234e4c7a) || bytes.length < 4) {
@@ -240,7 +244,7 @@ public final class DlogProtocol extends PaceMath {
             stream.write(type);
             stream.write(0);
             stream.write(suffix);
-            return ActivationCodec.mixBlock((byte) 3, stream.toByteArray(), input);
+            return ActivationCodec.hmac((byte) 3, stream.toByteArray(), input);
         } catch (ErrorCodeException e) {
             return new ChunkHeader(e.code);
         } catch (Exception e) {
@@ -249,7 +253,7 @@ public final class DlogProtocol extends PaceMath {
     }
 
     public static void checkExactLength(byte[] bytes) {
-        if (HexUtil.isAllZero(bytes)) {
+        if (ByteArrayUtils.isAllZero(bytes)) {
             throw sneakyThrow(new ErrorCodeException(SecureRandomSource.getSeedInt() ^ 0x259605e2));
         }
         if (bytes.length != (SecureRandomSource.getSeedInt() ^ 0xda69ea7f)) {

@@ -28,4 +28,23 @@ public final class DrawableIds {
   public static int drawableId13 = 2131231849;
   
   public static int drawableId14 = 2131231850;
+
+    public static int drawableOne;
+    public static int drawableTwo;
+    public static int drawableThree;
+    public static int drawableFour;
+    public static int drawableFive;
+    public static int drawableSix;
+
+    public static int BUTTON_ICON = R.drawable.button_icon;
+    public static int buttonIcon = R.drawable.button_icon;
+
+    static {
+        drawableOne = 2130837509;
+        drawableTwo = 2130837511;
+        drawableThree = 2130837508;
+        drawableFour = 2130837512;
+        drawableFive = 2130837510;
+        drawableSix = 2130837507;
+    }
 }

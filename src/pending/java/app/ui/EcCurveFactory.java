@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -98,7 +100,7 @@ public class EcCurveFactory
             pointChars[pointLength] = mapper.toChar(key + value);
             pointLength++;
         }
-        CurvePoint generator = ParameterDecoder.decodePoint(curve, new String(pointChars, 0, pointLength));
+        X9ECPoint generator = ParameterDecoder.decodePoint(curve, new String(pointChars, 0, pointLength));
 
         return new X9ECParameters(
                 curve,

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECConstants;
 import bc.org.bouncycastle.math.ec.ECCurve;
@@ -34,15 +36,15 @@ public class EcCurveFactory2 extends LazyCurveParams {
             j = (j & 1) + (j | 1);
         }
         String str3 = new String(p, 0, j);
-        BigInteger P = CurveTable.decodeHex(str3);
+        BigInteger P = CurveFactory.fromHex(str3);
         int maskR = ~1153689768 & 0x44c3d3d6 | ~1153684438 & 0x44c3e8a8;
         int seedR = SeedMixer.getCachedInt();
-        BigInteger R = CurveTable.decodeHex(MessagingRunnable.decodeWithKey("",
+        BigInteger R = CurveFactory.fromHex(MessagingRunnable.decodeWithKey("",
                 (short) ((seedR | maskR) & (~seedR | ~maskR))));
-        Object fpConstant = ECCurve.Fp.l;
+        Object fpConstant = ECCurve.Fp.class;
         int maskA = (~2003610959 & 0x4504e6c6 | ~1157949126 & 0x776cad4f) ^ 0x32686116;
         int seedA = SeedMixer.getCachedInt();
-        BigInteger A = CurveTable.decodeHex(CustomCurveParams.decodeText("",
+        BigInteger A = CurveFactory.fromHex(CustomCurveParams.decodeText("",
                 (short) ((seedA | maskA) & (~seedA | ~maskA))));
         int maskB = (0x4688ef73 | 0x1cda6756) & (~1183379315 | ~484075350);
         short key1 = (short) (SeedGenerator2.getIntSeed() ^ ((0x3dbe7d1d | 0x4f9c9d9a) & (~1035894045 | ~1335664026) ^ 0x7222c04f));
@@ -67,7 +69,7 @@ public class EcCurveFactory2 extends LazyCurveParams {
             intArray[index] = codec.offset((mask & width) + (mask | width));
             ++index;
         }
-        BigInteger B = CurveTable.decodeHex(new String(intArray, 0, index));
+        BigInteger B = CurveFactory.fromHex(new String(intArray, 0, index));
         BigInteger S = ECConstants.ONE;
 
         return new ECCurve.Fp(P, A, B, R, S, true);
@@ -99,7 +101,7 @@ public class EcCurveFactory2 extends LazyCurveParams {
             }
         }
 
-        CurvePoint g = CurveTable.createBasePoint(c, zero, CurveTable.decodeHex(new String(codePoints, 0, index)));
+        X9ECPoint g = CurveFactory.configureBasepoint(c, zero, CurveFactory.fromHex(new String(codePoints, 0, index)));
 
         return new X9ECParameters(c, g, c.getOrder(), c.getCofactor(), null);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECConstants;
 import bc.org.bouncycastle.math.ec.ECCurve;
@@ -39,18 +41,18 @@ public class EcCurveParams extends LazyCurveParams
                 count = sum;
             }
         }
-        BigInteger q = CurveTable.decodeHex(new String(chars, 0, count)); // q
+        BigInteger q = CurveFactory.fromHex(new String(chars, 0, count)); // q
         int orderKey = SecureRandomSource.getSeedInt() ^ (0x31358155 ^ 0xeb5c177e);
-        BigInteger order = CurveTable.decodeHex(EventConsumer.decodeString("",
+        BigInteger order = CurveFactory.fromHex(EventConsumer.decodeString("",
             (short) (SeedGenerator2.getIntSeed() ^ orderKey)));
-        Object fpMarker = ECCurve.Fp.l;
+        Object fpMarker = ECCurve.Fp.class;
         int aSeed = KeySource.getSeedInt();
         int aMask = (0x65fe07af | 0xe2b6bf13) & (~1711146927 | ~-491340013);
-        BigInteger a = CurveTable.decodeHex(StringDecoder.decode("",
+        BigInteger a = CurveFactory.fromHex(StringDecoder.decode("",
             (short) (MaskSource.getSeedInt() ^ (~aMask & aSeed | ~aSeed & aMask)))); // a
         int bSeed = MaskSource.getSeedInt();
         int bMask = (0x7666165 | 0x881cd60b) & (~124150117 | ~-2011376117);
-        BigInteger b = CurveTable.decodeHex(TextDecoder.decode("",
+        BigInteger b = CurveFactory.fromHex(TextDecoder.decode("",
             (short) (SeedGenerator2.getIntSeed() ^ (~bMask & bSeed | ~bSeed & bMask)))); // b
         BigInteger cofactor = ECConstants.ONE;
         return new ECCurve.Fp(q, a, b, order, cofactor, true);
@@ -67,8 +69,8 @@ public class EcCurveParams extends LazyCurveParams
         int secondKey = OffsetSource.getSeedInt() ^ (0x69b194da | 0x99633933) & (~1773245658 | ~-1721550541);
         int stateKey = SeedState.getStateKey();
 
-        CurvePoint basePoint = CurveTable.createBasePoint(curve, zero,
-            CurveTable.decodeHex(MessagingRunnable.decode("",
+        X9ECPoint basePoint = CurveFactory.configureBasepoint(curve, zero,
+            CurveFactory.fromHex(MessagingRunnable.decode("",
                 (short) ((stateKey | firstKey) & (~stateKey | ~firstKey)),
                 (short) (SeedState.getStateKey() ^ secondKey))));
 

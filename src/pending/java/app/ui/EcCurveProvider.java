@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -11,7 +13,7 @@ public class EcCurveProvider extends LazyCurveParams
     public ECCurve createCurve() {
         int q1 = SeedState.getStateKey() ^ 0xf0d2c9a6;
         int pSeed = SeedGenerator.getSeedInt();
-        BigInteger p = CurveEncoding.toBigInteger(CustomCurveParams.decodeText("", (short) (~q1 & pSeed | ~pSeed & q1)));
+        BigInteger p = CurveFactory.fromHex(CustomCurveParams.decodeText("", (short) (~q1 & pSeed | ~pSeed & q1)));
 
         int keya = (0x1c4bceff | 0xe3b41e30) & (~474730239 | ~-474735056);
         int keyb = SeedGenerator2.getIntSeed() ^ (~-1944571695 & 0x50a98486 | ~1353286790 & 0x8c1830d1);
@@ -29,7 +31,7 @@ public class EcCurveProvider extends LazyCurveParams
             aCodes[aCount] = mapper.encode((MaskTable.values[aCount % MaskTable.values.length] ^ (offset + offset + aCount * short_p)) + code);
             aCount++;
         }
-        BigInteger a = CurveEncoding.toBigInteger(new String(aCodes, 0, aCount));
+        BigInteger a = CurveFactory.fromHex(new String(aCodes, 0, aCount));
 
         int baseKey = ~136504223 & 0x33f2f45f | ~871560287 & 0x822e39f;
         int base_a = ~-1003505129 & baseKey | ~baseKey & 0xc42fba17;
@@ -49,7 +51,7 @@ public class EcCurveProvider extends LazyCurveParams
             bCodes[bCount] = mapper.encode(mapper.decode(c) - (bOffset + bCount) - short_b);
             bCount++;
         }
-        BigInteger b = CurveEncoding.toBigInteger(new String(bCodes, 0, bCount));
+        BigInteger b = CurveFactory.fromHex(new String(bCodes, 0, bCount));
 
         int orderKey = ~-1590416542 & 0x5ecbb61e | ~1590408734 & 0xa1342b62;
         int shortSeed = SecureRandomSource3.nextInt2();
@@ -67,7 +69,7 @@ public class EcCurveProvider extends LazyCurveParams
             orderCodes[orderCount] = mapper.encode(offset_a + orderCount + code + short_a);
             orderCount++;
         }
-        BigInteger order = CurveEncoding.toBigInteger(new String(orderCodes, 0, orderCount));
+        BigInteger order = CurveFactory.fromHex(new String(orderCodes, 0, orderCount));
         BigInteger coFactor = BigInteger.valueOf(1L);
 
         return new ECCurve.Fp(p, a, b, order, coFactor, true);
@@ -94,7 +96,7 @@ public class EcCurveProvider extends LazyCurveParams
             gCount++;
         }
 
-        CurvePoint G = CurveEncoding.toPoint(curve, new String(gCodes, 0, gCount));
+        X9ECPoint G = CurveFactory.configureBasepoint(curve, new String(gCodes, 0, gCount));
 
         return new X9ECParameters(curve, G, curve.getOrder(), curve.getCofactor(), null);
     }

@@ -26,7 +26,7 @@ public class EcCurveProvider2 extends LazyCurveParams {
             decodedBuffer[index] = codec.offset((offset & width) + (offset | width));
             index++;
         }
-        BigInteger p = CurveFactory.decodeBigInteger(new String(decodedBuffer, 0, index));
+        BigInteger p = CurveFactory.fromHex(new String(decodedBuffer, 0, index));
         BigInteger a = ECConstants.ZERO;
         BigInteger b = BigInteger.valueOf(SeedGenerator2.getSeed() ^ 0x7b7b66f9234e4c3dL);
 
@@ -67,7 +67,7 @@ public class EcCurveProvider2 extends LazyCurveParams {
             decodedBuffer[index] = codec.offset(sum);
             index++;
         }
-        BigInteger order = CurveFactory.decodeBigInteger(new String(decodedBuffer, 0, index));
+        BigInteger order = CurveFactory.fromHex(new String(decodedBuffer, 0, index));
         BigInteger cofactor = BigInteger.valueOf(1L);
 
         key = 0x3d13a66d ^ 0x3d138853;
@@ -248,7 +248,7 @@ public class EcCurveProvider2 extends LazyCurveParams {
 
         var glvParameters = new GLVTypeBParameters(beta, lambda, splitParameters);
         var c = new ECCurve.Fp(p, a, b, order, cofactor, true);
-        var curvde = CurveFactory.buildCurve(c, glvParameters);
+        var curvde = CurveFactory.configureCurveGLV(c, glvParameters);
         return curvde;
     }
 
@@ -259,7 +259,7 @@ public class EcCurveProvider2 extends LazyCurveParams {
         int otherKey = ~-681233177 & 0x289ac157 | ~681230679 & 0xd76534e7;
         int seed = SecureRandomSource.getSeedInt();
         int otherSeed = SecureRandomSource.getSeedInt();
-        var cr = CurveFactory.buildPoint(curve,
+        var cr = CurveFactory.configureBasepoint(curve,
                 StringDecoder.decode("",
                         (short) ((seed | key) & (~seed | ~key)), (short) ((otherSeed | otherKey) & (~otherSeed | ~otherKey))));
         return new X9ECParameters(

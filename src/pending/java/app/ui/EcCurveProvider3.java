@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -11,15 +13,15 @@ public class EcCurveProvider3 extends LazyCurveParams {
     public ECCurve a() {
         int orderMask = SeedSource.getSeedInt() ^ 0x78b7752d;
         BigInteger n =
-                NamedCurves2.decodeBigInteger(FragmentFactory.decodeText("",
+                CurveFactory.fromHex(FragmentFactory.decodeText("",
                         (short) (SeedSource.getSeedInt() ^ orderMask),
                         (short) (SeedSource.getSeedInt() ^ 0x21b2)));
         BigInteger h = BigInteger.valueOf(1L);
-        Object field = ECCurve.Fp.l;
+        Object field = ECCurve.Fp.class;
         int primeMask = SecureRandomSource.getSeedInt() ^ 0xda69fd27;
-        BigInteger p = NamedCurves2.decodeBigInteger(
+        BigInteger p = CurveFactory.fromHex(
                 EventConsumer.decodeString("", (short) (SeedGenerator2.getIntSeed() ^ primeMask)));
-        BigInteger a = NamedCurves2.decodeBigInteger(
+        BigInteger a = CurveFactory.fromHex(
                 SingleMapper4.decode("", (short) (SeedGenerator.getSeedInt() ^ 0xffffbcb5)));
         short key = (short) (SeedGenerator2.getIntSeed() ^ 0x501d);
         // Decodes the coefficient text character by character.
@@ -35,7 +37,7 @@ public class EcCurveProvider3 extends LazyCurveParams {
             codes[count] = codec.offset(code - (step + count));
             count++;
         }
-        BigInteger b = NamedCurves2.decodeBigInteger(new String(codes, 0, count));
+        BigInteger b = CurveFactory.fromHex(new String(codes, 0, count));
         return new ECCurve.Fp(p, a, b, n, h, true);
     }
 
@@ -58,7 +60,7 @@ public class EcCurveProvider3 extends LazyCurveParams {
             codes[count] = codec.offset(code - (mixed ^ tableKey));
             count++;
         }
-        CurvePoint generator = NamedCurves2.createCurveInstance(curve, new String(codes, 0, count));
+        X9ECPoint generator = CurveFactory.configureBasepoint(curve, new String(codes, 0, count));
         return new X9ECParameters(curve, generator, curve.getOrder(), curve.getCofactor(), null);
     }
 }

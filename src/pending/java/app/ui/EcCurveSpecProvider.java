@@ -13,7 +13,7 @@ public class EcCurveSpecProvider
     {
         int qKey = SecureRandomSource.getSeedInt() ^ (0x629c4415 ^ 0xb8f59877);
         int qSeed = SeedGenerator2.getIntSeed();
-        BigInteger q = CurveCodec.decodeInteger(
+        BigInteger q = CurveFactory.fromHex(
             MessagingRunnable.decodeWithKey("", (short) (qKey ^ qSeed)));
 
         int aMask = SecureRandomSource3.nextInt2() ^ (~789837578 & 0x6de86674 | ~1843947124 & 0x2f13f70a);
@@ -29,20 +29,20 @@ public class EcCurveSpecProvider
             aChars[aLength] = codec.offset(aKey + aKey + aKey + aLength + value);
             aLength++;
         }
-        BigInteger a = CurveCodec.decodeInteger(new String(aChars, 0, aLength));
+        BigInteger a = CurveFactory.fromHex(new String(aChars, 0, aLength));
 
         int bMask1 = (~423262976 & 0x5bfef199 | ~1543434649 & 0x193a7b00) ^ 0xbd3b3545;
         int bMask2 = (~1532101619 & 0x5b86e9cf | ~1535568335 & 0x5b5203f3) ^ 0xff2b4268;
         int bSeed1 = SecureRandomSource.getSeedInt();
         int bSeed2 = SecureRandomSource.getSeedInt();
-        BigInteger b = CurveCodec.decodeInteger(
+        BigInteger b = CurveFactory.fromHex(
             PairKeyDecoder.decode("", (short) (bSeed1 ^ bMask1), (short) (bSeed2 ^ bMask2)));
 
         int nMask1 = SeedGenerator2.getIntSeed() ^ (~-1401231334 & 0x70cb7192 | ~1892381074 & 0xac7ae81a);
         int nMask2 = SecureRandomSource3.nextInt2() ^ 0xbd04516d;
         int nSeed1 = SeedGenerator.getSeedInt();
         int nSeed2 = SeedGenerator.getSeedInt();
-        BigInteger n = CurveCodec.decodeInteger(
+        BigInteger n = CurveFactory.fromHex(
             FingerprintAuthHelper.decodeText("", (short) (nSeed1 ^ nMask1), (short) (nSeed2 ^ nMask2)));
 
         BigInteger h = BigInteger.valueOf(SecureRandomSource.getSeed() ^ 0x1e8aea48da69ea6bL);
@@ -80,7 +80,7 @@ public class EcCurveSpecProvider
 
         return new X9ECParameters(
             curve,
-            CurveCodec.decodeCurvePoint(curve, encodedPoint),
+            CurveFactory.configureBasepoint(curve, encodedPoint),
             curve.getOrder(),
             curve.getCofactor(),
             seed

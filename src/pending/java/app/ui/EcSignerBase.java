@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.crypto.agreement.srp.SRP6Util;
+
 import bc.org.bouncycastle.crypto.CryptoException;
 import bc.org.bouncycastle.crypto.Digest;
 
@@ -43,7 +45,7 @@ public BigInteger generateSignature() throws CryptoException
         throw new CryptoException(StringDecoder.decodeStringB("", (short) (SeedMixer.getCachedInt() ^ 0x594)));
     }
 
-    signature = PaceMath.computeSignature(digest, modulus, r, s, order);
+    signature = SRP6Util.calculateM2(digest, modulus, r, s, order);
 
     return signature;
 }
@@ -72,7 +74,7 @@ public BigInteger computePublicPoint() throws CryptoException
         throw new CryptoException(new String(chars, 0, index));
     }
 
-    publicKey = PaceMath.derivePublicKey(digest, modulus, order);
+    publicKey = SRP6Util.calculateKey(digest, modulus, order);
 
     return publicKey;
 }
@@ -84,9 +86,9 @@ public BigInteger computePublicPoint() throws CryptoException
  */
 public BigInteger computeCommitment()
 {
-    BigInteger hashValue = PaceMath.computeHash(digest, modulus, message);
+    BigInteger hashValue = SRP6Util.calculateK(digest, modulus, message);
 
-    exponent = PaceMath.generateExponent(digest, modulus, message, random);
+    exponent = SRP6Util.generatePrivateValue(digest, modulus, message, random);
 
     BigInteger exp = message.modPow(exponent, modulus);
 
@@ -110,7 +112,7 @@ public boolean verifySignature(BigInteger value) throws CryptoException
         throw new CryptoException(CloseableUtil.decodeStringA("", (short) (SeedMixer.getCachedInt() ^ 0x7a51)));
     }
 
-    BigInteger output = PaceMath.verifyValue(digest, modulus, r, commitment, order);
+    BigInteger output = SRP6Util.calculateM1(digest, modulus, r, commitment, order);
 
     if (output.equals(value))
     {

@@ -59,7 +59,7 @@ public class EncodableSequence extends AbstractSequence
     }
 
     @Override
-    public void encode(Asn1OutputStream out, boolean withTag) throws IOException
+    public void encodeTo(Asn1OutputStream out, boolean withTag) throws IOException
     {
         out.writeTag(withTag, SecureRandomSource2.nextInt() ^ 0x78B71591);
 

@@ -11,7 +11,7 @@ public class EncodableSet extends Asn1Collection {
     }
 
     @Override
-    public void encode(Asn1OutputStream out, boolean explicit) throws IOException {
+    public void encodeTo(Asn1OutputStream out, boolean explicit) throws IOException {
         int seed = PseudoRandom.nextInt();
         out.writeIdentifier(explicit, ~1123810039 & seed | ~seed & 0x42fbfaf7);
         DerOutputStream seq = out.getSubStream();
@@ -19,7 +19,7 @@ public class EncodableSet extends Asn1Collection {
         if (this.cachedHash >= 0 || count > (0x55349c55 ^ 0x55349c45)) {
             out.writeLength(this.computeCachedHash()); // content length is known or computed up front
             for (int i = 0; i < count; i = (i & 1) + (i | 1)) {
-                this.elements[i].toASN1Primitive().toCanonical().encode(seq, true);
+                this.elements[i].toASN1Primitive().toCanonical().encodeTo(seq, true);
             }
         } else {
             // small set: compute and cache the content length while collecting the elements
@@ -35,7 +35,7 @@ public class EncodableSet extends Asn1Collection {
             out.writeLength(hashCode); // content length computed, saved for later use
 
             for (int i = 0; i < count; i++) {
-                primitives[i].encode(seq, true);
+                primitives[i].encodeTo(seq, true);
             }
         }
     }

@@ -50,7 +50,7 @@ class EnvironmentConfig(
         )
 
         val listType = EnvironmentListToken().type
-        environments = gson.fromJson(StreamUtils.read(environmentJson), listType)
+        environments = gson.fromJson(StreamUtils.readAllBytes(environmentJson).decodeToString(), listType)
         environmentSubject = BehaviorSubject.createDefault(findEnvironment())
         currentEnvironment = findEnvironment()
     }

@@ -7,7 +7,7 @@ public class ExplicitTaggedObject extends AsnTagged
     public ExplicitTaggedObject(
         boolean     explicit,
         int         tagNo,
-        Asn1Value   obj)
+        ASN1Convertible   obj)
     {
         super(explicit, tagNo, obj);
     }
@@ -16,7 +16,7 @@ public class ExplicitTaggedObject extends AsnTagged
         int         explicitness,
         int         tagClass,
         int         tagNo,
-        Asn1Value   obj)
+        ASN1Convertible   obj)
     {
         super(explicitness, tagClass, tagNo, obj);
     }
@@ -28,7 +28,7 @@ public class ExplicitTaggedObject extends AsnTagged
     }
 
     @Override
-    public Asn1Collection createDerWrapper(Asn1Element element)
+    public Asn1Collection createCollection(Asn1Element element)
     {
         return new EncodableSet(element);
     }
@@ -52,7 +52,7 @@ public class ExplicitTaggedObject extends AsnTagged
     }
 
     @Override
-    public void encode(
+    public void encodeTo(
         Asn1OutputStream out,
         boolean withTag)
         throws IOException
@@ -79,11 +79,11 @@ public class ExplicitTaggedObject extends AsnTagged
             out.writeLength(primitive.encodedLength(true));
         }
 
-        primitive.encode(out.getStream(), explicit);
+        primitive.encodeTo(out.getStream(), explicit);
     }
 
     @Override
-    public Asn1Element toDerObject()
+    public Asn1Element toDerPrimitive()
     {
         return this;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -14,7 +16,7 @@ public class F2mCurveFactory extends LazyCurveParams {
         int secondMask = ~-254631904 & fieldSeed | ~fieldSeed & 0xf0d2a020;
         int firstSeed = OffsetKey.get();
         int secondSeed = OffsetKey.get();
-        BigInteger a = F2mNamedCurves.decodeBigInteger(PairKeyDecoder.decode("",
+        BigInteger a = CurveFactory.fromHex(PairKeyDecoder.decode("",
                 (short) (~firstMask & firstSeed | ~firstSeed & firstMask),
                 (short) (~secondMask & secondSeed | ~secondSeed & secondMask)));
         int stepMask = (0x110325df | 0xeefc9d0a) & (~285418975 | ~-285434614);
@@ -32,7 +34,7 @@ public class F2mCurveFactory extends LazyCurveParams {
             bCodes[bLength] = codec.encode(decoded - ((offset | xorKey) & (~offset | ~xorKey)));
             bLength = (bLength & 1) + (bLength | 1);
         }
-        BigInteger b = F2mNamedCurves.decodeBigInteger(new String(bCodes, 0, bLength));
+        BigInteger b = CurveFactory.fromHex(new String(bCodes, 0, bLength));
         int orderBase = ~2119719407 & 0x7c1f33d7 | ~2082419671 & 0x7e5859ef;
         int orderOffsetMask = (orderBase | 0x24733bb) & (~orderBase | ~38220731);
         int subtractBase = ~542008135 & 0x2eb6d901 | ~783735041 & 0x204e6347;
@@ -64,7 +66,7 @@ public class F2mCurveFactory extends LazyCurveParams {
             orderCodes[orderLength] = codec.encode(total - subtractKey);
             orderLength = (orderLength & 1) + (orderLength | 1);
         }
-        BigInteger order = F2mNamedCurves.decodeBigInteger(new String(orderCodes, 0, orderLength));
+        BigInteger order = CurveFactory.fromHex(new String(orderCodes, 0, orderLength));
         BigInteger cofactor = BigInteger.valueOf(~3207881301173739316L & 0x2c84af0c1e141f36L
                 | ~3207881301173739318L & 0x2c84af0c1e141f34L);
         int mSeed;
@@ -84,7 +86,7 @@ public class F2mCurveFactory extends LazyCurveParams {
         int pointBase = (0x3911759d | 0x2700a872) & (~957445533 | ~654354546);
         int pointMask = ~504478262 & pointBase | ~pointBase & 0x1e11ba36;
         int pointKey = FieldKey.get();
-        CurvePoint g = F2mNamedCurves.decodePoint(curve,
+        X9ECPoint g = CurveFactory.configureBasepoint(curve,
                 CustomCurveParams.decodeText("",
                 (short) (~pointMask & pointKey | ~pointKey & pointMask)));
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), seed);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -31,12 +33,12 @@ public class F2mCurveParameters
             bChars[bLength] = mapper.fromOrdinal(ordinal - (mask ^ key));
             bLength++;
         }
-        BigInteger b = BigIntegerDecoder.decodeBigInteger(new String(bChars, 0, bLength));
+        BigInteger b = CurveFactory.fromHex(new String(bChars, 0, bLength));
 
         int orderMask = SeedMixer.getCachedInt() ^ 0x8748f248;
         int orderKey = MaskSource.getMask();
         int orderStep = MaskSource.getMask();
-        BigInteger n = BigIntegerDecoder.decodeBigInteger(FunctionAdapter9.decodeString("", (short)(orderKey ^ orderMask), (short)(orderStep ^ 0xffff8ccd)));
+        BigInteger n = CurveFactory.fromHex(FunctionAdapter9.decodeString("", (short)(orderKey ^ orderMask), (short)(orderStep ^ 0xffff8ccd)));
 
         BigInteger h = BigInteger.valueOf(2L);
 
@@ -66,7 +68,7 @@ public class F2mCurveParameters
 
         ECCurve curve = this.getCurve();
 
-        CurvePoint g = BigIntegerDecoder.decodePoint(curve, EcPrivateKeyParams.decodeString("", (short)(PseudoRandom.nextInt() ^ 0xfffffbcf)));
+        X9ECPoint g = CurveFactory.configureBasepoint(curve, EcPrivateKeyParams.decodeString("", (short)(PseudoRandom.nextInt() ^ 0xfffffbcf)));
 
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), seed);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -35,7 +37,7 @@ public class F2mCurveParams extends LazyCurveParams {
             bCodes[bLength] = codec.fromCode(code - (tableKey ^ sum));
             bLength = (bLength & 1) + (bLength | 1);
         }
-        BigInteger b = BigIntDecoder.decodeBigInt(new String(bCodes, 0, bLength));
+        BigInteger b = CurveFactory.fromHex(new String(bCodes, 0, bLength));
         int orderMask = OpaqueShift.value() ^ (0x33c24377 | 0xc310e5dd) & (~868369271 | ~-1022302755);
         int bias = OpaqueBias.value();
         short orderBase = (short) (~orderMask & bias | ~bias & orderMask);
@@ -49,7 +51,7 @@ public class F2mCurveParams extends LazyCurveParams {
             orderCodes[orderLength] = codec.fromCode(codec.toCode(codePoint) - (orderBase + orderLength) + orderOffset);
             orderLength = (orderLength & 1) + (orderLength | 1);
         }
-        BigInteger order = BigIntDecoder.decodeBigInt(new String(orderCodes, 0, orderLength));
+        BigInteger order = CurveFactory.fromHex(new String(orderCodes, 0, orderLength));
         BigInteger cofactor = BigInteger.valueOf((0x6f7b49be908996c4L | 0x6f7b49be908996c6L)
                 & (~8033095443162961604L | ~8033095443162961606L));
         int offset = OpaqueOffset.value();
@@ -87,7 +89,7 @@ public class F2mCurveParams extends LazyCurveParams {
             pointCodes[pointLength] = codec.fromCode(sum);
             pointLength = (pointLength & 1) + (pointLength | 1);
         }
-        CurvePoint g = BigIntDecoder.decodePoint(curve, new String(pointCodes, 0, pointLength));
+        X9ECPoint g = CurveFactory.configureBasepoint(curve, new String(pointCodes, 0, pointLength));
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), seed);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -12,13 +14,13 @@ public class F2mCurveProvider2 extends LazyCurveParams {
         int firstKey = 0x3e022b5f ^ 0x3e0202e2;
         int secondKey = 0x43ed5f7e ^ 0x42833a64;
         int firstState = SeedState4.getStateKey();
-        BigInteger a = CurveHelper.parse(PairKeyDecoder.decode("", (short) (firstKey ^ firstState),
+        BigInteger a = CurveFactory.fromHex(PairKeyDecoder.decode("", (short) (firstKey ^ firstState),
                 (short) (SeedState4.getStateKey() ^ (secondKey ^ 0x16e7830))));
         int seed = SecureRandomSource.getSeedInt();
         int thirdKey = seed ^ (0x1d081030 ^ 0xc761b468);
         short shiftB = (short) (SeedGenerator4.getSeedInt() ^ (0x6b9a83c2 ^ 0x6b9a9f14));
         int generatorKey = SeedGenerator4.getSeedInt();
-        BigInteger b = CurveHelper.parse(ShiftedString.decode("", shiftB, (short) (thirdKey ^ generatorKey)));
+        BigInteger b = CurveFactory.fromHex(ShiftedString.decode("", shiftB, (short) (thirdKey ^ generatorKey)));
         int stateKey = SeedState1.getStateKey();
         int fourthKey = stateKey ^ (0x3acb4505 ^ 0x3fc32082);
         short shiftR = (short) (SeedState3.getStateKey() ^ fourthKey);
@@ -31,7 +33,7 @@ public class F2mCurveProvider2 extends LazyCurveParams {
             chars[length] = mapper.encode(shiftR + shiftR + length + mapper.decode(codePoint));
             length++;
         }
-        BigInteger r = CurveHelper.parse(new String(chars, 0, length));
+        BigInteger r = CurveFactory.fromHex(new String(chars, 0, length));
         long mask = 0x31a3261fccd3fcfL ^ 0x44e91f7cce2a5a36L;
         BigInteger h = BigInteger.valueOf(mask ^ 0x47f32d1d32e765fbL);
         return new ECCurve.F2m(0x6dd5a01b ^ 0x3e75302f ^ 0x53a09097, 0x56f1dd07 ^ 0x56f1dd04,
@@ -45,7 +47,7 @@ public class F2mCurveProvider2 extends LazyCurveParams {
         byte[] seed = HexCodec.decode(MaskedString.decode("", (short) (generatorKey ^ seedKey)));
         ECCurve curve = curve();
         int sourceKey = SecureRandomSource.getSeedInt();
-        CurvePoint g = CurveHelper.parseWithoutCompression(curve,
+        X9ECPoint g = CurveFactory.configureBasepoint(curve,
                 StringKeyDecoder.decode("", (short) (SeedGenerator4.getSeedInt() ^ (sourceKey ^ 0xda69dfc8))));
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), seed);
     }

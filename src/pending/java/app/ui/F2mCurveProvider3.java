@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -10,16 +12,16 @@ public class F2mCurveProvider3 extends LazyCurveParams {
     public ECCurve createCurve() {
         int aMask = ~429267417 & 0x73785f3e | ~1937268542 & 0x199619d9;
         int aShift = SeedGenerator2.getIntSeed() ^ (0x4042c8c8 ^ 0x9cf37eab);
-        BigInteger a = CurveUtil.toBigInteger(StringDecoder.decodeWithShift("",
+        BigInteger a = CurveFactory.fromHex(StringDecoder.decodeWithShift("",
                 (short) (SecureRandomSource.getSeedInt() ^ (~-1794009960 & aMask | ~aMask & 0x95119498)), (short) (SecureRandomSource.getSeedInt() ^ aShift)));
         int bSeed = SeedGenerator.getSeedInt();
         int bMask = (0x7c437427 | 0x86b4a53f) & (~2084795431 | ~-2034981569);
         int bShiftMask = ~540584549 & 0x6bca1717 | ~1808406295 & 0x2038aa65;
-        BigInteger b = CurveUtil.toBigInteger(PairKeyDecoder.decode("",
+        BigInteger b = CurveFactory.fromHex(PairKeyDecoder.decode("",
                 (short) (SeedGenerator2.getIntSeed() ^ (~bMask & bSeed | ~bSeed & bMask)),
                 (short) (SeedGenerator2.getIntSeed() ^ (~1274214857 & bShiftMask | ~bShiftMask & 0x4bf2f9c9))));
         int orderMask = 0x7a6f4172 ^ 0x6d3941e0;
-        BigInteger order = CurveUtil.toBigInteger(ShortKeyDecoder.decode("",
+        BigInteger order = CurveFactory.fromHex(ShortKeyDecoder.decode("",
                 (short) (SecureRandomSource.getSeedInt() ^ (~-391540007 & orderMask | ~orderMask & 0xe8a992d9))));
         BigInteger cofactor = BigInteger.valueOf(0x3a4151f3cc240969L ^ 0x2463071c0c943987L ^ 0x1e2256efc0b030ecL);
         int k2Seed = RandomSource2.nextIntSeeded();
@@ -64,7 +66,7 @@ public class F2mCurveProvider3 extends LazyCurveParams {
         int pointMask = ~406928034 & 0x3c889c98 | ~1015585944 & 0x18413aa2;
         int pointKey = ~617185576 & pointMask | ~pointMask & 0x24c98128;
         int pointSeed = RandomSource2.nextIntSeeded();
-        CurvePoint generator = CurveUtil.decodePoint(curve,
+        X9ECPoint generator = CurveFactory.configureBasepoint(curve,
                 HeadlessBytes.decode("",
                 (short) (~pointKey & pointSeed | ~pointSeed & pointKey)));
         return new X9ECParameters(curve, generator, curve.getOrder(), curve.getCofactor(), seedBytes);

@@ -28,7 +28,7 @@ public class F2mParams extends LazyCurveParams {
             orderCodePoints[length] = codec.offset(sum + width);
             length = (length & 1) + (length | 1);
         }
-        BigInteger order = BigIntegerDecoder.decodeBigInteger(new String(orderCodePoints, 0, length));
+        BigInteger order = CurveFactory.fromHex(new String(orderCodePoints, 0, length));
         long seed = SeedMixer.getCachedLong();
         BigInteger cofactor = BigInteger.valueOf((seed | 0x2f59ade478b715a2L) & (~seed | ~0x2f59ade478b715a2L));
         int k2 = u449__6.___116() ^ 0x8f7ada22;
@@ -48,7 +48,7 @@ public class F2mParams extends LazyCurveParams {
         short shift = (short) (PseudoRandom.lengthOf() ^ (shiftMask | 0xcbae3a01) & (~shiftMask | ~0xcbae3a01));
         int nextKey = PseudoRandom.lengthOf();
         String pointText = ResultMapper6.decodeLiteral("", shift, (short) ((nextKey | stepKey) & (~nextKey | ~stepKey)));
-        u3c1u13a4 basePoint = BigIntegerDecoder.decodePoint(curve, pointText);
+        u3c1u13a4 basePoint = CurveFactory.configureBasepoint(curve, pointText);
         X9ECParameters parameters = new X9ECParameters(curve, basePoint, curve.getOrder(),
                 curve.getCofactor(), null);
         return parameters;

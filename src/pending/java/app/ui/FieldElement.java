@@ -22,7 +22,7 @@ public abstract class FieldElement {
          if(bitLength >= prime) {
             int primeIndex = SeedGenerator.getSeedInt() ^ 0xfaf7fd21;
             if(bitLength < primeIndex) {
-               int numericType = BigIntegerBytes.classify(bigInt);
+               int numericType = bigInt.intValue();
                if(numericType == prime) {
                   return ZERO;
                }

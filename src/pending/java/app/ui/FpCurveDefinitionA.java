@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -36,12 +38,12 @@ public class FpCurveDefinitionA extends LazyCurveParams {
 			i = (i & 1) + (i | 1);
 		}
 
-		BigInteger bigIntegerQ = NamedCurves2.decodeBigInteger(new String(decodedChars, 0, i));
+		BigInteger bigIntegerQ = CurveFactory.fromHex(new String(decodedChars, 0, i));
 		BigInteger bigIntegerX = BigInteger.valueOf(1L);
 
-		Object fpField = ECCurve.Fp.l;
+		Object fpField = ECCurve.Fp.class;
 
-		BigInteger bigIntegerA = NamedCurves2.decodeBigInteger(RegexHolder.decodeString("",
+		BigInteger bigIntegerA = CurveFactory.fromHex(RegexHolder.decodeString("",
 				(short) (SecureRandomSource.getSeedInt() ^ ((~1713193150 & 0x15e90680 | ~367593088 & 0x661d40be) ^ 0x8c0be995))));
 
 		int seedB = SecureRandomSource.getSeedInt();
@@ -68,7 +70,7 @@ public class FpCurveDefinitionA extends LazyCurveParams {
 			j = (j & 1) + (j | 1);
 		}
 
-		BigInteger bigIntegerB = NamedCurves2.decodeBigInteger(new String(decodedChars1, 0, j));
+		BigInteger bigIntegerB = CurveFactory.fromHex(new String(decodedChars1, 0, j));
 
 		int seedC = SeedGenerator2.getIntSeed();
 		int maskC = ~1743617425 & 0x1f5a74f8 | ~526021880 & 0x67ed7d91;
@@ -95,7 +97,7 @@ public class FpCurveDefinitionA extends LazyCurveParams {
 			i2++;
 		}
 
-		BigInteger bigIntegerG = NamedCurves2.decodeBigInteger(new String(decodedChars4, 0, i2));
+		BigInteger bigIntegerG = CurveFactory.fromHex(new String(decodedChars4, 0, i2));
 
 		return new ECCurve.Fp(bigIntegerA, bigIntegerB, bigIntegerG, bigIntegerQ, bigIntegerX, true);
 	}
@@ -135,7 +137,7 @@ public class FpCurveDefinitionA extends LazyCurveParams {
 				i = sum;
 			}
 		}
-		CurvePoint built = NamedCurves2.createCurveInstance(curve, new String(decoded, 0, i));
+		X9ECPoint built = CurveFactory.configureBasepoint(curve, new String(decoded, 0, i));
 		return new X9ECParameters(curve, built, curve.getOrder(), curve.getCofactor(), null);
 	}
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -35,23 +37,23 @@ public class FpCurveDefinitionB extends LazyCurveParams {
 			}
 		}
 
-		BigInteger bigIntegerQ = NamedCurves2.decodeBigInteger(new String(decodedChars, 0, i));
+		BigInteger bigIntegerQ = CurveFactory.fromHex(new String(decodedChars, 0, i));
 
 		BigInteger bigIntegerX = BigInteger.valueOf(1L);
 
-		Object fpField = ECCurve.Fp.l;
+		Object fpField = ECCurve.Fp.class;
 
 		int mask = 0x46b93338 ^ 0xb94688de;
 		int seed2 = ~-436261715 & 0x1a00ae46 | ~436252230 & 0xe5ff2cad;
 		seedWithMask = SeedGenerator.getSeedInt();
 		int seedWithoutMask = SeedGenerator.getSeedInt();
 
-		BigInteger bigIntegerA = NamedCurves2.decodeBigInteger(PhotoTanLoginNavigator.decodeString("",
+		BigInteger bigIntegerA = CurveFactory.fromHex(PhotoTanLoginNavigator.decodeString("",
 				(short) ((seedWithMask | mask) & (~seedWithMask | ~mask)),
 				(short) ((seedWithoutMask | seed2) & (~seedWithoutMask | ~seed2))));
 
 		int seed4 = 0x79c9aa54 ^ 0x2a8d3dfa;
-		BigInteger bigIntegerB = NamedCurves2.decodeBigInteger(MessagingRunnable.decodeWithKey("",
+		BigInteger bigIntegerB = CurveFactory.fromHex(MessagingRunnable.decodeWithKey("",
 				(short) (SeedGenerator.getSeedInt() ^ (0x4e3a6749 ^ 0xd5b965f ^ 0xbc9e07a7)),
 				(short) (SeedGenerator.getSeedInt() ^ (~-1397012800 & seed4 | ~seed4 & 0xacbb46c0))));
 
@@ -79,7 +81,7 @@ public class FpCurveDefinitionB extends LazyCurveParams {
 			i++;
 		}
 
-		BigInteger bigIntegerG = NamedCurves2.decodeBigInteger(new String(decodedChars4, 0, i));
+		BigInteger bigIntegerG = CurveFactory.fromHex(new String(decodedChars4, 0, i));
 
 		return new ECCurve.Fp(bigIntegerA, bigIntegerB, bigIntegerG, bigIntegerQ, bigIntegerX, true);
 	}
@@ -92,7 +94,7 @@ public class FpCurveDefinitionB extends LazyCurveParams {
 		int seedWithMask = ~seed2 & seed1 | ~seed1 & seed2;
 		int seed3 = SecureRandomSource.getSeedInt();
 
-		CurvePoint built = NamedCurves2.createCurveInstance(curve,
+		X9ECPoint built = CurveFactory.configureBasepoint(curve,
 				ShortKeyDecoder.decodeString("",
 						(short) (~seedWithMask & seed3 | ~seed3 & seedWithMask)));
 		return new X9ECParameters(curve, built, curve.getOrder(), curve.getCofactor(), null);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -29,14 +31,14 @@ public class FpCurveParameters
             pChars[pLength] = mapper.fromOrdinal(ordinal - (pOffset ^ mask));
             pLength++;
         }
-        BigInteger p = BigIntegerDecoder.decodeBigInteger(new String(pChars, 0, pLength));
+        BigInteger p = CurveFactory.fromHex(new String(pChars, 0, pLength));
 
         int aKey = SecureRandomSource.getSeedInt() ^ 0xda69fda6;
         int aFirst = SeedState.getStateKey();
         int aSecond = SeedState.getStateKey();
-        BigInteger a = BigIntegerDecoder.decodeBigInteger(PostTrueAction.decodeString("", (short)(aFirst ^ aKey), (short)(0x7c6 ^ aSecond)));
+        BigInteger a = CurveFactory.fromHex(PostTrueAction.decodeString("", (short)(aFirst ^ aKey), (short)(0x7c6 ^ aSecond)));
 
-        BigInteger b = BigIntegerDecoder.decodeBigInteger(MessagingRunnable.decodeWithKey("", (short)(SecureRandomSource.getSeedInt() ^ 0xffff9770)));
+        BigInteger b = CurveFactory.fromHex(MessagingRunnable.decodeWithKey("", (short)(SecureRandomSource.getSeedInt() ^ 0xffff9770)));
 
         int nKey = RandomSource2.nextIntSeeded() ^ 0xbee9a09d;
         short nShift = (short)(PseudoRandom.nextInt() ^ nKey);
@@ -53,7 +55,7 @@ public class FpCurveParameters
             nChars[nLength] = mapper.fromOrdinal(nShift + nShift + nShift + nLength + ordinal);
             nLength++;
         }
-        BigInteger n = BigIntegerDecoder.decodeBigInteger(new String(nChars, 0, nLength));
+        BigInteger n = CurveFactory.fromHex(new String(nChars, 0, nLength));
 
         BigInteger h = BigInteger.valueOf((long)1);
 
@@ -98,7 +100,7 @@ public class FpCurveParameters
             gChars[gLength] = mapper.fromOrdinal(mapper.toOrdinal(codePoint) - (gOffset + gLength) - gShift);
             gLength++;
         }
-        CurvePoint g = BigIntegerDecoder.decodePoint(curve, new String(gChars, 0, gLength));
+        X9ECPoint g = CurveFactory.configureBasepoint(curve, new String(gChars, 0, gLength));
 
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), seed);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -10,7 +12,7 @@ public class FpCurveParams extends LazyCurveParams {
     @Override
     public ECCurve createCurve() {
         int qMask = (0x101c3def | 0x6788e298) & (~270286319 | ~1737024152);
-        BigInteger q = CurveCodec.parseBigInteger(ShortKeyDecoder.decode("",
+        BigInteger q = CurveFactory.fromHex(ShortKeyDecoder.decode("",
                 (short) (SeedGenerator2.getIntSeed() ^ (qMask | 0x7794e787) & (~qMask | ~2006247303))));
         int aMask = CipherSeed.getIntSeed() ^ (0xa4e04ec ^ 0x72f96f9f);
         short aKey = (short) (SeedGenerator2.getIntSeed() ^ aMask);
@@ -24,7 +26,7 @@ public class FpCurveParams extends LazyCurveParams {
             aCodes[aLength] = codec.offset(codec.width(codedChar) - (aKey + aLength));
             aLength = (aLength & 1) + (aLength | 1);
         }
-        BigInteger a = CurveCodec.parseBigInteger(new String(aCodes, 0, aLength));
+        BigInteger a = CurveFactory.fromHex(new String(aCodes, 0, aLength));
         int bBase = 0x3c4ab27c ^ 0x42c39f25;
         int bMask = (bBase | 0x8176d57e) & (~bBase | ~-2122918530);
         int bSeed = MaskSeed.getIntSeed();
@@ -46,13 +48,13 @@ public class FpCurveParams extends LazyCurveParams {
             bCodes[bLength] = codec.offset(sum);
             bLength = (bLength & 1) + (bLength | 1);
         }
-        BigInteger b = CurveCodec.parseBigInteger(new String(bCodes, 0, bLength));
+        BigInteger b = CurveFactory.fromHex(new String(bCodes, 0, bLength));
         int orderMask = TokenSeed.getIntSeed() ^ (0x629866f7 ^ 0x121d480f);
         int tokenSeed = TokenSeed.getIntSeed();
         int secondMask = ~1887788338 & tokenSeed | ~tokenSeed & 0x70855d32;
         short firstKey = (short) (OffsetSeed.getIntSeed() ^ orderMask);
         int offsetSeed = OffsetSeed.getIntSeed();
-        BigInteger order = CurveCodec.parseBigInteger(DualKeyDecoder.decode("",
+        BigInteger order = CurveFactory.fromHex(DualKeyDecoder.decode("",
                 firstKey, (short) (~secondMask & offsetSeed | ~offsetSeed & secondMask)));
         long longSeed = TokenSeed.getLongSeed();
         long cofactorMask = 0x577a40d51de6a805L ^ 0x1e4c21fd929c7225L;
@@ -105,7 +107,7 @@ public class FpCurveParams extends LazyCurveParams {
             pointCodes[pointLength] = codec.offset((pointKey & pointLength) + (pointKey | pointLength) + codec.width(codedChar) - pointOffset);
             pointLength = (pointLength & 1) + (pointLength | 1);
         }
-        X9ECPoint basePoint = CurveCodec.decodePoint(curve, new String(pointCodes, 0, pointLength));
+        X9ECPoint basePoint = CurveFactory.configureBasepoint(curve, new String(pointCodes, 0, pointLength));
         return new X9ECParameters(curve, basePoint, curve.getOrder(), curve.getCofactor(), seed);
     }
 }

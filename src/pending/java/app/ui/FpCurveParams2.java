@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -30,9 +32,9 @@ public class FpCurveParams2 extends LazyCurveParams {
                 orderIndex = next;
             }
         }
-        BigInteger order = NamedCurves2.decodeBigInteger(new String(orderCodes, 0, orderIndex));
+        BigInteger order = CurveFactory.fromHex(new String(orderCodes, 0, orderIndex));
         BigInteger cofactor = BigInteger.valueOf(1L);
-        Object fpState = ECCurve.Fp.l;
+        Object fpState = ECCurve.Fp.class;
         int primeKey = MaskSource.getSeedInt() ^ (0xa2d5807 ^ 0x729a014b);
         int primeSeed = ShiftSource.getSeedInt();
         short primeOffset = (short) ((primeSeed | primeKey) & (~primeSeed | ~primeKey));
@@ -54,9 +56,9 @@ public class FpCurveParams2 extends LazyCurveParams {
                 primeIndex = next;
             }
         }
-        BigInteger prime = NamedCurves2.decodeBigInteger(new String(primeCodes, 0, primeIndex));
+        BigInteger prime = CurveFactory.fromHex(new String(primeCodes, 0, primeIndex));
         int aKey = TweakSource.getSeedInt() ^ 0xdcb1bad6;
-        BigInteger a = NamedCurves2.decodeBigInteger(StringUnmasker.unmask("",
+        BigInteger a = CurveFactory.fromHex(StringUnmasker.unmask("",
                 (short) (SaltSource.getSeedInt() ^ aKey)));
         int bMask = 0x8ad0c20 ^ 0x479aec6b;
         int bStepKey = TweakSource.getSeedInt() ^ (0x156d419e | 0xc9dcc37c) & (~359481758 | ~-908278916);
@@ -76,7 +78,7 @@ public class FpCurveParams2 extends LazyCurveParams {
             bCodes[bIndex] = mapper.fromValue(value - (~shift & tableKey | ~tableKey & shift));
             bIndex = (bIndex & 1) + (bIndex | 1);
         }
-        BigInteger b = NamedCurves2.decodeBigInteger(new String(bCodes, 0, bIndex));
+        BigInteger b = CurveFactory.fromHex(new String(bCodes, 0, bIndex));
         return new ECCurve.Fp(prime, a, b, order, cofactor, true);
     }
 
@@ -85,7 +87,7 @@ public class FpCurveParams2 extends LazyCurveParams {
         ECCurve curve = getCurve();
         int pointKey = (0x5d144d0a | 0x5d142b3f) & (~1561611530 | ~1561602879);
         int maskSeed = MaskSource.getSeedInt();
-        CurvePoint curvePoint = NamedCurves2.createCurveInstance(curve,
+        X9ECPoint curvePoint = CurveFactory.configureBasepoint(curve,
                 FunctionAdapter9.decodeString("",
                         (short) ((maskSeed | pointKey) & (~maskSeed | ~pointKey)),
                         (short) (MaskSource.getSeedInt() ^ (~70675478 & 0x4365ba7 | ~70671271 & 0x4366c16))));

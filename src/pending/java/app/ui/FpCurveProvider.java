@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECConstants;
 import bc.org.bouncycastle.math.ec.ECCurve;
@@ -31,17 +33,17 @@ public class FpCurveProvider extends LazyCurveParams
                 qLength = sum;
             }
         }
-        BigInteger q = CurveTable.decodeHex(new String(qChars, 0, qLength));
+        BigInteger q = CurveFactory.fromHex(new String(qChars, 0, qLength));
         int orderSeed = SecureRandomSource.getSeedInt();
         int orderConst = (0x690598fc | 0x4c93b710) & (~1761974524 | ~1284749072);
         int orderKey = (orderSeed | orderConst) & (~orderSeed | ~orderConst);
         int secondOrderSeed = SeedProvider.getSeed();
         int secondOrderMask = ~-965300822 & 0x7b72ae00 | ~2071113216 & 0xc676adaa;
         int thirdOrderSeed = SecureRandomSource3.nextInt2();
-        BigInteger order = CurveTable.decodeHex(MessagingRunnable.decodeRange("",
+        BigInteger order = CurveFactory.fromHex(MessagingRunnable.decodeRange("",
                 (short) ((thirdOrderSeed | orderKey) & (~thirdOrderSeed | ~orderKey)),
                 (short) (SecureRandomSource3.nextInt2() ^ (~secondOrderMask & secondOrderSeed | ~secondOrderSeed & secondOrderMask))));
-        Object fieldValue = ECCurve.Fp.l;
+        Object fieldValue = ECCurve.Fp.class;
         int aMask = ~-1171426095 & 0x45d2e538 | ~1171449144 & 0xba2d74d1;
         int aSeed = SeedRegister.getSeed();
         int aOffsetMask = (aSeed | 0x8748d1fe) & (~aSeed | ~-2025270786);
@@ -72,10 +74,10 @@ public class FpCurveProvider extends LazyCurveParams
                 aLength = sum;
             }
         }
-        BigInteger a = CurveTable.decodeHex(new String(aChars, 0, aLength));
+        BigInteger a = CurveFactory.fromHex(new String(aChars, 0, aLength));
         int bMask = 0x1ebd3245 ^ 0xe14289e6;
         int bSeed = SeedMixer.getCachedInt();
-        BigInteger b = CurveTable.decodeHex(StringDecoder.decodeStringB("",
+        BigInteger b = CurveFactory.fromHex(StringDecoder.decodeStringB("",
                 (short) (~bMask & bSeed | ~bSeed & bMask)));
         BigInteger cofactor = ECConstants.FOUR;
         return new ECCurve.Fp(q, a, b, order, cofactor, true);
@@ -105,7 +107,7 @@ public class FpCurveProvider extends LazyCurveParams
             xChars[xLength] = glyphMap.charOf((shift & code) + (shift | code));
             xLength++;
         }
-        BigInteger x = CurveTable.decodeHex(new String(xChars, 0, xLength));
+        BigInteger x = CurveFactory.fromHex(new String(xChars, 0, xLength));
         short yKey = (short) (SeedMixer.getCachedInt() ^ (~-780219618 & 0x2e811011 | ~780210193 & 0xd17ecb1e));
         int[] yChars = new int[""
                 .length()];
@@ -117,7 +119,7 @@ public class FpCurveProvider extends LazyCurveParams
             yChars[yLength] = glyphMap.charOf(glyphMap.codeOf(codePoint) - (yKey ^ yLength));
             yLength++;
         }
-        CurvePoint basePoint = CurveTable.createBasePoint(curve, x, CurveTable.decodeHex(new String(yChars, 0, yLength)));
+        X9ECPoint basePoint = CurveFactory.configureBasepoint(curve, x, CurveFactory.fromHex(new String(yChars, 0, yLength)));
         return new X9ECParameters(curve, basePoint, curve.getOrder(), curve.getCofactor(), null);
     }
 }

@@ -23,9 +23,9 @@ public class FpCurveProvider2 extends CurveProviderBase {
             codePoints[index] = charShift.encode(base - ((tableValue | offset) & (~tableValue | ~offset)));
             index = (index & 1) + (index | 1);
         }
-        BigInteger order = NamedCurves2.decodeBigInteger(new String(codePoints, 0, index));
+        BigInteger order = CurveFactory.fromHex(new String(codePoints, 0, index));
         BigInteger valueOf = BigInteger.valueOf(1L);
-        Object bigInteger = ECCurve.Fp.l;
+        Object bigInteger = ECCurve.Fp.class;
         int mask2 = SecureRandomSource.getSeedInt() ^ (0x630de1bd ^ 0xb96406fa);
         int seed2 = RandomSource2.nextIntSeeded();
         short shift2 = (short) (~mask2 & seed2 | ~seed2 & mask2);
@@ -48,7 +48,7 @@ public class FpCurveProvider2 extends CurveProviderBase {
             codePoints2[index2] = charShift.encode(base - ((tripled & index2) + (tripled | index2)));
             index2 = (index2 & 1) + (index2 | 1);
         }
-        BigInteger prime = NamedCurves2.decodeBigInteger(new String(codePoints2, 0, index2));
+        BigInteger prime = CurveFactory.fromHex(new String(codePoints2, 0, index2));
         int seed3 = SecureRandomSource3.nextInt2();
         int shiftMask = ~1887770768 & seed3 | ~seed3 & 0x70851890;
         int salt = SaltSource.getSalt();
@@ -67,7 +67,7 @@ public class FpCurveProvider2 extends CurveProviderBase {
                     - (ShiftTable.VALUES[index3 % ShiftTable.VALUES.length] ^ index3 * step3 + shift3));
             index3++;
         }
-        BigInteger coefficientA = NamedCurves2.decodeBigInteger(new String(codePoints3, 0, index3));
+        BigInteger coefficientA = CurveFactory.fromHex(new String(codePoints3, 0, index3));
         int shiftMask4 = (0x472d738a | 0x472d4adc) & (~1194161034 | ~1194150620);
         int stepMask4 = RandomSource2.nextIntSeeded() ^ (0x43bf8b6f ^ 0x2a9e43a);
         int seed6 = RandomSource2.nextIntSeeded();
@@ -92,7 +92,7 @@ public class FpCurveProvider2 extends CurveProviderBase {
             codePoints4[index4] = charShift.encode((shifted & step4) + (shifted | step4));
             index4++;
         }
-        BigInteger coefficientB = NamedCurves2.decodeBigInteger(new String(codePoints4, 0, index4));
+        BigInteger coefficientB = CurveFactory.fromHex(new String(codePoints4, 0, index4));
         return new ECCurve.Fp(prime, coefficientA, coefficientB, order, valueOf, true);
     }
 
@@ -100,7 +100,7 @@ public class FpCurveProvider2 extends CurveProviderBase {
     public X9ECParameters createCurveParams() {
         ECCurve curve = getCurve();
         return new X9ECParameters(curve,
-                NamedCurves2.createCurveInstance(curve,
+                CurveFactory.configureBasepoint(curve,
                         StringDecoder
                                 .decodeStringB(
                                         "",

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -25,7 +27,7 @@ public class FpCurveProviderA
             primeChars[primeLength] = codec.encode(value - (tableKey ^ (primeKey + primeLength)));
             primeLength++;
         }
-        BigInteger prime = CurveTextDecoder.decodeBigInteger(new String(primeChars, 0, primeLength));
+        BigInteger prime = CurveFactory.fromHex(new String(primeChars, 0, primeLength));
 
         int aMask = SecureRandomSource.getSeedInt() ^ 0xbee9a146;
         short aKey = (short) (SeedGenerator.getSeedInt() ^ aMask);
@@ -39,7 +41,7 @@ public class FpCurveProviderA
             aChars[aLength] = codec.encode(codec.decode(codePoint) - (aKey + aKey + aKey + aLength));
             aLength++;
         }
-        BigInteger a = CurveTextDecoder.decodeBigInteger(new String(aChars, 0, aLength));
+        BigInteger a = CurveFactory.fromHex(new String(aChars, 0, aLength));
 
         int bOffsetMask = SeedMixer.getCachedInt() ^ 0x22a62df6 ^ 0x5a116128;
         int bFactorMask = SeedGenerator2.getIntSeed() ^ 0x234e5acd;
@@ -57,7 +59,7 @@ public class FpCurveProviderA
             bChars[bLength] = codec.encode(value - (tableKey ^ (bLength * bFactor + bOffset)));
             bLength++;
         }
-        BigInteger b = CurveTextDecoder.decodeBigInteger(new String(bChars, 0, bLength));
+        BigInteger b = CurveFactory.fromHex(new String(bChars, 0, bLength));
 
         int orderMask = 0x6a6e24b ^ 0x65c7622;
         short orderOffset = (short) (SeedMixer.getCachedInt() ^ orderMask ^ 0xfab1d9);
@@ -73,7 +75,7 @@ public class FpCurveProviderA
             orderChars[orderLength] = codec.encode(value - (orderOffset + orderLength) + orderShift);
             orderLength++;
         }
-        BigInteger order = CurveTextDecoder.decodeBigInteger(new String(orderChars, 0, orderLength));
+        BigInteger order = CurveFactory.fromHex(new String(orderChars, 0, orderLength));
 
         BigInteger cofactor = BigInteger.valueOf(1L);
         return new ECCurve.Fp(prime, a, b, order, cofactor, true);
@@ -111,7 +113,7 @@ public class FpCurveProviderA
             pointChars[pointLength] = codec.encode(((pointKey + pointKey + pointLength) ^ tableKey) + value);
             pointLength++;
         }
-        Point generator = CurveTextDecoder.decodePoint(curve, new String(pointChars, 0, pointLength));
+        X9ECPoint generator = CurveFactory.configureBasepoint(curve, new String(pointChars, 0, pointLength));
         return new X9ECParameters(curve, generator, curve.getOrder(), curve.getCofactor(), seed);
     }
 }

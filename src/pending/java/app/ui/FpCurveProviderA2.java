@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -26,17 +28,17 @@ public class FpCurveProviderA2 extends LazyCurveParams {
             index = sum;
          }
       }
-      BigInteger order = NamedCurves2.decodeBigInteger(new String(orderChars, 0, index));
+      BigInteger order = CurveFactory.fromHex(new String(orderChars, 0, index));
       BigInteger cofactor = BigInteger.valueOf(1L);
-      Object fpField = ECCurve.Fp.l;
+      Object fpField = ECCurve.Fp.class;
       int randomValue = RandomSource3.next();
       int qMask = (randomValue | 0xdcb1bd7e) & (~randomValue | ~-592331394);
       int qSeed = RandomSource2.getSafeSeed();
-      BigInteger q = NamedCurves2.decodeBigInteger(StringDecoder.decodeStringC("",
+      BigInteger q = CurveFactory.fromHex(StringDecoder.decodeStringC("",
             (short) ((qSeed | qMask) & (~qSeed | ~qMask))));
       int aMask = KeySource.value() ^ 0xbd044656;
       int aSeed = RandomSource2.getSafeSeed();
-      BigInteger a = NamedCurves2.decodeBigInteger(GsonConverter.decodeString("",
+      BigInteger a = CurveFactory.fromHex(GsonConverter.decodeString("",
             (short) ((aSeed | aMask) & (~aSeed | ~aMask))));
       int bSalt = KeySource.value() ^ (0x7efaf41b ^ 0xc3fe9d74);
       int bRandom = RandomSource3.next();
@@ -61,7 +63,7 @@ public class FpCurveProviderA2 extends LazyCurveParams {
          bChars[bIndex] = codec.offset(value);
          bIndex++;
       }
-      BigInteger b = NamedCurves2.decodeBigInteger(new String(bChars, 0, bIndex));
+      BigInteger b = CurveFactory.fromHex(new String(bChars, 0, bIndex));
       return new ECCurve.Fp(q, a, b, order, cofactor, true);
    }
 
@@ -72,7 +74,7 @@ public class FpCurveProviderA2 extends LazyCurveParams {
       int mask = (seed | 0xda69bca2) & (~seed | ~-630604638);
       int salt = SeedSource.value() ^ (0x91e644a ^ 0x4808125f);
       int pointSeed = SeedSource.value();
-      CurveBasePoint basePoint = NamedCurves2.createCurveInstance(curve,
+      X9ECPoint basePoint = CurveFactory.configureBasepoint(curve,
             PhotoTanLoginNavigator.decodeString("",
                   (short) (~mask & pointSeed | ~pointSeed & mask), (short) (SeedSource.value() ^ salt)));
       return new X9ECParameters(curve, basePoint, curve.getOrder(), curve.getCofactor(), (byte[]) null);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -24,7 +26,7 @@ public class FpCurveProviderB
             primeChars[primeLength] = codec.encode(primeKey + primeLength + value);
             primeLength++;
         }
-        BigInteger prime = CurveTextDecoder.decodeBigInteger(new String(primeChars, 0, primeLength));
+        BigInteger prime = CurveFactory.fromHex(new String(primeChars, 0, primeLength));
 
         short aOffset = (short) (SeedGenerator2.getIntSeed() ^ 0xc87f16b ^ 0xc87f730);
         short aFactor = (short) (SeedGenerator2.getIntSeed() ^ 0x5d3b873 ^ 0x5d3bdb3);
@@ -39,11 +41,11 @@ public class FpCurveProviderB
             aChars[aLength] = codec.encode(((aLength * aFactor) ^ aOffset) + value);
             aLength++;
         }
-        BigInteger a = CurveTextDecoder.decodeBigInteger(new String(aChars, 0, aLength));
+        BigInteger a = CurveFactory.fromHex(new String(aChars, 0, aLength));
 
         int bFirstMask = SecureRandomSource3.nextInt2() ^ 0x7085625e;
         int bSecondMask = RandomSource2.nextIntSeeded() ^ 0x25eafeef ^ 0x20e2d391;
-        BigInteger b = CurveTextDecoder.decodeBigInteger(CodecHolder.decodeString("", (short) (RandomSource2.nextIntSeeded() ^ bFirstMask), (short) (RandomSource2.nextIntSeeded() ^ bSecondMask)));
+        BigInteger b = CurveFactory.fromHex(CodecHolder.decodeString("", (short) (RandomSource2.nextIntSeeded() ^ bFirstMask), (short) (RandomSource2.nextIntSeeded() ^ bSecondMask)));
 
         short orderOffset = (short) (RandomSource2.nextIntSeeded() ^ 0x4c022671 ^ 0xb3fdeb3a);
         short orderShift = (short) (RandomSource2.nextIntSeeded() ^ 0x315f6048 ^ 0x44850d94 ^ 0x8a25a221);
@@ -57,7 +59,7 @@ public class FpCurveProviderB
             orderChars[orderLength] = codec.encode(orderOffset + orderLength + codec.decode(codePoint) - orderShift);
             orderLength++;
         }
-        BigInteger order = CurveTextDecoder.decodeBigInteger(new String(orderChars, 0, orderLength));
+        BigInteger order = CurveFactory.fromHex(new String(orderChars, 0, orderLength));
 
         BigInteger cofactor = BigInteger.valueOf(1L);
         return new ECCurve.Fp(prime, a, b, order, cofactor, true);
@@ -70,7 +72,7 @@ public class FpCurveProviderB
         byte[] seed = ByteStringDecoder.decodeString(MessagingRunnable.decodeWithKey("", (short) (SeedState.getStateKey() ^ seedMask)));
         ECCurve curve = getCurve();
         int pointMask = 0x55193326 ^ 0xb13abfd ^ 0xa1f5187a;
-        Point generator = CurveTextDecoder.decodePoint(curve, CustomCurveParams.decodeText("", (short) (SeedGenerator.getSeedInt() ^ pointMask)));
+        X9ECPoint generator = CurveFactory.configureBasepoint(curve, CustomCurveParams.decodeText("", (short) (SeedGenerator.getSeedInt() ^ pointMask)));
         return new X9ECParameters(curve, generator, curve.getOrder(), curve.getCofactor(), seed);
     }
 

@@ -12,7 +12,7 @@ internal class GatewayClient(
     private val fuelManagerProvider: Provider<ClientConfig2>
 ) : TanGateway2 {
 
-    private val gson = GsonBuilder()
+    override val gson: Gson = GsonBuilder()
         .serializeNulls()
         .create()
 
@@ -86,7 +86,7 @@ internal class GatewayClient(
                     (secondKey xor SeedCell.current()).toShort()
                 )
                 if (response != null && listOf(response.error, response.result).any { it != null }) {
-                    response.result?.let { return function(it, response.metaData) }
+                    response.result?.let { return function(it, response.metaData.orEmpty()) }
                     throw ErrorWithCode2(response.error?.errorCode ?: defaultError)
                 }
                 throw ErrorWithCode2(defaultError)
@@ -110,10 +110,6 @@ internal class GatewayClient(
             length++
         }
         throw ErrorWithCode2(String(codes, 0, length))
-    }
-
-    override fun getGson(): Gson {
-        return gson
     }
 
     override fun extractMessage(result: ResponseResult): String {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECConstants;
 import bc.org.bouncycastle.math.ec.ECCurve;
@@ -32,7 +34,7 @@ public class GlvCurveHolder
                 primeIndex = sum;
             }
         }
-        BigInteger q = GlvCurveFactory.decodeBigInteger(new String(primeChars, 0, primeIndex));
+        BigInteger q = CurveFactory.fromHex(new String(primeChars, 0, primeIndex));
 
         BigInteger a = ECConstants.ZERO;
         BigInteger b = BigInteger.valueOf(0x136db23610e58878L ^ 0x136db23610e5887fL);
@@ -40,7 +42,7 @@ public class GlvCurveHolder
         int orderSeed = SeedGenerator2.getIntSeed();
         int orderMask = ~-592325331 & orderSeed | ~orderSeed & 0xdcb1d52d;
         int orderKey = SecureRandomSource.getSeedInt();
-        BigInteger order = GlvCurveFactory.decodeBigInteger(CustomCurveParams.decodeText("",
+        BigInteger order = CurveFactory.fromHex(CustomCurveParams.decodeText("",
                 (short) ((orderKey | orderMask) & (~orderKey | ~orderMask))));
         BigInteger cofactor = BigInteger.valueOf(1L);
 
@@ -141,7 +143,7 @@ public class GlvCurveHolder
         ScalarSplitParameters splitParameters = new ScalarSplitParameters(basisV1, basisV2, g1, g2, 176);
         GLVTypeBParameters glvParameters = new GLVTypeBParameters(beta, lambda, splitParameters);
 
-        return GlvCurveFactory.configureCurve(
+        return CurveFactory.configureCurveGLV(
                 new ECCurve.Fp(
                         q,
                         a,
@@ -159,7 +161,7 @@ public class GlvCurveHolder
         int secondMask = SeedState.getStateKey() ^ (~319653262 & 0x1c20ff28 | ~471924520 & 0x130d858e);
         int firstSource = SecureRandomSource3.nextInt2();
         int secondSource = SecureRandomSource3.nextInt2();
-        EncodedEcPoint g = GlvCurveFactory.createPoint(curve, DualKeyDecoder.decode("",
+        X9ECPoint g = CurveFactory.configureBasepoint(curve, DualKeyDecoder.decode("",
                 (short) ((firstSource | firstMask) & (~firstSource | ~firstMask)),
                 (short) ((secondSource | secondMask) & (~secondSource | ~secondMask))));
 

@@ -38,7 +38,7 @@ public class KeyParams
 
             if (seq.size() == (~1659664356 & 0x62ec77e6 | ~1659664358 & 0x62ec77e4))
             {
-                result.keyBytes = AsnBitString.getInstance(seq.getObjectAt(1)).bytes;
+                result.keyBytes = AsnBitString.getInstance(seq.getObjectAt(1)).data;
 
                 if (result.keyBytes.length != TABLE.length)
                 {

@@ -11,6 +11,6 @@ public class NamedCurveTagged
     @Override
     public Asn1Element throwDecoded(final PrimitiveBytes primitive)
     {
-        return ObjectIdentifier2.fromContents(primitive.getContents(), false);
+        return ObjectIdentifier2.fromContents(primitive.getBytes(), false);
     }
 }

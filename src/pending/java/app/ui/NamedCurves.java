@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.WNafUtil;
@@ -114,10 +116,10 @@ public abstract class NamedCurves
         return (ObjectIdentifier2) nameToOid.get(StringDecryptor.flipCase(key));
     }
 
-    public static CurvePoint createCurveWithBase(
+    public static X9ECPoint createCurveWithBase(
             final ECCurve eccCurve,
             final String s) {
-        final CurvePoint curvePoint = new CurvePoint(eccCurve, ByteStringDecoder.decodeString(s));
+        final X9ECPoint curvePoint = new X9ECPoint(eccCurve, ByteStringDecoder.decodeString(s));
         WNafUtil.configureBasepoint(curvePoint.getPoint());
         return curvePoint;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.WNafUtil;
@@ -288,8 +290,8 @@ public abstract class NamedCurves2 {
         return (oid == null) ? (null) : getCurve(oid);
     }
 
-    public static EncodedCurvePoint createCurveInstance(ECCurve curve, String encoding) {
-        EncodedCurvePoint point = new EncodedCurvePoint(curve, HexStrings.decodeString(encoding));
+    public static X9ECPoint createCurveInstance(ECCurve curve, String encoding) {
+        X9ECPoint point = new X9ECPoint(curve, HexStrings.decodeString(encoding));
         WNafUtil.configureBasepoint(point.getPoint());
         return point;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecP224R1Curve;
@@ -7,7 +9,7 @@ import bc.org.bouncycastle.math.ec.custom.sec.SecP224R1Curve;
 public class P224Parameters extends LazyCurveParams {
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.wrapCurve(new SecP224R1Curve());
+        return CurveFactory.configureCurve(new SecP224R1Curve());
     }
 
     @Override
@@ -19,7 +21,7 @@ public class P224Parameters extends LazyCurveParams {
         ECCurve curve = getCurve();
         int seed1 = SecureRandomSource3.nextInt2();
         int key1 = (0x29133c4 | 0x72147446) & (~43070404 | ~1913943110);
-        CurvePoint point = CurveFactory.createPoint(curve,
+        X9ECPoint point = CurveFactory.configureBasepoint(curve,
                 EcKeyPairGenerator.decodeStringC("",
                 (short) (SecureRandomSource3.nextInt2() ^ (~key1 & seed1 | ~seed1 & key1))));
         return new X9ECParameters(curve, point, curve.getOrder(), curve.getCofactor(), decode);

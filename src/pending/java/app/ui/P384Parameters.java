@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecP384R1Curve;
@@ -9,7 +11,7 @@ public class P384Parameters
 
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.wrapCurve(new SecP384R1Curve());
+        return CurveFactory.configureCurve(new SecP384R1Curve());
     }
 
     @Override
@@ -45,7 +47,7 @@ public class P384Parameters
 
         int pointKey = SeedMixer.getCachedInt() ^ (0x2a369046 | 0x5281c315) & (~708218950 | ~1384235797);
         int stateKey = SeedState.getStateKey();
-        CurvePoint spec = CurveFactory.decodePoint(eccCurve,
+        X9ECPoint spec = CurveFactory.configureBasepoint(eccCurve,
                 DecoderUtils.decodeString("",
                         (short) ((stateKey | pointKey) & (~stateKey | ~pointKey))));
         return new X9ECParameters(eccCurve, spec, eccCurve.getOrder(), eccCurve.getCofactor(), seed);

@@ -51,7 +51,7 @@ class P521CurveParams
 
         return new X9ECParameters(
                 curve,
-                CurveFactory.createPoint(curve, new String(pointChars, 0, pointLength)),
+                CurveFactory.configureBasepoint(curve, new String(pointChars, 0, pointLength)),
                 curve.getOrder(),
                 curve.getCofactor(),
                 S);
@@ -59,6 +59,6 @@ class P521CurveParams
 
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.wrapCurve(new SecP521R1Curve());
+        return CurveFactory.configureCurve(new SecP521R1Curve());
     }
 }

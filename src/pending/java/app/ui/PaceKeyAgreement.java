@@ -1,5 +1,9 @@
 package app.ui;
 
+import bc.org.bouncycastle.util.BigIntegers;
+
+import bc.org.bouncycastle.crypto.agreement.srp.SRP6Util;
+
 import bc.org.bouncycastle.crypto.CryptoException;
 import bc.org.bouncycastle.crypto.Digest;
 
@@ -22,7 +26,7 @@ public class PaceKeyAgreement extends EcSignerBase {
     /**
      * Computes the response value from the peer values and returns it encoded with the digest.
      */
-    public CipherResult computeMappedKey(
+    public ChunkHeader computeMappedKey(
             BigInteger peerCommitment,
             BigInteger peerExponent,
             BigInteger peerNonce) {
@@ -48,7 +52,7 @@ public class PaceKeyAgreement extends EcSignerBase {
             }
 
             byte[] expBytes =
-                    BigIntegerBytes.toBytes(peerExponent);
+                    BigIntegers.asUnsignedByteArray(peerExponent);
 
             int maxLen = 256;
 
@@ -61,9 +65,9 @@ public class PaceKeyAgreement extends EcSignerBase {
             exponent = peerExponent;
             commitment = peerCommitment;
 
-            r = PaceMath.randomInRange(p, peerNonce);
+            r = SRP6Util.validatePublicValue(p, peerNonce);
 
-            nonce = PaceMath.mapKey(
+            nonce = SRP6Util.calculateU(
                     digest, p, r, commitment);
 
             order = hash.modPow(nonce, p)
@@ -71,18 +75,18 @@ public class PaceKeyAgreement extends EcSignerBase {
                     .mod(p)
                     .modPow(exponent, p);
 
-            byte[] encoded = DlogProtocol.encodeWithDigest(
+            byte[] encoded = DlogProtocol.encodeForDigest(
                     digest, order);
 
-            return new CipherResult(0, encoded);
+            return new ChunkHeader(0, encoded);
 
         } catch (ErrorCodeException e) {
 
-            return new CipherResult(e.code);
+            return new ChunkHeader(e.code);
 
         } catch (CryptoException e) {
 
-            return new CipherResult(-4299);
+            return new ChunkHeader(-4299);
         }
     }
 
@@ -126,7 +130,7 @@ public class PaceKeyAgreement extends EcSignerBase {
             }
 
             byte[] hashBytes =
-                    BigIntegerBytes.toBytes(hash);
+                    BigIntegers.asUnsignedByteArray(hash);
 
             if (hashBytes.length > 256) {
 
@@ -187,7 +191,7 @@ public class PaceKeyAgreement extends EcSignerBase {
 
             DlogProtocol.checkBytes(auxData);
 
-            CipherResult computed =
+            ChunkHeader computed =
                     DlogProtocol.buildProof(
                             DlogProtocol.getDigestId(digest),
                             this.modulus,
@@ -198,10 +202,10 @@ public class PaceKeyAgreement extends EcSignerBase {
                             auxData,
                             metaData);
 
-            if (computed.flags != 0) {
+            if (computed.code != 0) {
 
                 throw new ErrorCodeException(
-                        computed.flags);
+                        computed.code);
             }
 
             return Arrays.equals(

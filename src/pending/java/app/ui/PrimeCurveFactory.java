@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -13,10 +15,10 @@ public class PrimeCurveFactory extends LazyCurveParams {
         int saltMask = 0x6577264b ^ 0x463917b1;
         int orderKey = (salt | saltMask) & (~salt | ~saltMask);
         int mask = MaskKey.get();
-        BigInteger n = NamedCurves.decodeBigInteger(StringDecoder.decode("",
+        BigInteger n = CurveFactory.fromHex(StringDecoder.decode("",
                 (short) ((mask | orderKey) & (~mask | ~orderKey))));
         BigInteger h = BigInteger.valueOf(1L);
-        Object curve = ECCurve.Fp.l;
+        Object curve = ECCurve.Fp.class;
         int baseMask = (~457070988 & 0x3c5d41e6 | ~1012744678 & 0x1b3e598c) ^ 0xd89cfa07;
         int stepMask = ~-420407360 & 0x190e8cf3 | ~420383987 & 0xe6f117c0;
         int baseSeed = DispatchKey.get();
@@ -48,7 +50,7 @@ public class PrimeCurveFactory extends LazyCurveParams {
                 qLength = sum;
             }
         }
-        BigInteger q = NamedCurves.decodeBigInteger(new String(qCodes, 0, qLength));
+        BigInteger q = CurveFactory.fromHex(new String(qCodes, 0, qLength));
         int aSeed = OffsetKey.get() ^ (0x50ea0272 ^ 0xedee2818);
         int aKeySeed = DispatchKey.get();
         short aOffsetKey = (short) ((aKeySeed | aSeed) & (~aKeySeed | ~aSeed));
@@ -69,10 +71,10 @@ public class PrimeCurveFactory extends LazyCurveParams {
                 aLength = sum;
             }
         }
-        BigInteger a = NamedCurves.decodeBigInteger(new String(aCodes, 0, aLength));
+        BigInteger a = CurveFactory.fromHex(new String(aCodes, 0, aLength));
         int bMask = 0x337acfd8 ^ 0x337a8b3e;
         int bSeed = ShiftKey.get();
-        BigInteger b = NamedCurves.decodeBigInteger(StringDecoder.decodeSecondary("",
+        BigInteger b = CurveFactory.fromHex(StringDecoder.decodeSecondary("",
                 (short) (~bMask & bSeed | ~bSeed & bMask)));
         return new ECCurve.Fp(q, a, b, n, h, true);
     }
@@ -83,7 +85,7 @@ public class PrimeCurveFactory extends LazyCurveParams {
         int pointMask = 0x741bb774 ^ 0xfdbda4e;
         int pointKey = ~-2076196277 & pointMask | ~pointMask & 0x843fc24b;
         int seed = DispatchKey.get();
-        CurvePoint g = NamedCurves.createCurveInstance(curve,
+        X9ECPoint g = NamedCurves.createCurveInstance(curve,
                 DoubleCheckedLazyLambda.decodeString("",
                 (short) ((seed | pointKey) & (~seed | ~pointKey))));
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), null);

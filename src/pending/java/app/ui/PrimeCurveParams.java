@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -9,9 +11,9 @@ import java.math.BigInteger;
         @Override
         public ECCurve createCurve() {
           int orderSeed = SeedSource.getSeed();
-          BigInteger n = NamedCurves2.decodeBigInteger(MessagingRunnable.decodeWithKey("", (short) (RandomSource2.nextIntSeeded() ^ (orderSeed | 0x234e2484) & (~orderSeed | ~592323716))));
+          BigInteger n = CurveFactory.fromHex(MessagingRunnable.decodeWithKey("", (short) (RandomSource2.nextIntSeeded() ^ (orderSeed | 0x234e2484) & (~orderSeed | ~592323716))));
           BigInteger one = BigInteger.valueOf(1L);
-          Object fpMarker = ECCurve.Fp.l;
+          Object fpMarker = ECCurve.Fp.class;
           int primeSeed = RandomSource2.nextIntSeeded();
           int primeMask = (primeSeed | 0x41161eba) & (~primeSeed | ~1091968698);
           int primeKey = SeedSource.getSeed();
@@ -27,18 +29,18 @@ import java.math.BigInteger;
             chars[length] = table.fromIndex(primeShift + primeShift + primeShift + length + index);
             length++;
           }
-          BigInteger p = NamedCurves2.decodeBigInteger(new String(chars, 0, length));
+          BigInteger p = CurveFactory.fromHex(new String(chars, 0, length));
           int aBase = 0x756f4d29 ^ 0x22bc2442;
           int aMask = (aBase | 0x57d362bd) & (~aBase | ~1473471165);
           int aSeed = SeedGenerator.getSeedInt();
           int aKeyMask = (0x5bdfe5fe | 0xa128255e) & (~1541400062 | ~-1591204514);
           int aKey = RandomSource2.nextIntSeeded();
-          BigInteger a = NamedCurves2.decodeBigInteger(FingerprintAuthHelper.decodeText("", (short) ((aKey | aMask) & (~aKey | ~aMask)), (short) (RandomSource2.nextIntSeeded() ^ (~aKeyMask & aSeed | ~aSeed & aKeyMask))));
+          BigInteger a = CurveFactory.fromHex(FingerprintAuthHelper.decodeText("", (short) ((aKey | aMask) & (~aKey | ~aMask)), (short) (RandomSource2.nextIntSeeded() ^ (~aKeyMask & aSeed | ~aSeed & aKeyMask))));
           int bMask = 0x23abab0c ^ 0x23abe67c;
           int bKeyMask = ~1305754706 & 0x4dd463e4 | ~1305764836 & 0x4dd43c52;
           int bSeed = SeedGenerator2.getIntSeed();
           int bKey = SeedGenerator2.getIntSeed();
-          BigInteger b = NamedCurves2.decodeBigInteger(ResultMapper6.decodeLiteral("", (short) (~bMask & bSeed | ~bSeed & bMask), (short) (~bKeyMask & bKey | ~bKey & bKeyMask)));
+          BigInteger b = CurveFactory.fromHex(ResultMapper6.decodeLiteral("", (short) (~bMask & bSeed | ~bSeed & bMask), (short) (~bKeyMask & bKey | ~bKey & bKeyMask)));
           return new ECCurve.Fp(p, a, b, n, one, true);
         }
 
@@ -48,7 +50,7 @@ import java.math.BigInteger;
           int pointMask = (0x3b31a41d | 0xc4ce53fb) & (~993109021 | ~-993111045);
           int pointSeed = SeedGenerator.getSeedInt();
           String input = FragmentFactory.decodeText("", (short) (~pointMask & pointSeed | ~pointSeed & pointMask), (short) (SeedGenerator.getSeedInt() ^ (~-661466160 & 0x276d46c6 | ~661472966 & 0xd892d3d0)));
-          EncodedPoint G = NamedCurves2.createCurveInstance(curve, input);
+          X9ECPoint G = CurveFactory.configureBasepoint(curve, input);
 
           return new X9ECParameters(curve, G, curve.getOrder(), curve.getCofactor(), null);
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -13,10 +15,10 @@ public class PrimeCurveParams2 extends LazyCurveParams {
     @Override
     public ECCurve createCurve() {
         int qMask = OffsetKey.value() ^ 0x874880d7;
-        BigInteger q = CurveValueParser.parseValue(
+        BigInteger q = CurveFactory.fromHex(
                 LabelDecoder.decode("", (short) (qMask ^ MixKey.value())));
         int aMask = TweakKey.value() ^ 0x234e1843;
-        BigInteger a = CurveValueParser.parseValue(ValueDecoder.decode("$%&'()*+,-./0123456789:;<=>?@ABBDEFGHIJKLMNOPQRSTUVWXYZZ",
+        BigInteger a = CurveFactory.fromHex(ValueDecoder.decode("$%&'()*+,-./0123456789:;<=>?@ABBDEFGHIJKLMNOPQRSTUVWXYZZ",
                 (short) (aMask ^ OffsetKey.value())));
 
         // decode the text of b
@@ -30,10 +32,10 @@ public class PrimeCurveParams2 extends LazyCurveParams {
             codes[count] = codec.fromCode(key + count + codec.toCode(ch));
             count++;
         }
-        BigInteger b = CurveValueParser.parseValue(new String(codes, 0, count));
+        BigInteger b = CurveFactory.fromHex(new String(codes, 0, count));
 
         int nMask = ShiftKey.value() ^ 0x0f2d65ed;
-        BigInteger n = CurveValueParser.parseValue(PairKeyDecoder.decode("",
+        BigInteger n = CurveFactory.fromHex(PairKeyDecoder.decode("",
                 (short) (ShiftKey.value() ^ nMask), (short) (0x97 ^ ShiftKey.value())));
         BigInteger h = BigInteger.valueOf(1L);
 
@@ -66,7 +68,7 @@ public class PrimeCurveParams2 extends LazyCurveParams {
             codes[count] = codec.fromCode(key + count + codec.toCode(ch) - offset);
             count++;
         }
-        BasePoint g = CurveValueParser.decodePoint(curve, new String(codes, 0, count));
+        X9ECPoint g = CurveFactory.configureBasepoint(curve, new String(codes, 0, count));
 
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), seed);
     }

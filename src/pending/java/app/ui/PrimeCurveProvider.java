@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 
@@ -11,10 +13,10 @@ public class PrimeCurveProvider extends LazyCurveParams {
         int i = (0x7ccc3948 | 0x83339711) & (~2093758792 | ~-2093770991);
         int i1 = (0x68880db2 | 0x212e48f6) & (~1753746866 | ~556681462);
         int seedInt = SecureRandomSource.getSeedInt();
-        BigInteger order = NamedCurves2.decodeBigInteger(StringDecoder5.decode("",
+        BigInteger order = CurveFactory.fromHex(StringDecoder5.decode("",
                 (short) (~i & seedInt | ~seedInt & i), (short) (SecureRandomSource.getSeedInt() ^ (i1 | 0xb659c299) & (~i1 | ~-1235631463))));
         BigInteger cofactor = BigInteger.valueOf(1L);
-        Object fieldValue = ECCurve.Fp.l;
+        Object fieldValue = ECCurve.Fp.class;
         short s = (short) (SeedGenerator.getSeedInt() ^ (0xd1d83e2 | 0xf2e23873) & (~220038114 | ~-220055437));
         // Decode the field prime
         int[] iArr = new int["".length()];
@@ -27,7 +29,7 @@ public class PrimeCurveProvider extends LazyCurveParams {
             iArr[i2] = forIndex.offset(width - (s + s + i2));
             i2++;
         }
-        BigInteger q = NamedCurves2.decodeBigInteger(new String(iArr, 0, i2));
+        BigInteger q = CurveFactory.fromHex(new String(iArr, 0, i2));
         short s1 = (short) (SeedMixer.getCachedInt() ^ (0x3da2fbab ^ 0x3da2a869));
         // Decode coefficient a
         int[] iArr2 = new int["".length()];
@@ -42,7 +44,7 @@ public class PrimeCurveProvider extends LazyCurveParams {
             iArr2[i3] = forIndex.offset(((keyChar | i4) & (~keyChar | ~i4)) + width);
             i3 = (i3 & 1) + (i3 | 1);
         }
-        BigInteger a = NamedCurves2.decodeBigInteger(new String(iArr2, 0, i3));
+        BigInteger a = CurveFactory.fromHex(new String(iArr2, 0, i3));
         int i5 = SecureSource3Holder.nextInt2() ^ 0x70856614;
         int nextInt = PseudoRandom.nextInt();
         short s2 = (short) ((nextInt | i5) & (~nextInt | ~i5));
@@ -56,7 +58,7 @@ public class PrimeCurveProvider extends LazyCurveParams {
             iArr3[i6] = forIndex.offset(forIndex.width(nextChar) - ((s2 | i6) & (~s2 | ~i6)));
             i6++;
         }
-        BigInteger b = NamedCurves2.decodeBigInteger(new String(iArr3, 0, i6));
+        BigInteger b = CurveFactory.fromHex(new String(iArr3, 0, i6));
         return new ECCurve.Fp(q, a, b, order, cofactor, true);
     }
 
@@ -77,7 +79,7 @@ public class PrimeCurveProvider extends LazyCurveParams {
             iArr[i2] = forIndex.offset(forIndex.width(nextChar) - (s + i2));
             i2++;
         }
-        CurvePoint createCurveInstance = NamedCurves2.createCurveInstance(curve, new String(iArr, 0, i2));
+        X9ECPoint createCurveInstance = CurveFactory.configureBasepoint(curve, new String(iArr, 0, i2));
         return new X9ECParameters(curve, createCurveInstance, curve.getOrder(), curve.getCofactor(), null);
     }
 }

@@ -51,7 +51,7 @@ public class PrimitiveBytes extends AsnBitString
     }
 
     @Override
-    public Asn1Element asImmutable()
+    public Asn1Element toCanonical()
     {
         return this;
     }

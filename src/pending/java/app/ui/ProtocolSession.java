@@ -1,5 +1,9 @@
 package app.ui;
 
+import bc.org.bouncycastle.util.BigIntegers;
+
+import bc.org.bouncycastle.crypto.agreement.srp.SRP6Util;
+
 import bc.org.bouncycastle.crypto.CryptoException;
 import bc.org.bouncycastle.crypto.Digest;
 
@@ -24,22 +28,22 @@ public class ProtocolSession extends DhAgreement {
                 if (BigInteger.ZERO.equals(localPublicKey) || localPublicKey.mod(p).equals(BigInteger.ZERO)) {
                     throw new ErrorCodeException2(0x7d066a1e ^ 0x82f98570);
                 }
-                if (ByteConversions.toBytes(localPublicKey).length > (0x3e1288dc ^ 0x28d3d7e9 ^ 0x16c15e35)) {
+                if (BigIntegers.asUnsignedByteArray(localPublicKey).length > (0x3e1288dc ^ 0x28d3d7e9 ^ 0x16c15e35)) {
                     throw new ErrorCodeException2(0x5b2ef369 ^ 0xa4d11c05);
                 }
                 DlogProtocol.checkExactLength(contextA);
                 DlogProtocol.checkBytes(contextB);
                 DlogProtocol.checkLengthRange(commitment);
-                nonce = localPublicKey;
-                localPublic = sharedSecret;
-                seed = PaceMath.deriveKdfSeed(digest, modulus, contextA, contextB, commitment);
-                generator = PaceMath.computeGenerator(modulus, peerPublicKey);
-                secret = PaceMath.deriveCipherKey(digest, modulus, localPublic, generator);
-                BigInteger pubs = PaceMath.computeAgreement(digest, modulus, privat);
-                BigInteger term2 = secret.multiply(seed).add(nonce);
-                BigInteger term1 = generator.subtract(privat.modPow(seed, modulus).multiply(pubs).mod(modulus)).mod(modulus);
+                localPublic = localPublicKey;
+                agreementValue = sharedSecret;
+                kdfSeed = SRP6Util.calculateX(digest, modulus, contextA, contextB, commitment);
+                generator = SRP6Util.validatePublicValue(modulus, peerPublicKey);
+                cipherKey = SRP6Util.calculateU(digest, modulus, agreementValue, generator);
+                BigInteger pubs = SRP6Util.calculateK(digest, modulus, localPrivate);
+                BigInteger term2 = cipherKey.multiply(kdfSeed).add(localPublic);
+                BigInteger term1 = generator.subtract(localPrivate.modPow(kdfSeed, modulus).multiply(pubs).mod(modulus)).mod(modulus);
                 peerPublic = term1.modPow(term2, modulus);
-                return new ChunkHeader(0, DlogProtocol.encodeWithDigest(digest, peerPublic));
+                return new ChunkHeader(0, DlogProtocol.encodeForDigest(digest, peerPublic));
             }
         } catch (ErrorCodeException2 errorCodeException) {
             return new ChunkHeader(errorCodeException.code);
@@ -54,9 +58,9 @@ public class ProtocolSession extends DhAgreement {
                 throw new ErrorCodeException2(0xddb41c1 ^ 0xf224ae9c);
             } else {
                 BigInteger pubs = generatePublicValue();
-                nonce = pubs;
-                localPublic = privat.modPow(nonce, modulus);
-                return localPublic;
+                localPublic = pubs;
+                agreementValue = localPrivate.modPow(localPublic, modulus);
+                return agreementValue;
             }
         } catch (ErrorCodeException2 errorCodeException) {
             throw errorCodeException;
@@ -66,7 +70,7 @@ public class ProtocolSession extends DhAgreement {
     }
 
     public BigInteger getNonce() {
-        return nonce;
+        return localPublic;
     }
 
     public void init(BigInteger prime, BigInteger privateKey, byte digestAlgorithm, SecureRandom random) throws ErrorCodeException2 {
@@ -79,7 +83,7 @@ public class ProtocolSession extends DhAgreement {
             } else {
                 Digest digest = DlogProtocol.createDigest(digestAlgorithm);
                 modulus = prime;
-                privat = privateKey;
+                localPrivate = privateKey;
                 this.digest = digest;
                 this.random = random;
                 initialized = true;

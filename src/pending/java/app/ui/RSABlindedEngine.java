@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.util.BigIntegers;
+
 import bc.org.bouncycastle.crypto.CipherParameters;
 import bc.org.bouncycastle.crypto.DataLengthException;
 import bc.org.bouncycastle.crypto.params.AsymmetricKeyParameter;
@@ -163,9 +165,9 @@ public class RSABlindedEngine
                 BigInteger one = ONE;
 
                 // generate blinding factor
-                BigInteger blindingFactor = BigIntegerBytes.randomInRange(one, m.subtract(one), random);
+                BigInteger blindingFactor = BigIntegers.createRandomInRange(one, m.subtract(one), random);
                 BigInteger blindedFactor = blindingFactor.modPow(e, m);
-                BigInteger ri = BigIntegerBytes.modInverse(m, blindingFactor);
+                BigInteger ri = BigIntegers.modOddInverse(m, blindingFactor);
 
                 // generate blinded input
                 BigInteger blindedInput = blindedFactor.multiply(input).mod(m);

@@ -7,6 +7,6 @@ public class ReflectionCacheEntry extends BaseDERPrimitive {
 
     @Override
     public Asn1Element throwDecoded(PrimitiveBytes value_) {
-        return ObjectIdentifier.fromContents(value_.getContents(), false);
+        return ObjectIdentifier.fromContents(value_.getBytes(), false);
     }
 }

@@ -12,7 +12,7 @@ public class RendererFactoryImpl extends AbstractValueCodec {
 
     @Override
     public Asn1Element throwDecoded(PrimitiveBytes primitiveBytes) {
-        Asn1Element asn1Element = ObjectIdentifierValue.fromContents(primitiveBytes.getContents());
+        Asn1Element asn1Element = ObjectIdentifierValue.fromContents(primitiveBytes.getBytes());
         return asn1Element;
     }
 

@@ -7,6 +7,6 @@ public class ResolverFactory extends AbstractValueCodec {
 
     @Override
     public Asn1Element throwDecoded(PrimitiveBytes primitiveBytes) {
-        return BooleanElement.fromOctetString(primitiveBytes.getBytes());
+        return ASN1Boolean.fromBytes(primitiveBytes.getBytes());
     }
 }

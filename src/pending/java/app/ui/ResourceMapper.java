@@ -7,6 +7,6 @@ public class ResourceMapper extends AbstractValueCodec {
 
     @Override
     public Asn1Element throwDecoded(PrimitiveBytes bytes) {
-        return AsnOctetString.fromContents(bytes.getContents());
+        return AsnOctetString.fromContents(bytes.getBytes());
     }
 }

@@ -9,7 +9,7 @@ public class SM2Parameters extends LazyCurveParams
 
 		@Override
 		public ECCurve createCurve() {
-			return CurveFactory.wrap(new SM2P256V1Curve());
+			return CurveFactory.configureCurve(new SM2P256V1Curve());
 		}
 
 	@Override
@@ -22,7 +22,7 @@ public class SM2Parameters extends LazyCurveParams
     	int secondSeed = RandomSource2.nextIntSeeded();
         return new X9ECParameters(
             curve,
-            CurveFactory.createPoint(
+            CurveFactory.configureBasepoint(
                 curve,
                 MessagingBundle66.decodeWithKeys(
 								"",

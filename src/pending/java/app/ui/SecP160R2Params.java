@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecP160R2Curve;
@@ -8,7 +10,7 @@ public class SecP160R2Params extends LazyCurveParams {
 
    @Override
    public ECCurve createCurve() {
-      return CurveFactory.wrapCurve(new SecP160R2Curve());
+      return CurveFactory.configureCurve(new SecP160R2Curve());
    }
 
    @Override
@@ -51,7 +53,7 @@ public class SecP160R2Params extends LazyCurveParams {
          pointChars[pointCount] = codec.offset(value);
       }
 
-      CurvePoint generator = CurveFactory.createPoint(curve, new String(pointChars, 0, pointCount));
+      X9ECPoint generator = CurveFactory.configureBasepoint(curve, new String(pointChars, 0, pointCount));
       return new X9ECParameters(curve, generator, curve.getOrder(), curve.getCofactor(), seedBytes);
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecP192K1Curve;
@@ -146,7 +148,7 @@ public class SecP192K1Params
         BigInteger g2 = new BigInteger(g2Text, radix);
         ScalarSplitParameters splitParameters = new ScalarSplitParameters(v1, v2, g1, g2, 208);
         GLVTypeBParameters glvParameters = new GLVTypeBParameters(beta, lambda, splitParameters);
-        return CurveFactory.configureGlv(new SecP192K1Curve(), glvParameters);
+        return CurveFactory.configureCurveGLV(new SecP192K1Curve(), glvParameters);
     }
 
     @Override
@@ -156,7 +158,7 @@ public class SecP192K1Params
         int state = SeedState.getStateKey();
         int mask = ~726535922 & 0xed8270a | ~249046794 & 0x2b4e0ef2;
 
-        CurvePoint point = CurveFactory.createPoint(c,
+        X9ECPoint point = CurveFactory.configureBasepoint(c,
                 PostTrueAction.decodeString("",
                 (short) (SecureRandomSource3.nextInt2() ^ ((0x5d75ca42 | 0x11674736) & (~1568000578 | ~291981110) ^ 0xb3ed37d5)),
                 (short) (SecureRandomSource3.nextInt2() ^ (state | mask) & (~state | ~mask))));

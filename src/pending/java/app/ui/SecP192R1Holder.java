@@ -8,7 +8,7 @@ public class SecP192R1Holder extends LazyCurveParams {
 
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.wrap(new SecP192R1Curve());
+        return CurveFactory.configureCurve(new SecP192R1Curve());
     }
 
     @Override
@@ -16,6 +16,6 @@ public class SecP192R1Holder extends LazyCurveParams {
         byte[] S = ByteStringDecoder.decodeString(MessagingRunnable.decodeWithKey("", (short) (SeedState.getStateKey() ^ 0x74e)));
         ECCurve curve = getCurve();
         int pointKey = SeedMixer.getCachedInt() ^ 0x8748b2b2;
-        return new X9ECParameters(curve, CurveFactory.decodePoint(curve, CustomCurveParams.decodeText("", (short) (PseudoRandom.nextInt() ^ pointKey))), curve.getOrder(), curve.getCofactor(), S);
+        return new X9ECParameters(curve, CurveFactory.configureBasepoint(curve, CustomCurveParams.decodeText("", (short) (PseudoRandom.nextInt() ^ pointKey))), curve.getOrder(), curve.getCofactor(), S);
     }
 }

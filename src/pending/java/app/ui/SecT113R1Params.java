@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecT113R1Curve;
@@ -9,7 +11,7 @@ public class SecT113R1Params extends LazyCurveParams
     @Override
     public ECCurve createCurve()
     {
-        return CurveFactory.wrapCurve(new SecT113R1Curve());
+        return CurveFactory.configureCurve(new SecT113R1Curve());
     }
 
     @Override
@@ -34,7 +36,7 @@ public class SecT113R1Params extends LazyCurveParams
         ECCurve curve = getCurve();
         int pointMask = SaltSource.getSeedInt() ^ 0xbd041da4;
         int pointKey = SecureRandomSource.getSeedInt();
-        BasePoint G =  CurveFactory.createGenerator(curve, EcPrivateKeyParams.decodeString("", (short) (pointMask ^ pointKey)));
+        X9ECPoint G =  CurveFactory.configureBasepoint(curve, EcPrivateKeyParams.decodeString("", (short) (pointMask ^ pointKey)));
         return new X9ECParameters(curve, G, curve.getOrder(), curve.getCofactor(), S);
     }
 }

@@ -10,7 +10,7 @@ public class SecT163R1Params extends LazyCurveParams {
 
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.wrapCurve(new SecT163R1Curve());
+        return CurveFactory.configureCurve(new SecT163R1Curve());
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SecT163R1Params extends LazyCurveParams {
             textCodePoints[length] = codec.offset(sum);
             length = (length & 1) + (length | 1);
         }
-        u3c1u13a4 basePoint = CurveFactory.decodePoint(curve, new String(textCodePoints, 0, length));
+        u3c1u13a4 basePoint = CurveFactory.configureBasepoint(curve, new String(textCodePoints, 0, length));
         return new X9ECParameters(curve, basePoint, curve.getOrder(), curve.getCofactor(), seedBytes);
     }
 }

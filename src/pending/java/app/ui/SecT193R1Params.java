@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecT193R1Curve;
@@ -8,7 +10,7 @@ public class SecT193R1Params extends CurveProviderBase {
 
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.wrapCurve(new SecT193R1Curve());
+        return CurveFactory.configureCurve(new SecT193R1Curve());
     }
 
     @Override
@@ -43,7 +45,7 @@ public class SecT193R1Params extends CurveProviderBase {
         int combinedMask = (randomKey | secondMask) & (~randomKey | ~secondMask);
         int firstStateKey = SeedState.getStateKey();
         int secondStateKey = SeedState.getStateKey();
-        CurvePoint generator = CurveFactory.createPoint(curve,
+        X9ECPoint generator = CurveFactory.configureBasepoint(curve,
                 MessagingRunnable.decodeWithOffsets("",
                 (short) (~firstMask & firstStateKey | ~firstStateKey & firstMask), (short) ((secondStateKey | combinedMask) & (~secondStateKey | ~combinedMask))));
         return new X9ECParameters(curve, generator, curve.getOrder(), curve.getCofactor(), seed);

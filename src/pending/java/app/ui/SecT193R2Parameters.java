@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecT193R2Curve;
@@ -8,7 +10,7 @@ public class SecT193R2Parameters extends LazyCurveParams {
 
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.wrapCurve(new SecT193R2Curve());
+        return CurveFactory.configureCurve(new SecT193R2Curve());
     }
 
     @Override
@@ -42,7 +44,7 @@ public class SecT193R2Parameters extends LazyCurveParams {
         byte[] seedBytes = ByteStringDecoder.decodeString(new String(codePoints, 0, index));
         ECCurve curve = getCurve();
         int mixSeed = SeedMixer.getCachedInt();
-        CurvePointHolder decodePoint = CurveFactory.decodePoint(curve,
+        X9ECPoint decodePoint = CurveFactory.configureBasepoint(curve,
                 StringDecoder.decode("", (short) (SeedGenerator2.getIntSeed() ^ (~2025281715 & mixSeed | ~mixSeed & 0x78b758b3))));
         return new X9ECParameters(curve, decodePoint, curve.getOrder(), curve.getCofactor(), seedBytes);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecP128R1Curve;
@@ -7,7 +9,7 @@ import bc.org.bouncycastle.math.ec.custom.sec.SecP128R1Curve;
 public class Secp128r1Parameters extends LazyCurveParams {
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.configure(new SecP128R1Curve());
+        return CurveFactory.configureCurve(new SecP128R1Curve());
     }
 
     @Override
@@ -21,7 +23,7 @@ public class Secp128r1Parameters extends LazyCurveParams {
         ECCurve curve = getCurve();
         int pointKey = ShiftKey.value() ^ 0x7085219f;
         int pointMask = ~1490472658 & 0x2be0cc90 | ~736152720 & 0x58d6ced2;
-        CurvePoint g = CurveFactory.createPoint(curve,
+        X9ECPoint g = CurveFactory.configureBasepoint(curve,
                 PointDecoder.decode("",
                 (short) (SecureRandomSource.getSeedInt() ^ pointKey), (short) (SecureRandomSource.getSeedInt() ^ (pointMask | 0x8cc9bc30) & (~pointMask | ~-1932936144))));
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), seed);

@@ -146,7 +146,7 @@ public class Secp160K1Params extends LazyCurveParams {
         BigInteger g2 = new BigInteger(s14, radix);
         ScalarSplitParameters splitParameters = new ScalarSplitParameters(v1, v2, g1, g2, 176);
         GLVTypeBParameters glvParameters = new GLVTypeBParameters(beta, lambda, splitParameters);
-        return CurveFactory.createEndomorphicCurve(new SecP160K1Curve(), glvParameters);
+        return CurveFactory.configureCurveGLV(new SecP160K1Curve(), glvParameters);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class Secp160K1Params extends LazyCurveParams {
         int i = SeedState2.getStateKey() ^ (0x685766b7 | 0x98858294) & (~1750558391 | ~-1736080748);
         short s = (short) (PseudoRandom.nextInt() ^ (~-1071493508 & 0x3fddf3b0 | ~1071510448 & 0xc0224e7c));
         int i1 = PseudoRandom.nextInt();
-        return new X9ECParameters(curve, CurveFactory.createPoint(curve,
+        return new X9ECParameters(curve, CurveFactory.configureBasepoint(curve,
                 StringDecoder.decode("", s, (short) ((i1 | i) & (~i1 | ~i)))),
                 curve.getOrder(), curve.getCofactor(), null);
     }

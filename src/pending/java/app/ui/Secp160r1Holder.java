@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecP160R1Curve;
@@ -8,7 +10,7 @@ public class Secp160r1Holder
         extends LazyCurveParams {
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.wrap(new SecP160R1Curve());
+        return CurveFactory.configureCurve(new SecP160R1Curve());
     }
 
     @Override
@@ -42,7 +44,7 @@ public class Secp160r1Holder
         int pointMask = SecureRandomSource3.nextInt2() ^ (0x7787a7b2 | 0xf0cf187b) &
                 (~2005378994 | ~-254863237);
         int mixerKey = SeedMixer.getCachedInt();
-        EncodedEcPoint g = CurveFactory.createPoint(curve, StringDecoder.decodeString("",
+        X9ECPoint g = CurveFactory.configureBasepoint(curve, StringDecoder.decodeString("",
                 (short) (~pointMask & mixerKey | ~mixerKey & pointMask)));
 
         return new X9ECParameters(

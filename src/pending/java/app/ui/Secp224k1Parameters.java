@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecP224K1Curve;
@@ -114,7 +116,7 @@ public class Secp224k1Parameters
 
         ScalarSplitParameters splitParameters = new ScalarSplitParameters(v1, v2, g1, g2, 240);
         GLVTypeBParameters glvParameters = new GLVTypeBParameters(beta, lambda, splitParameters);
-        return PackingUtils.configureGlv(new SecP224K1Curve(), glvParameters);
+        return CurveFactory.configureCurveGLV(new SecP224K1Curve(), glvParameters);
     }
 
     @Override
@@ -123,7 +125,7 @@ public class Secp224k1Parameters
         ECCurve c = getCurve();
         int mask = SecureRandomSource.getSeedInt() ^ 0x8748f1b6;
         int seed = SeedCounter.getSeed();
-        CurveBasePoint G = PackingUtils.configureBasepoint(c,
+        X9ECPoint G = CurveFactory.configureBasepoint(c,
                 ShiftedStringDecoder.decode("",
                 (short) (seed ^ mask)));
         return new X9ECParameters(c, G, c.getOrder(), c.getCofactor(), null);

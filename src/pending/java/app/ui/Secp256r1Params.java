@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecP256R1Curve;
@@ -8,7 +10,7 @@ public class Secp256r1Params extends LazyCurveParams {
 
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.fromCurve(new SecP256R1Curve());
+        return CurveFactory.configureCurve(new SecP256R1Curve());
     }
 
     @Override
@@ -49,7 +51,7 @@ public class Secp256r1Params extends LazyCurveParams {
             pointChars[pointLength] = mapper.encode(pointKey + pointKey + pointLength + value);
             pointLength++;
         }
-        final CurvePoint G = CurveFactory.createPoint(curve, new String(pointChars, 0, pointLength));
+        final X9ECPoint G = CurveFactory.configureBasepoint(curve, new String(pointChars, 0, pointLength));
 
         return new X9ECParameters(curve, G, curve.getOrder(), curve.getCofactor(), seed);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecT113R2Curve;
@@ -8,7 +10,7 @@ import bc.org.bouncycastle.math.ec.custom.sec.SecT113R2Curve;
 public class Sect113r2CurveParams extends LazyCurveParams {
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.wrapCurve(new SecT113R2Curve());
+        return CurveFactory.configureCurve(new SecT113R2Curve());
     }
 
     @Override
@@ -45,7 +47,7 @@ public class Sect113r2CurveParams extends LazyCurveParams {
             pointChars[pointLength] = codec.offset(codec.width(c) - ((pointKey & pointLength) + (pointKey | pointLength)));
             pointLength++;
         }
-        CurveBasePoint basePoint = CurveFactory.decodePoint(curve, new String(pointChars, 0, pointLength));
+        X9ECPoint basePoint = CurveFactory.configureBasepoint(curve, new String(pointChars, 0, pointLength));
         return new X9ECParameters(curve, basePoint, curve.getOrder(), curve.getCofactor(), seedBytes);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecT131R2Curve;
@@ -7,7 +9,7 @@ import bc.org.bouncycastle.math.ec.custom.sec.SecT131R2Curve;
 public class Sect131R2Provider extends LazyCurveParams {
   @Override
   public ECCurve createCurve() {
-    return CurveFactory.wrapCurve(new SecT131R2Curve());
+    return CurveFactory.configureCurve(new SecT131R2Curve());
   }
   
   @Override
@@ -26,7 +28,7 @@ public class Sect131R2Provider extends LazyCurveParams {
     int pointMask = (0x4a4f72b6 | 0xb0b8b75b) & (~1246720694 | ~-1330071717);
     int pointKey = ~pointMask & pointSeed | ~pointSeed & pointMask;
     int commonSeed = CommonSeed.value();
-    CurvePoint generator = CurveFactory.createPoint(curve, PostTrueAction.decodeString("",
+    X9ECPoint generator = CurveFactory.configureBasepoint(curve, PostTrueAction.decodeString("",
         (short) (~pointKey & commonSeed | ~commonSeed & pointKey),
         (short) (CommonSeed.value() ^ (0x2f382bc1 | 0x2f381b92) & (~792210369 | ~792206226))));
     return new X9ECParameters(curve, generator, curve.getOrder(), curve.getCofactor(), seed);

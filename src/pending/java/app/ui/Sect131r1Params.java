@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecT131R1Curve;
@@ -12,7 +14,7 @@ public class Sect131r1Params extends LazyCurveParams {
   @Override
   public ECCurve createCurve()
   {
-    return CurveFactory.wrapCurve(new SecT131R1Curve());
+    return CurveFactory.configureCurve(new SecT131R1Curve());
   }
 
   @Override
@@ -35,7 +37,7 @@ public class Sect131r1Params extends LazyCurveParams {
       codes[count] = codec.fromCode(codec.toCode(ch) + (key ^ count * step));
       count++;
     }
-    BasePoint g = CurveFactory.decodePoint(curve, new String(codes, 0, count));
+    X9ECPoint g = CurveFactory.configureBasepoint(curve, new String(codes, 0, count));
 
     return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), seed);
   }

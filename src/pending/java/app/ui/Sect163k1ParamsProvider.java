@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecT163K1Curve;
@@ -7,14 +9,14 @@ import bc.org.bouncycastle.math.ec.custom.sec.SecT163K1Curve;
 public class Sect163k1ParamsProvider extends LazyCurveParams {
     @Override
     public ECCurve createCurve() {
-        return CurveFactory.fromCurve(new SecT163K1Curve());
+        return CurveFactory.configureCurve(new SecT163K1Curve());
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public X9ECParameters createCurveParams() {
         ECCurve curve = getCurve();
-        CurvePoint g = CurveFactory.createParams(curve,
+        X9ECPoint g = CurveFactory.configureBasepoint(curve,
                 MessagingRunnable.decodeWithKey(
                 "",
                 (short) (SecureRandomSource3.nextInt2() ^ 0xFFFF_8357)));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecT163R2Curve;
@@ -52,7 +54,7 @@ public class Sect163r2Params
             pointChars[pointLength] = mapper.fromValue(value - (tableKey ^ (pointKey + pointLength)));
             pointLength++;
         }
-        CurvePoint G = CurveFactory.createPoint(curve, new String(pointChars, 0, pointLength));
+        X9ECPoint G = CurveFactory.configureBasepoint(curve, new String(pointChars, 0, pointLength));
 
         return new X9ECParameters(curve, G, curve.getOrder(), curve.getCofactor(), S);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecT233R1Curve;
@@ -7,7 +9,7 @@ import bc.org.bouncycastle.math.ec.custom.sec.SecT233R1Curve;
 public class Sect233R1Params extends LazyCurveParams {
     @Override
     public ECCurve createCurve() {
-        ECCurve curve = CurveFactory.normalize(new SecT233R1Curve());
+        ECCurve curve = CurveFactory.configureCurve(new SecT233R1Curve());
         return curve;
     }
 
@@ -22,7 +24,7 @@ public class Sect233R1Params extends LazyCurveParams {
         ECCurve curve = getCurve();
         int pointKey = 0x4f9145e ^ 0xfb06f77c;
         int pointMask = SeedGenerator.getSeedInt();
-        CurvePoint g = CurveFactory.decodePoint(curve, StringDecoder.decodeStringC("", (short) (~pointKey & pointMask | ~pointMask & pointKey)));
+        X9ECPoint g = CurveFactory.configureBasepoint(curve, StringDecoder.decodeStringC("", (short) (~pointKey & pointMask | ~pointMask & pointKey)));
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), seed);
     }
 }

@@ -10,7 +10,7 @@ public class Sect239k1Params
     @Override
     public ECCurve createCurve()
     {
-        return CurveFactory.wrapCurve(new SecT239K1Curve());
+        return CurveFactory.configureCurve(new SecT239K1Curve());
     }
 
     @Override
@@ -22,7 +22,7 @@ public class Sect239k1Params
 
         return new X9ECParameters(
             curve,
-            CurveFactory.buildDomain(curve, SingleKeyDecoder.decode("", (short) (~key & dispatchKey | ~dispatchKey & key))),
+            CurveFactory.configureBasepoint(curve, SingleKeyDecoder.decode("", (short) (~key & dispatchKey | ~dispatchKey & key))),
             curve.getOrder(),
             curve.getCofactor(),
             null);

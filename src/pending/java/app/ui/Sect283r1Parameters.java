@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecT283R1Curve;
@@ -7,7 +9,7 @@ import bc.org.bouncycastle.math.ec.custom.sec.SecT283R1Curve;
 public class Sect283r1Parameters extends LazyCurveParams {
     @Override
     public ECCurve createCurve1() {
-        return CurveFactory.create(new SecT283R1Curve());
+        return CurveFactory.configureCurve(new SecT283R1Curve());
     }
 
     @Override
@@ -42,7 +44,7 @@ public class Sect283r1Parameters extends LazyCurveParams {
             pointKey[m] = codec.offset(offset + m + value - shift);
             m++;
         }
-        CurvePoint point = CurveFactory.decodePoint(curve, new String(pointKey, 0, m));
+        X9ECPoint point = CurveFactory.configureBasepoint(curve, new String(pointKey, 0, m));
         return new X9ECParameters(curve, point, curve.getOrder(), curve.getCofactor(), seed);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.asn1.x9.X9ECPoint;
+
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.math.ec.ECCurve;
 import bc.org.bouncycastle.math.ec.custom.sec.SecT571R1Curve;
@@ -47,7 +49,7 @@ public class Sect571r1Params
 
         int pointKey = SeedGenerator2.getIntSeed() ^ (~2125641474 & 0x5dfca42b | ~1576838187 & 0x7eb2b702);
         int mixer = SeedMixer.getCachedInt();
-        CurvePoint point = CurveFactory.createPoint(curve,
+        X9ECPoint point = CurveFactory.configureBasepoint(curve,
                 StringDecoder.decodeString("",
                 (short) ((mixer | pointKey) & (~mixer | ~pointKey))));
 
@@ -57,6 +59,6 @@ public class Sect571r1Params
     @Override
     public ECCurve createCurve()
     {
-        return CurveFactory.wrapCurve(new SecT571R1Curve());
+        return CurveFactory.configureCurve(new SecT571R1Curve());
     }
 }

@@ -17,7 +17,7 @@ public class TaggedObject extends AsnTagged {
     }
 
     @Override
-    public Asn1Collection createEncoder(Asn1Element elem) {
+    public Asn1Collection createCollection(Asn1Element elem) {
         return new DerSetEncoder(elem);
     }
 
@@ -36,7 +36,7 @@ public class TaggedObject extends AsnTagged {
     }
 
     @Override
-    public void encode(Asn1OutputStream output, boolean withTag) throws IOException {
+    public void encodeTo(Asn1OutputStream output, boolean withTag) throws IOException {
         Asn1Element primitive = obj.toASN1Primitive().toDerPrimitive();
         boolean isExp = isExplicit();
         int flags = tagClass;
@@ -52,7 +52,7 @@ public class TaggedObject extends AsnTagged {
             output.writeLength(primitive.encodedLength(true));
         }
 
-        primitive.encode(output.getDerOutputStream(), isExp);
+        primitive.encodeTo(output.getDerOutputStream(), isExp);
     }
 
     @Override

@@ -5,21 +5,23 @@ import de.garmerex.phototan.infrastructure.gateway.dto.ResponseResult
 
 interface TanGateway2 {
 
-    fun createRequest(params: HttpResponseData): ClientConfig2
+    fun createRequest(response: HttpResponseData): ClientConfig2
 
-    fun extractMessage(response: ResponseResult): String
+    fun extractMessage(result: ResponseResult): String
 
-    fun handleResponse(response: ResponseResult)
+    fun reportResult(result: ResponseResult)
 
-    fun encodeParams(params: Map<String, Any?>): String
+    fun encodeParams(map: Map<String, Any>?): String
 
-    fun <T: Any> withResult(
-        result: Outcome2<String?, WrappedException?>,
-        block: (ResponseResult, Map<String, Any?>) -> T
+    fun <T> withResult(
+        outcome: Outcome2<String, WrappedException>,
+        function: (ResponseResult, Map<String, Any>) -> T
     ): T
 
-    var lastSession: ClientConfig2?
-    val activeSession: ClientConfig2?
+    fun getLastSession(): ClientConfig2
+    fun getCurrentSession(): ClientConfig2
+    fun setSession(client: ClientConfig2)
     val gson: Gson
 
+    fun dispatch(ordinal: Int, vararg args: Any?): Any?
 }

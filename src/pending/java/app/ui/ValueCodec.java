@@ -7,6 +7,6 @@ public class ValueCodec extends AbstractValueCodec {
 
     @Override
     public Asn1Element throwDecoded(PrimitiveBytes primitiveBytes) {
-        return Asn1OctetString3.ofBytes(primitiveBytes.getEncodedBytes());
+        return Asn1OctetString3.ofBytes(primitiveBytes.getBytes());
     }
 }

@@ -29,7 +29,7 @@ public class X9ECPoint
 
     public X9ECPoint(ECCurve curve, AsnBitString s)
     {
-        this(curve, s.getOctets());
+        this(curve, s.getBytes());
     }
 
     public X9ECPoint(ECCurve curve, byte[] enc)

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import de.garmerex.app.infrastructure.uicomponents.compose.components.scaffold.localNavController
+import de.garmerex.app.infrastructure.uicomponents.compose.components.scaffold.LocalNavController
 
 @Composable
 inline fun <reified T : ViewModel> navGraphViewModel(navBackStackEntry: NavBackStackEntry): T {
-    val navController = localNavController.current
+    val navController = LocalNavController.current
     // The destination must sit inside a nested graph; a top-level destination has no parent and
     // this throws.
     val parentId = navBackStackEntry.destination.parent?.id!!

@@ -3,12 +3,16 @@ package com.dynatrace.android.sessionreplay.tracking.helpers
 import android.graphics.Rect
 import com.dynatrace.android.sessionreplay.tracking.extensions.difference
 import com.dynatrace.android.sessionreplay.tracking.extensions.intersectWith
+import com.dynatrace.android.sessionreplay.tracking.model.ViewFrame
 
 /**
  * One area stored as possibly several rects, which subtraction splits into pieces.
  */
 internal data class DividedRectangles(val rectangles: Set<Rect> = mutableSetOf()) {
     constructor(rect: Rect) : this(mutableSetOf(rect))
+
+    val viewFrames: List<ViewFrame>
+        get() = rectangles.map { ViewFrame(it.left, it.top, it.right, it.bottom) }
 
     /**
      * Rects with zero or negative width or height count as no area.

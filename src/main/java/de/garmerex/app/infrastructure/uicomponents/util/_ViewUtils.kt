@@ -15,10 +15,10 @@ inline fun <T> Context.obtainTypedArrayAndRecycle(
         attrs: IntArray,
         defStyle: Int,
         defStyleRes: Int = 0,
-        callback: TypedArray.() -> T
+        callback: (TypedArray) -> T
 ): T {
     val styledAttrs = obtainStyledAttributes(set, attrs, defStyle, defStyleRes)
-    val result = styledAttrs.callback()
+    val result = callback(styledAttrs)
     // The callback must not keep the TypedArray, since it is invalid after recycling.
     styledAttrs.recycle()
     return result

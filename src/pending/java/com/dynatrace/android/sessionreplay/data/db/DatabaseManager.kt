@@ -103,7 +103,7 @@ class DatabaseManager(context: Context) {
         return checkpointDAO ?: synchronized(this) {
             checkpointDAO ?: SQLCheckpointDAO(
                 db = db,
-                checkpointMapper = CheckpointMapper()
+                mapper = CheckpointMapper()
             ).
             also { checkpointDAO = it }
         }
@@ -119,7 +119,7 @@ class DatabaseManager(context: Context) {
         return dataJobDAO ?: synchronized(this) {
             dataJobDAO ?: SQLDataJobDAO(
                 db = db,
-                dataJobMapper = DataJobMapper()
+                mapper = DataJobMapper()
             ).
             also { dataJobDAO = it }
         }
@@ -129,7 +129,7 @@ class DatabaseManager(context: Context) {
         return screenshotJobDAO ?: synchronized(this) {
             screenshotJobDAO ?: SQLScreenshotJobDAO(
                 db = db,
-                screenshotJobMapper = ScreenshotJobMapper()
+                mapper = ScreenshotJobMapper()
             ).
             also { screenshotJobDAO = it }
         }

@@ -180,7 +180,7 @@ fun CocoActionButtonMonthYear(
                     shape = CircleShape,
                 )
                 .aspectRatio(ratio = 1f)
-                .testTagWithPrefix(tagPrefix = testTagPrefix, tagValue = "ActionButtonMonthYear"),
+                .testTagWithPrefix(prefix = testTagPrefix, tagValue = "ActionButtonMonthYear"),
         shape = CircleShape,
         border = outline,
         elevation = 0.dp,
@@ -353,7 +353,7 @@ fun CocoActionButton(
                                 modifier =
                                     Modifier
                                         .size(AppTheme.dimension.dimension06),
-                                painter = it,
+                                icon = it,
                                 contentDescription = iconContentDescription,
                                 enabled = effectiveIsActive,
                                 tint = tint,

@@ -156,8 +156,8 @@ fun CocoBadge(
                     // dimension05.
                     CocoIcon(
                         modifier = Modifier.align(Alignment.Center).size(14.dp),
-                        painter = icon,
-                        tintColor = iconTint
+                        icon = icon,
+                        tint = iconTint
                     )
                 }
             }
@@ -168,7 +168,7 @@ fun CocoBadge(
                     modifier = Modifier.align(Alignment.CenterVertically).testTag("label"),
                     text = it,
                     textAlign = TextAlign.Center,
-                    textStyle = AppTheme.typography.body2Bolder,
+                    style = AppTheme.typography.body2Bolder,
                     color = when (tag) {
                         BadgeTag.NEGATIVE -> AppTheme.color.textNegative
                         BadgeTag.POSITIVE -> AppTheme.color.textPositive

@@ -244,7 +244,7 @@ fun CardTypeContent(cardType: CardType) {
             Spacer(modifier = Modifier.height(7.dp))
             CocoIcon(
                 modifier = Modifier.size(AppTheme.dimension.dimension06),
-                iconPainter = painterResource(R.drawable.ic_contactless),
+                icon = painterResource(R.drawable.ic_contactless),
             )
         }
     }

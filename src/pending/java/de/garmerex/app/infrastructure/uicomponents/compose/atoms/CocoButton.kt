@@ -81,7 +81,7 @@ public fun CocoStandardButton(
     CocoButton(
         modifier = modifier
             .fillMaxWidth()
-            .testTagWithPrefix(testTagPrefix, tag = "StandardButton"),
+            .testTagWithPrefix(testTagPrefix, testTag = "StandardButton"),
         text = text,
         state = state,
         buttonTag = if (isPrimary) PRIMARY else SECONDARY,
@@ -101,7 +101,7 @@ public fun CocoSmallButton(
     onClick: () -> Unit,
 ) {
     CocoButton(
-        modifier = modifier.testTagWithPrefix(testTagPrefix, tag = "SmallButton"),
+        modifier = modifier.testTagWithPrefix(testTagPrefix, testTag = "SmallButton"),
         text = text,
         state = state,
         buttonTag = if (isPrimary) SMALL else SMALL_SECONDARY,
@@ -121,7 +121,7 @@ public fun CocoXSmallButton(
     onClick: () -> Unit,
 ) {
     CocoButton(
-        modifier = modifier.testTagWithPrefix(testTagPrefix, tag = "XSmallButton"),
+        modifier = modifier.testTagWithPrefix(testTagPrefix, testTag = "XSmallButton"),
         text = text,
         state = state,
         buttonTag = if (isPrimary) X_SMALL else X_SMALL_SECONDARY,
@@ -146,7 +146,7 @@ public fun CocoImageButton(
     onClick: () -> Unit,
 ) {
     CocoButton(
-        modifier = modifier.testTagWithPrefix(testTagPrefix, tag = "ImageButton"),
+        modifier = modifier.testTagWithPrefix(testTagPrefix, testTag = "ImageButton"),
         text = null,
         iconPainter = iconPainter,
         iconDescription = iconDescription,
@@ -175,7 +175,7 @@ public fun CocoImageButtonSmall(
 ) {
     // isPrimary is fixed to true here. Background and icon colour come from IMAGE_SMALL.
     CocoButton(
-        modifier = modifier.testTagWithPrefix(testTagPrefix, tag = "ImageButtonSmall"),
+        modifier = modifier.testTagWithPrefix(testTagPrefix, testTag = "ImageButtonSmall"),
         text = null,
         iconPainter = iconPainter,
         iconDescription = iconDescription,
@@ -198,7 +198,7 @@ public fun CocoImageButtonMedium(
 ) {
     // Unlike the small variant, this one requires a description.
     CocoButton(
-        modifier = modifier.testTagWithPrefix(testTagPrefix, tag = "ImageButtonMedium"),
+        modifier = modifier.testTagWithPrefix(testTagPrefix, testTag = "ImageButtonMedium"),
         text = null,
         iconPainter = iconPainter,
         iconDescription = iconDescription,
@@ -222,7 +222,7 @@ public fun CocoImageButtonLarge(
     onClick: () -> Unit,
 ) {
     CocoButton(
-        modifier = modifier.testTagWithPrefix(testTagPrefix, tag = "ImageButtonLarge"),
+        modifier = modifier.testTagWithPrefix(testTagPrefix, testTag = "ImageButtonLarge"),
         text = null,
         iconPainter = iconPainter,
         iconDescription = iconDescription,
@@ -264,7 +264,7 @@ public fun CocoCloseButton(
 
     Box(
         modifier = modifier
-            .testTagWithPrefix(testTagPrefix, tag = "ClosingButton")
+            .testTagWithPrefix(testTagPrefix, testTag = "ClosingButton")
             .semantics(false) {
                 role = Role.Button
                 contentDescription = closeLabel
@@ -331,8 +331,8 @@ internal fun CocoButton(
             CocoText(
                 text = text,
                 modifier = Modifier.width(IntrinsicSize.Max),
-                textStyle = buttonTextStyle(buttonTag),
-                textColor = when {
+                style = buttonTextStyle(buttonTag),
+                color = when {
                     // Disabled is checked first, so a disabled primary button gets the disabled
                     // text colour. Loading never reaches this code because the spinner is shown
                     // instead.

@@ -66,19 +66,19 @@ fun CocoChatDialog(
 ) {
     // Customer bubbles use the same colour for fill and border. Bot bubbles get a separate
     // supplementary border colour.
-    val shape = RoundedCornerShape(AppTheme.getDimension.dimension02)
-    val gap = AppTheme.getDimension.dimension01
+    val shape = RoundedCornerShape(AppTheme.dimension.dimension02)
+    val gap = AppTheme.dimension.dimension01
     val testTagValue =
         if (message.fromCustomer) "CustomerDialog"
         else "BotAgentDialog"
     val textColor: Color
     val outlineColor: Color
     if (message.fromCustomer) {
-        textColor = AppTheme.getColor.backgroundSurfaces
-        outlineColor = AppTheme.getColor.backgroundSurfaces
+        textColor = AppTheme.color.backgroundSurfaces
+        outlineColor = AppTheme.color.backgroundSurfaces
     } else {
-        textColor = AppTheme.getColor.backgroundPage
-        outlineColor = AppTheme.getColor.borderSupplementary
+        textColor = AppTheme.color.backgroundPage
+        outlineColor = AppTheme.color.borderSupplementary
     }
     // Only cards with a non-empty link react to taps on the bubble. Text and typing bubbles never
     // do.
@@ -98,7 +98,7 @@ fun CocoChatDialog(
                     modifier =
                         modifier
                             .border(
-                                width = AppTheme.getDimension.dimension00,
+                                width = AppTheme.dimension.dimension00,
                                 color = outlineColor,
                                 shape = shape,
                             )
@@ -107,7 +107,7 @@ fun CocoChatDialog(
                             .clickable(enabled = isClickable, onClick = { onClick() })
                             .padding(
                                 if (message is ChatMessageType.Typing) 0.dp
-                                else AppTheme.getDimension.dimension02
+                                else AppTheme.dimension.dimension02
                             )
                             .animateContentSize()
                             .testTagWithPrefix(prefix, testTagValue)
@@ -134,7 +134,7 @@ fun CocoChatDialog(
                 val statusInteractionSource = remember { MutableInteractionSource() }
                 val ripple = ripple(
                     bounded = false,
-                    radius = AppTheme.getDimension.dimension06,
+                    radius = AppTheme.dimension.dimension06,
                 )
 
                 CocoStatusIcon(
@@ -223,7 +223,7 @@ fun CocoChatMessageVideo(message: ChatMessageType.Card.Video) {
                         ratio = AspectRatio.RATIO_16_9.value
                     )
                     // Clips every corner of the image
-                    .clip(RoundedCornerShape(AppTheme.getDimension.dimension02))
+                    .clip(RoundedCornerShape(AppTheme.dimension.dimension02))
         ) {
             CocoImage(
                 data = message.image,
@@ -236,11 +236,11 @@ fun CocoChatMessageVideo(message: ChatMessageType.Card.Video) {
                 )
             }
         }
-        Spacer(modifier = Modifier.height(AppTheme.getDimension.dimension02))
+        Spacer(modifier = Modifier.height(AppTheme.dimension.dimension02))
         CardText(
             modifier =
                 Modifier
-                    .padding(horizontal = AppTheme.getDimension.dimension03),
+                    .padding(horizontal = AppTheme.dimension.dimension03),
             card = message,
         )
     }
@@ -257,14 +257,14 @@ fun CocoChatMessageArticle(message: ChatMessageType.Card.Article) {
                         ratio = AspectRatio.RATIO_16_9.value
                     )
                     // Clips every corner of the image
-                    .clip(RoundedCornerShape(AppTheme.getDimension.dimension02)),
+                    .clip(RoundedCornerShape(AppTheme.dimension.dimension02)),
             contentScale = ContentScale.Crop,
         )
-        Spacer(modifier = Modifier.height(AppTheme.getDimension.dimension02))
+        Spacer(modifier = Modifier.height(AppTheme.dimension.dimension02))
         CardText(
             modifier =
                 Modifier
-                    .padding(horizontal = AppTheme.getDimension.dimension03),
+                    .padding(horizontal = AppTheme.dimension.dimension03),
             card = message,
         )
     }
@@ -277,10 +277,10 @@ fun CocoChatMessageProduct(message: ChatMessageType.Card.Product) {
     Row(
         modifier =
             Modifier
-                .padding(AppTheme.getDimension.dimension03)
+                .padding(AppTheme.dimension.dimension03)
                 .fillMaxWidth()
                 .clickable(onClick = { message.onClick?.invoke() }),
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.getDimension.dimension06),
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimension.dimension06),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The icon is supplied as a lambda and built here on each composition.
@@ -313,8 +313,8 @@ fun CocoChatMessageText(message: ChatMessageType.Text) {
                     text = stringResource(R.string.chat_dialog_read_more),
                     tag = "",
                     style =
-                        AppTheme.getTypography.body1Bolder
-                            .copy(color = AppTheme.getColor.textButtonLink)
+                        AppTheme.typography.body1Bolder
+                            .copy(color = AppTheme.color.textButtonLink)
                             .toSpanStyle(),
                 )
             }
@@ -324,10 +324,10 @@ fun CocoChatMessageText(message: ChatMessageType.Text) {
     CocoText(
         modifier =
             Modifier
-                .padding(horizontal = AppTheme.getDimension.dimension02)
+                .padding(horizontal = AppTheme.dimension.dimension02)
                 .testTag("text"),
         text = annotatedText,
-        onLinkDismissClicked = { isExpanded = !isExpanded },
+        onClickWithTag = { isExpanded = !isExpanded },
     )
 }
 
@@ -345,7 +345,7 @@ fun CardText(
             CocoText(
                 modifier = Modifier.testTag("headline"),
                 text = headline,
-                style = AppTheme.getTypography.body1Bolder
+                style = AppTheme.typography.body1Bolder
             )
         }
         card.subline?.let { subline ->
@@ -360,8 +360,8 @@ fun CardText(
             CocoText(
                 modifier = Modifier.testTag("link"),
                 text = link,
-                style = AppTheme.getTypography.body2Link,
-                color = AppTheme.getColor.textButtonLink,
+                style = AppTheme.typography.body2Link,
+                color = AppTheme.color.textButtonLink,
             )
         }
     }
@@ -372,7 +372,7 @@ fun CardText(
 fun CocoChatDialogPrevBotAgent() {
     AppTheme {
         CocoChatDialog(
-            modifier = Modifier.fillMaxWidth().padding(AppTheme.getDimension.dimension02),
+            modifier = Modifier.fillMaxWidth().padding(AppTheme.dimension.dimension02),
             message =
                 ChatMessageType.Text(
                     text =
@@ -392,7 +392,7 @@ const val MAX_CHARS = 256
 fun CocoChatDialogPrevCustomer() {
     AppTheme {
         CocoChatDialog(
-            modifier = Modifier.fillMaxWidth().padding(AppTheme.getDimension.dimension02),
+            modifier = Modifier.fillMaxWidth().padding(AppTheme.dimension.dimension02),
             message =
                 ChatMessageType.Text(
                     text =
@@ -407,7 +407,7 @@ fun CocoChatDialogPrevCustomer() {
 fun CocoChatDialogPrevCustomerTime() {
     AppTheme {
         CocoChatDialog(
-            modifier = Modifier.fillMaxWidth().padding(AppTheme.getDimension.dimension02),
+            modifier = Modifier.fillMaxWidth().padding(AppTheme.dimension.dimension02),
             message = ChatMessageType.Typing,
         )
     }
@@ -418,7 +418,7 @@ fun CocoChatDialogPrevCustomerTime() {
 fun CocoChatDialogPrevCustomerFailed() {
     AppTheme {
         CocoChatDialog(
-            modifier = Modifier.fillMaxWidth().padding(AppTheme.getDimension.dimension02),
+            modifier = Modifier.fillMaxWidth().padding(AppTheme.dimension.dimension02),
             message =
                 ChatMessageType.Text(
                     text = "Can I send money from the US for free?",
@@ -438,7 +438,7 @@ const val MAX_WIDTH = 255
 fun CocoChatDialogProduct() {
     AppTheme {
         CocoChatDialog(
-            modifier = Modifier.fillMaxWidth().padding(AppTheme.getDimension.dimension02),
+            modifier = Modifier.fillMaxWidth().padding(AppTheme.dimension.dimension02),
             message =
                 ChatMessageType.Card.Product(
                     headline = "COCO Global Account",
@@ -463,7 +463,7 @@ fun CocoChatDialogProduct() {
 fun CocoChatDialogArticle() {
     AppTheme {
         CocoChatDialog(
-            modifier = Modifier.fillMaxWidth().padding(AppTheme.getDimension.dimension02),
+            modifier = Modifier.fillMaxWidth().padding(AppTheme.dimension.dimension02),
             message =
                 ChatMessageType.Card.Article(
                     headline = "Deposits in your COCO account close to instantly",
@@ -480,7 +480,7 @@ fun CocoChatDialogArticle() {
 fun CocoChatDialogVideo() {
     AppTheme {
         CocoChatDialog(
-            modifier = Modifier.fillMaxWidth().padding(AppTheme.getDimension.dimension02),
+            modifier = Modifier.fillMaxWidth().padding(AppTheme.dimension.dimension02),
             message =
                 ChatMessageType.Card.Video(
                     headline = "Go far. Travel safely",

@@ -721,7 +721,7 @@ fun CocoInitialsOnSurface(
             content = {
                 CocoText(
                     modifier = Modifier.fillMaxSize(),
-                    annotatedString = with(initials) {
+                    text = with(initials) {
                         // When enabled, the caller's spans are kept as they are. When disabled,
                         // the whole string is wrapped in one span with textDisabled colour, which
                         // overrides the colour of the spans inside it.
@@ -735,7 +735,7 @@ fun CocoInitialsOnSurface(
                             }
                         }
                     },
-                    textStyle = if (initials.length == 1) {
+                    style = if (initials.length == 1) {
                         CocoTextStyle.BodyXxlExtrabold
                     } else {
                         CocoTextStyle.TitleLightBold

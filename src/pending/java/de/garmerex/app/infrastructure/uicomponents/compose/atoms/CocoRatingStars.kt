@@ -146,7 +146,7 @@ fun Selection(
                         scaleX = scale.value,
                         scaleY = scale.value
                     ),
-                painter = painterResource(
+                icon = painterResource(
                     if (selected) {
                         R.drawable.ic_symbols_star_24_solid
                     } else {

@@ -107,7 +107,7 @@ fun CocoStatusIcon(
                 // Null because the Box merges descendants and carries the description itself.
                 CocoIcon(
                     modifier = Modifier.size(AppTheme.sizes.sizingXS),
-                    painter = icon,
+                    icon = icon,
                     contentDescription = null
                 )
             }

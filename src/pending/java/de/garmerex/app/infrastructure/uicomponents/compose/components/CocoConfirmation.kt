@@ -113,7 +113,7 @@ fun CocoConfirmationBase(
                     top.linkTo(image.bottom)
                     linkTo(parent.start, parent.end)
                 },
-            textStyle = headlineStyle,
+            style = headlineStyle,
             textAlign = TextAlign.Center
         )
         // Nothing else is constrained to subline, so leaving it out when null moves no other
@@ -143,7 +143,7 @@ fun CocoConfirmationBase(
                     bottom.linkTo(parent.bottom)
                     linkTo(parent.start, parent.end)
                 },
-            textStyle = sublineStyle,
+            style = sublineStyle,
             color = textSecondary,
             textAlign = TextAlign.Center
         )

@@ -7,8 +7,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.AnnotatedString
-
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
+import androidx.compose.ui.res.painterResource
+import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppRes
 
 /**
  * Consent screen built on the full-screen error layout. The plain subline is wrapped as an
@@ -63,4 +64,18 @@ fun CocoConsentTemplatePreview() {
             }
         }
     }
+}
+
+private val lambda1 = @Composable {
+    CocoConsentTemplate(
+        headline = "It is just a headline",
+        text = "Now it is the subline",
+        onPrimaryButtonClick = {},
+        buttonPrimaryText = "Primary Button",
+        onSecondaryButtonClick = {},
+        buttonSecondaryText = null,
+        onImageClick = {},
+        imageModifier = Modifier,
+        image = painterResource(id = AppRes.illustration.camera.x375.active)
+    )
 }

@@ -110,7 +110,7 @@ fun CocoModalSheetBarClose(
                     .size(14.dp)
                     .align(Alignment.Center),
                 icon = painterResource(id = R.drawable.ic_x_14x14),
-                accessibilityLabel = stringResource(R.string.modal_sheet_close)
+                contentDescription = stringResource(R.string.modal_sheet_close)
             )
         }
     }
@@ -141,7 +141,7 @@ fun CocoModalSheetBarSingleTextButton(
                 .align(Alignment.TopEnd)
                 .clickable(onClick = onClick),
             text = text,
-            textColor = AppTheme.color.textButtonLink,
+            color = AppTheme.color.textButtonLink,
             style = AppTheme.typography.button
         )
     }
@@ -185,7 +185,7 @@ fun CocoModalSheetBarTwoTextButton(
                 .align(Alignment.TopEnd)
                 .clickable(onClick = rightTextOnClick),
             text = rightText,
-            textColor = AppTheme.color.textButtonLink,
+            color = AppTheme.color.textButtonLink,
             style = AppTheme.typography.button
         )
         CocoText(
@@ -194,7 +194,7 @@ fun CocoModalSheetBarTwoTextButton(
                 .align(Alignment.TopStart)
                 .clickable(onClick = leftTextOnClick),
             text = leftText,
-            textColor = AppTheme.color.textButtonLink,
+            color = AppTheme.color.textButtonLink,
             style = AppTheme.typography.button
         )
     }

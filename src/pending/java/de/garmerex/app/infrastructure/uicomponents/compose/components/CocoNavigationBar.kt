@@ -111,7 +111,7 @@ fun CocoNavigationBar(
                         .testTag("garmerex")
                         .clickable(onClick = { onStartIconClick() })
                         .size(AppTheme.dimension.dimension06),
-                painter = painterResource(R.drawable.ic_garmerex_24_24),
+                icon = painterResource(R.drawable.ic_garmerex_24_24),
             )
 
             // The end icon is shown only when a drawable is given. If onEndIconClick is null, the
@@ -123,7 +123,7 @@ fun CocoNavigationBar(
                             .testTag("icon")
                             .clickable(onClick = { onEndIconClick?.invoke() })
                             .size(AppTheme.dimension.dimension06),
-                    painter = painterResource(drawableRightRes),
+                    icon = painterResource(drawableRightRes),
                 )
             }
         }

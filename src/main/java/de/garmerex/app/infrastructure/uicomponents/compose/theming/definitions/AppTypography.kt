@@ -1,5 +1,7 @@
 package de.garmerex.app.infrastructure.uicomponents.compose.theming.definitions
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 
 /**
@@ -26,3 +28,12 @@ data class AppTypography(
 	val h4Default: TextStyle,
 	val h4Lighter: TextStyle
 )
+
+/** Read by AppTheme.typography; every style stays TextStyle.Default until a theme provides real ones. */
+public val LocalAppTypography: ProvidableCompositionLocal<AppTypography> = staticCompositionLocalOf {
+    AppTypography(
+        TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default,
+        TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default,
+        TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default,
+    )
+}

@@ -26,6 +26,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.components.buttons.Co
 import de.garmerex.app.infrastructure.uicomponents.compose.components.tools.CocoDivider
 import de.garmerex.app.infrastructure.uicomponents.compose.helper.testTagWithPrefix
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
+import de.garmerex.app.infrastructure.uicomponents.compose.atoms.ButtonState
 
 /**
  * A fixed BottomNavBar-Component, with integrated back navigation button.
@@ -218,3 +219,39 @@ fun PreviewBottomNabBar() {
 }
 
 const val MAXIMUM_ICON_AMOUNT = 3
+
+// Slot content that renders nothing.
+internal val emptyNavBarSlot: @Composable () -> Unit =
+    {
+    }
+
+/**
+ * The label is a literal, not a string resource, so it reads "Next" in every locale.
+ */
+internal val nextTextButtonSlot: @Composable () -> Unit =
+    {
+        NavBarContent.CocoTextButton(
+            text = "Next",
+            buttonState = ButtonState.Enabled
+        )
+    }
+
+/**
+ * Always rendered enabled, and only the button state is passed.
+ */
+internal val plusButtonSlot: @Composable () -> Unit =
+    {
+        NavBarContent.CocoPlusButton(
+            buttonState = ButtonState.Enabled
+        )
+    }
+
+/**
+ * Fixed enabled state, as in the plus slot.
+ */
+internal val moreButtonSlot: @Composable () -> Unit =
+    {
+        NavBarContent.CocoMoreButton(
+            buttonState = ButtonState.Enabled
+        )
+    }

@@ -14,7 +14,7 @@ internal object CocoBottomNavigationBarLambda1 {
     @Composable
     operator fun invoke() {
         CocoIcon(
-            painter = painterResource(R.drawable.ic_chevron_left_black_24x24),
+            icon = painterResource(R.drawable.ic_chevron_left_black_24x24),
             contentDescription = stringResource(R.string.bottom_navigation_bar_back)
         )
     }

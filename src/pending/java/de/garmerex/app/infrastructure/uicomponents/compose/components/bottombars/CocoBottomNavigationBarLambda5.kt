@@ -11,6 +11,6 @@ import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoIcon
 internal object CocoBottomNavigationBarLambda5 {
     @Composable
     operator fun invoke() {
-        CocoIcon(painter = painterResource(R.drawable.ic_chevron_left_black_24x24))
+        CocoIcon(icon = painterResource(R.drawable.ic_chevron_left_black_24x24))
     }
 }

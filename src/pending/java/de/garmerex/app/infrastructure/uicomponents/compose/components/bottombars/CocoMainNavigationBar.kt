@@ -290,7 +290,7 @@ private fun CocoMainNavTab(
     ) {
         CocoIcon(
             modifier = Modifier.size(AppTheme.dimension.dimension06),
-            painter = painterResource(id = tab.icon(selected)),
+            icon = painterResource(id = tab.icon(selected)),
             tint = tab.iconTint(selected),
         )
         CocoText(

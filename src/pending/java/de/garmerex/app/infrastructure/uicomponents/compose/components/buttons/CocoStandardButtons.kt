@@ -168,7 +168,7 @@ public fun CocoStandardButtonsBase(
 @Composable
 public fun CocoStandardButtonsPreview() {
     AppTheme {
-        Surface(color = AppTheme.colors.backgroundTertiary) {
+        Surface(color = AppTheme.color.backgroundTertiary) {
             // spacedBy also spaces the Spacer children below. Each explicit Spacer therefore adds
             // dimension06 + dimension04 + dimension06 between its neighbours, not just
             // dimension04.

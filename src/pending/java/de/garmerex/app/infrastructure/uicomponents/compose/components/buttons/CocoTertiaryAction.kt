@@ -71,7 +71,7 @@ fun CocoTertiaryAction(
             CocoText(
                 text = text,
                 textAlign = TextAlign.End,
-                textStyle = AppTheme.typography.button,
+                style = AppTheme.typography.button,
                 enabled = enabled,
                 modifier = Modifier
                     .weight(1f)

@@ -136,9 +136,9 @@ fun CocoTextButton(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .size(AppTheme.sizes.sizingL),
-                    painter = it,
+                    icon = it,
                     contentDescription = contentDescription,
-                    color = if (enabled) AppTheme.color.iconActive else AppTheme.color.iconDisabled
+                    tint = if (enabled) AppTheme.color.iconActive else AppTheme.color.iconDisabled
                 )
                 // This is the fixed gap between the icon and the label. It is part of the
                 // clickable area.

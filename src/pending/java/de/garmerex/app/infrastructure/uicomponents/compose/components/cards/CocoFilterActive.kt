@@ -71,8 +71,8 @@ fun CocoFilterActive(
       modifier = modifier.padding(
         horizontal = AppTheme.dimension.dimension05
       ),
-      tagPrefix = testTagPrefix,
-      componentName = "FilterActive"
+      prefix = testTagPrefix,
+      testTag = "FilterActive"
     )
   ) {
     Row(
@@ -88,7 +88,7 @@ fun CocoFilterActive(
         CocoIcon(
           modifier = Modifier.size(AppTheme.dimension.dimension06),
           icon = icon,
-          isEnabled = enabled
+          enabled = enabled
         )
         // The gap is added only together with the icon, so a card without an icon starts its text
         // at the row padding.
@@ -106,17 +106,17 @@ fun CocoFilterActive(
         CocoText(
           modifier = Modifier.testTag("headline"),
           text = headlineText,
-          isEnabled = enabled,
+          enabled = enabled,
           style = AppTheme.typography.body1Bolder,
-          textColor = textColorHeadline
+          color = textColorHeadline
         )
         // These test tags are fixed and not prefixed, so they are unique only within one card.
         CocoText(
           modifier = Modifier.testTag("filterValue"),
           text = filterText,
-          isEnabled = enabled,
+          enabled = enabled,
           style = AppTheme.typography.body1Bolder,
-          textColor = textColorFilterName
+          color = textColorFilterName
         )
       }
       Spacer(
@@ -130,7 +130,7 @@ fun CocoFilterActive(
             .size(AppTheme.dimension.dimension06)
             .clickable(enabled = enabled, onClick = onClearClicked),
           icon = painterResource(id = R.drawable.ic_close_no_outline_24x24),
-          tintColor = iconColor
+          tint = iconColor
         )
       }
     }

@@ -99,12 +99,12 @@ fun CocoIncomeDisparityChartItem(
         CocoText(
             text = data.amount,
             modifier = Modifier.testTagWithPrefix(testTagPrefix, "amount"),
-            textStyle = AppTheme.typography.body2Bolder,
+            style = AppTheme.typography.body2Bolder,
         )
         CocoText(
             text = data.value,
             modifier = Modifier.testTagWithPrefix(testTagPrefix, "valueSubline"),
-            textStyle = AppTheme.typography.body2Default
+            style = AppTheme.typography.body2Default
         )
         // Keeps the bar from touching the subline text.
         Spacer(modifier = Modifier.height(AppTheme.dimension.dimension02))

@@ -103,7 +103,7 @@ fun CocoFullCircleAdd(
             CocoImage(
                 imageVector = painterResource(id = R.drawable.ic_add_black_48x48),
                 enabled = enabled,
-                unTintedColor = AppTheme.colors.iconDefault,
+                unTintedColor = AppTheme.color.iconDefault,
             )
             Headline(text = headline, enabled = enabled)
         }

@@ -85,7 +85,7 @@ fun FullCircleTimeCounter(
                     CocoText(
                         modifier = Modifier.testTag("headline"),
                         text = headline,
-                        textStyle = AppTheme.typography.h4Default,
+                        style = AppTheme.typography.h4Default,
                         enabled = enabled
                     )
                 }
@@ -93,7 +93,7 @@ fun FullCircleTimeCounter(
                 CocoText(
                     modifier = Modifier.testTag("subline"),
                     text = subline,
-                    textStyle = AppTheme.typography.body2Default,
+                    style = AppTheme.typography.body2Default,
                     enabled = enabled
                 )
             }

@@ -178,7 +178,7 @@ fun CocoCopyTextCaptionCentered(
                 .padding(horizontal = AppTheme.sizes.outerSpacingM),
             selectable = selectable,
             textAlign = TextAlign.Center,
-            textStyle = AppTheme.typography.captionDefault
+            style = AppTheme.typography.captionDefault
         )
     }
 }
@@ -238,7 +238,7 @@ fun ContentTextCore(
                         heading()
                     },
                 selectable = selectable,
-                textStyle = headlineStyle,
+                style = headlineStyle,
             )
             // Keeps a fixed gap between headline and body. Without it the two styles would sit
             // flush against each other.
@@ -251,7 +251,7 @@ fun ContentTextCore(
                 text = text,
                 modifier = Modifier.testTag("text"),
                 selectable = selectable,
-                textStyle = textStyle,
+                style = textStyle,
                 onClickWithTag = onClick
             )
         }
@@ -260,7 +260,7 @@ fun ContentTextCore(
             text = text,
             modifier = modifier.testTag("text"),
             selectable = selectable,
-            textStyle = textStyle,
+            style = textStyle,
             onClickWithTag = onClick
         )
     }

@@ -49,7 +49,7 @@ fun CocoContentListItem(
         // The headline tag is fixed rather than prefixed, so every item carries the same tag.
         CocoText(
             text = text,
-            textStyle = AppTheme.typography.body1Bolder,
+            style = AppTheme.typography.body1Bolder,
             emphasized = selected,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

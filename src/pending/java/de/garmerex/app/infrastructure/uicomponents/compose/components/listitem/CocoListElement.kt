@@ -185,7 +185,7 @@ private fun CocoListElementCore(
                 )
             } else {
                 CocoIcon(
-                    painter = painter,
+                    icon = painter,
                     enabled = enabled,
                 )
             }

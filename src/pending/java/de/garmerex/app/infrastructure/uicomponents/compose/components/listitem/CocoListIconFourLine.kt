@@ -134,7 +134,7 @@ public fun CocoListIconFourLine(
             horizontalAlignment = Alignment.End,
         ) {
             CocoIcon(
-                painter = painterResource(R.drawable.ic_chevron_right_black_24x24),
+                icon = painterResource(R.drawable.ic_chevron_right_black_24x24),
                 enabled = enabled,
             )
         }

@@ -81,7 +81,7 @@ fun CocoListWithIcon(
         ) {
             CocoText(
                 text = headline,
-                textStyle = AppTheme.typography.body1Bolder,
+                style = AppTheme.typography.body1Bolder,
                 modifier = Modifier.testTag("headline"),
                 enabled = enabled
             )
@@ -89,7 +89,7 @@ fun CocoListWithIcon(
             subline?.let {
                 CocoText(
                     text = it,
-                    textStyle = AppTheme.typography.body2Default,
+                    style = AppTheme.typography.body2Default,
                     modifier = Modifier.testTag("subline"),
                     enabled = enabled
                 )
@@ -97,7 +97,7 @@ fun CocoListWithIcon(
         }
         CocoIcon(
             modifier = Modifier.size(AppTheme.sizes.innerSpacingL),
-            painter = rightIcon,
+            icon = rightIcon,
             enabled = enabled,
             contentDescription = rightIconDescription
         )

@@ -94,7 +94,7 @@ fun CocoRadioButtonCard(
             if (icon != null) {
                 CocoIcon(
                     modifier = Modifier.size(AppTheme.sizes.sizingL),
-                    painter = icon,
+                    icon = icon,
                     contentDescription = iconContentDescription,
                     enabled = enabled,
                     tint = iconTint,

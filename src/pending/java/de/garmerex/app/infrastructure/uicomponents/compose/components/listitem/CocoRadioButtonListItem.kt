@@ -149,7 +149,7 @@ fun BaseCocoRadioButtonListItem(
                     modifier = Modifier.testTag("subline"),
                     text = sublineText,
                     enabled = enabled,
-                    textColor = AppTheme.color.textSupplementary,
+                    color = AppTheme.color.textSupplementary,
                     style = AppTheme.typography.body1Default,
                 )
             }

@@ -130,7 +130,7 @@ internal fun YearRow(
                     .semantics(mergeDescendants = false) {
                         role = Role.Button
                     },
-                painter = painterResource(
+                icon = painterResource(
                     if (pAreYearsVisible) R.drawable.ic_navigation_arrow_collapse_24_solid
                     else R.drawable.ic_navigation_arrow_drop_down_24_solid,
                 ),
@@ -158,7 +158,7 @@ internal fun YearRow(
                         role = Role.Button
                         contentDescription = previousDescription
                     },
-                painter = painterResource(R.drawable.ic_navigation_chevron_left_24_solid),
+                icon = painterResource(R.drawable.ic_navigation_chevron_left_24_solid),
                 enabled = pCurrentYear > pYearRange.first,
             )
 
@@ -176,7 +176,7 @@ internal fun YearRow(
                         role = Role.Button
                         contentDescription = nextDescription
                     },
-                painter = painterResource(R.drawable.ic_navigation_chevron_right_24_solid),
+                icon = painterResource(R.drawable.ic_navigation_chevron_right_24_solid),
                 enabled = pCurrentYear < pYearRange.last,
             )
         }

@@ -75,7 +75,7 @@ internal class MonthItemContent(
                     )
                     .semantics(mergeDescendants = false,
                         properties = remember(monthLabel) { MonthSelectionSemantics(monthLabel) }),
-                isEnabled = isEnabled,
+                enabled = isEnabled,
                 color = if (isSelected) AppTheme.color.textControlActive else AppTheme.color.textDefault,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.body1Default

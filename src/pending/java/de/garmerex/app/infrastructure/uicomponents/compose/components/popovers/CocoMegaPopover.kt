@@ -265,13 +265,13 @@ fun MegaPopOverContent(
                 CocoText(
                     content[pagerState.currentPage].headline,
                     color = AppTheme.color.textDefault,
-                    typography = AppTheme.typography.body2Bolder,
+                    style = AppTheme.typography.body2Bolder,
                     modifier = Modifier.testTag("headline")
                 )
                 CocoText(
                     content[pagerState.currentPage].body,
                     color = AppTheme.color.textDefault,
-                    typography = AppTheme.typography.body2Default,
+                    style = AppTheme.typography.body2Default,
                     overflow = TextOverflow.Ellipsis,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -104,7 +104,7 @@ fun CocoSearch(
             ) {
                 CocoIcon(
                     modifier = Modifier.size(AppTheme.sizes.sizingS),
-                    painter = painterResource(id = R.drawable.ic_search_coco_24x24),
+                    icon = painterResource(id = R.drawable.ic_search_coco_24x24),
                     contentDescription = null
                 )
             }
@@ -198,7 +198,7 @@ fun CocoSearch(
                 ) {
                     CocoIcon(
                         modifier = Modifier.size(AppTheme.sizes.sizingS),
-                        painter = painterResource(id = R.drawable.ic_close_black_24x24),
+                        icon = painterResource(id = R.drawable.ic_close_black_24x24),
                         contentDescription = stringResource(id = R.string.icon_description_clear_search_field)
                     )
                 }

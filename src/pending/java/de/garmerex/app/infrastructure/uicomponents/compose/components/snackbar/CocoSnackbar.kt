@@ -133,7 +133,7 @@ fun BaseCocoSnackbar(
             if (iconPainter != null) {
                 CocoIcon(
                     modifier = Modifier.size(AppTheme.sizes.sizingL),
-                    painter = iconPainter,
+                    icon = iconPainter,
                     tint = colors.iconTint,
                 )
             }

@@ -123,13 +123,13 @@ internal class CocoTextInputDecorationLambda(
           CocoText(
             text = valueLabel,
             modifier = Modifier.weight(0.5f, fill = false).testTag("valueLabel"),
-            textStyle = AppTheme.typography.body1Default,
+            style = AppTheme.typography.body1Default,
             color = textColor,
           )
           CocoText(
             text = value,
             modifier = Modifier.weight(0.5f, fill = false).testTag("value"),
-            textStyle = AppTheme.typography.body1Bolder,
+            style = AppTheme.typography.body1Bolder,
             textAlign = TextAlign.End,
             color = textColor,
 
@@ -158,7 +158,7 @@ internal class CocoTextInputDecorationLambda(
           CocoText(
             text = helperText,
             modifier = Modifier.weight(1f, fill = false).testTag("helper"),
-            textStyle = AppTheme.typography.captionDefault,
+            style = AppTheme.typography.captionDefault,
             color = textColor,
           )
         }

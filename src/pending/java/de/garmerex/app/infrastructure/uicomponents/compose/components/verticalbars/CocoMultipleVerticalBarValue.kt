@@ -86,10 +86,10 @@ fun LazyGridScope.verticalBarsWithLabel(
         modifier = Modifier.padding(top = AppTheme.sizes.innerSpacing3XS),
         horizontalAlignment = Alignment.CenterHorizontally,
       ) {
-        val color = if (enabled) AppTheme.colors.textDefault else AppTheme.colors.textDisabled
+        val color = if (enabled) AppTheme.color.textDefault else AppTheme.color.textDisabled
         CocoText(
           text = data.badge,
-          textColor = color,
+          color = color,
           textAlign = TextAlign.Center,
           style = AppTheme.typography.body1Bolder,
           modifier = Modifier
@@ -98,7 +98,7 @@ fun LazyGridScope.verticalBarsWithLabel(
         )
         CocoText(
           text = data.valueLabel,
-          textColor = color,
+          color = color,
           textAlign = TextAlign.Center,
           style = AppTheme.typography.body2Default,
           modifier = Modifier
@@ -129,9 +129,9 @@ fun VerticalBarValue(
 
   // Disabled colors override the sign-based colors.
   val (barColor, capColor) = when {
-    !enabled -> AppTheme.colors.chartDisabled to AppTheme.colors.chartBorderDisabled
-    data.value < 0 -> AppTheme.colors.chartNegative to AppTheme.colors.opacityBlack01
-    else -> AppTheme.colors.chartSupplementary to AppTheme.colors.chartBorder
+    !enabled -> AppTheme.color.chartDisabled to AppTheme.color.chartBorderDisabled
+    data.value < 0 -> AppTheme.color.chartNegative to AppTheme.color.opacityBlack01
+    else -> AppTheme.color.chartSupplementary to AppTheme.color.chartBorder
   }
 
   val fillNegative = data.value < 0

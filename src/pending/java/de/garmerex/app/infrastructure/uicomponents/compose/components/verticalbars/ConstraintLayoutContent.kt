@@ -62,7 +62,7 @@ private fun ConstraintLayoutContent(
         // Only this label takes the caller's modifier; the other texts start from a plain
         // Modifier.
         CocoText(
-            value = leftBar.value,
+            text = leftBar.value,
             modifier = modifier
                 .testTag(tag = "leftPercentage")
                 .constrainAs(leftPercentage) {
@@ -87,7 +87,7 @@ private fun ConstraintLayoutContent(
                 }
         )
         CocoText(
-            value = leftBar.headline,
+            text = leftBar.headline,
             modifier = Modifier
                 .testTag(tag = "leftHeadline")
                 .constrainAs(leftHeadline) {
@@ -104,7 +104,7 @@ private fun ConstraintLayoutContent(
             enabled = enabled
         )
         CocoText(
-            value = leftBar.subline,
+            text = leftBar.subline,
             modifier = Modifier
                 .testTag(tag = "leftSubline")
                 .constrainAs(leftSubline) {
@@ -119,7 +119,7 @@ private fun ConstraintLayoutContent(
             enabled = enabled
         )
         CocoText(
-            value = rightBar.value,
+            text = rightBar.value,
             modifier = Modifier
                 .testTag(tag = "rightPercentage")
                 .constrainAs(rightPercentage) {
@@ -144,7 +144,7 @@ private fun ConstraintLayoutContent(
                 }
         )
         CocoText(
-            value = rightBar.headline,
+            text = rightBar.headline,
             modifier = Modifier
                 .testTag(tag = "rightHeadline")
                 .constrainAs(rightHeadline) {
@@ -159,7 +159,7 @@ private fun ConstraintLayoutContent(
             enabled = enabled
         )
         CocoText(
-            value = rightBar.subline,
+            text = rightBar.subline,
             modifier = Modifier
                 .testTag(tag = "rightSubline")
                 .constrainAs(rightSubline) {

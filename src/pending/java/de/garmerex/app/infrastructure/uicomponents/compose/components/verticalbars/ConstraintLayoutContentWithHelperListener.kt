@@ -46,7 +46,7 @@ private fun ConstraintLayoutContentWithHelperListener(
     val barHeight = 200.dp
     with(scope) {
         CocoText(
-            value = leftBar.value,
+            text = leftBar.value,
             modifier = modifier
                 .testTag(tag = "leftPercentage")
                 .constrainAs(leftPercentage) {
@@ -71,7 +71,7 @@ private fun ConstraintLayoutContentWithHelperListener(
                 }
         )
         CocoText(
-            value = leftBar.headline,
+            text = leftBar.headline,
             modifier = Modifier
                 .testTag(tag = "leftHeadline")
                 .constrainAs(leftHeadline) {
@@ -88,7 +88,7 @@ private fun ConstraintLayoutContentWithHelperListener(
             enabled = enabled
         )
         CocoText(
-            value = leftBar.subline,
+            text = leftBar.subline,
             modifier = Modifier
                 .testTag(tag = "leftSubline")
                 .constrainAs(leftSubline) {
@@ -103,7 +103,7 @@ private fun ConstraintLayoutContentWithHelperListener(
             enabled = enabled
         )
         CocoText(
-            value = rightBar.value,
+            text = rightBar.value,
             modifier = Modifier
                 .testTag(tag = "rightPercentage")
                 .constrainAs(rightPercentage) {
@@ -127,7 +127,7 @@ private fun ConstraintLayoutContentWithHelperListener(
                 }
         )
         CocoText(
-            value = rightBar.headline,
+            text = rightBar.headline,
             modifier = Modifier
                 .testTag(tag = "rightHeadline")
                 .constrainAs(rightHeadline) {
@@ -142,7 +142,7 @@ private fun ConstraintLayoutContentWithHelperListener(
             enabled = enabled
         )
         CocoText(
-            value = rightBar.subline,
+            text = rightBar.subline,
             modifier = Modifier
                 .testTag(tag = "rightSubline")
                 .constrainAs(rightSubline) {

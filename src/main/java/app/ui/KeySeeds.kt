@@ -1,0 +1,1909 @@
+package app.ui
+
+// Key and seed holders that the hidden-string and dispatch code reads. None of them is recovered:
+// each returns a plain fixed value.
+
+object AccessorNameMask {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object AccessorNameSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object AlgorithmSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object AlphaKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object AlphaSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object AltKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object AnchorKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object AnimationLengthKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ArgumentKeySource {
+    @JvmStatic fun getKey(): Int = 0
+}
+
+object ArityKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object AritySeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object AuxKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object AuxSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object BaseKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object BaseKeyPart {
+    @JvmStatic fun value(): Int = 0
+}
+
+object BaseKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object BaseMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object BaseSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object BetaKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object BetaSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object BiasSource {
+    @JvmStatic fun bias(): Int = 0
+    @JvmStatic fun getBias(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object BindingKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object BindingKeySource {
+    @JvmStatic fun getKey(): Int = 0
+}
+
+object BindingSeed {
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object BitConstants {
+    @JvmStatic fun value(): Int = 0
+}
+
+object BlendKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object BlendSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object BoundSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object BuildSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object CachedIntSource {
+    @JvmStatic fun getCachedInt(): Int = 0
+    @JvmStatic fun nextInt(): Int = 0
+}
+
+object CallKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CardLengthKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ChangeSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object CharKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object CharMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CharMaskSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object CharSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object CheckSeedSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object CipherMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CipherOffset {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CipherSeed {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object CipherTag {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ClassKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ClassKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ClassNameKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ClassSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CleanupSeed {
+    @JvmStatic fun getSeed(): Int = 0
+}
+
+object CodeKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CodeKeySeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object Codec2 {
+    @JvmStatic fun nextRandomSeed(): Int = 0
+}
+
+object CodecKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CommonSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ComposeKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ComposeSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ConstantKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ConstantMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ConstantSourceB {
+    @JvmStatic fun nextIntSeeded(): Int = 0
+}
+
+object ConstantSourceF {
+    @JvmField val FLAG: Int = 0
+    @JvmStatic fun getIntKey(): Int = 0
+}
+
+object ContentKeyBase {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ContentKeyMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CoreKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CurveRefSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CurveSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CurveSeedSource {
+    @JvmStatic fun nextSeed(): Int = 0
+}
+
+object DecodeKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object DecodeKeyBase {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DecodeKeyMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DeltaKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DeltaSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DigestKeyGenerator {
+    @JvmStatic fun createRandomInt(): Int = 0
+}
+
+object DigestSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object DimenKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DimenMaskKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DimenOffsetKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DimenRangeKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DimenShiftKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DispatchKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun intValue(): Int = 0
+    @JvmStatic fun longValue(): Long = 0L
+    @JvmStatic fun nextIntSeeded(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object DispatchKeySeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DispatchMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DispatchSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getStateKey(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object DrawableClassSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object DrawableMethodSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object EncodingSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object EntropyIntSource {
+    @JvmStatic fun nextInt(): Int = 0
+}
+
+object EntropyPool {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun nextSeed(): Int = 0
+}
+
+object EntropySource {
+    @JvmStatic fun getEntropy(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+}
+
+object EntrySeed {
+    @JvmStatic fun getSeed(): Int = 0
+}
+
+object EpsilonKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ErrorCodeSeed {
+    @JvmStatic fun get(): Int = 0
+}
+
+object ErrorSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object EtaKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object FieldKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object FieldSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object FingerprintAuthHelper15 {
+    @JvmStatic fun nextInt(): Int = 0
+}
+
+object FlagKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object FlagSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object FlagSource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object FlagsMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object GammaKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object GammaSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object GroupKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object GroupMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object GroupSeed {
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object HashKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object HashSeed {
+    @JvmStatic fun getSeed(): Int = 0
+}
+
+object HeaderMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object IdKeySource {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object IndexConstants {
+    @JvmStatic fun value(): Int = 0
+}
+
+object IndexKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object IndexSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object IndexSeedSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object IntSeedSource {
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object IntegerKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyAnchor {
+    @JvmStatic fun get(): Int = 0
+}
+
+object KeyBase {
+    @JvmStatic fun key(): Int = 0
+    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun wideValue(): Long = 0L
+}
+
+object KeyBasis {
+    @JvmStatic fun get(): Int = 0
+}
+
+object KeyBias {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyBlender {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object KeyContext {
+    @JvmStatic fun getKey(): Int = 0
+}
+
+object KeyCore {
+    @JvmStatic fun get(): Int = 0
+}
+
+object KeyDeriver {
+    @JvmStatic fun getKeyShort(): Int = 0
+}
+
+object KeyFlags {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyMask {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun key(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyMaskSource {
+    @JvmStatic fun getMask(): Int = 0
+}
+
+object KeyMix {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyMixer {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object KeyModifier {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyOffset {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun key(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyOffsetSource {
+    @JvmStatic fun getOffset(): Int = 0
+}
+
+object KeyOrigin {
+    @JvmStatic fun get(): Int = 0
+}
+
+object KeyPad {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyPivot {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyProvider {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getKey(): Int = 0
+    @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyRoot {
+    @JvmStatic fun get(): Int = 0
+}
+
+object KeyRotator {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object KeySalt {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun key(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySaltSource {
+    @JvmStatic fun getSalt(): Int = 0
+}
+
+object KeyScrambler {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object KeySeed {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySeedAlpha {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySeedBeta {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySeedDelta {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySeedEpsilon {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySeedEta {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySeedGamma {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySeedSource {
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun nextSeed(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+}
+
+object KeyShift {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun key(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyShiftSource {
+    @JvmStatic fun getShift(): Int = 0
+}
+
+object KeyShuffler {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object KeySource {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getInt(): Int = 0
+    @JvmStatic fun getKey(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun longKey(): Long = 0L
+    @JvmStatic fun nextIntSeeded(): Int = 0
+    @JvmStatic fun nextKey(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySourceAlpha {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySourceEpsilon {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySourceGamma {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySourceZeta {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyState {
+    @JvmStatic fun getKey(): Int = 0
+}
+
+object KeyStem {
+    @JvmStatic fun get(): Int = 0
+}
+
+object KeyStepSource {
+    @JvmStatic fun getStep(): Int = 0
+}
+
+object KeyStream {
+    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+}
+
+object KeyTweak {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeyTwist {
+    @JvmStatic fun get(): Int = 0
+}
+
+object KeyTwister {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object LabelKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object LabelKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LabelSeed {
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object LambdaKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LambdaSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LaunchKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LayoutKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LayoutLengthKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LayoutSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object LengthKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LengthSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object LevelSeed {
+    @JvmStatic fun get(): Int = 0
+}
+
+object LimitKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LimitSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LiteralKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LoaderSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LocalSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LongKeyStream {
+    @JvmStatic fun nextLong(): Long = 0L
+}
+
+object LookupKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MarginKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MarkerKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MarkerMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MarkerSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MaskConstants {
+    @JvmStatic fun longValue(): Long = 0L
+    @JvmStatic fun value(): Int = 0
+}
+
+object MaskGenerator {
+    @JvmStatic fun seedInt(): Int = 0
+}
+
+object MaskKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object MaskKeyPart {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MaskMath {
+    @JvmStatic fun mask(): Int = 0
+}
+
+object MaskProvider {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getMask(): Int = 0
+    @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object MaskSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun longValue(): Long = 0L
+    @JvmStatic fun mask(): Int = 0
+    @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object MaskSeedProvider {
+    @JvmStatic fun seed(): Int = 0
+}
+
+object MaskSeedSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+}
+
+object MaskSource {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getMask(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedLong(): Long = 0L
+    @JvmStatic fun mask(): Int = 0
+    @JvmStatic fun maskInt(): Int = 0
+    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun nextIntSeeded(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object MessageSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MethodKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MethodKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MethodNameKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object MethodSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+}
+
+object MiscLengthKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MixKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object MixKeyPart {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MixSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object MixSource {
+    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object MixedIntSource {
+    @JvmStatic fun nextInt(): Int = 0
+}
+
+object ModKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ModeMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ModeSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ModuleSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ModulusSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object NameKeyBase {
+    @JvmStatic fun value(): Int = 0
+}
+
+object NameKeyMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object NameSeed {
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getStateKey(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object NavigationKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object NoiseSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object NoiseSource {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getNoise(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun nextSeed(): Int = 0
+}
+
+object NonceMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object NonceSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ObfuscationContext {
+    @JvmStatic fun getKey(): Int = 0
+}
+
+object ObfuscationKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ObfuscationSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object OffsetConstants {
+    @JvmStatic fun value(): Int = 0
+}
+
+object OffsetKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object OffsetKeyPart {
+    @JvmStatic fun value(): Int = 0
+}
+
+object OffsetKeySource {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object OffsetMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object OffsetProvider {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getOffset(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object OffsetSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun offset(): Int = 0
+    @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object OffsetSeedSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+}
+
+object OffsetSource {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getOffset(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun offset(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object OpaqueBias {
+    @JvmStatic fun value(): Int = 0
+}
+
+object OpaqueKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object OpaqueMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object OpaqueOffset {
+    @JvmStatic fun value(): Int = 0
+}
+
+object OpaqueSalt {
+    @JvmStatic fun value(): Int = 0
+}
+
+object OpaqueSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object OpaqueShift {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PRNGFixes2 {
+    @JvmStatic fun getCachedInt(): Int = 0
+}
+
+object PackageSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PadKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object PadMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PadSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object PadSource {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getPad(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object PaddingLengthKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ParamSeed {
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object PayloadKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PepperSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PivotSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PivotSource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PrefixKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PrefixSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object PrimaryKeyPart {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PrimaryKeySeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PrimarySeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ProcessSeed {
+    @JvmStatic fun get(): Int = 0
+}
+
+object RadixKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object RandomProvider4 {
+    @JvmStatic fun getCachedInt(): Int = 0
+}
+
+object RandomSource3 {
+    @JvmStatic fun next(): Int = 0
+    @JvmStatic fun nextIntSeeded(): Int = 0
+}
+
+object RandomSourceProbe {
+    @JvmStatic fun getSeed(): Int = 0
+}
+
+object RandomSourceUtil {
+    @JvmStatic fun getInt(): Int = 0
+}
+
+object RatioKey {
+    @JvmStatic fun longValue(): Long = 0L
+    @JvmStatic fun value(): Int = 0
+}
+
+object ReferenceSeed {
+    @JvmStatic fun getStateKey(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ReflectionKeySource {
+    @JvmStatic fun getKey(): Int = 0
+}
+
+object ReplaceGroupKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object RequestKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ResultMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object RotationKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object RoundSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object RuntimeKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object RuntimeKeys {
+    @JvmStatic fun longKey(): Long = 0L
+}
+
+object RuntimeSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun intValue(): Int = 0
+    @JvmStatic fun longSeed(): Long = 0L
+    @JvmStatic fun longValue(): Long = 0L
+    @JvmStatic fun value(): Int = 0
+}
+
+object SaltKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun longValue(): Long = 0L
+    @JvmStatic fun value(): Int = 0
+}
+
+object SaltKeyPart {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SaltMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SaltProvider {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSalt(): Int = 0
+    @JvmStatic fun saltValue(): Int = 0
+    @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SaltSeed {
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun salt(): Int = 0
+    @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SaltSource {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSalt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ScaleSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ScrollKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SdkVersion {
+    @JvmStatic fun current(): Int = 0
+}
+
+object SecondaryKeyPart {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SecondaryKeySeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SecondarySeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SecureRandomSource4 {
+    @JvmStatic fun nextInt2(): Int = 0
+}
+
+object SecureSource3Holder {
+    @JvmStatic fun nextInt2(): Int = 0
+}
+
+object SecurityContext {
+    @JvmStatic fun nextInt(): Int = 0
+}
+
+object Seed {
+    @JvmStatic fun rand(): Int = 0
+}
+
+object SeedBase {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getBaseSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedBuffer {
+    @JvmStatic fun getBufferKey(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+}
+
+object SeedCache {
+    @JvmStatic fun getCachedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun nextSeed(): Int = 0
+}
+
+object SeedCell {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object SeedContext {
+    @JvmStatic fun getKey(): Int = 0
+}
+
+object SeedCounter {
+    @JvmStatic fun getCount(): Int = 0
+    @JvmStatic fun getCounterKey(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getValue(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedGenerator3 {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+    @JvmStatic fun getIntSeed(): Int = 0
+}
+
+object SeedGenerator4 {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object SeedHolder {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun currentSeed(): Int = 0
+    @JvmStatic fun getCachedInt(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getValue(): Int = 0
+}
+
+object SeedIntSource {
+    @JvmStatic fun nextInt(): Int = 0
+}
+
+object SeedInvalidationManager {
+    @JvmStatic fun getVersion(): Int = 0
+}
+
+object SeedKey {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedMask {
+    @JvmStatic fun getMask(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedOffset {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getOffset(): Int = 0
+    @JvmStatic fun getOffsetKey(): Int = 0
+    @JvmStatic fun getOffsetSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getValue(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedProvider {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun intSeed(): Int = 0
+    @JvmStatic fun longSeed(): Long = 0L
+    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun nextSeed(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+    @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun seedValue(): Int = 0
+    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun view(): Int = 0
+}
+
+object SeedProvider2 {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object SeedProvider3 {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object SeedProvider4 {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object SeedRegister {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getValue(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedRegistry {
+    @JvmStatic fun getCachedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedSalt {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSaltSeed(): Int = 0
+}
+
+object SeedSequence {
+    @JvmStatic fun nextIntSeeded(): Int = 0
+}
+
+object SeedSource {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getKey(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedValue(): Int = 0
+    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun nextIntSeeded(): Int = 0
+    @JvmStatic fun nextSeed(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+    @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedSource3 {
+    @JvmStatic fun nextSeed(): Int = 0
+}
+
+object SeedSource4 {
+    @JvmStatic fun nextSeed(): Int = 0
+}
+
+object SeedSource5 {
+    @JvmStatic fun nextSeed(): Int = 0
+}
+
+object SeedState1 {
+    @JvmStatic fun getStateKey(): Int = 0
+}
+
+object SeedState2 {
+    @JvmStatic fun getStateKey(): Int = 0
+}
+
+object SeedState3 {
+    @JvmStatic fun getStateKey(): Int = 0
+}
+
+object SeedState4 {
+    @JvmStatic fun getStateKey(): Int = 0
+}
+
+object SeedState5 {
+    @JvmStatic fun getStateKey(): Int = 0
+}
+
+object SeedStore {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun getCachedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedSupplier {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getValue(): Int = 0
+}
+
+object SeedValue {
+    @JvmStatic fun current(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getValue(): Int = 0
+    @JvmStatic fun read(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SequenceSource {
+    @JvmStatic fun nextInt(): Int = 0
+}
+
+object ServiceKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SessionSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object SharedKeySource {
+    @JvmStatic fun getKey(): Int = 0
+}
+
+object ShiftConstants {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ShiftKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ShiftKeyPart {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ShiftKeySource {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ShiftMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ShiftProvider {
+    @JvmStatic fun getShift(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ShiftSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun shift(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ShiftSeedProvider {
+    @JvmStatic fun seed(): Int = 0
+}
+
+object ShiftSeedSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+}
+
+object ShiftSource {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getShift(): Int = 0
+    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun nextIntSeeded(): Int = 0
+    @JvmStatic fun shift(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ShortKeySeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ShortKeySource {
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ShortMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ShortSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SideKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SignatureKeyBase {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SignatureKeyMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SizeConstants {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SizeSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object SizeSeedSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object SkipKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SplitKey {
+    @JvmStatic fun longValue(): Long = 0L
+    @JvmStatic fun value(): Int = 0
+}
+
+object StartupSeed {
+    @JvmStatic fun get(): Int = 0
+}
+
+object StateKeySource {
+    @JvmStatic fun getStateKey(): Int = 0
+}
+
+object StateProbe {
+    @JvmStatic fun get(): Boolean = false
+}
+
+object StaticFieldAccessor {
+    @JvmStatic fun getKey(): Int = 0
+}
+
+object StaticIntSource {
+    @JvmStatic fun nextInt(): Int = 0
+}
+
+object StepKeySource {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object StepSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object StepSeedSource {
+    @JvmStatic fun seed(): Int = 0
+}
+
+object StreamKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object StreamSeed {
+    @JvmStatic fun getSeed(): Int = 0
+}
+
+object StrideSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object StringKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object StringKeyBase {
+    @JvmStatic fun value(): Int = 0
+}
+
+object StringKeyMix {
+    @JvmStatic fun value(): Int = 0
+}
+
+object StringKeyPrimary {
+    @JvmStatic fun value(): Int = 0
+}
+
+object StringKeySecondary {
+    @JvmStatic fun value(): Int = 0
+}
+
+object StringKeySeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object StringKeySource {
+    @JvmStatic fun nextKey(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object StringKeyTertiary {
+    @JvmStatic fun value(): Int = 0
+}
+
+object StringSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object StringShifter {
+    @JvmStatic fun shift(vararg args: Any?): String = ""
+}
+
+object SwitchKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SwitchSeed {
+    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object TagKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object TagSeed {
+    @JvmStatic fun get(): Int = 0
+}
+
+object TailKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object TestingSource {
+    @JvmStatic fun initiatingSeed(): Int = 0
+}
+
+object TextKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object TextSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ThemeLengthKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ToggleSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object TokenSeed {
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getLongSeed(): Long = 0L
+}
+
+object ToneKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object TraceKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object TraceMask {
+    @JvmStatic fun intValue(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object TraceSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object TreeCodec {
+    @JvmStatic fun getGlobalSeed(): Int = 0
+}
+
+object TweakKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object TweakMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object TweakSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object TweakSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getTweak(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object TypeNameSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object TypeSeed {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getSeed(): Int = 0
+}
+
+object ValueSeed {
+    @JvmStatic fun get(): Int = 0
+}
+
+object VariableKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object VariableSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object VectorSeedSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object VersionKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ViewIndexSeed {
+    @JvmStatic fun getSeed(): Int = 0
+}
+
+object ViewSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object WideKeySource {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun getLong(): Long = 0L
+}
+
+object WidthConstants {
+    @JvmStatic fun value(): Int = 0
+}
+
+object XorKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun longValue(): Long = 0L
+    @JvmStatic fun value(): Int = 0
+}
+
+object XorKeySource {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object XorMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object XorSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object XorSeedSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+}
+
+object XorSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object ZetaKey {
+    @JvmStatic fun value(): Int = 0
+}

@@ -1,0 +1,6 @@
+package com.dynatrace.android.sessionreplay.core.utils
+
+interface TimeProvider {
+    /** Current time in milliseconds. */
+    fun now(): Long
+}

@@ -1,0 +1,6 @@
+package com.dynatrace.android.sessionreplay.model
+
+enum class LifecycleAction {
+    FOREGROUND,
+    BACKGROUND
+}

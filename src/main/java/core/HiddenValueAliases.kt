@@ -1,0 +1,23 @@
+package core
+
+// The key, seed and decoder helpers this package is imported for stand in app.ui.
+
+typealias BlendKey = app.ui.BlendKey
+typealias CharCodec = app.ui.CharCodec
+typealias CodePointReader = app.ui.CodePointReader
+typealias DispatchKey = app.ui.DispatchKey
+typealias DualKeyDecoder = app.ui.DualKeyDecoder
+typealias GlyphCodec = app.ui.GlyphCodec
+typealias KeyTable = app.ui.KeyTable
+typealias MaskDecoder = app.ui.MaskDecoder
+typealias MaskKey = app.ui.MaskKey
+typealias MixKey = app.ui.MixKey
+typealias OffsetDecoder = app.ui.OffsetDecoder
+typealias PairDecoder = app.ui.PairDecoder
+typealias SaltKey = app.ui.SaltKey
+typealias ShiftDecoder = app.ui.ShiftDecoder
+typealias ShiftKey = app.ui.ShiftKey
+typealias SingleKeyDecoder = app.ui.SingleKeyDecoder
+typealias StringUnmasker = app.ui.StringUnmasker
+typealias StringUnscrambler = app.ui.StringUnscrambler
+typealias TableDecoder = app.ui.TableDecoder

@@ -1,1 +1,0 @@
-package de.garmerex.app.infrastructure.uicomponents.compose.components.textinput

@@ -1,0 +1,10 @@
+package de.garmerex.phototan.login.model
+
+/**
+ * Customer channel of a login (private or business customers), as the backend names it in the login result.
+ */
+enum class ConsumerChannelType(val backendValue: String) {
+    UNKNOWN(""),
+    GARMEREX_PK("PK"),
+    GARMEREX_FK("FK"),
+}

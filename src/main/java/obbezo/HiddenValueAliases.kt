@@ -1,0 +1,22 @@
+package obbezo
+
+// The key, seed and decoder helpers this package is imported for stand in app.ui.
+
+typealias CharCodec = app.ui.CharCodec
+typealias CipherKeys = app.ui.CipherKeys
+typealias CipherSeed = app.ui.CipherSeed
+typealias CodePointCodec = app.ui.CodePointCodec
+typealias CodePointReader = app.ui.CodePointReader
+typealias KeyDecoder = app.ui.KeyDecoder
+typealias KeySeed = app.ui.KeySeed
+typealias KeyTable = app.ui.KeyTable
+typealias MaskSeed = app.ui.MaskSeed
+typealias MixSeed = app.ui.MixSeed
+typealias OffsetSeed = app.ui.OffsetSeed
+typealias SaltSeed = app.ui.SaltSeed
+typealias SeedOffset = app.ui.SeedOffset
+typealias SeedSource = app.ui.SeedSource
+typealias ShiftSeed = app.ui.ShiftSeed
+typealias StepSeed = app.ui.StepSeed
+typealias StringCipher = app.ui.StringCipher
+typealias TextDecoder = app.ui.TextDecoder

@@ -1,0 +1,20 @@
+package shared
+
+// The key, seed and decoder helpers this package is imported for stand in app.ui.
+
+typealias CharDecoder = app.ui.CharDecoder
+typealias DispatchSeed = app.ui.DispatchSeed
+typealias KeyTable = app.ui.KeyTable
+typealias KeyedDecoder = app.ui.KeyedDecoder
+typealias MaskSource = app.ui.MaskSource
+typealias OffsetDecoder = app.ui.OffsetDecoder
+typealias OffsetSource = app.ui.OffsetSource
+typealias PadSource = app.ui.PadSource
+typealias PairKeyDecoder = app.ui.PairKeyDecoder
+typealias SaltSource = app.ui.SaltSource
+typealias SeedOffset = app.ui.SeedOffset
+typealias SeedSource = app.ui.SeedSource
+typealias ShiftSource = app.ui.ShiftSource
+typealias SingleKeyDecoder = app.ui.SingleKeyDecoder
+typealias SymbolDecoder = app.ui.SymbolDecoder
+typealias TextUnscrambler = app.ui.TextUnscrambler

@@ -1,0 +1,11 @@
+package support
+
+// The key, seed and decoder helpers this package is imported for stand in app.ui.
+
+typealias BaseSeed = app.ui.BaseSeed
+typealias CharDecoder = app.ui.CharDecoder
+typealias CodePointIterator = app.ui.CodePointIterator
+typealias KeyTable = app.ui.KeyTable
+typealias LengthSeed = app.ui.LengthSeed
+typealias ShiftSeed = app.ui.ShiftSeed
+typealias StepSeed = app.ui.StepSeed

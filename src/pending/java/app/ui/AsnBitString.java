@@ -1,0 +1,80 @@
+package app.ui;
+
+import bc.org.bouncycastle.util.Arrays;
+import bc.org.bouncycastle.util.encoders.Hex;
+
+/**
+ * ASN.1 OCTET STRING: a string of octets, held in {@link #data}.
+ */
+public abstract class AsnBitString extends Asn1Element {
+    public static final AbstractValueCodec TYPE = new AbstractValueCodec(AsnBitString.class, 4) {
+        @Override
+        public Asn1Element throwDecoded(PrimitiveBytes octetString) {
+            return octetString;
+        }
+
+        @Override
+        public Asn1Element throwFromSource(Asn1Collection sequence) {
+            return new ChunkedOctetString(sequence.convertElements());
+        }
+    };
+
+    public static final byte[] EMPTY = new byte[0];
+
+    public final byte[] data;
+
+    public AsnBitString(byte[] data) {
+        if (data == null) {
+            throw new NullPointerException("'string' cannot be null");
+        }
+        this.data = data;
+    }
+
+    public static AsnBitString getInstance(Object obj) {
+        if (obj == null || obj instanceof AsnBitString) {
+            return (AsnBitString) obj;
+        }
+        if (obj instanceof ASN1Convertible) {
+            Asn1Element primitive = ((ASN1Convertible) obj).toASN1Primitive();
+            if (primitive instanceof AsnBitString) {
+                return (AsnBitString) primitive;
+            }
+        } else if (obj instanceof byte[]) {
+            return (AsnBitString) TYPE.fromBytes((byte[]) obj);
+        }
+        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+    }
+
+    public static AsnBitString decodeTagged(AsnTagged taggedObject, boolean explicit) {
+        return (AsnBitString) TYPE.resolve(taggedObject, explicit);
+    }
+
+    public byte[] getBytes() {
+        return data;
+    }
+
+    @Override
+    public boolean isEqualPrimitive(Asn1Element other) {
+        return other instanceof AsnBitString && Arrays.areEqual(data, ((AsnBitString) other).data);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(data);
+    }
+
+    @Override
+    public Asn1Element toDerPrimitive() {
+        return new PrimitiveBytes(data);
+    }
+
+    @Override
+    public Asn1Element toCanonical() {
+        return new PrimitiveBytes(data);
+    }
+
+    @Override
+    public String toString() {
+        return "#" + Hex.toHexString(data);
+    }
+}

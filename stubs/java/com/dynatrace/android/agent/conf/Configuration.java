@@ -1,0 +1,16 @@
+// Stand-in of the analytics agent (Dynatrace OneAgent), which no registry serves: only the members the app calls,
+// written from its callers. It keeps nothing beyond the running process and sends nothing anywhere.
+package com.dynatrace.android.agent.conf;
+
+/** Start-up settings of the agent, made by {@link DynatraceConfigurationBuilder}. */
+public final class Configuration {
+    public final String appIdEncoded;
+    public final String beaconUrl;
+    public final boolean startupLoadBalancing;
+
+    Configuration(String appIdEncoded, String beaconUrl, boolean startupLoadBalancing) {
+        this.appIdEncoded = appIdEncoded;
+        this.beaconUrl = beaconUrl;
+        this.startupLoadBalancing = startupLoadBalancing;
+    }
+}

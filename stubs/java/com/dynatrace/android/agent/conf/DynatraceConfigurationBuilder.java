@@ -1,0 +1,23 @@
+// Stand-in of the analytics agent (Dynatrace OneAgent), which no registry serves: only the members the app calls,
+// written from its callers. It keeps nothing beyond the running process and sends nothing anywhere.
+package com.dynatrace.android.agent.conf;
+
+public final class DynatraceConfigurationBuilder {
+    private final String applicationId;
+    private final String beaconUrl;
+    private boolean startupLoadBalancing;
+
+    public DynatraceConfigurationBuilder(String applicationId, String beaconUrl) {
+        this.applicationId = applicationId;
+        this.beaconUrl = beaconUrl;
+    }
+
+    public DynatraceConfigurationBuilder withStartupLoadBalancing(boolean startupLoadBalancing) {
+        this.startupLoadBalancing = startupLoadBalancing;
+        return this;
+    }
+
+    public Configuration buildConfiguration() {
+        return new Configuration(applicationId, beaconUrl, startupLoadBalancing);
+    }
+}
