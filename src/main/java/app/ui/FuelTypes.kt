@@ -16,3 +16,4 @@ typealias HttpResponseData = com.github.kittinunf.fuel.core.Response
 typealias Outcome2<V, E> = com.github.kittinunf.result.Result<V, E>
 typealias SuccessResult<V> = com.github.kittinunf.result.Result.Success<V>
 typealias FailureResult<E> = com.github.kittinunf.result.Result.Failure<E>
+typealias WrappedException = com.github.kittinunf.fuel.core.FuelError

@@ -20,7 +20,7 @@ public class ArrayEnumeration
     @Override
     public Object nextElement() {
         int n = this.i;
-        Asn1Element[] elements = this.set.elements;
+        ASN1Convertible[] elements = this.set.elements;
         if (n < elements.length) {
             int n2 = n;
             // increments n2 without the + operator

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.util.Properties;
+
 import bc.org.bouncycastle.util.Arrays;
 
 import java.io.IOException;
@@ -83,7 +85,7 @@ public class Asn1Integer extends Asn1Element {
                             count = sum;
                         }
                     }
-                    if (!OverrideProperties.isSet(new String(chars, 0, count))) {
+                    if (!Properties.isOverrideSet(new String(chars, 0, count))) {
                         return malformed;
                     }
                 }

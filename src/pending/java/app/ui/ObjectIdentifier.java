@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.math.BigInteger;
 
 public class ObjectIdentifier extends Asn1Element {
-    public static final TypeFetcher TYPE = new ReflectionCacheEntry(ObjectIdentifier.class, 13);
+    public static final AbstractValueCodec TYPE = new ReflectionCacheEntry(ObjectIdentifier.class, 13);
 
     public final String identifier;
 

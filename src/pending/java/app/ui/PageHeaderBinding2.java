@@ -1,123 +1,85 @@
 package app.ui;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public class PageHeaderBinding2 extends PageHeaderBinding3  {
+public abstract class PageHeaderBinding2 extends ViewDataBinding {
+    @Bindable
+    public ReaderViewState viewModel;
+    public final ComposeView buttons;
+    public final ImageView icon;
+    public final ComposeView pageHeadLine;
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds22.imageId, 1);
-        sViewsWithIds.put(ResourceIds22.composeId, SecureRandomSource.getSeedInt() ^ 0xda69ea6d);
-    }
-    public final ConstraintLayout rootLayout;
-
-    public PageHeaderBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
-                SeedSource.getSeedInt() ^ 0x78b715a3, sIncludes, sViewsWithIds));
-    }
-
-    public PageHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0 , (ImageView) bindings[1]
-            , (ComposeView) bindings[2]
-            );
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        handle( 91334);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return (Boolean) handle( 730587);
-    }
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        return (Boolean) handle( 49833, variableId, variable);
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return (Boolean) handle( 564549, localFieldId, object, fieldId);
-    }
-
-    @Override
-    public Object dispatch(int id, Object... args) {
-        return handle(id, args);
-    }
-
-    @Override
-    public void setViewModel(PostLoginState viewModel) {
-        handle( 805324, viewModel);
-    }
-
-    @Override
-    public void executeBindings() {
-        handle( 348689);
-    }
-    // dirty flag
-    public long mDirtyFlags = 0xffffffffffffffffL;
-
-    private Object handle(int id, Object... args) {
-        int key = id % (0xda69ca01 ^ SecureRandomSource.getSeedInt());
-        switch (key) {
-            case 21: {
-                int variableId = (int) args[0];
-                Object variable = args[1];
-                int seed = SeedGenerator.getSeedInt();
-                if (((seed | 0xfaf7fd24) & (~seed | ~-84411100)) == variableId) {
-                    this.setViewModel((PostLoginState) variable);
-                    return true;
-                }
-                return false;
-            }
-            case 12: {
-                synchronized(this) {
-                    this.mDirtyFlags = 2L;
-                }
-
-                this.requestRebind();
+    // Instance dispatch table; case 29 yields the bound view model.
+    private Object dispatchInstance(int x, Object... args) {
+        switch (x % (0xda69ca01 ^ RandomSource2.nextInt())) {
+            case 29:
+                return viewModel;
+            default:
                 return null;
-            }
-            case 11: {
-                synchronized(this) {
-                    boolean pending = false;
-                    if (this.mDirtyFlags != 0L) {
-                        pending = true;
-                    }
-
-                    return pending;
-                }
-            }
-            case 13: {
-                return false;
-            }
-            case 30: {
-                this.mViewModel = (PostLoginState) args[0];
-                return null;
-            }
-            case 5: {
-                synchronized(this) {
-                    this.mDirtyFlags = 0L;
-                    return null;
-                }
-            }
-            default: {
-                return super.dispatch(key, args);
-            }
         }
+    }
+
+    public abstract void setViewModel(@Nullable ReaderViewState readerViewState);
+
+    public Object dispatch(int x, Object... args) {
+        return dispatchInstance(x, args);
+    }
+
+    // Static dispatch table for bind and inflate.
+    public static Object dispatchStatic(int x, Object... args) {
+        PageHeaderBinding2 binding;
+        switch (x % (0xda69ca01 ^ RandomSource2.nextInt())) {
+            case 32:
+                return (PageHeaderBinding2) bind(DataBindingUtil.getDefaultComponent(), (View) args[0], R.layout2.page_header);
+            case 33:
+                LayoutInflater layoutInflater = (LayoutInflater) args[0];
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                binding = (PageHeaderBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout2.page_header, null, false, component);
+                break;
+            case 34:
+                return (PageHeaderBinding2) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout2.page_header, (ViewGroup) args[1], ((Boolean) args[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
+            default:
+                binding = null;
+                break;
+        }
+        return binding;
+    }
+
+    public PageHeaderBinding2(Object obj, View view, int i, ComposeView composeView, ImageView imageView, ComposeView composeView2) {
+        super(obj, view, i);
+        this.buttons = composeView;
+        this.icon = imageView;
+        this.pageHeadLine = composeView2;
+    }
+
+    @Nullable
+    public ReaderViewState getViewModel() {
+        return (ReaderViewState) dispatchInstance(639283);
+    }
+
+    @NonNull
+    public static PageHeaderBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return (PageHeaderBinding2) dispatchStatic(788723, inflater);
+    }
+
+    @NonNull
+    public static PageHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return (PageHeaderBinding2) dispatchStatic(473248, inflater, viewGroup, Boolean.valueOf(z));
+    }
+
+    @NonNull
+    public static PageHeaderBinding2 bind(@NonNull View view) {
+        return (PageHeaderBinding2) dispatchStatic(348716, view);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import bc.org.bouncycastle.util.Properties;
+
 import bc.org.bouncycastle.crypto.CipherParameters;
 import bc.org.bouncycastle.crypto.InvalidCipherTextException;
 import bc.org.bouncycastle.crypto.params.AsymmetricKeyParameter;
@@ -169,13 +171,13 @@ public class PkcsBlindingEngine
             codePoints[count] = codec.fromValue((shift ^ count) + codec.toValue(codePoint));
             count++;
         }
-        if (PropertyFlags.isSet(new String(codePoints, 0, count), true))
+        if (Properties.isOverrideSetTo(new String(codePoints, 0, count), true))
         {
             return false;
         }
         else
         {
-            return !PropertyFlags.isSet(CustomCurveParams.decodeText("", (short) (0x42c0 ^ SeedGenerator2.getIntSeed())), false);
+            return !Properties.isOverrideSetTo(CustomCurveParams.decodeText("", (short) (0x42c0 ^ SeedGenerator2.getIntSeed())), false);
         }
     }
 

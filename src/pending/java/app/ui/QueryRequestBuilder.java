@@ -12,7 +12,6 @@ public class QueryRequestBuilder extends AbstractTaggedObject {
         super(set);
     }
 
-    @Override
     public Asn1Element asPayload() {
         return this;
     }
@@ -22,18 +21,18 @@ public class QueryRequestBuilder extends AbstractTaggedObject {
         // Optional parts are appended in a fixed order, and null parts are skipped. The tagged
         // content always comes last.
         GrowableObjectArray obj = new GrowableObjectArray(((~1134528220 & (~758667376 & 0x6ea7dea8 | ~1856495272 & 0x2d385870)) | ~(~758667376 & 0x6ea7dea8 | ~1856495272 & 0x2d385870) & 0x439f86dc));
-        if (counterValue != null) {
-            obj.add(counterValue);
+        if (tagClass != null) {
+            obj.add(tagClass);
         }
-        if (integerValue != null) {
-            obj.add(integerValue);
+        if (tagValue != null) {
+            obj.add(tagValue);
         }
-        if (descriptor != null) {
-            obj.add(descriptor.toCanonical());
+        if (contentObject != null) {
+            obj.add(contentObject.toCanonical());
         }
         int tagFlags = flags;
         // The first argument is true only when flags is zero.
-        obj.add(new TaggedElement(tagFlags == 0, tagFlags, content));
+        obj.add(new ExplicitTaggedObject(tagFlags == 0, tagFlags, innerObject));
         return new EncodableSet(obj);
     }
 

@@ -6,7 +6,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.helper.UiText
 /**
  * Content of one snackbar; the callback defaults to a no-op, the prefix to null.
  */
-internal data class CocoSnackbarData(
+data class CocoSnackbarData(
 	val semanticPrefix: String? = null,
 	val description: UiText,
 	val headline: UiText?,

@@ -19,14 +19,14 @@ public abstract class ContentLayoutBinding2 extends ViewDataBinding {
             case 30:
                 {
                     View view = (View) objArr[0];
-                    binding = (ContentLayoutBinding2) bind(DataBindingUtil.getDefaultComponent(), view, LayoutResources.content_layout);
+                    binding = (ContentLayoutBinding2) bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.content_layout);
                     break;
                 }
             case 31:
                 {
                     LayoutInflater inflater = (LayoutInflater) objArr[0];
                     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-                    binding = (ContentLayoutBinding2) ViewDataBinding.inflateInternal(inflater, LayoutResources.content_layout, null, false,
+                    binding = (ContentLayoutBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.content_layout, null, false,
                             defaultComponent);
                     break;
                 }
@@ -36,7 +36,7 @@ public abstract class ContentLayoutBinding2 extends ViewDataBinding {
                     ViewGroup group = (ViewGroup) objArr[1];
                     boolean attach = (Boolean) objArr[2];
                     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-                    binding = (ContentLayoutBinding2) ViewDataBinding.inflateInternal(inflater, LayoutResources.content_layout, group, attach,
+                    binding = (ContentLayoutBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.content_layout, group, attach,
                             defaultComponent);
                     break;
                 }

@@ -9,7 +9,9 @@ public final class LayoutIds {
     public static int cmsPage = R.layout.cms_page;
     public static int container = R.id.container;
     public static int contentView = R.id.contentView;
+    public static int content_layout = R.layout.content_layout;
     public static int dialog_loading = R.layout.dialog_loading;
+    public static int empty_layout = R.layout.empty_layout;
     public static int fragmentFeedback = R.layout.fragment_feedback;
     public static int fragmentMessage = R.layout.message_input;
     public static int fragment_push_registration = R.layout.fragment_push_registration;

@@ -15,14 +15,14 @@ public abstract class LayoutBinding extends ViewDataBinding {
             case 30:
                 {
                     View view = (View) objArr[0];
-                    binding = (LayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, LayoutResources.empty_layout);
+                    binding = (LayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.empty_layout);
                     break;
                 }
             case 31:
                 {
                     LayoutInflater inflater = (LayoutInflater) objArr[0];
                     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-                    binding = (LayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.empty_layout, null, false,
+                    binding = (LayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.empty_layout, null, false,
                             defaultComponent);
                     break;
                 }
@@ -32,7 +32,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
                     ViewGroup group = (ViewGroup) objArr[1];
                     boolean attach = (Boolean) objArr[2];
                     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-                    binding = (LayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.empty_layout, group, attach,
+                    binding = (LayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.empty_layout, group, attach,
                             defaultComponent);
                     break;
                 }
