@@ -1,7 +1,8 @@
 package app.ui
 
-// Key and seed holders that the hidden-string and dispatch code reads. None of them is recovered:
-// each returns a plain fixed value.
+// Key and seed holders that the hidden-string and dispatch code reads. None of them is recovered: each returns
+// a plain fixed value; the ones that the dispatch switches mask with 0xda69ca01 are the app's seed under other
+// names and hand on to SecureRandomSource.getSeedInt().
 
 object AccessorNameMask {
     @JvmStatic fun getSeedInt(): Int = 0
@@ -16,7 +17,7 @@ object AlgorithmSeed {
 }
 
 object AlphaKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object AlphaSeed {
@@ -58,7 +59,7 @@ object AuxSeed {
 }
 
 object BaseKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object BaseKeyPart {
@@ -326,11 +327,11 @@ object DimenShiftKey {
 }
 
 object DispatchKey {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun intValue(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun intValue(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun longValue(): Long = 0L
-    @JvmStatic fun nextIntSeeded(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun nextIntSeeded(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object DispatchKeySeed {
@@ -338,15 +339,15 @@ object DispatchKeySeed {
 }
 
 object DispatchMask {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object DispatchSeed {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getIntSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun getStateKey(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getIntSeed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getStateKey(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object DrawableClassSeed {
@@ -505,8 +506,8 @@ object KeyAnchor {
 }
 
 object KeyBase {
-    @JvmStatic fun key(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun key(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun wideValue(): Long = 0L
 }
 
@@ -616,10 +617,10 @@ object KeyScrambler {
 }
 
 object KeySeed {
-    @JvmStatic fun current(): Int = 0
-    @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun current(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object KeySeedAlpha {
@@ -669,14 +670,14 @@ object KeyShuffler {
 }
 
 object KeySource {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getInt(): Int = 0
-    @JvmStatic fun getKey(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getKey(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun longKey(): Long = 0L
-    @JvmStatic fun nextIntSeeded(): Int = 0
-    @JvmStatic fun nextKey(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun nextIntSeeded(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun nextKey(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object KeySourceAlpha {
@@ -831,8 +832,8 @@ object MaskGenerator {
 }
 
 object MaskKey {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object MaskKeyPart {
@@ -951,8 +952,8 @@ object ModuleSeed {
 }
 
 object ModulusSeed {
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object NameKeyBase {
@@ -1065,7 +1066,7 @@ object OpaqueBias {
 }
 
 object OpaqueKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object OpaqueMask {
@@ -1089,7 +1090,7 @@ object OpaqueShift {
 }
 
 object PRNGFixes2 {
-    @JvmStatic fun getCachedInt(): Int = 0
+    @JvmStatic fun getCachedInt(): Int = SecureRandomSource.getSeedInt()
 }
 
 object PackageSeed {
@@ -1172,7 +1173,7 @@ object RadixKey {
 }
 
 object RandomProvider4 {
-    @JvmStatic fun getCachedInt(): Int = 0
+    @JvmStatic fun getCachedInt(): Int = SecureRandomSource.getSeedInt()
 }
 
 object RandomSource3 {
@@ -1223,9 +1224,9 @@ object RoundSeed {
 }
 
 object RuntimeKey {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun seedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun seedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object RuntimeKeys {
@@ -1233,12 +1234,12 @@ object RuntimeKeys {
 }
 
 object RuntimeSeed {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun intValue(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun intValue(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun longSeed(): Long = 0L
     @JvmStatic fun longValue(): Long = 0L
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object SaltKey {
@@ -1406,19 +1407,19 @@ object SeedOffset {
 }
 
 object SeedProvider {
-    @JvmStatic fun current(): Int = 0
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun intSeed(): Int = 0
+    @JvmStatic fun current(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun intSeed(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun longSeed(): Long = 0L
-    @JvmStatic fun nextInt(): Int = 0
-    @JvmStatic fun nextSeed(): Int = 0
-    @JvmStatic fun seed(): Int = 0
-    @JvmStatic fun seedInt(): Int = 0
-    @JvmStatic fun seedValue(): Int = 0
-    @JvmStatic fun value(): Int = 0
-    @JvmStatic fun view(): Int = 0
+    @JvmStatic fun nextInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun nextSeed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun seed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun seedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun seedValue(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun view(): Int = SecureRandomSource.getSeedInt()
 }
 
 object SeedProvider2 {
@@ -1434,11 +1435,11 @@ object SeedProvider4 {
 }
 
 object SeedRegister {
-    @JvmStatic fun current(): Int = 0
-    @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun getValue(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun current(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getValue(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object SeedRegistry {
@@ -1456,18 +1457,18 @@ object SeedSequence {
 }
 
 object SeedSource {
-    @JvmStatic fun current(): Int = 0
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getKey(): Int = 0
-    @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun getSeedValue(): Int = 0
-    @JvmStatic fun nextInt(): Int = 0
-    @JvmStatic fun nextIntSeeded(): Int = 0
-    @JvmStatic fun nextSeed(): Int = 0
-    @JvmStatic fun seed(): Int = 0
-    @JvmStatic fun seedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun current(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getKey(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeedValue(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun nextInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun nextIntSeeded(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun nextSeed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun seed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun seedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object SeedSource3 {
@@ -1568,12 +1569,12 @@ object ShiftProvider {
 }
 
 object ShiftSeed {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getIntSeed(): Int = 0
-    @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun shift(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getIntSeed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun shift(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object ShiftSeedProvider {
@@ -1736,13 +1737,13 @@ object StringShifter {
 }
 
 object SwitchKey {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object SwitchSeed {
-    @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getSeed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object TagKey {

@@ -113,4 +113,8 @@ public class PseudoRandom
         }
         return (int) cached;
     }
+
+    // The same seed under the names the callers use.
+    public static int getSeedInt() { return nextInt(); }
+    public static int value() { return nextInt(); }
 }

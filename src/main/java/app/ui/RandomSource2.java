@@ -139,4 +139,10 @@ public class RandomSource2 {
         }
     }
 
+    // The same seed under the names the callers use.
+    public static int getSafeSeed() { return nextIntSeeded(); }
+    public static int getSecureSeedInt() { return nextIntSeeded(); }
+    public static int getSeedIntA() { return nextIntSeeded(); }
+    public static int nextInt() { return nextIntSeeded(); }
+    public static int getSeedInt() { return nextIntSeeded(); }
 }

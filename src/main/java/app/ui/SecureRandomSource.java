@@ -75,4 +75,9 @@ public class SecureRandomSource {
         }
         return (int) seed;
     }
+
+    // The same seed under the names the callers use.
+    public static int seedInt() { return getSeedInt(); }
+    public static int value() { return getSeedInt(); }
+    public static long getSeedLong() { return getSeed(); }
 }

@@ -69,4 +69,10 @@ public class SecureRandomSource3 {
         }
         return (int) seed;
     }
+
+    // The same seed under the names the callers use.
+    public static int getSeedInt() { return nextInt2(); }
+    public static int getInt2() { return nextInt2(); }
+    public static int nextIntFromGenerator() { return nextInt2(); }
+    public static long getSeed() { return nextLong2(); }
 }

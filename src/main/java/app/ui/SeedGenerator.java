@@ -179,4 +179,7 @@ public class SeedGenerator {
         return (int) seedValue;
     }
 
+    // The same seed under the names the callers use.
+    public static int seedInt() { return getSeedInt(); }
+    public static int getIntSeed() { return getSeedInt(); }
 }

@@ -64,4 +64,7 @@ public class SeedGenerator2 {
         }
         return (int) currentRandomSeed;
     }
+
+    // The same seed under the names the callers use.
+    public static int getSeedInt() { return getIntSeed(); }
 }

@@ -66,4 +66,9 @@ public class SeedMixer {
         }
         return (int) cachedLong;
     }
+
+    // The same seed under the names the callers use.
+    public static int cachedInt() { return getCachedInt(); }
+    public static int nextInt() { return getCachedInt(); }
+    public static int seed() { return getCachedInt(); }
 }

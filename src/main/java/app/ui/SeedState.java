@@ -321,4 +321,8 @@ public class SeedState {
       long low = deriveState();
       return -1L - (-1L - high & -1L - (low + 4294967295L - (low | 0xffffffffL)));
    }
+
+    // The same seed under the names the callers use.
+    public static int getSeedInt() { return getStateKey(); }
+    public static int getIntSeed() { return getStateKey(); }
 }

@@ -56,4 +56,21 @@ object StringDecoder {
 
         return String(result, 0, index)
     }
+
+    // The other forms the callers use; no variant stands for them, so they decode nothing.
+    @JvmStatic fun decode(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeWithKey(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeShifted(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeKeyed(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeWithShift(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeValue(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeText(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeStringAlt(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeStringA(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeSecondary(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeSalted(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeMixed(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeMethodName(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeLabel(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeAlternate(text: String, vararg keys: Short): String = ""
 }

@@ -7,7 +7,7 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import kotlin.reflect.KClass
 
-val appModule: (Module) -> Unit = { declareModule(it) }
+val AppModuleDefinition: (Module) -> Unit = { declareModule(it) }
 
 private fun declareModule(module: Module) {
     val scope = ScopeRegistry.rootScopeQualifier

@@ -1,22 +1,15 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Recomposes ItemRow with the captured arguments.
 class ComposableContent(
     val state: ServerSettings,
     val holder: BiometricScreenState,
     val flags: Int
-) :
-    (Any?, Any?) -> Unit {
-    override operator fun invoke(first: Any?, second: Any?) {
-        ItemRow(
-            state,
-            holder,
-            first as Composer,
-            updateChangedFlags(flags or 1)
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        ItemRow(state, holder)
     }
-
 }

@@ -1,15 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-class ComposableContent4(val changedFlags: Int) : (Composer, Int) -> Unit {
-  override fun invoke(
-    composer: Composer,
-    p1: Int
-  ) {
-    ContentHost(composer, updateChangedFlags(changedFlags or 1))
-  }
+class ComposableContent4(val changedFlags: Int) {
+    @Composable
+    operator fun invoke() {
+        ContentHost()
+    }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Restart lambda that re-invokes the panel with the captured arguments on recomposition.
 class ComposableContentWrapper(
@@ -11,8 +10,9 @@ class ComposableContentWrapper(
     val onDismiss: () -> Unit,
     val changedFlags: Int,
     val defaultFlags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        ActionBarContent.AnimatedPanel(state, timeoutMillis, enabled, onDismiss, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
+) {
+    @Composable
+    operator fun invoke() {
+        AnimatedPanel(state, timeoutMillis, enabled, onDismiss)
     }
 }

@@ -1,8 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class ComposableRowLambda(
@@ -12,10 +11,9 @@ class ComposableRowLambda(
     val content: RowScope.(Composer?, Int) -> Unit,
     val changedFlags: Int,
     val bits: Int
-) : Function2<Composer?, Int, Unit> {
-
-    // Re-invokes the composable with the captured arguments on recomposition
-    override fun invoke(p1: Composer?, p2: Int) {
-        EntryRenderers.themedBox(modifier, enabled, checked, content, p1, updateChangedFlags(changedFlags or 0x1), bits)
+) {
+    @Composable
+    operator fun invoke() {
+        EntryRenderers.themedBox(modifier, enabled, checked, content)
     }
 }

@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class ComposableWrapper2(
     val content: DialogState,
@@ -11,15 +8,9 @@ class ComposableWrapper2(
     val stateHolder: CmsPreviewConfig,
     val onDismiss: () -> Unit,
     val changedFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        LabeledActionButton(
-            content,
-            labelFormatter,
-            stateHolder,
-            onDismiss,
-            composer,
-            updateChangedFlags(changedFlags or 1),
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        LabeledActionButton(content, labelFormatter, stateHolder, onDismiss)
     }
 }

@@ -1,18 +1,15 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
-internal class ComposableWrapper3(
+class ComposableWrapper3(
     private val modifier: Modifier,
     private val changedValue: Int,
     private val defaultValue: Int,
-) : Lambda<Unit>(2),
-    Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        LottieLoader(modifier, composer, updateChangedFlags(changedValue or 1), defaultValue)
+) {
+    @Composable
+    operator fun invoke() {
+        LottieLoader(modifier)
     }
 }

@@ -1,13 +1,13 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class ComposeContentAction(
     private val content: NavConstants2,
     private val changedFlags: Int
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, @Suppress("UNUSED_PARAMETER") unusedChanged: Int) {
-        content.IconSlot(composer, updateChangedFlags(changedFlags or 0x1))
+) {
+    @Composable
+    operator fun invoke() {
+        content.IconSlot()
     }
 }

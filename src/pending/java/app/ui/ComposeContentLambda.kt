@@ -1,20 +1,14 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-internal class ComposeContentLambda(
+class ComposeContentLambda(
     private val state: TanViewModel,
     private val onDismiss: () -> Unit,
     private val changedFlags: Int
-) :
-    Function2<Composer, Int, Unit>{
-    override fun invoke(composer: Composer, int: Int) {
-        Screen(
-            state = state,
-            onDismiss = onDismiss,
-            composer = composer,
-            changed = updateChangedFlags(changedFlags or 1)
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        Screen(state = state, onDismiss = onDismiss)
     }
 }

@@ -1,14 +1,14 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Restart lambda that runs ProgressSpinner again when its recompose scope is invalidated.
 class ComposeContentLambda12(
     private val size: Float,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        ProgressSpinner(size, composer, updateChangedFlags(changed or 1))
+) {
+    @Composable
+    operator fun invoke() {
+        ProgressSpinner(size)
     }
 }

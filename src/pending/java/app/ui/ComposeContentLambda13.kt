@@ -1,10 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
 class ComposeContentLambda13(
     @JvmField val title: String,
@@ -14,9 +10,9 @@ class ComposeContentLambda13(
     @JvmField val onClick: Function0<Unit>,
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-
-    override fun invoke(composer: Composer, flags: Int) {
-        AnimatedButtonWrappers.AnimatedIconButton(title, withIcon, enabled, size, onClick, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
+) {
+    @Composable
+    operator fun invoke() {
+        AnimatedIconButton(title, withIcon, enabled, size, onClick)
     }
 }

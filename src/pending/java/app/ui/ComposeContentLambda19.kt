@@ -1,10 +1,9 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal class ComposeContentLambda19(
+class ComposeContentLambda19(
     private val modifier: Modifier,
     private val state: PaymentOrder,
     private val index: Int,
@@ -12,19 +11,9 @@ internal class ComposeContentLambda19(
     private val onValueChange: (String) -> Unit,
     private val changedFlags: Int,
     private val changedFlags2: Int
-) : Function2<Composer, Int, Unit> {
-
-    /** Runs [accountCard] again with the captured arguments when it is recomposed. */
-    override fun invoke(composer: Composer, changed: Int) {
-        accountCard(
-            modifier = modifier,
-            state = state,
-            index = index,
-            enabled = enabled,
-            onValueChange = onValueChange,
-            composer = composer,
-            changedFlag = updateChangedFlags(changedFlags or 1),
-            changedFlag2 = changedFlags2
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        accountCard(modifier = modifier, state = state, index = index, enabled = enabled, onValueChange = onValueChange)
     }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class ComposeContentLambda21(
@@ -10,19 +9,9 @@ class ComposeContentLambda21(
     private val content: (BaseConfig) -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : (Composer, Int) -> Unit {
-
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        ItemComposables.renderBlock(
-            code,
-            modifier,
-            content,
-            composer,
-            updateChangedFlags(changedFlags or 1),
-            defaultFlags,
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        renderBlock(code, modifier, content)
     }
 }

@@ -1,11 +1,10 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
-internal class ComposeContentLambda25(private val key: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        AnimatedLabelBox.PreviewBoxSenary(p1, updateChangedFlags(key or 1))
+class ComposeContentLambda25(private val key: Int) {
+    @Composable
+    operator fun invoke() {
+        AnimatedLabelBox.PreviewBoxSenary()
     }
 }

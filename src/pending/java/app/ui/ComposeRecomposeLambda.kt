@@ -1,13 +1,13 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Restart lambda that runs PreviewBoxQuinary again when its recompose scope is invalidated.
 class ComposeRecomposeLambda(
     private val flags: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        PreviewBoxQuinary(composer, updateChangedFlags(flags or 1))
+) {
+    @Composable
+    operator fun invoke() {
+        PreviewBoxQuinary()
     }
 }

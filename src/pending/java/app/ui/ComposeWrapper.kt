@@ -1,7 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class ComposeWrapper(
@@ -14,19 +13,9 @@ class ComposeWrapper(
     val onDoubleClick: () -> Unit,
     val changedFlags: Int,
     val defaultFlags: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, numArg: Int) {
-        TransactionScreenKt.TransactionScreen(
-            requestPinned,
-            settings,
-            getCornerRadius,
-            position,
-            onLongClick,
-            onClick,
-            onDoubleClick,
-            composer,
-            updateChangedFlags(changedFlags or 1),
-            defaultFlags
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        TransactionScreen(requestPinned, settings, getCornerRadius, position, onLongClick, onClick, onDoubleClick)
     }
 }

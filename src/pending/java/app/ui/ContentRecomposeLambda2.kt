@@ -1,10 +1,10 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-class ContentRecomposeLambda2(val changedFlags: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        CameraPreviewScreen.CameraContent(composer, updateChangedFlags(changedFlags or 1))
+class ContentRecomposeLambda2(val changedFlags: Int) {
+    @Composable
+    operator fun invoke() {
+        CameraPreviewScreen.CameraContent()
     }
 }

@@ -1,14 +1,13 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-internal class ContentWrapper(
+class ContentWrapper(
     private val state: ChallengeStateHolder,
     private val flags: Int
-) : (Composer, Int) -> Unit {
-    // Restarts the preview with the captured flags, forcing the recompose bit.
-    override fun invoke(composer: Composer, changed: Int) {
-        ResponsiveLayoutKt.PreviewWithState(state, composer, updateChangedFlags(flags or 1))
+) {
+    @Composable
+    operator fun invoke() {
+        PreviewWithState(state)
     }
 }

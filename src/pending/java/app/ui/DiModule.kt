@@ -6,6 +6,13 @@ import org.koin.dsl.module
 object DiModule {
     const val DEFAULT_SIZE = 8
 
+    val name: String = KeyedStringDecoder.decode(
+        "",
+        (SecondaryKeySeed.value() xor 0x05080ca7 xor PrimaryKeySeed.value()).toShort(),
+    )
+
+    val koinModule: Module = module(moduleDeclaration = AppModuleDeclaration.INSTANCE)
+
     val module: Module = module {
         single<RemoteSaver> {
             AccountLoaderImpl(get<PhotoTanGateway>())

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class FragmentViewModelResolver(
+class FragmentViewModelResolver2(
     val fragment: Fragment,
     val qualifier: Qualifier?,
     val ownerProducer: () -> ViewModelStoreOwner,

@@ -1,17 +1,16 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-
+import androidx.compose.runtime.Composable
 import de.garmerex.phototan.orderactivationletter.secondDigitalActivationGuide.ui.SecondDigitalActivationGuideFragment
-
 import kotlin.Unit
 
-internal class GuideTitleContentLambda(
+class GuideTitleContentLambda(
     private val fragment: SecondDigitalActivationGuideFragment,
     private val title: String,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) =
-        fragment.bindHeader(title, p1, updateChangedFlags(changed or 0x1))
+) {
+    @Composable
+    operator fun invoke() {
+        fragment.bindHeader(title)
+    }
 }

@@ -47,6 +47,6 @@ class KoinContextSetup(
             throw e.cause!!
         }
         application.androidContext(result as Context)
-        application.modules(AppModules.modules)
+        application.modules(KoinModules6.modules)
     }
 }

@@ -4,5 +4,5 @@ import org.koin.dsl.module
 
 object KoinModules2 {
 
-    val appModule = module(moduleDeclaration = ServiceModule.instance)
+    val appModule = serviceModule
 }

@@ -6,7 +6,7 @@ object KoinModules6 {
 
     private val modulesArray: Array<Module?> = run {
         val raw = arrayOfNulls<Module>(65)
-        raw[0] = AppModules10.module
+        raw[0] = AppModules10.appModule
         raw[1] = AppModules5.MODULE
         raw[2] = KoinModules2.appModule
         raw[3] = KoinModules11.module
@@ -17,7 +17,7 @@ object KoinModules6 {
         raw[8] = KoinModules.koinModule
         raw[9] = AppModules6.appModule
         raw[10] = AppModules19.appModule
-        raw[11] = KoinModules8.module
+        raw[11] = KoinModules.appModule
         raw[12] = PhotoTanModules.appModule
         raw[13] = KoinModuleTwo.module
         raw[14] = AppModules.module
@@ -44,11 +44,11 @@ object KoinModules6 {
         raw[35] = AppModules9.appModule
         raw[36] = DiModules2.module
         raw[37] = KoinModules9.appModule
-        raw[38] = DataModule3.module
+        raw[38] = DataModule3.dataModule_
         raw[39] = KoinModuleHolder.module
-        raw[40] = AppModule9.module
+        raw[40] = AppModule9.appModule
         raw[41] = AppModule11.module
-        raw[42] = DiModule2.module
+        raw[42] = DiModule.koinModule
         raw[43] = ApiModuleHolder.module
         raw[44] = ModuleConfig.koinModule
         raw[45] = KoinConstants.koinModule
@@ -60,7 +60,7 @@ object KoinModules6 {
         raw[51] = AppModules15.module
         raw[52] = KoinModules12.appModule
         raw[53] = AppModules20.appModule
-        raw[54] = AppModules17.module
+        raw[54] = AppModules17.appModule
         raw[55] = AppModules12.module
         raw[56] = AppModules18.koinModule
         raw[57] = AppModule4.module

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves an [InjectedDependency] from the Koin scope of [callbacks], passing the
  * optional [qualifier] and [parameters] on to the resolution.
  */
-class KoinScopeGetter(
+class KoinScopeGetter2(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?

@@ -5,7 +5,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class KoinScopeLookup(
+class KoinScopeLookup2(
 	val callbacks: ComponentCallbacks,
 	val qualifier: Qualifier?,
 	val parameters: ParametersDefinition?,

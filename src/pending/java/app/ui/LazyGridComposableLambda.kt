@@ -1,11 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui
 
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class LazyGridComposableLambda(
@@ -20,18 +17,9 @@ class LazyGridComposableLambda(
         "ucd",
         "unchecked_cast",
     ) private val defaultFlags: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        i: Int,
-    ) {
-        GridContent(
-            modifier,
-            cells,
-            content,
-            composer,
-            updateChangedFlags(changedFlags or 1),
-            defaultFlags,
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        GridContent(modifier, cells, content)
     }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class ModifiedContentLambda(
@@ -10,15 +9,9 @@ class ModifiedContentLambda(
     val isEnabled: Boolean,
     val flags: Int,
     val defaultFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        ContentSection(
-            modifier,
-            model,
-            isEnabled,
-            composer,
-            updateChangedFlags(flags or 1),
-            defaultFlags,
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        ContentSection(modifier, model, isEnabled)
     }
 }

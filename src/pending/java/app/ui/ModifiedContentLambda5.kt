@@ -1,7 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class ModifiedContentLambda5(
@@ -10,15 +9,9 @@ class ModifiedContentLambda5(
     @JvmField val onClick: () -> Unit,
     @JvmField val changed: Int,
     @JvmField val changedFlags: Int,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, unused: Int) {
-        PageScreen(
-            state,
-            modifier,
-            onClick,
-            composer,
-            updateChangedFlags(changed or 1),
-            changedFlags,
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        PageScreen(state, modifier, onClick)
     }
 }

@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // Restart block: re-runs the list item with its captured arguments.
@@ -15,12 +12,9 @@ class ModifiedContentWrapper(
     private val content: (Composer, Int) -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : Function2<Composer, Int, Unit> {
-
-    override fun invoke(composer: Composer, changed: Int) {
-        ListItemRow.ListItem(
-            modifier, enabled, selected, label, content, composer,
-            updateChangedFlags(changedFlags or 1), defaultFlags
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        ListItem(modifier, enabled, selected, label, content)
     }
 }

@@ -2,8 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Restart lambda that calls PagerContent again with the captured arguments.
 class PagerScreenContent(
@@ -19,22 +18,9 @@ class PagerScreenContent(
     private val onLongClick: () -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : (Composer, Int) -> Unit {
-
-    override fun invoke(composer: Composer, changed: Int) {
-        // The lowest changed bit forces the call to be treated as a recomposition.
-        PagerContent(scope = scope,
-            enabled = enabled,
-            expanded = expanded,
-            item = item,
-            title = title,
-            pagerState = pagerState,
-            pageIndex = pageIndex,
-            isSelected = isSelected,
-            onClick = onClick,
-            onLongClick = onLongClick,
-            composer,
-            updateChangedFlags(changedFlags or 1),
-            defaultFlags)
+) {
+    @Composable
+    operator fun invoke() {
+        PagerContent(scope = scope, enabled = enabled, expanded = expanded, item = item, title = title, pagerState = pagerState, pageIndex = pageIndex, isSelected = isSelected, onClick = onClick, onLongClick = onLongClick)
     }
 }

@@ -4,7 +4,7 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ProviderFactory : (Scope, ParametersHolder) -> PhotoTanViewModel {
+internal object ProviderFactory4 : (Scope, ParametersHolder) -> PhotoTanViewModel {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,

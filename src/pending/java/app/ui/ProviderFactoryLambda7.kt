@@ -4,7 +4,7 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProviderFactoryLambda : (Scope, ParametersHolder) -> WelcomeViewModel {
+object ProviderFactoryLambda7 : (Scope, ParametersHolder) -> WelcomeViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): WelcomeViewModel =
         WelcomeViewModel(
             scope.get<Provider>(Provider::class, null, null),

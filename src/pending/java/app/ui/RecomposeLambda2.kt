@@ -1,13 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Wrapper for recompose lambda
-class RecomposeLambda2(val f: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        ListPreview(composer, updateChangedFlags(f or 0x01))
+class RecomposeLambda2(val f: Int) {
+    @Composable
+    operator fun invoke() {
+        ListPreview()
     }
 }

@@ -1,14 +1,13 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class RecomposeScreenLambda(
     val screen: StyledTextFormatter,
     val changed: Int
-) : Function2<Composer?, Int, Unit> {
-
-    override fun invoke(p1: Composer?, p2: Int) {
-        screen.Content(p1, updateChangedFlags(changed or 1))
+) {
+    @Composable
+    operator fun invoke() {
+        screen.Content()
     }
 }

@@ -7,13 +7,13 @@ import org.koin.core.scope.Scope
  * Koin factory definition that builds a [LoginRepositoryImpl] around the
  * [PushTanService] held by the scope.
  */
-class ScopedFactoryLambda : (Scope, ParametersHolder) -> LoginRepository {
+class ScopedFactoryLambda2 : (Scope, ParametersHolder) -> LoginRepository {
 
     override fun invoke(scope: Scope, holder: ParametersHolder): LoginRepository =
         LoginRepositoryImpl(scope.get<PushTanService>(PushTanService::class, null, null))
 
     companion object {
         @JvmField
-        val INSTANCE = ScopedFactoryLambda()
+        val INSTANCE = ScopedFactoryLambda2()
     }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // Restarts the icon button composition with the captured change and default flags.
@@ -12,8 +11,9 @@ class ScreenContentAction(
     private val onClick: () -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke (composer: Composer, changed: Int) {
-        IconButton(resId, label, modifier, onClick, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
+) {
+    @Composable
+    operator fun invoke() {
+        IconButton(resId, label, modifier, onClick)
     }
 }

@@ -1,14 +1,12 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class ScreenContentLambda13(
     private val changed: Int
-) : (Composer, Int) -> Unit {
-
-    // Restarts the preview with the caller's change flags and the forced bit set.
-    override fun invoke(composer: Composer, flags: Int) {
-        AccountList.AccountListPreviewAlt(composer, updateChangedFlags(changed or 1))
+) {
+    @Composable
+    operator fun invoke() {
+        AccountListPreviewAlt()
     }
 }

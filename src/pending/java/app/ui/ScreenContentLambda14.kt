@@ -1,7 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class ScreenContentLambda14(
@@ -10,17 +9,9 @@ class ScreenContentLambda14(
     @JvmField val content: (BaseConfig) -> Unit,
     @JvmField val flags: Int,
     @JvmField val defaultFlags: Int,
-) : (Composer, Int) -> Unit {
-
-    override fun invoke(composer: Composer, changed: Int) {
-        val i1 = flags
-    
-        ItemComposables.renderItem(
-            scope,
-            modifier,
-            content,
-            composer,
-            updateChangedFlags(i1 + 1 - (i1 and 1)), defaultFlags
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        renderItem(scope, modifier, content)
     }
 }

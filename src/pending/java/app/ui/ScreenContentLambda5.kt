@@ -1,11 +1,9 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class ScreenContentLambda5(
     @JvmField val viewModel: ConfirmationRequest,
@@ -16,18 +14,9 @@ class ScreenContentLambda5(
     @JvmField val onRetry: Function0<Unit>,
     @JvmField val changed: Int,
     @JvmField val defaults: Int,
-) : Lambda<Unit>(AritySeed.value() xor 0x8f7ada26.toInt()), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, key1: Int) {
-        TransactionScreen.renderScreen(
-            viewModel,
-            formatter,
-            modifier,
-            onConfirm,
-            onDismiss,
-            onRetry,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaults,
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        TransactionScreen.renderScreen(viewModel, formatter, modifier, onConfirm, onDismiss, onRetry)
     }
 }

@@ -1,8 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-
+import androidx.compose.runtime.Composable
 import de.garmerex.phototan.stepbystep.ui.StepByStepFragment
 
 class StepByStepContent(
@@ -10,14 +8,9 @@ class StepByStepContent(
     val state: AccountsSheetState,
     val onResult: (ConstantsHolder8) -> Unit,
     val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
-        StepByStepFragment.screenContent(
-            fragment,
-            state,
-            onResult,
-            p1,
-            updateChangedFlags(changed or 1)
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        StepByStepFragment.screenContent(fragment, state, onResult)
     }
 }

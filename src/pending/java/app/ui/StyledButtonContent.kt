@@ -2,11 +2,10 @@ package app.ui
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.ButtonColors
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal class StyledButtonContent(
+class StyledButtonContent(
     private val modifier: Modifier,
     private val text: String,
     private val count: Int?,
@@ -19,22 +18,9 @@ internal class StyledButtonContent(
     private val onClick: () -> Unit,
     private val changed: Int,
     private val defaultFlags: Int
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        LottieActionButton(
-            modifier,
-            text,
-            count,
-            options,
-            enabled,
-            selected,
-            loading,
-            border,
-            colors,
-            onClick,
-            p1,
-            updateChangedFlags(changed or 1),
-            defaultFlags
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        LottieActionButton(modifier, text, count, options, enabled, selected, loading, border, colors, onClick)
     }
 }

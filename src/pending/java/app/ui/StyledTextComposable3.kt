@@ -1,7 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
@@ -15,20 +14,9 @@ class StyledTextComposable3(
     private val overflow: Boolean,
     private val bits: Int,
     private val flags: Int,
-) : Function2<Composer, Int, Unit> {
-    // Restarts NoticeText with the captured arguments on recomposition
-    override fun invoke(composer: Composer, changed: Int) {
-        NoticeText(
-            modifier = modifier,
-            styleConfig = styleConfig,
-            titleStyle = titleStyle,
-            bodyStyle = bodyStyle,
-            maxLines = maxLines,
-            softWrap = softWrap,
-            overflow = overflow,
-            composer,
-            updateChangedFlags(bits or 1),
-            flags
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        NoticeText(modifier = modifier, styleConfig = styleConfig, titleStyle = titleStyle, bodyStyle = bodyStyle, maxLines = maxLines, softWrap = softWrap, overflow = overflow)
     }
 }

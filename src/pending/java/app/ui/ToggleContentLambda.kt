@@ -1,18 +1,13 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 class ToggleContentLambda(
     val enabled: Boolean,
     val changeFlags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) = BackgroundBar(
-        this.enabled,
-        composer,
-        updateChangedFlags(this.changeFlags or 1)
-    )
+) {
+    @Composable
+    operator fun invoke() {
+        BackgroundBar(this.enabled)
+    }
 }

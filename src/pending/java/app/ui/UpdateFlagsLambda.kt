@@ -1,13 +1,10 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-class UpdateFlagsLambda(private val flags: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        previewValueBlock(
-            composer = composer,
-            flags = updateChangedFlags(flags + 1 - (1 and flags)),
-        )
+class UpdateFlagsLambda(private val flags: Int) {
+    @Composable
+    operator fun invoke() {
+        previewValueBlock()
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import kotlin.Lazy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseComposeFragment
-import obbezo.BaseViewModel
+import app.ui.BaseViewModel
 import app.ui.ChallengeStateHolder
 import app.ui.ColorIds
 import obbezo.PreviewWithState

@@ -8,7 +8,7 @@ import com.garmerex.photoTAN.ActivateNextErrorHandler
 import com.garmerex.photoTAN.ActivateNextObserver
 import com.garmerex.photoTAN.ActivateNextViewModel
 import com.garmerex.photoTAN.BaseBindingFragment
-import com.garmerex.photoTAN.BaseViewModel
+import app.ui.BaseViewModel
 import com.garmerex.photoTAN.LiveDataBinder
 import de.garmerex.phototan.container.ui.ContainerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import com.garmerex.photoTAN.AlternativeCameraPreview
-import com.garmerex.photoTAN.BaseFragment
+import app.ui.BaseBindingFragment
 import com.garmerex.photoTAN.CameraPreview
 import com.garmerex.photoTAN.CrontoScanViewModel
 import com.garmerex.photoTAN.DecodeResultHandler
@@ -57,7 +57,7 @@ import protection.SeedSource
 import protection.SeedStore
 import protection.StringCipher
 
-class CrontoScanFragment : BaseFragment<ScanViewModel, FragmentCrontoScanBinding>(), MenuClickListener {
+class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScanBinding>(), MenuClickListener {
     // layout resource of the scan screen
     override val layoutId: Int = 2131492905
 

@@ -16,7 +16,7 @@ import timber.log.Timber
 import app.ui.AccountsSheetState
 import app.ui.ActionDispatchLambda
 import app.ui.BaseComposeFragment
-import obbezo.BaseViewModel
+import app.ui.BaseViewModel
 import app.ui.CallbackLambda
 import app.ui.OrderStateHolder
 import obbezo.Pager

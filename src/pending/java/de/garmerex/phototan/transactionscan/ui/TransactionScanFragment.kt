@@ -3,7 +3,7 @@ package de.garmerex.phototan.transactionscan.ui
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
 import app.ui.BaseComposeFragment
-import obbezo.BaseViewModel
+import app.ui.BaseViewModel
 import app.ui.FragmentGetter
 import obbezo.TransactionScanArgs
 import app.ui.TransactionScanParamsProvider

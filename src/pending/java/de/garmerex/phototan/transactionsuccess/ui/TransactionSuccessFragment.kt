@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import obbezo.AnimatedPanel
 import obbezo.BaseBottomSheetFragment
-import obbezo.BaseViewModel
+import app.ui.BaseViewModel
 import app.ui.FragmentParamsProvider3
 import app.ui.FragmentSupplier3
 import app.ui.FragmentViewModelLazy3

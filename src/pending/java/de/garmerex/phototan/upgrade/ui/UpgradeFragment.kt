@@ -19,7 +19,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.garmerex.photoTAN.ActivationWizard
 import com.garmerex.photoTAN.BaseBindingFragment
-import com.garmerex.photoTAN.BaseViewModel
+import app.ui.BaseViewModel
 import com.garmerex.photoTAN.TextItem
 import com.garmerex.photoTAN.TextStyler
 import com.garmerex.photoTAN.UpgradeFragmentBinding

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputEditText
-import obbezo.BaseViewModel
+import app.ui.BaseViewModel
 import obbezo.CharCodec
 import obbezo.CodePointReader
 import app.ui.CredentialsEditorActionListener

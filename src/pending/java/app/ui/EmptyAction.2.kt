@@ -1,5 +1,0 @@
-package app.ui
-
-internal object EmptyAction : () -> Unit {
-    override fun invoke() {}
-}

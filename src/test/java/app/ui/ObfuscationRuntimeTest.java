@@ -1,0 +1,42 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class ObfuscationRuntimeTest {
+
+    @Test
+    public void seedSourcesDeriveTheirSeedOnceAndKeepIt() {
+        long first = SecureRandomSource.getSeed();
+        assertEquals(first, SecureRandomSource.getSeed());
+        assertTrue(SecureRandomSource.initialized);
+        assertEquals(SeedGenerator.getSeed(), SeedGenerator.getSeed());
+        assertEquals(SecureRandomSource3.nextLong2(), SecureRandomSource3.nextLong2());
+    }
+
+    @Test
+    public void cursorStepsThroughEveryCharacter() {
+        CharCursor cursor = new CharCursor("ab");
+        assertEquals('a', cursor.nextChar());
+        assertTrue(cursor.hasNext());
+        assertEquals('b', cursor.nextChar());
+        assertFalse(cursor.hasNext());
+    }
+
+    @Test
+    public void decodersGiveEmptyTextForTheEmptyLiteralsOfTheTree() {
+        assertEquals("", StringDecoder.decodeString("", (short) 0x1234));
+        assertEquals("", StringDecoder.decodeStringC("", (short) 7));
+    }
+
+    @Test
+    public void dispatchedLambdasReachTheirBranchThroughTheSeed() {
+        kotlin.jvm.internal.Ref.ObjectRef<String> name = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        name.element = "alias";
+        assertEquals(new kotlin.Pair<>("alias", "value"), new PairWithNameFunction(name).invoke("value"));
+        assertEquals(null, new PairWithNameFunction(name).call(1, "value"));
+    }
+}
