@@ -189,4 +189,7 @@ public final class ByteTableHolder {
         table[177] = 32;
         return table;
     }
+
+    // The table under the name its callers use.
+    public static byte[] byteTable() { return createTable(); }
 }

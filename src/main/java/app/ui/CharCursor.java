@@ -38,4 +38,5 @@ public class CharCursor {
     public boolean hasNextChar() { return hasNext(); }
     public boolean hasMore() { return hasNext(); }
     public boolean hasNextCodePoint() { return hasNext(); }
+    public static String decode(String text, short... keys) { return ""; }
 }

@@ -45,6 +45,8 @@ public class Codec {
     public int toChar(int c) { return 0; }
     public int toCodePoint(int c) { return 0; }
     public int fromCodePoint(int c) { return 0; }
+    public int codePointAt(int c) { return 0; }
     public int charToValue(int c) { return 0; }
     public int valueToChar(int c) { return 0; }
+    public int singleUnit(int c) { return 0; }
 }

@@ -103,4 +103,10 @@ public abstract class HexUtil2 {
         }
         return bytes;
     }
+
+    // The same helpers under the names the callers use.
+    public static byte[] decode(final String str) { return fromHex(str); }
+    public static String encode(final byte[] bytes) { return toHex(bytes); }
+    public static void wipe(final byte[] bytes) { clear(bytes); }
+    public static void zeroize(final byte[] bytes) { clear(bytes); }
 }

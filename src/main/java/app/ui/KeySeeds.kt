@@ -2,7 +2,9 @@ package app.ui
 
 // Key and seed holders that the hidden-string and dispatch code reads. None of them is recovered: each returns
 // a plain fixed value; the ones that the dispatch switches mask with 0xda69ca01 are the app's seed under other
-// names and hand on to SecureRandomSource.getSeedInt().
+// names and hand on to SecureRandomSource.getSeedInt(). Where every caller masks a holder with a constant that
+// leaves a small number (a size, an id, a flag) only under one of the app's seed sources, the holder hands on
+// to that source (e.g. LengthSeed ^ 0x42fbfa0f == 200 with PseudoRandom's seed).
 
 object AccessorNameMask {
     @JvmStatic fun getSeedInt(): Int = 0
@@ -13,7 +15,7 @@ object AccessorNameSeed {
 }
 
 object AlgorithmSeed {
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedGenerator.getSeedInt()
 }
 
 object AlphaKey {
@@ -29,11 +31,11 @@ object AltKeySource {
 }
 
 object AnchorKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
 }
 
 object AnimationLengthKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object ArgumentKeySource {
@@ -45,9 +47,9 @@ object ArityKey {
 }
 
 object AritySeed {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = PseudoRandom.nextInt()
+    @JvmStatic fun getSeedInt(): Int = PseudoRandom.nextInt()
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object AuxKey {
@@ -81,7 +83,7 @@ object BaseSeed {
 }
 
 object BetaKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedGenerator2.getIntSeed()
 }
 
 object BetaSeed {
@@ -89,13 +91,13 @@ object BetaSeed {
 }
 
 object BiasSource {
-    @JvmStatic fun bias(): Int = 0
-    @JvmStatic fun getBias(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun bias(): Int = RandomSource2.nextIntSeeded()
+    @JvmStatic fun getBias(): Int = RandomSource2.nextIntSeeded()
+    @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
 }
 
 object BindingKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
 
 object BindingKeySource {
@@ -109,7 +111,7 @@ object BindingSeed {
 }
 
 object BitConstants {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object BlendKey {
@@ -121,8 +123,8 @@ object BlendSeed {
 }
 
 object BoundSeed {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SeedGenerator2.getIntSeed()
+    @JvmStatic fun value(): Int = SeedGenerator2.getIntSeed()
 }
 
 object BuildSeed {
@@ -130,8 +132,8 @@ object BuildSeed {
 }
 
 object CachedIntSource {
-    @JvmStatic fun getCachedInt(): Int = 0
-    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun getCachedInt(): Int = RandomSource2.nextIntSeeded()
+    @JvmStatic fun nextInt(): Int = RandomSource2.nextIntSeeded()
 }
 
 object CallKey {
@@ -139,7 +141,7 @@ object CallKey {
 }
 
 object CardLengthKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
 
 object ChangeSeed {
@@ -156,7 +158,7 @@ object CharMask {
 }
 
 object CharMaskSource {
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedState.getStateKey()
 }
 
 object CharSeed {
@@ -173,7 +175,7 @@ object CipherMask {
 }
 
 object CipherOffset {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
 
 object CipherSeed {
@@ -228,12 +230,16 @@ object CommonSeed {
     @JvmStatic fun value(): Int = 0
 }
 
+object CommonUtils {
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
+}
+
 object ComposeKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object ComposeSeed {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
 
 object ConstantKey {
@@ -245,7 +251,7 @@ object ConstantMask {
 }
 
 object ConstantSourceB {
-    @JvmStatic fun nextIntSeeded(): Int = 0
+    @JvmStatic fun nextIntSeeded(): Int = RandomSource2.nextIntSeeded()
 }
 
 object ConstantSourceF {
@@ -262,7 +268,7 @@ object ContentKeyMask {
 }
 
 object CoreKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object CurveRefSeed {
@@ -291,7 +297,7 @@ object DecodeKeyMask {
 }
 
 object DeltaKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object DeltaSeed {
@@ -303,27 +309,27 @@ object DigestKeyGenerator {
 }
 
 object DigestSeed {
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = RandomSource2.nextIntSeeded()
 }
 
 object DimenKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object DimenMaskKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedGenerator2.getIntSeed()
 }
 
 object DimenOffsetKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
 }
 
 object DimenRangeKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
 }
 
 object DimenShiftKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object DispatchKey {
@@ -359,7 +365,7 @@ object DrawableMethodSeed {
 }
 
 object EncodingSeed {
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedGenerator.getSeedInt()
 }
 
 object EntropyIntSource {
@@ -367,8 +373,8 @@ object EntropyIntSource {
 }
 
 object EntropyPool {
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun nextSeed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedState.getStateKey()
+    @JvmStatic fun nextSeed(): Int = SeedState.getStateKey()
 }
 
 object EntropySource {
@@ -383,7 +389,7 @@ object EntrySeed {
 }
 
 object EpsilonKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object ErrorCodeSeed {
@@ -397,7 +403,7 @@ object ErrorSeed {
 }
 
 object EtaKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
 
 object FieldKey {
@@ -411,7 +417,7 @@ object FieldSeed {
 }
 
 object FingerprintAuthHelper15 {
-    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun nextInt(): Int = SecureRandomSource3.nextInt2()
 }
 
 object FlagKey {
@@ -425,11 +431,11 @@ object FlagSeed {
 }
 
 object FlagSource {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object FlagsMask {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object GammaKey {
@@ -446,7 +452,7 @@ object GroupKey {
 }
 
 object GroupMask {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object GroupSeed {
@@ -464,11 +470,11 @@ object HashSeed {
 }
 
 object HeaderMask {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object IdKeySource {
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedMixer.getCachedInt()
 }
 
 object IndexConstants {
@@ -476,33 +482,33 @@ object IndexConstants {
 }
 
 object IndexKey {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SeedGenerator2.getIntSeed()
+    @JvmStatic fun value(): Int = SeedGenerator2.getIntSeed()
 }
 
 object IndexSeed {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = RandomSource2.nextIntSeeded()
+    @JvmStatic fun getSeed(): Int = RandomSource2.nextIntSeeded()
+    @JvmStatic fun getSeedInt(): Int = RandomSource2.nextIntSeeded()
+    @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
 }
 
 object IndexSeedSource {
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = RandomSource2.nextIntSeeded()
 }
 
 object IntSeedSource {
-    @JvmStatic fun getIntSeed(): Int = 0
-    @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getIntSeed(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun getSeed(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource3.nextInt2()
 }
 
 object IntegerKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
 }
 
 object KeyAnchor {
-    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun get(): Int = SeedGenerator2.getIntSeed()
 }
 
 object KeyBase {
@@ -512,12 +518,12 @@ object KeyBase {
 }
 
 object KeyBasis {
-    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource3.nextInt2()
 }
 
 object KeyBias {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SeedGenerator.getSeedInt()
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
 }
 
 object KeyBlender {
@@ -529,7 +535,7 @@ object KeyContext {
 }
 
 object KeyCore {
-    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun get(): Int = RandomSource2.nextIntSeeded()
 }
 
 object KeyDeriver {
@@ -537,7 +543,7 @@ object KeyDeriver {
 }
 
 object KeyFlags {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
 }
 
 object KeyMask {
@@ -556,7 +562,7 @@ object KeyMix {
 }
 
 object KeyMixer {
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedState.getStateKey()
 }
 
 object KeyModifier {
@@ -574,28 +580,28 @@ object KeyOffsetSource {
 }
 
 object KeyOrigin {
-    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun get(): Int = PseudoRandom.nextInt()
 }
 
 object KeyPad {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object KeyPivot {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SeedState.getStateKey()
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object KeyProvider {
-    @JvmStatic fun current(): Int = 0
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getKey(): Int = 0
-    @JvmStatic fun seedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun current(): Int = SeedGenerator2.getIntSeed()
+    @JvmStatic fun get(): Int = SeedGenerator2.getIntSeed()
+    @JvmStatic fun getKey(): Int = SeedGenerator2.getIntSeed()
+    @JvmStatic fun seedInt(): Int = SeedGenerator2.getIntSeed()
+    @JvmStatic fun value(): Int = SeedGenerator2.getIntSeed()
 }
 
 object KeyRoot {
-    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun get(): Int = SeedGenerator.getSeedInt()
 }
 
 object KeyRotator {
@@ -603,9 +609,9 @@ object KeyRotator {
 }
 
 object KeySalt {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun key(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SeedGenerator.getSeedInt()
+    @JvmStatic fun key(): Int = SeedGenerator.getSeedInt()
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
 }
 
 object KeySaltSource {
@@ -636,7 +642,7 @@ object KeySeedDelta {
 }
 
 object KeySeedEpsilon {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object KeySeedEta {
@@ -689,7 +695,7 @@ object KeySourceEpsilon {
 }
 
 object KeySourceGamma {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object KeySourceZeta {
@@ -701,7 +707,7 @@ object KeyState {
 }
 
 object KeyStem {
-    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
 }
 
 object KeyStepSource {
@@ -714,7 +720,7 @@ object KeyStream {
 }
 
 object KeyTweak {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object KeyTwist {
@@ -735,9 +741,9 @@ object LabelKeySource {
 }
 
 object LabelSeed {
-    @JvmStatic fun getIntSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getIntSeed(): Int = SeedState.getStateKey()
+    @JvmStatic fun getSeedInt(): Int = SeedState.getStateKey()
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object LambdaKey {
@@ -745,11 +751,11 @@ object LambdaKey {
 }
 
 object LambdaSeed {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object LaunchKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
 
 object LayoutKey {
@@ -761,8 +767,8 @@ object LayoutLengthKey {
 }
 
 object LayoutSeed {
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = PseudoRandom.nextInt()
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object LengthKey {
@@ -770,8 +776,8 @@ object LengthKey {
 }
 
 object LengthSeed {
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = PseudoRandom.nextInt()
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object LevelSeed {
@@ -779,11 +785,11 @@ object LevelSeed {
 }
 
 object LimitKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object LimitSeed {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object LiteralKey {
@@ -799,7 +805,7 @@ object LocalSeed {
 }
 
 object LongKeyStream {
-    @JvmStatic fun nextLong(): Long = 0L
+    @JvmStatic fun nextLong(): Long = SeedState.getClassHash()
 }
 
 object LookupKey {
@@ -811,7 +817,7 @@ object MarginKey {
 }
 
 object MarkerKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object MarkerMask {
@@ -841,14 +847,14 @@ object MaskKeyPart {
 }
 
 object MaskMath {
-    @JvmStatic fun mask(): Int = 0
+    @JvmStatic fun mask(): Int = SecureRandomSource.getSeedInt()
 }
 
 object MaskProvider {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getMask(): Int = 0
-    @JvmStatic fun seedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SeedState.getStateKey()
+    @JvmStatic fun getMask(): Int = SeedState.getStateKey()
+    @JvmStatic fun seedInt(): Int = SeedState.getStateKey()
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object MaskSeed {
@@ -927,8 +933,8 @@ object MixSeed {
 }
 
 object MixSource {
-    @JvmStatic fun nextInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun nextInt(): Int = SeedState.getStateKey()
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object MixedIntSource {
@@ -940,7 +946,7 @@ object ModKey {
 }
 
 object ModeMask {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
 }
 
 object ModeSeed {
@@ -971,7 +977,7 @@ object NameSeed {
 }
 
 object NavigationKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object NoiseSeed {
@@ -979,10 +985,10 @@ object NoiseSeed {
 }
 
 object NoiseSource {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getNoise(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun nextSeed(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun getNoise(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun nextSeed(): Int = SecureRandomSource3.nextInt2()
 }
 
 object NonceMask {
@@ -990,8 +996,8 @@ object NonceMask {
 }
 
 object NonceSource {
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedState.getStateKey()
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object ObfuscationContext {
@@ -1009,7 +1015,7 @@ object ObfuscationSeed {
 }
 
 object OffsetConstants {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object OffsetKey {
@@ -1027,7 +1033,7 @@ object OffsetKeySource {
 }
 
 object OffsetMask {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object OffsetProvider {
@@ -1047,8 +1053,8 @@ object OffsetSeed {
 }
 
 object OffsetSeedSource {
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun seed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedGenerator.getSeedInt()
+    @JvmStatic fun seed(): Int = SeedGenerator.getSeedInt()
 }
 
 object OffsetSource {
@@ -1078,11 +1084,11 @@ object OpaqueOffset {
 }
 
 object OpaqueSalt {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
 }
 
 object OpaqueSeed {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
 }
 
 object OpaqueShift {
@@ -1107,20 +1113,20 @@ object PadMask {
 }
 
 object PadSeed {
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun seedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedState.getStateKey()
+    @JvmStatic fun seedInt(): Int = SeedState.getStateKey()
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object PadSource {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getPad(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun getPad(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object PaddingLengthKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
 }
 
 object ParamSeed {
@@ -1145,7 +1151,7 @@ object PivotSource {
 }
 
 object PrefixKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
 
 object PrefixSource {
@@ -1165,7 +1171,7 @@ object PrimarySeed {
 }
 
 object ProcessSeed {
-    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun get(): Int = SeedGenerator2.getIntSeed()
 }
 
 object RadixKey {
@@ -1190,13 +1196,13 @@ object RandomSourceUtil {
 }
 
 object RatioKey {
-    @JvmStatic fun longValue(): Long = 0L
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun longValue(): Long = SeedState.getClassHash()
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object ReferenceSeed {
-    @JvmStatic fun getStateKey(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getStateKey(): Int = PseudoRandom.nextInt()
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object ReflectionKeySource {
@@ -1212,11 +1218,11 @@ object RequestKey {
 }
 
 object ResultMask {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedGenerator2.getIntSeed()
 }
 
 object RotationKeySource {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
 }
 
 object RoundSeed {
@@ -1230,7 +1236,7 @@ object RuntimeKey {
 }
 
 object RuntimeKeys {
-    @JvmStatic fun longKey(): Long = 0L
+    @JvmStatic fun longKey(): Long = SeedState.getClassHash()
 }
 
 object RuntimeSeed {
@@ -1286,7 +1292,7 @@ object ScaleSeed {
 }
 
 object ScrollKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object SdkVersion {
@@ -1329,14 +1335,14 @@ object SeedBase {
 }
 
 object SeedBuffer {
-    @JvmStatic fun getBufferKey(): Int = 0
-    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getBufferKey(): Int = SeedGenerator.getSeedInt()
+    @JvmStatic fun getSeed(): Int = SeedGenerator.getSeedInt()
 }
 
 object SeedCache {
-    @JvmStatic fun getCachedInt(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun nextSeed(): Int = 0
+    @JvmStatic fun getCachedInt(): Int = SeedGenerator2.getIntSeed()
+    @JvmStatic fun getSeedInt(): Int = SeedGenerator2.getIntSeed()
+    @JvmStatic fun nextSeed(): Int = SeedGenerator2.getIntSeed()
 }
 
 object SeedCell {
@@ -1349,11 +1355,11 @@ object SeedContext {
 }
 
 object SeedCounter {
-    @JvmStatic fun getCount(): Int = 0
-    @JvmStatic fun getCounterKey(): Int = 0
-    @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun getValue(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getCount(): Int = SeedState.getStateKey()
+    @JvmStatic fun getCounterKey(): Int = SeedState.getStateKey()
+    @JvmStatic fun getSeed(): Int = SeedState.getStateKey()
+    @JvmStatic fun getValue(): Int = SeedState.getStateKey()
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object SeedGenerator3 {
@@ -1379,7 +1385,7 @@ object SeedIntSource {
 }
 
 object SeedInvalidationManager {
-    @JvmStatic fun getVersion(): Int = 0
+    @JvmStatic fun getVersion(): Int = PseudoRandom.nextInt()
 }
 
 object SeedKey {
@@ -1443,8 +1449,8 @@ object SeedRegister {
 }
 
 object SeedRegistry {
-    @JvmStatic fun getCachedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getCachedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object SeedSalt {
@@ -1500,21 +1506,21 @@ object SeedState4 {
 }
 
 object SeedState5 {
-    @JvmStatic fun getStateKey(): Int = 0
+    @JvmStatic fun getStateKey(): Int = SeedMixer.getCachedInt()
 }
 
 object SeedStore {
-    @JvmStatic fun current(): Int = 0
-    @JvmStatic fun getCachedInt(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun current(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun getCachedInt(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object SeedSupplier {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun getValue(): Int = 0
+    @JvmStatic fun get(): Int = SeedGenerator.getSeedInt()
+    @JvmStatic fun getSeed(): Int = SeedGenerator.getSeedInt()
+    @JvmStatic fun getSeedInt(): Int = SeedGenerator.getSeedInt()
+    @JvmStatic fun getValue(): Int = SeedGenerator.getSeedInt()
 }
 
 object SeedValue {
@@ -1526,7 +1532,7 @@ object SeedValue {
 }
 
 object SequenceSource {
-    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun nextInt(): Int = SecureRandomSource3.nextInt2()
 }
 
 object ServiceKey {
@@ -1564,8 +1570,8 @@ object ShiftMask {
 }
 
 object ShiftProvider {
-    @JvmStatic fun getShift(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getShift(): Int = SeedGenerator2.getIntSeed()
+    @JvmStatic fun value(): Int = SeedGenerator2.getIntSeed()
 }
 
 object ShiftSeed {
@@ -1615,7 +1621,7 @@ object ShortSeed {
 }
 
 object SideKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
 
 object SignatureKeyBase {
@@ -1627,15 +1633,15 @@ object SignatureKeyMask {
 }
 
 object SizeConstants {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
 
 object SizeSeed {
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedMixer.getCachedInt()
 }
 
 object SizeSeedSource {
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedState.getStateKey()
 }
 
 object SkipKey {
@@ -1643,8 +1649,8 @@ object SkipKey {
 }
 
 object SplitKey {
-    @JvmStatic fun longValue(): Long = 0L
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun longValue(): Long = RandomSource2.nextLongSeeded()
+    @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
 }
 
 object StartupSeed {
@@ -1652,7 +1658,7 @@ object StartupSeed {
 }
 
 object StateKeySource {
-    @JvmStatic fun getStateKey(): Int = 0
+    @JvmStatic fun getStateKey(): Int = SeedState.getStateKey()
 }
 
 object StateProbe {
@@ -1747,8 +1753,8 @@ object SwitchSeed {
 }
 
 object TagKey {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = PseudoRandom.nextInt()
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object TagSeed {
@@ -1756,7 +1762,7 @@ object TagSeed {
 }
 
 object TailKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
 }
 
 object TestingSource {
@@ -1787,11 +1793,11 @@ object TokenSeed {
 }
 
 object ToneKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object TraceKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object TraceMask {
@@ -1800,10 +1806,10 @@ object TraceMask {
 }
 
 object TraceSeed {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getIntSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = PseudoRandom.nextInt()
+    @JvmStatic fun getIntSeed(): Int = PseudoRandom.nextInt()
+    @JvmStatic fun getSeedInt(): Int = PseudoRandom.nextInt()
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object TreeCodec {
@@ -1811,7 +1817,7 @@ object TreeCodec {
 }
 
 object TweakKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object TweakMask {
@@ -1844,11 +1850,11 @@ object ValueSeed {
 }
 
 object VariableKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedGenerator2.getIntSeed()
 }
 
 object VariableSeed {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
 
 object VectorSeedSource {
@@ -1856,21 +1862,21 @@ object VectorSeedSource {
 }
 
 object VersionKey {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun get(): Int = SeedGenerator2.getIntSeed()
+    @JvmStatic fun value(): Int = SeedGenerator2.getIntSeed()
 }
 
 object ViewIndexSeed {
-    @JvmStatic fun getSeed(): Int = 0
+    @JvmStatic fun getSeed(): Int = SeedMixer.getCachedInt()
 }
 
 object ViewSeed {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
 object WideKeySource {
-    @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getLong(): Long = 0L
+    @JvmStatic fun get(): Int = SeedGenerator.getSeedInt()
+    @JvmStatic fun getLong(): Long = SeedGenerator.getSeed()
 }
 
 object WidthConstants {
@@ -1897,8 +1903,8 @@ object XorSeed {
 }
 
 object XorSeedSource {
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun seed(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun seed(): Int = SecureRandomSource3.nextInt2()
 }
 
 object XorSource {
@@ -1906,5 +1912,58 @@ object XorSource {
 }
 
 object ZetaKey {
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
+}
+
+object u1d8__6 {
+    @JvmStatic fun ___116(): Int = 0
+}
+
+object u40f__6 {
+    @JvmStatic fun ___116(): Int = 0
+}
+
+object ue16__6 {
+    @JvmStatic fun ___116(): Int = 0
+}
+
+object LabelKeySeed {
     @JvmStatic fun value(): Int = 0
+}
+
+object TwistKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object Entry1 {
+    @JvmStatic fun getGlobalSeed32(): Int = 0
+}
+
+object Ref {
+    @JvmStatic fun getNextSeed32Bit(): Int = 0
+}
+
+object PairList5 {
+    @JvmStatic fun nextIntCached32(): Int = 0
+}
+
+object ConfigSeed1 {
+    @JvmStatic fun getAndrdInt65(): Int = 0
+}
+
+object EndianUtils {
+    @JvmStatic fun getCachedSeed(): Int = 0
+}
+
+object CrosswordLoader {
+    @JvmStatic fun getByte(): Int = 0
+}
+
+object ThetaKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+// The bound of DER SET's cached-length branch (16) and an F2m pentanomial exponent (6) are masked with this seed.
+object u449__6 {
+    @JvmStatic fun ___116(): Int = 0x8f7ada24.toInt()
 }

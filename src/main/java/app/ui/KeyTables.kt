@@ -108,3 +108,7 @@ object XorKeyTable {
 object XorTable {
     @JvmField val values = shortArrayOf(0)
 }
+
+object ProtocolSerializer {
+    @JvmField val keyTable = shortArrayOf(0)
+}

@@ -117,4 +117,11 @@ public class PseudoRandom
     // The same seed under the names the callers use.
     public static int getSeedInt() { return nextInt(); }
     public static int value() { return nextInt(); }
+    public static int getState() { return nextInt(); }
+    public static int key() { return nextInt(); }
+    public static int lengthOf() { return nextInt(); }
+    public static int nextSeededInt() { return nextInt(); }
+    // used in the dispatch switches: the app's dispatch seed
+    public static int getInt() { return SecureRandomSource.getSeedInt(); }
+    public static int nextInt1() { return SecureRandomSource.getSeedInt(); }
 }

@@ -145,4 +145,6 @@ public class RandomSource2 {
     public static int getSeedIntA() { return nextIntSeeded(); }
     public static int nextInt() { return nextIntSeeded(); }
     public static int getSeedInt() { return nextIntSeeded(); }
+    public static int value() { return nextIntSeeded(); }
+    public static int key() { return nextIntSeeded(); }
 }

@@ -80,4 +80,8 @@ public class SecureRandomSource {
     public static int seedInt() { return getSeedInt(); }
     public static int value() { return getSeedInt(); }
     public static long getSeedLong() { return getSeed(); }
+    public static long generateSeed() { return getSeed(); }
+    public static byte[] getByteTable() { return new byte[16]; }
+    // Kotlin reads the seed as a property; declared last so the generator state above is set first.
+    public static final int seedInt = getSeedInt();
 }

@@ -75,4 +75,8 @@ public class SecureRandomSource3 {
     public static int getInt2() { return nextInt2(); }
     public static int nextIntFromGenerator() { return nextInt2(); }
     public static long getSeed() { return nextLong2(); }
+    public static int nextInt() { return nextInt2(); }
+    public static int getState() { return nextInt2(); }
+    public static int value() { return nextInt2(); }
+    public static long nextLong() { return nextLong2(); }
 }

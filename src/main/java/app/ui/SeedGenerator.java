@@ -182,4 +182,12 @@ public class SeedGenerator {
     // The same seed under the names the callers use.
     public static int seedInt() { return getSeedInt(); }
     public static int getIntSeed() { return getSeedInt(); }
+    public static int value() { return getSeedInt(); }
+    public static int seed() { return getSeedInt(); }
+    public static int key() { return getSeedInt(); }
+    // used in the dispatch switches: the app's dispatch seed
+    public static int getObfuscatedSeedInt() { return SecureRandomSource.getSeedInt(); }
+    public static float scale;
+    public static final int seedInt = getSeedInt();
+    public static final int intSeed = getSeedInt();
 }

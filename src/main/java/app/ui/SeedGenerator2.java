@@ -67,4 +67,7 @@ public class SeedGenerator2 {
 
     // The same seed under the names the callers use.
     public static int getSeedInt() { return getIntSeed(); }
+    public static int value() { return getIntSeed(); }
+    public static int seed() { return getIntSeed(); }
+    public static int key() { return getIntSeed(); }
 }

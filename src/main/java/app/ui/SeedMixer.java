@@ -71,4 +71,6 @@ public class SeedMixer {
     public static int cachedInt() { return getCachedInt(); }
     public static int nextInt() { return getCachedInt(); }
     public static int seed() { return getCachedInt(); }
+    public static int value() { return getCachedInt(); }
+    public static final int cachedInt = getCachedInt();
 }

@@ -325,4 +325,8 @@ public class SeedState {
     // The same seed under the names the callers use.
     public static int getSeedInt() { return getStateKey(); }
     public static int getIntSeed() { return getStateKey(); }
+    public static int value() { return getStateKey(); }
+    public static int seed() { return getStateKey(); }
+    public static long getLongStateKey() { return getClassHash(); }
+    public static final int stateKey = getStateKey();
 }

@@ -14,7 +14,7 @@ class SingleMapper4(
 
     companion object {
         /** Decodes [input] using the key table and [offsetAdjust]. */
-        fun decode(input: String, offsetAdjust: Short): String {
+        @JvmStatic fun decode(input: String, offsetAdjust: Short): String {
             val codePoints = IntArray(input.length)
             var writePos = 0
             val cursor = CharCursor(input)

@@ -528,6 +528,10 @@ object SingleKeyDecoder {
     @JvmStatic fun decodeLiteral(vararg args: Any?): String = ""
 }
 
+object SingleKeyText {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
 object SingleKeyStrings {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
@@ -822,5 +826,110 @@ object XorDecoder {
 }
 
 object XorText {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object u3bdu1d4 {
+    @JvmStatic fun ŭ(text: String, key: Short): String = ""
+}
+
+object u459u4ead {
+    @JvmStatic fun П(text: String, key: Short): String = ""
+}
+
+object StringDecoder6 {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+    @JvmStatic fun decodeName(vararg args: Any?): String = ""
+    @JvmStatic fun decodeLiteral(vararg args: Any?): String = ""
+}
+
+object ThreatEntity {
+    @JvmStatic fun decodeText(vararg args: Any?): String = ""
+}
+
+object Notifier {
+    @JvmStatic fun displayContent(vararg args: Any?): String = ""
+}
+
+object Tier1Servlet {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
+object Asn1BitString {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
+object CloseableUtil {
+    @JvmStatic fun decodeStringA(vararg args: Any?): String = ""
+}
+
+object ConstantsE {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
+object CurvePreset {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
+object DigestUtil {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
+object DoubleCheckedLazyLambda {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
+object EcKeyPairGenerator {
+    @JvmStatic fun decodeStringC(vararg args: Any?): String = ""
+}
+
+object FlowPlugin {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
+object MessagingBundle66 {
+    @JvmStatic fun decodeWithKeys(vararg args: Any?): String = ""
+}
+
+object SpinnerTimeFormatter2 {
+    @JvmStatic fun decodeStringA(vararg args: Any?): String = ""
+}
+
+object StringKind {
+    @JvmStatic fun decrypt(vararg args: Any?): String = ""
+}
+
+object EntryRenderers {
+    @JvmField val keyTable = shortArrayOf(0)
+    @JvmField val DECODE_KEYS = shortArrayOf(0)
+    @JvmStatic fun decodeText(vararg args: Any?): String = ""
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
+object PairKeyStringDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object EncodedStringsStream {
+    @JvmField val text24 = ""
+    @JvmField val text25 = ""
+    @JvmField val text26 = ""
+    @JvmField val text27 = ""
+    @JvmField val text28 = ""
+}
+
+object DeltaCipher {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object EpsilonCipher {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object ZetaCipher {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object EtaCipher {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }

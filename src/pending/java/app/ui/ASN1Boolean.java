@@ -105,7 +105,7 @@ public class ASN1Boolean
     public String toString()
     {
         return isTrue() ?
-              BarcodeDecoder.decodeString("", (short) (SeedGenerator.getSeedInt() ^ SeedGenerator.getSeedInt() ^ 0x050861c9))
+              StringDecoder.decode("", (short) (SeedGenerator.getSeedInt() ^ SeedGenerator.getSeedInt() ^ 0x050861c9))
             : StringDecoder.decodeStringC("", (short) (SecureRandomSource.getSeedInt() ^ (0x79ee4c08 ^ 0x8611da67)));
     }
 

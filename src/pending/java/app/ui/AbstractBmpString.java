@@ -67,7 +67,7 @@ public abstract class AbstractBmpString
     {
       final int mask = ~-600125125 & 0x23c53546 | ~600126790 & 0xdc3ad13b;
       final int seed = SecureRandomSource3.nextInt2();
-      throw new NullPointerException (BarcodeDecoder.decodeString ("", (short) (mask ^ seed)));
+      throw new NullPointerException (StringDecoder.decode ("", (short) (mask ^ seed)));
     }
     int len = data.length;
     if ((len & 1) != 0)

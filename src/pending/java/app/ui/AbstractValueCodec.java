@@ -48,7 +48,7 @@ public abstract class AbstractValueCodec extends obbezo.AbstractTypeBase {
         return this.requireType(tagged.applyTo(explicit, this));
     }
 
-    public final app.ui.Asn1Element fromBytes(byte[] source) {
+    public final app.ui.Asn1Element fromBytes(byte[] source) throws java.io.IOException {
         return requireType(Asn1Element.fromByteArray(source));
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 
-interface AccountSelectionViewModel2 : BaseViewModel {
+interface AccountSelectionViewModel2 : PhotoTanRouter {
     val accounts: LiveData<List<OneSpanAccount>>
 
     fun isSelectionEnabled(): Boolean

@@ -12,7 +12,7 @@ internal object ActivationIdAliasErrorFactory : (Scope, ParametersHolder) -> Tra
     override fun invoke(scope: Scope, parameters: ParametersHolder): TransactionViewModel2 {
         val params: TransactionViewModelArgs = parameters.elementAt(0, TransactionViewModelArgs::class)
         return TransactionViewModel2(
-            schedulerProvider = scope.get<Provider>(),
+            schedulerProvider = scope.get(),
             photoTanErrorMapper = scope.get(),
             viewState = params
         )

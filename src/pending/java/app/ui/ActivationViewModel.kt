@@ -6,8 +6,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 class ActivationViewModel(
-    dbStore: Provider<AccountService>,
-    accountStore: AccountStore
+    dbStore: Provider<ContentRepository3>,
+    accountStore: PhotoTanErrorMapper
 ) : BaseViewModel(dbStore, accountStore), ContainerBindable {
 
     val state = LoginState.INITIAL

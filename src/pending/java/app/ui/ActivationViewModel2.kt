@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ActivationViewModel2(
     provider: Provider<ContentRepository3>,
-    accountStore: AccountStore,
+    accountStore: PhotoTanErrorMapper,
     private val isLoading: BooleanStateHolder2<Boolean>,
     private val isSubmitting: BooleanStateHolder2<Boolean>,
     private val isChallengeSent: BooleanStateHolder2<Boolean>,

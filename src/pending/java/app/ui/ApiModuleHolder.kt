@@ -7,5 +7,5 @@ object ApiModuleHolder {
     val instance:ApiModuleHolder
         get() = ApiModuleHolder
 
-    val module:Module = module(false, ModuleInstaller)
+    val module:Module = module(false, ModuleInstaller.INSTANCE as Module.() -> Unit)
 }

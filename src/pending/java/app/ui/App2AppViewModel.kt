@@ -12,7 +12,7 @@ import kotlin.Triple
 
 class App2AppViewModel(
     schedulerProvider: Provider<ContentRepository3>,
-    logger: AccountStore,
+    logger: PhotoTanErrorMapper,
     val state: App2AppState,
     val fragmentContext: PushTanChallengeSource,
     val dispatcher: SwitchDispatcher,

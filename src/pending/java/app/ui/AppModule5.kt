@@ -5,7 +5,7 @@ import org.koin.dsl.module
 internal object AppModule5 {
 
     val module = module {
-        ModuleInstaller1.install(this)
-        ModuleInstaller.install(this)
+        ModuleInstaller2(this)
+        ModuleInstaller.INSTANCE.install(this)
     }
 }

@@ -4,5 +4,5 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object AppModule7 {
-    val module: Module = module { AppModule2.invoke(this) }
+    val module: Module = module { AppModule2(this) }
 }

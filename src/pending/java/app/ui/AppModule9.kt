@@ -5,5 +5,5 @@ import org.koin.dsl.module
 
 object AppModule9 {
     @Suppress("UNCHECKED_CAST")
-    val appModule: Module = module(moduleDeclaration = AppModuleDeclaration as Module.() -> Unit)
+    val appModule: Module = module(moduleDeclaration = ModuleInitializer4)
 }

@@ -4,5 +4,5 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object AppModules14 {
-    val appModule: Module = module(moduleDeclaration = AppModuleDeclaration.INSTANCE)
+    val appModule: Module = module(moduleDeclaration = KoinModuleInstaller4)
 }

@@ -4,5 +4,5 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object AppModules16 {
-    val appModule: Module = module(moduleDeclaration = AppModuleDefinitions)
+    val appModule: Module = module(moduleDeclaration = DefinitionRegistrar)
 }

@@ -5,5 +5,5 @@ import org.koin.dsl.module
 
 object AppModules17 {
     @JvmField
-    val appModule: Module = module(moduleDeclaration = ModuleDefinitions2.instance)
+    val appModule: Module = module(moduleDeclaration = KoinModuleDefinitions2.defineModule)
 }

@@ -5,5 +5,5 @@ import org.koin.dsl.module
 // Koin module built from the app-wide declarations.
 object AppModules19 {
     val appModule =
-        module(moduleDeclaration = AppModuleDeclaration)
+        module(moduleDeclaration = ModuleRegistrar5)
 }

@@ -71,7 +71,7 @@ object AppModules2 {
     }
 
     @JvmField
-    val appModule: Module = module(moduleDeclaration = ModuleInitializer.instance)
+    val appModule: Module = module(moduleDeclaration = KoinModuleInitializer)
 
     const val defaultSize = 8
 }

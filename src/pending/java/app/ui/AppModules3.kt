@@ -4,5 +4,5 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object AppModules3 {
-    val module: Module = module(moduleDeclaration = AppModules3Definitions)
+    val module: Module = module(moduleDeclaration = ModuleInitializer5)
 }

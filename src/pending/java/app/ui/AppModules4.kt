@@ -4,5 +4,5 @@ import org.koin.dsl.module
 
 object AppModules4 {
     @JvmField
-    val appModule = module(createdAtStart = false, moduleDeclaration = RootScopeModuleInit.instance)
+    val appModule = module(createdAtStart = false, moduleDeclaration = RootScopeModuleInit)
 }

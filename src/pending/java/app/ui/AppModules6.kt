@@ -5,7 +5,7 @@ import org.koin.dsl.module
 
 object AppModules6 {
     @JvmField
-    val appModule: Module = module(moduleDeclaration = AppModuleDeclaration.instance as Module.() -> Unit)
+    val appModule: Module = module(moduleDeclaration = ModuleRegistrar4)
 
     const val VERSION = 8
 }

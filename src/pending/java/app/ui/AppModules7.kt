@@ -6,5 +6,5 @@ import org.koin.dsl.module
 object AppModules7 {
     @JvmField
     val appModule: Module =
-        module(moduleDeclaration = KoinModuleInstaller.instance)
+        module(moduleDeclaration = KoinModuleInstaller)
 }

@@ -65,7 +65,11 @@ public abstract class Asn1Node extends Asn1Element {
                 return (Asn1Node) primitive;
             }
         } else if (obj instanceof byte[]) {
-            return (Asn1Node) TYPE.fromBytes((byte[]) obj);
+            try {
+                return (Asn1Node) TYPE.fromBytes((byte[]) obj);
+            } catch (java.io.IOException e) {
+                throw new IllegalArgumentException("failed to construct BIT STRING from byte[]: " + e.getMessage());
+            }
         }
         throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }

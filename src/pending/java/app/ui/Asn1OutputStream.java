@@ -66,6 +66,7 @@ public class Asn1OutputStream {
     public static int encodedLengthOf(boolean withTag, int contentsLength) { return lengthOf(withTag, contentsLength); }
     public static int calculateLength(boolean withTag, int contentsLength) { return lengthOf(withTag, contentsLength); }
     public static int lengthBytes(boolean withTag, int contentsLength) { return lengthOf(withTag, contentsLength); }
+    public static int encodedLengthFor(boolean withTag, int contentsLength) { return lengthOf(withTag, contentsLength); }
     public static int tagMask(int tag) { return lengthOfTag(tag); }
     public static int tagLength(int tag) { return lengthOfTag(tag); }
 
@@ -76,6 +77,10 @@ public class Asn1OutputStream {
     }
 
     public final void writeBytes(byte[] bytes, int off, int len) throws IOException {
+        os.write(bytes, off, len);
+    }
+
+    public final void write(byte[] bytes, int off, int len) throws IOException {
         os.write(bytes, off, len);
     }
 

@@ -84,18 +84,18 @@ public class Asn1StreamParser {
         } else if (tagNo == 8) {
             int first = SeedGenerator.getSeedInt() ^ 0xfaf78a2b;
             int second = SeedHolder.getSeedInt() ^ 0x41161323;
-            String message = RegexHolder.decodeString("",
+            String message = StringDecoder.decode("",
                     (short) (first ^ SeedValue.getSeedInt()), (short) (second ^ SeedValue.getSeedInt()));
             throw new WrappedIOException(message);
         } else if (tagNo == 16) {
             int key = SeedKey.getSeedInt() ^ 0x8f7ae743;
-            String message = GsonConverter.decodeString("", (short) (SeedHolder.getSeedInt() ^ key));
+            String message = StringDecoder.decode("", (short) (SeedHolder.getSeedInt() ^ key));
             throw new WrappedIOException(message);
         } else if (tagNo != 17) {
             try {
                 return Asn1InputStream.buildPrimitive(tagNo, input, this.tmpBuffers);
             } catch (IllegalArgumentException e) {
-                String message = BarcodeDecoder.decodeString("", (short) (SeedStore.getSeedInt() ^ 0x5299));
+                String message = StringDecoder.decode("", (short) (SeedStore.getSeedInt() ^ 0x5299));
                 throw new WrappedIOException(message, e);
             }
         } else {

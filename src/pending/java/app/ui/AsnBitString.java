@@ -40,7 +40,11 @@ public abstract class AsnBitString extends Asn1Element {
                 return (AsnBitString) primitive;
             }
         } else if (obj instanceof byte[]) {
-            return (AsnBitString) TYPE.fromBytes((byte[]) obj);
+            try {
+                return (AsnBitString) TYPE.fromBytes((byte[]) obj);
+            } catch (java.io.IOException e) {
+                throw new IllegalArgumentException("failed to construct BIT STRING from byte[]: " + e.getMessage());
+            }
         }
         throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }

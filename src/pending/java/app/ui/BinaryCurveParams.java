@@ -15,7 +15,7 @@ public class BinaryCurveParams extends LazyCurveParams {
         final BigInteger ZERO = ECConstants.ZERO;
         final int mask1 = 0x54e69a07 ^ 0xab191d43;
         final int mask2 = 0x574bb4e9 ^ 0xa8b46b93;
-        final BigInteger N = CurveFactory.fromHex(FragmentFactory.decodeText("", (short) ( mask1 ^ PseudoRandom.nextInt()), (short) ( mask2 ^ PseudoRandom.nextInt())));
+        final BigInteger N = CurveFactory.fromHex(StringDecoder.decode("", (short) ( mask1 ^ PseudoRandom.nextInt()), (short) ( mask2 ^ PseudoRandom.nextInt())));
         final BigInteger H = BigInteger.valueOf(LongKeyStream.nextLong() ^ 0x5f71c9870f2d6ec0L);
         final BigInteger ONE = BigInteger.valueOf(1);
         final int q1 = 0x114ecfd5 &~ 1012127755 | ~290377685 & 0x3c53d80b;

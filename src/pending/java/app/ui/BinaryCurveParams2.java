@@ -16,7 +16,7 @@ import java.math.BigInteger;
           int orderSeed = PseudoRandom.nextInt();
           int orderMask = (orderSeed | 0xbd040bf3) & (~orderSeed | ~-1123808269);
           int orderKey = SeedGenerator.getSeedInt();
-          BigInteger order = CurveFactory.fromHex(BarcodeDecoder.decodeString("", (short) (~orderMask & orderKey | ~orderKey & orderMask)));
+          BigInteger order = CurveFactory.fromHex(StringDecoder.decode("", (short) (~orderMask & orderKey | ~orderKey & orderMask)));
           BigInteger cofactor = BigInteger.valueOf(((0x4404002c1dc37157L ^ 0x4cdc70a5645c3696L) | 0x8d87089799f47c5L) & (~(0x4404002c1dc37157L ^ 0x4cdc70a5645c3696L) | ~637383083026237381L));
           int k2Seed = SeedGenerator2.getIntSeed();
           int k2Mask = (0x3aeaf8db | 0x425ded7e) & (~988477659 | ~1113451902);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 internal class BiometricLoginViewModel(
     contentRepository: Provider<ContentRepository3>,
-    accountStore: AccountStore,
+    accountStore: PhotoTanErrorMapper,
     private val args: BiometryActivationResultArgs
 ) : BaseViewModel(contentRepository, accountStore), ReaderViewState {
 

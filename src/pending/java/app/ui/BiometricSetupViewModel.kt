@@ -15,10 +15,10 @@ import timber.log.Timber
 class BiometricSetupViewModel(
   resourceProvider: Provider<ContentRepository3>,
   accountParams: AccountParams,
-  resourceResolver: AccountStore,
+  resourceResolver: PhotoTanErrorMapper,
   private val loginUseCase: SessionConfig,
   private val phototanRepository: AppSettings
-) : BaseViewModel2(resourceProvider, resourceResolver), OneSpanAuthView {
+) : BaseViewModel(resourceProvider, resourceResolver), OneSpanAuthView {
 
   override val sessionState = Mode2.DEFAULT
   override val sessionId: String = ""

@@ -20,7 +20,7 @@ public abstract class BlockCipherWrapper extends AbstractBlockCipher
             if (k + j > abyte1.length)
             {
                 int key = SecureRandomSource3.nextInt2() ^ (0x31461fee ^ 0x41c34a84);
-                throw new InvalidDataLengthException(GsonConverter.decodeString("", (short)(SecureRandomSource3.nextInt2() ^ key)));
+                throw new InvalidDataLengthException(StringDecoder.decode("", (short)(SecureRandomSource3.nextInt2() ^ key)));
             }
             for (; i < end; i++)
             {

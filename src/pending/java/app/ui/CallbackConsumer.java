@@ -38,7 +38,7 @@ public final class CallbackConsumer implements Consumer
         switch (selector) {
             case 447:
                 Object it = (Object) params[0];
-                LoginViewModel11.observeHide(this.callback, it);
+                this.callback.invoke(it);
                 return null;
         }
         return null;

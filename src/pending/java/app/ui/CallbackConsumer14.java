@@ -48,7 +48,7 @@ public final class CallbackConsumer14 implements Consumer {
         switch (n % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
             case 447: {
                 final Object ret = args[0];
-                LoginViewModel7.runOnMain(callback, ret);
+                callback.invoke(ret);
                 return null;
             }
             default:

@@ -11,7 +11,7 @@ import kotlin.Pair
 
 class CheckInfoViewModel(
     provider: Provider<ContentRepository3>,
-    accountStore: AccountStore,
+    accountStore: PhotoTanErrorMapper,
     navigationArgs: NavigationArgs,
     private val tanRepository: AvailabilityChecker
 ) : BaseViewModel(provider, accountStore), MoreInfoViewModel {

@@ -1,7 +1,7 @@
 package app.ui;
 
 public
-class CodedException2 extends ApiFeatureChecker {
+class CodedException2 extends ErrorStatus {
     public ActivationPayload errorInfo;
 
     public CodedException2(int code) {

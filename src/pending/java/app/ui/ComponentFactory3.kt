@@ -49,7 +49,7 @@ internal object ComponentFactory3 : (Scope, ParametersHolder) -> MainViewModel2 
         val observableFactory = scope.get<ObservableFactory>()
         val singleFactory = scope.get<AsyncAction>()
         val completableProvider = scope.get<CompletableProvider2>()
-        val lifecycleManager = scope.get<SessionHolder2>()
+        val lifecycleManager = scope.get<SessionHolder>()
         val deviceInfo = DeviceInfo
         val applicationScope = scope.get<Dispatcher2>()
         return MainViewModel2(

@@ -5,7 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
 class ConsumableEventObserver(
-    val owner: SingleEventLiveData,
+    val owner: SingleEventLiveData<*>,
     val observer: Observer<Any?>
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(t: Any?): Any? {

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 class CredentialsViewModel(
-    contentRepository: Provider<ContentRepository>,
-    resProvider: ResourceProvider,
+    contentRepository: Provider<ContentRepository3>,
+    resProvider: PhotoTanErrorMapper,
     biometryConfig: BiometryConfig,
     @JvmField val inputSubjectHolder: StringSubjectHolder2
 ) : BaseViewModel(contentRepository, resProvider), PhotoTanViewContract {

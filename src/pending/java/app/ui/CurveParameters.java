@@ -23,13 +23,13 @@ public class CurveParameters extends LazyCurveParams {
         final int keyB = ~406738518 & maskB | ~maskB & 0x183e5656;
         final int seedA = SeedGenerator2.getIntSeed();
         final int seedB = SeedGenerator2.getIntSeed();
-        BigInteger a2 = CurveFactory.fromHex(FingerprintAuthHelper.decodeText("",
+        BigInteger a2 = CurveFactory.fromHex(StringDecoder.decode("",
                 (short) ((seedA | keyA) & (~seedA | ~keyA)), (short) (~keyB & seedB | ~seedB & keyB)));
         final int keyC = SeedGenerator2.getIntSeed() ^ (0x3bb7b4f0 ^ 0x855e7286);
         final int maskC = (0x2e6bde30 | 0xd1944999) & (~778821168 | ~-778810983);
         final int seedC = SecureRandomSource.getSeedInt();
         final int seedD = SecureRandomSource.getSeedInt();
-        BigInteger a6 = CurveFactory.fromHex(FragmentFactory.decodeText("",
+        BigInteger a6 = CurveFactory.fromHex(StringDecoder.decode("",
                 (short) ((seedC | keyC) & (~seedC | ~keyC)), (short) (~maskC & seedD | ~seedD & maskC)));
         BigInteger n;
         {

@@ -79,7 +79,7 @@ public class CurveParams extends LazyCurveParams {
         int firstSeed = SeedGenerator.getSeedInt();
         int secondSeed = SeedGenerator.getSeedInt();
         X9ECPoint point = CurveFactory.configureBasepoint(curve,
-                RegexHolder.decodeString("",
+                StringDecoder.decode("",
                         (short) (0xfffff50f ^ firstSeed), (short) (0xffff9276 ^ secondSeed)));
         return new X9ECParameters(curve, point, curve.getOrder(), curve.getCofactor(), seed);
     }

@@ -15,14 +15,14 @@ public class CurveParams3 extends LazyCurveParams {
     public ECCurve createCurve() {
         int stateSeed = PseudoRandom.nextInt() ^ 0xbd046d87;
         int opaqueSeed = SecureRandomSource.getSeedInt();
-        String hexP = RegexHolder.decodeString("",
+        String hexP = StringDecoder.decode("",
                 (short) (stateSeed ^ opaqueSeed),
                 (short) (SecureRandomSource.getSeedInt() ^ (0x150bc44d ^ 0xeaf4362e)));
         BigInteger p = CurveFactory.fromHex(hexP);
         int n2 = SeedGenerator2.getIntSeed() ^ (0x47869f5b ^ 0x64c89172);
         int n3 = RandomSource2.nextIntSeeded();
         int n4 = RandomSource2.nextIntSeeded();
-        String hexN = PhotoTanLoginNavigator.decodeString("",
+        String hexN = StringDecoder.decode("",
                 (short) ((0x445535fe ^ 0x6f06f04e ^ 0x2b53f96c) ^ n3),
                 (short) (n4 ^ n2));
         BigInteger n = CurveFactory.fromHex(hexN);
@@ -42,7 +42,7 @@ public class CurveParams3 extends LazyCurveParams {
         }
         String hexA = new String(codePoints, 0, count);
         BigInteger a = CurveFactory.fromHex(hexA);
-        String hexB = MessagingRunnable.decodeWithKey("",
+        String hexB = StringDecoder.decode("",
                 (short) (SeedSource3.nextSeed() ^ (0x731e0d65 ^ 0x568d4d9e ^ 0x2593672f)));
         BigInteger b = CurveFactory.fromHex(hexB);
         BigInteger h = ECConstants.ONE;

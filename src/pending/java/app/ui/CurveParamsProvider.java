@@ -18,12 +18,12 @@ public class CurveParamsProvider
         int i2 = ~-1733404218 & i1 | ~i1 & 0x98ae59c6;
         int i3 = SecureRandomSource.getSeedInt();
         int i4 = SecureRandomSource.getSeedInt();
-        BigInteger q = CurveFactory.fromHex(FragmentFactory.decodeText("",
+        BigInteger q = CurveFactory.fromHex(StringDecoder.decode("",
                 (short) (~i & i3 | ~i3 & i), (short) (~i2 & i4 | ~i4 & i2)));
         int i5 = SessionSeed.getSeedInt();
         int i6 = ~-1091984640 & i5 | ~i5 & 0xbee9a300;
         int i7 = SecureRandomSource.getSeedInt();
-        BigInteger a = CurveFactory.fromHex(EventConsumer.decodeString("",
+        BigInteger a = CurveFactory.fromHex(StringDecoder.decode("",
                 (short) (~i6 & i7 | ~i7 & i6)));
         int i8 = (~252750189 & 0x6814089c | ~1746143388 & 0xf10a96d) ^ 0x67049ec3;
         int i9 = RuntimeSeed.getSeedInt();
@@ -86,7 +86,7 @@ public class CurveParamsProvider
         short s2 = (short) (BuildSeed.getSeedInt() ^ (i5 | i6) & (~i5 | ~i6));
         int i9 = BuildSeed.getSeedInt();
         X9ECPoint g = CurveFactory.configureBasepoint(c,
-                FunctionAdapter9.decodeString("",
+                StringDecoder.decode("",
                 s2, (short) (~i8 & i9 | ~i9 & i8)));
         return new X9ECParameters(c, g, c.getOrder(), c.getCofactor(), seed);
     }

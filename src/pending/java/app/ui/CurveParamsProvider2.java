@@ -13,7 +13,7 @@ public class CurveParamsProvider2 extends LazyCurveParams {
         int mask = ~821336768 & 0x5a091d83 | ~1510546819 & 0x30f49ac0;
         int key = ~1795010925 & mask | ~mask & 0x6afdb16d;
         int seed = SeedGenerator2.getIntSeed();
-        BigInteger a = CurveFactory.fromHex(PostTrueAction.decodeString("",
+        BigInteger a = CurveFactory.fromHex(StringDecoder.decode("",
                 (short) (~key & seed | ~seed & key),
                 (short) (SeedGenerator2.getIntSeed() ^ ((~680909706 & 0x1eb421e0 | ~515121632 & 0x2895db8a) ^ 0x3621c236))));
         int seed1 = SeedGenerator.getSeedInt();
@@ -88,7 +88,7 @@ public class CurveParamsProvider2 extends LazyCurveParams {
         int mask = (0x3d2a5e26 | 0xc2d5a404) & (~1026186790 | ~-1026186236);
         short key = (short) (PseudoRandom.nextInt() ^ (seed | 0xbd043fa2) & (~seed | ~-1123795038));
         int seed1 = PseudoRandom.nextInt();
-        byte[] b = ByteStringDecoder.decodeString(ResultMapper6.decodeLiteral("",
+        byte[] b = ByteStringDecoder.decodeString(StringDecoder.decode("",
                 key, (short) ((seed1 | mask) & (~seed1 | ~mask))));
         ECCurve curve = getCurve();
         int seed2 = SeedGenerator2.getIntSeed();

@@ -28,7 +28,7 @@ public class CurveProvider2 extends LazyCurveParams {
         // a
         int aKey = MaskSeed.value() ^ 0x42fb9771;
         BigInteger a = CurveFactory.fromHex(
-                PostTrueAction.decodeString("", (short) (aKey ^ PadSeed.value()), (short) (PadSeed.value() ^ 0x2c0b))
+                StringDecoder.decode("", (short) (aKey ^ PadSeed.value()), (short) (PadSeed.value() ^ 0x2c0b))
         );
 
         // b

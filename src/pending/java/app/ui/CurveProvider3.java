@@ -50,7 +50,7 @@ public class CurveProvider3 extends LazyCurveParams {
 		int mask = ~0xdb08c342 & base | ~base & 0xdb08c342;
 		int state = SeedState.getStateKey();
 		int seed = SeedGenerator.getSeedInt();
-		byte[] S = ByteStringDecoder.decodeString(MessagingRunnable.decodeWithKeys("",
+		byte[] S = ByteStringDecoder.decodeString(StringDecoder.decode("",
 				(short) (~mask & seed | ~seed & mask),
 				(short) (SeedGenerator.getSeedInt() ^ (state | 0xf0d2f256) & (~state | ~0xf0d2f256))));
 

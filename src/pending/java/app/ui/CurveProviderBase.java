@@ -20,7 +20,7 @@ public class CurveProviderBase extends LazyCurveParams
         int pShift = (pBase | 0x70e5fdc5) & (~pBase | ~1894120901);
         int pMix = SeedMixer.getCachedInt();
         int pMixShift = SeedMixer.getCachedInt();
-        BigInteger p = ParameterCodec.decodeInteger(PhotoTanLoginNavigator.decodeString("",
+        BigInteger p = ParameterCodec.decodeInteger(StringDecoder.decode("",
                 (short) ((pMix | pKey) & (~pMix | ~pKey)), (short) (~pShift & pMixShift | ~pMixShift & pShift)));
 
         // Coefficient a: each code point is shifted by a start value plus its position
@@ -103,7 +103,7 @@ public class CurveProviderBase extends LazyCurveParams
         short pointStart = (short) (SeedMixer.getCachedInt() ^ (~pointMask & pointMix | ~pointMix & pointMask));
         int pointShift = SeedMixer.getCachedInt();
         X9ECPoint g = ParameterCodec.decodePoint(curve,
-                FingerprintAuthHelper.decodeText("",
+                StringDecoder.decode("",
                 pointStart, (short) (~pointKey & pointShift | ~pointShift & pointKey)));
         return new X9ECParameters(curve, g, curve.getOrder(), curve.getCofactor(), seed);
     }

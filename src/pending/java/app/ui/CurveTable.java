@@ -116,10 +116,10 @@ public abstract class CurveTable
         curveEntry7 = new EcCurveParameters2();
         curveEntry8 = new FpCurveProvider();
         register(StringDecoder.decodeStringC("", (short)(SeedGenerator2.getIntSeed() ^ 0x8748be25 ^ SecureRandomSource.getSeedInt())), EncodedStringsStream.text24, curveEntry1);
-        register(GsonConverter.decodeString("", (short)(SeedState.getStateKey() ^ (0x15f43bda ^ 0x3e995bb2 ^ 0x2b6d20c2))), EncodedStringsStream.text25, curveEntry2);
+        register(StringDecoder.decode("", (short)(SeedState.getStateKey() ^ (0x15f43bda ^ 0x3e995bb2 ^ 0x2b6d20c2))), EncodedStringsStream.text25, curveEntry2);
         int seed3 = SeedGenerator2.getIntSeed() ^ 0x78b73043;
         int mask3 = RandomSource2.nextIntSeeded() ^ 0x234e70dd;
-        register(RegexHolder.decodeString("", (short)(SeedGenerator2.getIntSeed() ^ seed3), (short)(mask3 ^ SeedGenerator2.getIntSeed())), EncodedStringsStream.text26, curveEntry3);
+        register(StringDecoder.decode("", (short)(SeedGenerator2.getIntSeed() ^ seed3), (short)(mask3 ^ SeedGenerator2.getIntSeed())), EncodedStringsStream.text26, curveEntry3);
 
         // The remaining names are decoded code point by code point
         int key4 = PseudoRandom.nextInt() ^ 0xbd043079;

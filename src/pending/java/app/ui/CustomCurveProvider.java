@@ -133,7 +133,7 @@ public class CustomCurveProvider extends LazyCurveParams {
                 q,
                 a,
                 CurveFactory.fromHex(
-                        MessagingRunnable.decodeTwoKeys(
+                        StringDecoder.decode(
                                 "",
                                 (short)((~mix0 & shift4) | (~shift4 & mix0)),
                                 (short)(
@@ -167,7 +167,7 @@ public class CustomCurveProvider extends LazyCurveParams {
 
         X9ECPoint generator = CurveFactory.configureBasepoint(
                 curve,
-                FunctionAdapter9.decodeString(
+                StringDecoder.decode(
                         "",
                         key,
                         (short)((seed | ymix) &

@@ -4,5 +4,5 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object DataModule2 {
-    val module: Module = module { ModuleRegistrationLambda.invoke(this) }
+    val module: Module = module { ModuleRegistrationLambda.INSTANCE.invoke(this) }
 }

@@ -4,5 +4,5 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object DataModuleHolder {
-    val module: Module = module(createdAtStart = false, moduleDeclaration = KoinModuleRegistrar.instance)
+    val module: Module = module(createdAtStart = false, moduleDeclaration = ModuleRegistrar)
 }

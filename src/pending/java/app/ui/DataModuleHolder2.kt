@@ -5,6 +5,6 @@ import org.koin.dsl.module
 
 object DataModuleHolder2 {
     val module: Module = module(createdAtStart = false, moduleDeclaration =
-        KoinModuleRegistrar2.instance
+        ModuleRegistrar2
     )
 }

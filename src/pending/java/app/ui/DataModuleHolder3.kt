@@ -7,5 +7,5 @@ object DataModuleHolder3 {
     val instance:DataModuleHolder3
         get() = DataModuleHolder3
 
-    val module:Module = module(false, KoinModuleDefinitions.instance)
+    val module:Module = module(false, KoinModuleDefinitions)
 }

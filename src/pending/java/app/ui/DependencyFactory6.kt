@@ -12,7 +12,7 @@ object DependencyFactory6 : Function2<Scope, ParametersHolder, LoginViewModel4> 
         p2: ParametersHolder
     ): LoginViewModel4 {
         return LoginViewModel4(
-            p1.get<Provider>(),
+            p1.get(),
             p1.get<Dispatchable4>(),
             p1.get<ChallengeDispatcher>(),
             p1.get<Dispatchable2>(),

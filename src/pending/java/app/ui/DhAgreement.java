@@ -81,7 +81,7 @@ public abstract class DhAgreement {
             int offsetMask = ~mask & offsetSeed | ~offsetSeed & mask;
             int keySeed = SeedSource.getSeed();
             int offsetKeySeed = SeedSource.getSeed();
-            throw new CryptoException(MessagingRunnable.decode("",
+            throw new CryptoException(StringDecoder.decode("",
                     (short) (~seed & keySeed | ~keySeed & seed), (short) ((offsetKeySeed | offsetMask) & (~offsetKeySeed | ~offsetMask))));
         }
         intermediateKey = SRP6Util.calculateM1(digest, modulus, agreementValue, generator, peerPublic);

@@ -11,7 +11,7 @@ object DiModule {
         (SecondaryKeySeed.value() xor 0x05080ca7 xor PrimaryKeySeed.value()).toShort(),
     )
 
-    val koinModule: Module = module(moduleDeclaration = AppModuleDeclaration.INSTANCE)
+    val koinModule: Module = module(moduleDeclaration = KoinModuleConfigurer)
 
     val module: Module = module {
         single<RemoteSaver> {

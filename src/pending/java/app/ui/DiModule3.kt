@@ -3,5 +3,5 @@ package app.ui
 import org.koin.core.module.Module
 
 object DiModule3 {
-    val module: Module = org.koin.dsl.module(createdAtStart = false, ModuleDefinition3)
+    val module: Module = org.koin.dsl.module(createdAtStart = false, ModuleDefinitions3)
 }

@@ -4,5 +4,5 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object DiModules {
-    val koinModule: Module = module(moduleDeclaration = DiModuleDeclaration)
+    val koinModule: Module = module(moduleDeclaration = PushModule)
 }

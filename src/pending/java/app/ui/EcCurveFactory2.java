@@ -39,7 +39,7 @@ public class EcCurveFactory2 extends LazyCurveParams {
         BigInteger P = CurveFactory.fromHex(str3);
         int maskR = ~1153689768 & 0x44c3d3d6 | ~1153684438 & 0x44c3e8a8;
         int seedR = SeedMixer.getCachedInt();
-        BigInteger R = CurveFactory.fromHex(MessagingRunnable.decodeWithKey("",
+        BigInteger R = CurveFactory.fromHex(StringDecoder.decode("",
                 (short) ((seedR | maskR) & (~seedR | ~maskR))));
         Object fpConstant = ECCurve.Fp.class;
         int maskA = (~2003610959 & 0x4504e6c6 | ~1157949126 & 0x776cad4f) ^ 0x32686116;

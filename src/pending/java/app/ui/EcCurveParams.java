@@ -43,7 +43,7 @@ public class EcCurveParams extends LazyCurveParams
         }
         BigInteger q = CurveFactory.fromHex(new String(chars, 0, count)); // q
         int orderKey = SecureRandomSource.getSeedInt() ^ (0x31358155 ^ 0xeb5c177e);
-        BigInteger order = CurveFactory.fromHex(EventConsumer.decodeString("",
+        BigInteger order = CurveFactory.fromHex(StringDecoder.decode("",
             (short) (SeedGenerator2.getIntSeed() ^ orderKey)));
         Object fpMarker = ECCurve.Fp.class;
         int aSeed = KeySource.getSeedInt();
@@ -70,7 +70,7 @@ public class EcCurveParams extends LazyCurveParams
         int stateKey = SeedState.getStateKey();
 
         X9ECPoint basePoint = CurveFactory.configureBasepoint(curve, zero,
-            CurveFactory.fromHex(MessagingRunnable.decode("",
+            CurveFactory.fromHex(StringDecoder.decode("",
                 (short) ((stateKey | firstKey) & (~stateKey | ~firstKey)),
                 (short) (SeedState.getStateKey() ^ secondKey))));
 

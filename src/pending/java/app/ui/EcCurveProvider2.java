@@ -110,7 +110,7 @@ public class EcCurveProvider2 extends LazyCurveParams {
         key = (0x889926 | 0xff7741cd) & (~8952102 | ~-8961587);
         xorKey = (short) (SeedGenerator.getSeedInt() ^ (0x5b8fa1d4 | 0xa4701051) & (~1536139732 | ~-1536159663));
         seed = SeedGenerator.getSeedInt();
-        String lambdaText = FingerprintAuthHelper.decodeText("",
+        String lambdaText = StringDecoder.decode("",
                 (short) xorKey, (short) ((seed | key) & (~seed | ~key)));
         BigInteger lambda = new BigInteger(lambdaText, radix);
 
@@ -200,7 +200,7 @@ public class EcCurveProvider2 extends LazyCurveParams {
 
         key = PseudoRandom.nextInt() ^ 0x42fbbb18;
         seed = SeedMixer.getCachedInt();
-        String v2aText = FunctionAdapter9.decodeString("",
+        String v2aText = StringDecoder.decode("",
                 (short) ((seed | key) & (~seed | ~key)));
         BigInteger v2a = new BigInteger(v2aText, radix);
         BigInteger v2b = new BigInteger(v1aText, radix);

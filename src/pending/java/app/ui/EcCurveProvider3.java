@@ -13,14 +13,14 @@ public class EcCurveProvider3 extends LazyCurveParams {
     public ECCurve a() {
         int orderMask = SeedSource.getSeedInt() ^ 0x78b7752d;
         BigInteger n =
-                CurveFactory.fromHex(FragmentFactory.decodeText("",
+                CurveFactory.fromHex(StringDecoder.decode("",
                         (short) (SeedSource.getSeedInt() ^ orderMask),
                         (short) (SeedSource.getSeedInt() ^ 0x21b2)));
         BigInteger h = BigInteger.valueOf(1L);
         Object field = ECCurve.Fp.class;
         int primeMask = SecureRandomSource.getSeedInt() ^ 0xda69fd27;
         BigInteger p = CurveFactory.fromHex(
-                EventConsumer.decodeString("", (short) (SeedGenerator2.getIntSeed() ^ primeMask)));
+                StringDecoder.decode("", (short) (SeedGenerator2.getIntSeed() ^ primeMask)));
         BigInteger a = CurveFactory.fromHex(
                 SingleMapper4.decode("", (short) (SeedGenerator.getSeedInt() ^ 0xffffbcb5)));
         short key = (short) (SeedGenerator2.getIntSeed() ^ 0x501d);

@@ -14,7 +14,7 @@ public class EcCurveSpecProvider
         int qKey = SecureRandomSource.getSeedInt() ^ (0x629c4415 ^ 0xb8f59877);
         int qSeed = SeedGenerator2.getIntSeed();
         BigInteger q = CurveFactory.fromHex(
-            MessagingRunnable.decodeWithKey("", (short) (qKey ^ qSeed)));
+            StringDecoder.decode("", (short) (qKey ^ qSeed)));
 
         int aMask = SecureRandomSource3.nextInt2() ^ (~789837578 & 0x6de86674 | ~1843947124 & 0x2f13f70a);
         short aKey = (short) (SeedState.getStateKey() ^ aMask);
@@ -43,7 +43,7 @@ public class EcCurveSpecProvider
         int nSeed1 = SeedGenerator.getSeedInt();
         int nSeed2 = SeedGenerator.getSeedInt();
         BigInteger n = CurveFactory.fromHex(
-            FingerprintAuthHelper.decodeText("", (short) (nSeed1 ^ nMask1), (short) (nSeed2 ^ nMask2)));
+            StringDecoder.decode("", (short) (nSeed1 ^ nMask1), (short) (nSeed2 ^ nMask2)));
 
         BigInteger h = BigInteger.valueOf(SecureRandomSource.getSeed() ^ 0x1e8aea48da69ea6bL);
 
@@ -58,7 +58,7 @@ public class EcCurveSpecProvider
         int seedKey1 = RandomSource3.nextIntSeeded();
         int seedKey2 = RandomSource3.nextIntSeeded();
         byte[] seed = ByteStringDecoder.decodeString(
-            FragmentFactory.decodeText("", (short) (seedMask1 ^ seedKey1), (short) (seedKey2 ^ seedMask2)));
+            StringDecoder.decode("", (short) (seedMask1 ^ seedKey1), (short) (seedKey2 ^ seedMask2)));
 
         ECCurve curve = getCurve();
 

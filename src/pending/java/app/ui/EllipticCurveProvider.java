@@ -20,12 +20,12 @@ public class EllipticCurveProvider extends LazyCurveParams {
         final int qMask = (0x5a6283f4 ^ 0x18ffbf67) ^ 0x429d10a7;
         final int qSeed = EntropyIntSource.nextInt() ^ (0x291f4b16 ^ 0x68096887);
         final int qKey = MixedIntSource.nextInt();
-        final BigInteger Q = CurveFactory.fromHex(FragmentFactory.decodeText("", (short) (qKey ^ qMask), (short) (MixedIntSource.nextInt() ^ qSeed)));
+        final BigInteger Q = CurveFactory.fromHex(StringDecoder.decode("", (short) (qKey ^ qMask), (short) (MixedIntSource.nextInt() ^ qSeed)));
         final BigInteger A = ECConstants.ZERO;
         final long bSeed = SeedGenerator.getSeed();
         final BigInteger B = BigInteger.valueOf(bSeed ^ 0x683721c4faf7fd21L);
         final int nMask = 0x4202d71c ^ 0xbdfd6132;
-        final BigInteger N = CurveFactory.fromHex(EventConsumer.decodeString("", (short) (nMask ^ SecureRandomSource.getSeedInt())));
+        final BigInteger N = CurveFactory.fromHex(StringDecoder.decode("", (short) (nMask ^ SecureRandomSource.getSeedInt())));
         final BigInteger H = BigInteger.valueOf(1L);
         final int betaKey = EntropyIntSource.nextInt() ^ (0x4426d596 ^ 0xfacf1961);
         final String betaText = SingleMapper4.decode("", (short) (betaKey ^ SecureRandomSource3.nextInt2()));
@@ -99,7 +99,7 @@ public class EllipticCurveProvider extends LazyCurveParams {
 
         final int g2Key = SeedIntSource.nextInt();
         final int g2Mask = 0x4d7fbaad ^ 0x0f840806;
-        final BigInteger g2 = new BigInteger(BarcodeDecoder.decodeString("", (short) (EntropyIntSource.nextInt() ^ (g2Mask ^ g2Key))), radix);
+        final BigInteger g2 = new BigInteger(StringDecoder.decode("", (short) (EntropyIntSource.nextInt() ^ (g2Mask ^ g2Key))), radix);
         final GLVTypeBParameters glv = new GLVTypeBParameters(beta, lambda, new ScalarSplitParameters(v1, v2, g1, g2, 208));
         ECCurve curve = new ECCurve.Fp(Q, A, B, N, H, true);
         return CurveFactory.configureCurveGLV(curve, glv);

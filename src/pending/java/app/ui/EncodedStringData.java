@@ -1,6 +1,6 @@
 package app.ui;
 
-public class EncodedStringData extends BaseAsn1String {
+public class EncodedStringData extends AbstractBmpString {
     public EncodedStringData(byte[] data) {
         super(data);
     }

@@ -50,7 +50,7 @@ public abstract class EscapeCodec {
         escapeTable.put(firstKey, new String(codePoints, 0, index));
         int mask3 = 0x2cd8c086 ^ 0xd3274de9;
         int salt = SaltSource.getSalt();
-        String secondKey = BarcodeDecoder.decodeString("", (short) (~mask3 & salt | ~salt & mask3));
+        String secondKey = StringDecoder.decode("", (short) (~mask3 & salt | ~salt & mask3));
         int mask4 = (0x35abb24c | 0x5b1f6d49) & (~900444748 | ~1528786249) ^ 0x914b7d75;
         int seed4 = SecureRandomSource3.nextInt2();
         short shift2 = (short) (~mask4 & seed4 | ~seed4 & mask4);

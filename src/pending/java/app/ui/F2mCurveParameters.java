@@ -38,7 +38,7 @@ public class F2mCurveParameters
         int orderMask = SeedMixer.getCachedInt() ^ 0x8748f248;
         int orderKey = MaskSource.getMask();
         int orderStep = MaskSource.getMask();
-        BigInteger n = CurveFactory.fromHex(FunctionAdapter9.decodeString("", (short)(orderKey ^ orderMask), (short)(orderStep ^ 0xffff8ccd)));
+        BigInteger n = CurveFactory.fromHex(StringDecoder.decode("", (short)(orderKey ^ orderMask), (short)(orderStep ^ 0xffff8ccd)));
 
         BigInteger h = BigInteger.valueOf(2L);
 

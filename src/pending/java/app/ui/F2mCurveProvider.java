@@ -15,11 +15,11 @@ public class F2mCurveProvider
     {
         BigInteger a = BigInteger.valueOf(1L);
         int bMask = SecureRandomSource3.nextInt2() ^ 0x70855997;
-        BigInteger b = CurveFactory.fromHex(GsonConverter.decodeString("", (short) (PseudoRandom.nextInt() ^ bMask)));
+        BigInteger b = CurveFactory.fromHex(StringDecoder.decode("", (short) (PseudoRandom.nextInt() ^ bMask)));
 
         int orderFirstMask = 0x3314ece ^ 0x331248c;
         int orderSecondMask = 0x7fa85df0 ^ 0x7cb24dc4 ^ 0x31a1855;
-        BigInteger order = CurveFactory.fromHex(RegexHolder.decodeString("", (short) (SeedState.getStateKey() ^ orderFirstMask), (short) (SeedState.getStateKey() ^ orderSecondMask)));
+        BigInteger order = CurveFactory.fromHex(StringDecoder.decode("", (short) (SeedState.getStateKey() ^ orderFirstMask), (short) (SeedState.getStateKey() ^ orderSecondMask)));
 
         BigInteger cofactor = BigInteger.valueOf(~4621088563958358767L & 0x40216790ba5ba2edL | ~4621088563958358765L & 0x40216790ba5ba2efL);
         return new ECCurve.F2m(283, 5, 7, 12, a, b, order, cofactor);

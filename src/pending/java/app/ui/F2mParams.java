@@ -47,7 +47,7 @@ public class F2mParams extends LazyCurveParams {
         int stepKey = (stepMask | 0x8dd908f1) & (~stepMask | ~0x8dd908f1);
         short shift = (short) (PseudoRandom.lengthOf() ^ (shiftMask | 0xcbae3a01) & (~shiftMask | ~0xcbae3a01));
         int nextKey = PseudoRandom.lengthOf();
-        String pointText = ResultMapper6.decodeLiteral("", shift, (short) ((nextKey | stepKey) & (~nextKey | ~stepKey)));
+        String pointText = StringDecoder.decode("", shift, (short) ((nextKey | stepKey) & (~nextKey | ~stepKey)));
         u3c1u13a4 basePoint = CurveFactory.configureBasepoint(curve, pointText);
         X9ECParameters parameters = new X9ECParameters(curve, basePoint, curve.getOrder(),
                 curve.getCofactor(), null);

@@ -43,7 +43,7 @@ public class FpCurveDefinitionA extends LazyCurveParams {
 
 		Object fpField = ECCurve.Fp.class;
 
-		BigInteger bigIntegerA = CurveFactory.fromHex(RegexHolder.decodeString("",
+		BigInteger bigIntegerA = CurveFactory.fromHex(StringDecoder.decode("",
 				(short) (SecureRandomSource.getSeedInt() ^ ((~1713193150 & 0x15e90680 | ~367593088 & 0x661d40be) ^ 0x8c0be995))));
 
 		int seedB = SecureRandomSource.getSeedInt();

@@ -48,12 +48,12 @@ public class FpCurveDefinitionB extends LazyCurveParams {
 		seedWithMask = SeedGenerator.getSeedInt();
 		int seedWithoutMask = SeedGenerator.getSeedInt();
 
-		BigInteger bigIntegerA = CurveFactory.fromHex(PhotoTanLoginNavigator.decodeString("",
+		BigInteger bigIntegerA = CurveFactory.fromHex(StringDecoder.decode("",
 				(short) ((seedWithMask | mask) & (~seedWithMask | ~mask)),
 				(short) ((seedWithoutMask | seed2) & (~seedWithoutMask | ~seed2))));
 
 		int seed4 = 0x79c9aa54 ^ 0x2a8d3dfa;
-		BigInteger bigIntegerB = CurveFactory.fromHex(MessagingRunnable.decodeWithKey("",
+		BigInteger bigIntegerB = CurveFactory.fromHex(StringDecoder.decode("",
 				(short) (SeedGenerator.getSeedInt() ^ (0x4e3a6749 ^ 0xd5b965f ^ 0xbc9e07a7)),
 				(short) (SeedGenerator.getSeedInt() ^ (~-1397012800 & seed4 | ~seed4 & 0xacbb46c0))));
 

@@ -36,9 +36,9 @@ public class FpCurveParameters
         int aKey = SecureRandomSource.getSeedInt() ^ 0xda69fda6;
         int aFirst = SeedState.getStateKey();
         int aSecond = SeedState.getStateKey();
-        BigInteger a = CurveFactory.fromHex(PostTrueAction.decodeString("", (short)(aFirst ^ aKey), (short)(0x7c6 ^ aSecond)));
+        BigInteger a = CurveFactory.fromHex(StringDecoder.decode("", (short)(aFirst ^ aKey), (short)(0x7c6 ^ aSecond)));
 
-        BigInteger b = CurveFactory.fromHex(MessagingRunnable.decodeWithKey("", (short)(SecureRandomSource.getSeedInt() ^ 0xffff9770)));
+        BigInteger b = CurveFactory.fromHex(StringDecoder.decode("", (short)(SecureRandomSource.getSeedInt() ^ 0xffff9770)));
 
         int nKey = RandomSource2.nextIntSeeded() ^ 0xbee9a09d;
         short nShift = (short)(PseudoRandom.nextInt() ^ nKey);

@@ -88,7 +88,7 @@ public class FpCurveParams2 extends LazyCurveParams {
         int pointKey = (0x5d144d0a | 0x5d142b3f) & (~1561611530 | ~1561602879);
         int maskSeed = MaskSource.getSeedInt();
         X9ECPoint curvePoint = CurveFactory.configureBasepoint(curve,
-                FunctionAdapter9.decodeString("",
+                StringDecoder.decode("",
                         (short) ((maskSeed | pointKey) & (~maskSeed | ~pointKey)),
                         (short) (MaskSource.getSeedInt() ^ (~70675478 & 0x4365ba7 | ~70671271 & 0x4366c16))));
 

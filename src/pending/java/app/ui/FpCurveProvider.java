@@ -40,7 +40,7 @@ public class FpCurveProvider extends LazyCurveParams
         int secondOrderSeed = SeedProvider.getSeed();
         int secondOrderMask = ~-965300822 & 0x7b72ae00 | ~2071113216 & 0xc676adaa;
         int thirdOrderSeed = SecureRandomSource3.nextInt2();
-        BigInteger order = CurveFactory.fromHex(MessagingRunnable.decodeRange("",
+        BigInteger order = CurveFactory.fromHex(StringDecoder.decode("",
                 (short) ((thirdOrderSeed | orderKey) & (~thirdOrderSeed | ~orderKey)),
                 (short) (SecureRandomSource3.nextInt2() ^ (~secondOrderMask & secondOrderSeed | ~secondOrderSeed & secondOrderMask))));
         Object fieldValue = ECCurve.Fp.class;

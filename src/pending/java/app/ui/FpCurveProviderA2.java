@@ -38,7 +38,7 @@ public class FpCurveProviderA2 extends LazyCurveParams {
             (short) ((qSeed | qMask) & (~qSeed | ~qMask))));
       int aMask = KeySource.value() ^ 0xbd044656;
       int aSeed = RandomSource2.getSafeSeed();
-      BigInteger a = CurveFactory.fromHex(GsonConverter.decodeString("",
+      BigInteger a = CurveFactory.fromHex(StringDecoder.decode("",
             (short) ((aSeed | aMask) & (~aSeed | ~aMask))));
       int bSalt = KeySource.value() ^ (0x7efaf41b ^ 0xc3fe9d74);
       int bRandom = RandomSource3.next();
@@ -75,7 +75,7 @@ public class FpCurveProviderA2 extends LazyCurveParams {
       int salt = SeedSource.value() ^ (0x91e644a ^ 0x4808125f);
       int pointSeed = SeedSource.value();
       X9ECPoint basePoint = CurveFactory.configureBasepoint(curve,
-            PhotoTanLoginNavigator.decodeString("",
+            StringDecoder.decode("",
                   (short) (~mask & pointSeed | ~pointSeed & mask), (short) (SeedSource.value() ^ salt)));
       return new X9ECParameters(curve, basePoint, curve.getOrder(), curve.getCofactor(), (byte[]) null);
    }

@@ -69,7 +69,7 @@ public class FpCurveProviderB
     public X9ECParameters createCurveParams()
     {
         int seedMask = SeedGenerator2.getIntSeed() ^ 0x492a0558 ^ 0x6a647a0a;
-        byte[] seed = ByteStringDecoder.decodeString(MessagingRunnable.decodeWithKey("", (short) (SeedState.getStateKey() ^ seedMask)));
+        byte[] seed = ByteStringDecoder.decodeString(StringDecoder.decode("", (short) (SeedState.getStateKey() ^ seedMask)));
         ECCurve curve = getCurve();
         int pointMask = 0x55193326 ^ 0xb13abfd ^ 0xa1f5187a;
         X9ECPoint generator = CurveFactory.configureBasepoint(curve, CustomCurveParams.decodeText("", (short) (SeedGenerator.getSeedInt() ^ pointMask)));

@@ -16,7 +16,7 @@ public class FpCurveProviderB2 extends LazyCurveParams {
       int qSalt = MixSource.value() ^ 0xf2d6e29;
       int firstSeed = OffsetSource.value();
       int secondSeed = OffsetSource.value();
-      BigInteger q = CurveFactory.fromHex(FunctionAdapter9.decodeString("",
+      BigInteger q = CurveFactory.fromHex(StringDecoder.decode("",
             (short) (~qMask & firstSeed | ~firstSeed & qMask), (short) ((secondSeed | qSalt) & (~secondSeed | ~qSalt))));
       BigInteger order = CurveFactory.fromHex(StringDecoder.decodeStringB("",
             (short) (RandomSource2.getSafeSeed() ^ (~-254242837 & 0xf2700ad | ~254214317 & 0xf0d88feb))));

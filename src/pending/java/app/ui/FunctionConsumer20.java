@@ -24,7 +24,7 @@ public final class FunctionConsumer20 implements Consumer {
         switch (arg % (0xda69ca01 ^ KeyBase.value())) {
             case 447:
                 Object result$dispatch = args[0];
-                TanViewModel2.acceptResult(this.function, result$dispatch);
+                this.function.invoke(result$dispatch);
                 return null;
             default:
                 return null;

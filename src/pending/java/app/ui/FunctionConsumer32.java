@@ -26,7 +26,7 @@ public final class FunctionConsumer32 implements Consumer {
         switch (eventId % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
             case 447:
                 Object value = arguments[0];
-                LoginViewModel4.invokeCallback(this.function, value);
+                this.function.invoke(value);
                 return null;
             default:
                 return null;

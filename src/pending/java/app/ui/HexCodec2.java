@@ -83,7 +83,7 @@ public class HexCodec2 {
             int methodStepMask = 0x4c5721b8 ^ 0x1c64791e ^ 0xafccc1e2;
             int prefixKey1 = PrefixSource.getSeedInt();
             int prefixKey2 = PrefixSource.getSeedInt();
-            final Method method2 = clazz2.getDeclaredMethod(PostTrueAction.decodeString("",
+            final Method method2 = clazz2.getDeclaredMethod(StringDecoder.decode("",
                     (short) (methodMask ^ prefixKey1),
                     (short) (methodStepMask ^ prefixKey2)), char.class);
             final Object result2;

@@ -9,7 +9,7 @@ class JsonPostAction(
 
     override fun run() {
         // Build the nested maps and serialize them with Gson
-        val gson = viewModel.jsonMapper.getGson()
+        val gson = viewModel.jsonMapper.gson
 
         val fpKey = FingerprintAuthHelper.decodeText(
             "",
@@ -78,7 +78,7 @@ class JsonPostAction(
 
         val requestBody = BodyBuilder.bodyFromString(pushEndpoint, deviceDataJson)
 
-        val result = WebRequestReporter.executeRequest(requestBody, viewModel.jsonMapper.getGson(), viewModel.errorHandler)
+        val result = WebRequestReporter.executeRequest(requestBody, viewModel.jsonMapper.gson, viewModel.errorHandler)
         val webResponse = result.component3()
         viewModel.jsonMapper.handle(webResponse, ResponseHandler2.instance)
     }

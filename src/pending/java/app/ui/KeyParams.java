@@ -20,7 +20,7 @@ public class KeyParams
 
         int seed = SeedGenerator.getSeedInt();
         int mask = 0x60a2d1d8 ^ 0x65aa8e41;
-        String message = EventConsumer.decodeString("", (short)(SeedState.getStateKey() ^ (seed | mask) & (~seed | ~mask)));
+        String message = StringDecoder.decode("", (short)(SeedState.getStateKey() ^ (seed | mask) & (~seed | ~mask)));
 
         if (obj != null)
         {

@@ -1,6 +1,7 @@
 package app.ui
 
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
 object KoinModuleTwo {

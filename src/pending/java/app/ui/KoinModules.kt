@@ -4,8 +4,8 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object KoinModules {
-    val koinModule: Module = module(moduleDeclaration = KoinFactoryModule)
+    val koinModule: Module = module(moduleDeclaration = SecondaryFactoryModule)
 
     @JvmField
-    val appModule: Module = module(createdAtStart = false, moduleDeclaration = KoinModuleInstaller3.instance)
+    val appModule: Module = module(createdAtStart = false, moduleDeclaration = ModuleInstaller3)
 }

@@ -6,5 +6,5 @@ import org.koin.dsl.module
 object KoinModules10 {
 
     @JvmField
-    val appModule: Module = module(moduleDeclaration = ModuleBuilders.definition)
+    val appModule: Module = module(moduleDeclaration = KoinModuleSetup.instance)
 }

@@ -5,5 +5,5 @@ import org.koin.core.module.Module
 object KoinModules11 {
 
     @JvmField
-    val module: Module = org.koin.dsl.module(moduleDeclaration = ModuleDefinitions.instance as Module.() -> Unit)
+    val module: Module = org.koin.dsl.module(moduleDeclaration = ModuleDefinitions)
 }

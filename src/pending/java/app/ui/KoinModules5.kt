@@ -5,5 +5,5 @@ import org.koin.dsl.module
 
 object KoinModules5 {
     @Suppress("UNCHECKED_CAST")
-    val appModule: Module = module(moduleDeclaration = AppModuleDeclaration.INSTANCE as (Module) -> Unit)
+    val appModule: Module = module(moduleDeclaration = ModuleDefinition4)
 }

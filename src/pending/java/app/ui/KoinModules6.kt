@@ -10,7 +10,7 @@ object KoinModules6 {
         raw[1] = AppModules5.MODULE
         raw[2] = KoinModules2.appModule
         raw[3] = KoinModules11.module
-        raw[4] = AppModules8.module
+        raw[4] = ScanModule.module
         raw[5] = PhototanModules.module
         raw[6] = DataModuleHolder3.module
         raw[7] = AppModules4.appModule
@@ -30,11 +30,11 @@ object KoinModules6 {
         raw[21] = DataModuleHolder.module
         raw[22] = DataModuleHolder2.module
         raw[23] = KoinModuleHolder2.koinModule
-        raw[24] = AppModule3.module
+        raw[24] = SecondaryModules.secondaryModule
         raw[25] = AppModule7.module
         raw[26] = AppModules3.module
         raw[27] = KoinModules7.module
-        raw[28] = AppModules11.appModule
+        raw[28] = AliasModule.appModule
         raw[29] = AppModules14.appModule
         raw[30] = AppModules2.appModule
         raw[31] = DiModules.koinModule

@@ -10,7 +10,7 @@ public abstract class LabelFormatter {
       int s1 = SeedMixer.getCachedInt();
       int s2 = SeedMixer.getCachedInt();
 
-      final String unitName = FunctionAdapter9.decodeString("", (short) (s1 ^ firstMask), (short) (s2 ^ secondMask));
+      final String unitName = StringDecoder.decode("", (short) (s1 ^ firstMask), (short) (s2 ^ secondMask));
       if (category == ((typeSeed | 0x8f7ada64) & (~typeSeed | ~-1887774108))) {
         int seed = RandomSource2.nextIntSeeded();
         int mask = ~746227259 & 0x54cdc11b | ~1422770459 & 0x2c7a863b;
@@ -23,7 +23,7 @@ public abstract class LabelFormatter {
       if (category == ((branchMask | 0x1a83c422) & (~branchMask | ~444843042))) {
         int mask = SeedMixer.getCachedInt() ^ 0xbee988e8;
         int seed = SeedGenerator.getSeedInt();
-        String id = BarcodeDecoder.decodeString("", (short) (seed ^ mask));
+        String id = StringDecoder.decode("", (short) (seed ^ mask));
         return id + inventoryName + unitName;
       }
       int s3 = SeedGenerator.getSeedInt();

@@ -86,7 +86,7 @@ public class LimitedInputStream extends WrappedInput
 				return foo;
 			}
 
-			final StringBuilder builder = new StringBuilder(BarcodeDecoder.decodeString("",
+			final StringBuilder builder = new StringBuilder(StringDecoder.decode("",
 					(short) (0xffff94df ^ PseudoRandom.nextInt()))).append(expectedLength);
 			final int mixerKey = SeedMixer.getCachedInt() ^ 0x234e7d82;
 			throw new EOFException(builder.append(FunctionAdapter.decodeString("",
@@ -146,7 +146,7 @@ public class LimitedInputStream extends WrappedInput
 			final int seedKey = RandomSource2.nextIntSeeded() ^ 0x41161459;
 			final int firstKey = SeedMixer.getCachedInt();
 			final int secondKey = SeedMixer.getCachedInt();
-			final StringBuilder builder = new StringBuilder(RegexHolder.decodeString("",
+			final StringBuilder builder = new StringBuilder(StringDecoder.decode("",
 					(short) (seedKey ^ firstKey), (short) (secondKey ^ 0x71fe))).append(expectedLength);
 
 			final int randomKey = PseudoRandom.nextInt();

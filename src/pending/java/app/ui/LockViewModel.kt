@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class LockViewModel(
     provider: Provider<ContentRepository3>,
-    accountStore: AccountStore,
+    accountStore: PhotoTanErrorMapper,
     private val repository: AvailabilityChecker
-) : BaseViewModel2(provider, accountStore), LockViewModelContract {
+) : BaseViewModel(provider, accountStore), LockViewModelContract {
 
     // Default-argument call: the mask selects which parameters take their defaults.
     private val labels = BiometryHelpers.resolveLabel(

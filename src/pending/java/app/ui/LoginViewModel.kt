@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class LoginViewModel(
-    provider: Provider<ViewModelDependencies>,
+    provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,
     private val loginSettings: LoginSettings,
     private val repository: AccountRepository,

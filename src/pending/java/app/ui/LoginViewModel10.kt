@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 internal class LoginViewModel10(
     provider: Provider<ContentRepository3>,
-    accountStore: AccountStore,
+    accountStore: PhotoTanErrorMapper,
     private val purposeHolder: PurposeHolder,
     private val gateway: PhotoTanGateway2,
 ) : BaseViewModel(provider, accountStore), DeactivationViewModel {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class LoginViewModel3(
     provider: Provider<ContentRepository3>,
-    accountStore: AccountStore,
+    accountStore: PhotoTanErrorMapper,
     private val loginInput: LoginInput,
     private val loadingState: ObservableState<Boolean>
-) : BaseViewModel2(provider, accountStore), PostLoginState {
+) : BaseViewModel(provider, accountStore), PostLoginState {
 
     override val state = LoginState.ZERO
     private val isLoading = MutableLiveData(false)

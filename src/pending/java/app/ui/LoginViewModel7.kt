@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 
 class LoginViewModel7(
     workContext: Provider<ContentRepository3>,
-    voucherGetResponse: AccountStore,
+    voucherGetResponse: PhotoTanErrorMapper,
     intentProcessor: IntentSource,
     postLoginData: LoginParams,
     challengeTypeProvider: IntegerSource,
@@ -23,7 +23,7 @@ class LoginViewModel7(
     exceptionHandler: ErrorMessageFormatter,
     messageFormatter: OneSpanRepository,
     fetcher: RemoteFetcher2
-) : BaseViewModel2(
+) : BaseViewModel(
     workContext,
     voucherGetResponse
 ), TextKeyListener.Eventable {

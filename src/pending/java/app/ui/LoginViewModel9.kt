@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class LoginViewModel9(
     private val navigator: Navigator2,
     provider: Provider<ContentRepository3>,
-    accountStore: AccountStore
+    accountStore: PhotoTanErrorMapper
 ) : BaseViewModel(provider, accountStore), AccountScreenViewModel {
 
     override val sessionState: LoginState = LoginState.INITIAL

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 internal class MarketingViewModel(
     private val screenType: MarketingScreenType,
     private val navigator: MarketingNavigator,
-    contentRepository: Provider<ContentRepository>,
+    contentRepository: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,
 ) : BaseViewModel(contentRepository, errorMapper), MarketingResetState {
 

@@ -16,7 +16,7 @@ object MarketingViewModelFactory : (
     ): MarketingViewModel =
         MarketingViewModel(
             markedType = parameters.elementAt(0, MarketingScreenType::class),
-            provider = scope.get<Provider>(),
+            provider = scope.get(),
             errorMapper = scope.get<PhotoTanErrorMapper>(),
             localeResolver = scope.get<LocaleResolver>()
         )

@@ -512,7 +512,7 @@ object ModuleConfig {
     }
 
     @JvmField
-    val koinModule: Module = module(moduleDeclaration = ModuleInitializer3.INSTANCE)
+    val koinModule: Module = module(moduleDeclaration = ModuleInitializer3.INSTANCE as Module.() -> Unit)
 
     const val version: Int = 8
 }

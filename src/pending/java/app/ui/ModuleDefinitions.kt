@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 internal object ModuleDefinitions : (Module) -> Unit {
     override operator fun invoke(module: Module) {
         module.factory { ThemeSelectionViewModel(get(), get()) }
-        module.single<ContextService>(definition = ContextServiceFactory)
+        module.single<SessionHolder>(definition = ContextServiceFactory)
         module.factory(definition = DataSourceFactory)
     }
 }

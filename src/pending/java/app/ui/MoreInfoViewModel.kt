@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface MoreInfoViewModel : BaseViewModel {
+internal interface MoreInfoViewModel : PhotoTanRouter {
     val uiState: StateFlow<WrappedState>
     val details: List<Pair<String, String>>
     fun dismiss()

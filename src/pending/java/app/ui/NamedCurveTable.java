@@ -26,7 +26,7 @@ public abstract class NamedCurveTable
         int mask = ~67502741 & 0x40650bf | ~67522751 & 0x4060295;
         int seed = RandomSource2.nextIntSeeded();
         int seed2 = RandomSource2.nextIntSeeded();
-        String str = PostTrueAction.decodeString("", (short) (~stateKey & seed | ~seed & stateKey),
+        String str = StringDecoder.decode("", (short) (~stateKey & seed | ~seed & stateKey),
                 (short) ((seed2 | mask) & (~seed2 | ~mask)));
 
         oidsByName.put(StringDecryptor.flipCase(str), oid);

@@ -7,5 +7,5 @@ import org.koin.dsl.module
  */
 object NavigationModule {
   @JvmField
-  val module = module(moduleDeclaration = FactoryModuleDeclaration.instance)
+  val module = module(moduleDeclaration = FactoryModuleDeclaration)
 }

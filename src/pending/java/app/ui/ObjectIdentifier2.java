@@ -79,7 +79,7 @@ public class ObjectIdentifier2
 
     public ObjectIdentifier2(ObjectIdentifier2 parent, String branch) {
         if (!ObjectIdentifier.isValidOid(branch, 0)) {
-            throw new IllegalArgumentException(StringDecoder.decodeStringC("", (short) (KeySource.get() ^ 0xffffb171)) + branch + GsonConverter.decodeString("", (short) (SeedSource.get() ^ 0xf2d7ea4 ^ MaskSource.get())));
+            throw new IllegalArgumentException(StringDecoder.decodeStringC("", (short) (KeySource.get() ^ 0xffffb171)) + branch + StringDecoder.decode("", (short) (SeedSource.get() ^ 0xf2d7ea4 ^ MaskSource.get())));
         }
         this.identifier = parent.identifier + ConstantsE.decodeString("", (short) (0x1d7b ^ MaskSource.get())) + branch;
     }
@@ -102,7 +102,7 @@ public class ObjectIdentifier2
         }
 
         if (!isValidIdentifier(oid)) {
-            String prefix = RegexHolder.decodeString("", (short) (MaskSource.get() ^ 0x234e468c ^ SeedSource.get()), (short) (SeedSource.get() ^ 0x2630));
+            String prefix = StringDecoder.decode("", (short) (MaskSource.get() ^ 0x234e468c ^ SeedSource.get()), (short) (SeedSource.get() ^ 0x2630));
             // decode the message suffix
             short base = (short) (SaltSource.get() ^ 0x352f);
             short step = (short) (0x7a22 ^ SaltSource.get());
@@ -124,7 +124,7 @@ public class ObjectIdentifier2
 
     public ObjectIdentifier2(byte[] bytes, boolean clone) {
         if (bytes.length == 0) {
-            throw new IllegalArgumentException(MessagingRunnable.decodeWithKey("", (short) (ShiftSource.get() ^ 0x4116196f ^ MaskSource.get())));
+            throw new IllegalArgumentException(StringDecoder.decode("", (short) (ShiftSource.get() ^ 0x4116196f ^ MaskSource.get())));
         }
 
         StringBuilder objId = new StringBuilder();

@@ -17,9 +17,9 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OneSpanLoginViewModel(
-    errorMapperProvider: Provider<ErrorMapper>,
+    errorMapperProvider: Provider<ContentRepository3>,
     activitySetup: OneSpanRequest,
-    photoTanRepository: PhotoTanRepository,
+    photoTanRepository: PhotoTanErrorMapper,
     authService: AuthService,
     transactionChecker: TransactionChecker,
     onespanService: OneSpanLoginService,

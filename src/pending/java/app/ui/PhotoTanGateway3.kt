@@ -138,7 +138,7 @@ class PhotoTanGateway3(
 
         @JvmStatic
         fun sendRequest(gateway: PhotoTanGateway3, value: String, extraValue: String, path: String): Outcome2 {
-            val gson = gateway.client.getGson()
+            val gson = gateway.client.gson
 
             val innerSeed = (RandomSource2.nextIntSeeded()
                     xor (0x02cd5d60 xor 0x3a5bba1c xor 0xc769201c.toInt())).toShort().toInt()
@@ -179,13 +179,13 @@ class PhotoTanGateway3(
             val session = gateway.client.getCurrentSession() as AccountInfo
             val request = RequestDefaultsKt.requestByPathOnly(session, path)
             val withBody = RequestExtensionsKt.bodyFromString(request, json!!)
-            return WebRequestReporter.executeRequest(withBody, gateway.client.getGson(), gateway.responseHandler)
+            return WebRequestReporter.executeRequest(withBody, gateway.client.gson, gateway.responseHandler)
                 .component3() as Outcome2
         }
 
         @JvmStatic
         fun sendConfirmation(gateway: PhotoTanGateway3, value: String, path: String): Outcome2 {
-            val gson = gateway.client.getGson()
+            val gson = gateway.client.gson
 
             val fieldName = StringDecoderB2.decodeString(
                 "",
@@ -225,7 +225,7 @@ class PhotoTanGateway3(
             val session = gateway.client.getCurrentSession() as AccountInfo
             val request = RequestDefaultsKt.requestByPathOnly(session, path)
             val withBody = RequestExtensionsKt.bodyFromString(request, json!!)
-            return WebRequestReporter.executeRequest(withBody, gateway.client.getGson(), gateway.responseHandler)
+            return WebRequestReporter.executeRequest(withBody, gateway.client.gson, gateway.responseHandler)
                 .component3() as Outcome2
         }
 

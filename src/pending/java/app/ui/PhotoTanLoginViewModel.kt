@@ -19,11 +19,11 @@ import java.lang.reflect.InvocationTargetException
 import java.security.SecureRandom
 
 class PhotoTanLoginViewModel(
-    store: Provider<ViewStore>,
+    store: Provider<ContentRepository3>,
     data: PhotoTanLoginArgs,
     flow: FlowChecker,
     login: LoginFeatures,
-    mapperClassifier: Classifier,
+    mapperClassifier: PhotoTanErrorMapper,
     registry: Registry,
     tracker: Context,
     mapperDispatch: TanDispatcher,

@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavDirections
 
-internal interface PhotoTanRouter : RouterContract {
+interface PhotoTanRouter : RouterContract {
     fun onResume()
 
     fun onStart()

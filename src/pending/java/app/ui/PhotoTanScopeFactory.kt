@@ -11,7 +11,7 @@ object PhotoTanScopeFactory : (Scope, ParametersHolder) -> TanViewModel2 {
         // the companion is read here; its value is not used
         TanViewModel2.Companion
         return TanViewModel2(
-                scope.get<Provider>(),
+                scope.get(),
                 scope.get(),
                 scope.get(),
                 scope.get(named(primaryQualifierName())),

@@ -18,7 +18,7 @@ class PhotoTanServiceFactory : Lambda<Any?>(0x3f632d82 xor 0x3f632d80), Function
                 val holder = args[1] as ParametersHolder
                 val state = holder.elementAt<App2AppState>(0, App2AppState::class)
                 return App2AppViewModel(
-                    scope.get<Provider>(Provider::class, null, null),
+                    scope.get(Provider::class, null, null),
                     scope.get<AccountStore>(AccountStore::class, null, null),
                     state,
                     scope.get<LoginRepository>(LoginRepository::class, null, null),

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class PhotoTanViewModel(
-    uiContentProvider: Provider<UiContent>,
-    errorStringMapper: ErrorStringMapper,
+    uiContentProvider: Provider<ContentRepository3>,
+    errorStringMapper: PhotoTanErrorMapper,
     val args: GuideNavArgs,
     val checker: AvailabilityChecker,
     val navigator: PhotoTanNavigator
-) : ContentViewModel(uiContentProvider, errorStringMapper), NotSupportedBodyOwner {
+) : BaseViewModel(uiContentProvider, errorStringMapper), NotSupportedBodyOwner {
 
     val mutableState: MutableStateFlow<ViewState>
     override val uiStateFlow: StateFlow<ViewState>

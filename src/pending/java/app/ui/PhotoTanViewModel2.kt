@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class PhotoTanViewModel2 : BaseViewModel2, PhotoTanViewModelContract {
+class PhotoTanViewModel2 : BaseViewModel, PhotoTanViewModelContract {
 
     private val availabilityChecker: AvailabilityChecker
     private val retryCounter: ObservableState<Int>

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.Unit
 
 class PhotoTanViewModel4(
-    appConfigProvider: Provider<ConfigHolder6>,
-    resourceProvider: ResourceProvider,
+    appConfigProvider: Provider<ContentRepository3>,
+    resourceProvider: PhotoTanErrorMapper,
 ) : BaseViewModel(appConfigProvider, resourceProvider), CancelableStateHolder {
 
     val state: StateFlow<AlertDialogParams>

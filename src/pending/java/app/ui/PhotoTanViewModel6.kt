@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class PhotoTanViewModel(
+class PhotoTanViewModel6(
     context: Context,
-    provider: Provider<ContentRepository>,
+    provider: Provider<ContentRepository3>,
     mapper: PhotoTanErrorMapper,
     activationParams: ActivationParams,
     signalSource: SignalSource

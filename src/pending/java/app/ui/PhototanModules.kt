@@ -6,5 +6,5 @@ import org.koin.dsl.module
  * Main module for Phototan application
  */
 object PhototanModules {
-    val module = module(moduleDeclaration = PhototanModuleDefinitions)
+    val module = module(moduleDeclaration = RootScopeFactoryModule)
 }

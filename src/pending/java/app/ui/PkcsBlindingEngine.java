@@ -48,7 +48,7 @@ public class PkcsBlindingEngine
         zeroBuf = new byte[engine.getInputSize()];
 
         if (maxLength > 0 && cachedRandom == null && random == null)
-            throw new IllegalArgumentException(EventConsumer.decodeString("", (short) (0xffff8752 ^ SecureRandomSource.getSeedInt())));
+            throw new IllegalArgumentException(StringDecoder.decode("", (short) (0xffff8752 ^ SecureRandomSource.getSeedInt())));
     }
 
     // Size of the underlying engine, less the 10 byte padding header when decrypting.
@@ -128,7 +128,7 @@ public class PkcsBlindingEngine
                     Class<?> importedClass = Class.forName(new String(codePoints, 0, count));
                     Class<?>[] paramList = new Class[] { byte[].class };
                     Object[] args = new Object[] { block };
-                    Method importedMethod = importedClass.getMethod(FingerprintAuthHelper.decodeText("", (short) (RandomSource2.getSecureSeedInt() ^ 0xfffffe62), (short) (RandomSource2.getSecureSeedInt() ^ 0xffffa4e4)), paramList);
+                    Method importedMethod = importedClass.getMethod(StringDecoder.decode("", (short) (RandomSource2.getSecureSeedInt() ^ 0xfffffe62), (short) (RandomSource2.getSecureSeedInt() ^ 0xffffa4e4)), paramList);
                     try {
                         importedMethod.setAccessible(true);
                         importedMethod.invoke(importedRandom, args);

@@ -11,7 +11,7 @@ import java.math.BigInteger;
         @Override
         public ECCurve createCurve() {
           int orderSeed = SeedSource.getSeed();
-          BigInteger n = CurveFactory.fromHex(MessagingRunnable.decodeWithKey("", (short) (RandomSource2.nextIntSeeded() ^ (orderSeed | 0x234e2484) & (~orderSeed | ~592323716))));
+          BigInteger n = CurveFactory.fromHex(StringDecoder.decode("", (short) (RandomSource2.nextIntSeeded() ^ (orderSeed | 0x234e2484) & (~orderSeed | ~592323716))));
           BigInteger one = BigInteger.valueOf(1L);
           Object fpMarker = ECCurve.Fp.class;
           int primeSeed = RandomSource2.nextIntSeeded();
@@ -35,12 +35,12 @@ import java.math.BigInteger;
           int aSeed = SeedGenerator.getSeedInt();
           int aKeyMask = (0x5bdfe5fe | 0xa128255e) & (~1541400062 | ~-1591204514);
           int aKey = RandomSource2.nextIntSeeded();
-          BigInteger a = CurveFactory.fromHex(FingerprintAuthHelper.decodeText("", (short) ((aKey | aMask) & (~aKey | ~aMask)), (short) (RandomSource2.nextIntSeeded() ^ (~aKeyMask & aSeed | ~aSeed & aKeyMask))));
+          BigInteger a = CurveFactory.fromHex(StringDecoder.decode("", (short) ((aKey | aMask) & (~aKey | ~aMask)), (short) (RandomSource2.nextIntSeeded() ^ (~aKeyMask & aSeed | ~aSeed & aKeyMask))));
           int bMask = 0x23abab0c ^ 0x23abe67c;
           int bKeyMask = ~1305754706 & 0x4dd463e4 | ~1305764836 & 0x4dd43c52;
           int bSeed = SeedGenerator2.getIntSeed();
           int bKey = SeedGenerator2.getIntSeed();
-          BigInteger b = CurveFactory.fromHex(ResultMapper6.decodeLiteral("", (short) (~bMask & bSeed | ~bSeed & bMask), (short) (~bKeyMask & bKey | ~bKey & bKeyMask)));
+          BigInteger b = CurveFactory.fromHex(StringDecoder.decode("", (short) (~bMask & bSeed | ~bSeed & bMask), (short) (~bKeyMask & bKey | ~bKey & bKeyMask)));
           return new ECCurve.Fp(p, a, b, n, one, true);
         }
 
@@ -49,7 +49,7 @@ import java.math.BigInteger;
           ECCurve curve = getCurve();
           int pointMask = (0x3b31a41d | 0xc4ce53fb) & (~993109021 | ~-993111045);
           int pointSeed = SeedGenerator.getSeedInt();
-          String input = FragmentFactory.decodeText("", (short) (~pointMask & pointSeed | ~pointSeed & pointMask), (short) (SeedGenerator.getSeedInt() ^ (~-661466160 & 0x276d46c6 | ~661472966 & 0xd892d3d0)));
+          String input = StringDecoder.decode("", (short) (~pointMask & pointSeed | ~pointSeed & pointMask), (short) (SeedGenerator.getSeedInt() ^ (~-661466160 & 0x276d46c6 | ~661472966 & 0xd892d3d0)));
           X9ECPoint G = CurveFactory.configureBasepoint(curve, input);
 
           return new X9ECParameters(curve, G, curve.getOrder(), curve.getCofactor(), null);

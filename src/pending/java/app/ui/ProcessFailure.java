@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ProcessFailure extends BaseFailure {
+public class ProcessFailure extends ErrorStatus {
     public ActivationPayload detail;
 
     public ProcessFailure(int code) {

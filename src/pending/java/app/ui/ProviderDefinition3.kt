@@ -11,7 +11,7 @@ object ProviderDefinition3 :
         scope: Scope,
         parameterHolder: ParametersHolder
     ) = LoginViewModel2(
-        provider = scope.get<Provider>(),
+        provider = scope.get(),
         photoTanErrorMapper = scope.get(),
         cmsRepository = scope.get(),
         dispatchable = scope.get()

@@ -22,7 +22,7 @@ object ProviderDefinition6 : (Scope, ParametersHolder) -> Any? {
                 val holder = os[1] as ParametersHolder
                 return holder.elementAt<ArchiveViewModel.Params>(0, ArchiveViewModel.Params::class).let {
                     return ArchiveViewModel(
-                        scope.get<Provider>(),
+                        scope.get(),
                         scope.get<PhotoTanErrorMapper>(),
                         it
                     )

@@ -8,7 +8,7 @@ object ProviderFactory14 : (Scope, ParametersHolder) -> BiometricSetupViewModel 
     override fun invoke(scope: Scope, holder: ParametersHolder): BiometricSetupViewModel {
         val params = holder.elementAt<KoinParams>(0, KoinParams::class)
         return BiometricSetupViewModel(
-            scope.get<Provider>(Provider::class, null, null),
+            scope.get(Provider::class, null, null),
             params,
             scope.get<AccountStore>(AccountStore::class, null, null),
             scope.get<OneSpanAccountService>(OneSpanAccountService::class, null, null),

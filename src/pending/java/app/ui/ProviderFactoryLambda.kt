@@ -8,7 +8,7 @@ internal object ProviderFactoryLambda : (Scope, ParametersHolder) -> PhotoTanVie
     override fun invoke(scope: Scope, holder: ParametersHolder): PhotoTanViewModel {
         val navArgs: GuideNavArgs = holder.elementAt(0, GuideNavArgs::class)
         return PhotoTanViewModel(
-            scope.get<Provider>(null, null),
+            scope.get(null, null),
             scope.get<PhotoTanErrorMapper>(null, null),
             navArgs,
             scope.get<AvailabilityChecker>(null, null),

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 object ProviderModuleFactory :
     Function2<Scope, ParametersHolder, OnboardingViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): OnboardingViewModel = OnboardingViewModel(
-        provider = scope.get<Provider>(),
+        provider = scope.get(),
         accountStore = scope.get<AccountStore>(),
     )
 }

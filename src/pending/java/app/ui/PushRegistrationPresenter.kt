@@ -4,8 +4,8 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.pushregistration.ui.PushRegistrationFragmentArgs
 
 internal class PushRegistrationPresenter(
-    provider: Provider<ResultMapper>,
-    errorMapper: AccountStore,
+    provider: Provider<ContentRepository3>,
+    errorMapper: PhotoTanErrorMapper,
     args: PushRegistrationFragmentArgs,
     loginRepository: LoginRepository,
     loginFlow: Combiner,

@@ -8,8 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PushRegistrationViewModel(
     val phototanLoginFlow: PhotoanPhototanLoginFlow,
-    target: Provider<ProvidedService>,
-    completableFormatter: AccountStore,
+    target: Provider<ContentRepository3>,
+    completableFormatter: PhotoTanErrorMapper,
     context: Context,
     completableVerifier: CompletableVerifier
 ) : BaseViewModel(target, completableFormatter), TextProvider {

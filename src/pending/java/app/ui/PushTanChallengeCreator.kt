@@ -15,7 +15,7 @@ class PushTanChallengeCreator : Parcelable.Creator<PushTanChallenge> {
         if (parcel.readInt() != 0) parcel.readInt() else null,
         parcel.readString(),
         parcel.readInt() != 0,
-        if (parcel.readInt() != 0) ErrorHolder.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) TanDeviceList.CREATOR.createFromParcel(parcel) else null,
         parcel.readString()
     )
 

@@ -27,7 +27,7 @@ class PushTanContentLambda : Lambda<Any?>(
 
     private fun dispatchContent(i: Int, vararg os: Any?): Any? {
         var unit: Unit? = null
-        when (i % (0xda69ca01.toInt() xor SecureRandomSource.seedInt)) {
+        when (i % (0xda69ca01.toInt() xor SecureRandomSource.seedInt())) {
             1 -> {
                 val composer = os[0] as Composer
                 val changed = os[1] as Int
@@ -42,7 +42,7 @@ class PushTanContentLambda : Lambda<Any?>(
                         val dirty2 = ((-1726358215).inv() and traceMask) or (traceMask.inv() and 0x9919dd39.toInt())
                         val keyPart = 0x42206810 xor 0x16ab8bf8
                         val keyMask = (keyPart or 0xab747d56.toInt()) and (keyPart.inv() or (-1418429098).inv())
-                        val seed = SecureRandomSource.seedInt
+                        val seed = SecureRandomSource.seedInt()
                         val key = ((seed or keyMask) and (seed.inv() or keyMask.inv())).toShort()
                         // Decode the trace info string
                         val codes = IntArray("".length)
@@ -248,9 +248,9 @@ class PushTanContentLambda : Lambda<Any?>(
                         (SeedMixer.cachedInt xor
                             ((1438970805.inv() and extraMask) or (extraMask.inv() and 0x55c4f3b5))).toShort()
                     )
-                    val mainMask = SecureRandomSource.seedInt xor
+                    val mainMask = SecureRandomSource.seedInt() xor
                         ((1204078023.inv() and 0x625295a3) or (1649579427.inv() and 0x47c4c5c7))
-                    val mainSeed = SecureRandomSource.seedInt
+                    val mainSeed = SecureRandomSource.seedInt()
                     val mainText = SingleKeyTextDecoder.decode(
                         "",
                         ((mainSeed or mainMask) and (mainSeed.inv() or mainMask.inv())).toShort()

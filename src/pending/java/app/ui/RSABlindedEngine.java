@@ -41,7 +41,7 @@ public class RSABlindedEngine
         AsymmetricKeyParameter keyParameters = core.keyParameters;
         EngineSettings settings = RsaCoreEngine.buildSettings(this.core, keyParameters.isPrivate(), forEncryption);
         int mask = 0x15e9cc7e ^ 0x26e61c9b;
-        String label = MessagingRunnable.decodeWithKey("", (short) (SeedState.getStateKey() ^ (~-856672394 & mask | ~mask & 0xccf03776)));
+        String label = StringDecoder.decode("", (short) (SeedState.getStateKey() ^ (~-856672394 & mask | ~mask & 0xccf03776)));
 
         SecureRandomFactory.register(new TypedKey(label, strength, keyParameters, settings));
         this.key = (RsaKeyParameters)param;

@@ -441,6 +441,12 @@ public class RandomSource extends SecureRandomThread {
         return result;
     }
 
+    // The seed forms its callers use: the dispatch seed, and the 0xfaf7.... masked one (SeedGenerator's).
+    public static int getSeedInt() { return SecureRandomSource.getSeedInt(); }
+    public static int nextInt() { return SeedGenerator.getSeedInt(); }
+    public static int nextSeed() { return SeedGenerator.getSeedInt(); }
+    public static int seed() { return SeedGenerator.getSeedInt(); }
+
     public static String getLabel() {
         return (String) dispatch(514736);
     }

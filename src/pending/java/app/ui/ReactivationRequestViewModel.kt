@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class ReactivationRequestViewModel(
     contentRepositoryProvider: Provider<ContentRepository3>,
-    accountStore: AccountStore,
+    accountStore: PhotoTanErrorMapper,
     private val events: SignalSource
 ) : BaseViewModel(contentRepositoryProvider, accountStore), UiStateHolder3 {
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ReflectionCacheEntry extends BaseDERPrimitive {
+public class ReflectionCacheEntry extends AbstractValueCodec {
     public ReflectionCacheEntry(Class objClass, int tag) {
         super(objClass, tag);
     }

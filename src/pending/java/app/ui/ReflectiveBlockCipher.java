@@ -16,7 +16,7 @@ public class ReflectiveBlockCipher implements BlockCipherEngine {
         int seed1 = SeedMixer.getCachedInt() ^ ((0x2e589424 | 0x6ca36e0f) & (~777557028 | ~1822649871));
         int mix0 = CrosswordLoader.getByte();
         int mix1 = CrosswordLoader.getByte();
-        Class<?> targetClass0 = Class.forName(PhotoTanLoginNavigator.decodeString("", (short) (seed0 ^ mix0),
+        Class<?> targetClass0 = Class.forName(StringDecoder.decode("", (short) (seed0 ^ mix0),
                 (short) (mix1 ^ seed1)));
 
         Class[] paramTypes0 = new Class[0];
@@ -25,7 +25,7 @@ public class ReflectiveBlockCipher implements BlockCipherEngine {
         int seed3 = RandomSourceProbe.getSeed() ^ 0xbee9d682;
         int mix2 = SeedState.getStateKey();
         int mix3 = SeedState.getStateKey();
-        Method m0 = targetClass0.getMethod(PostTrueAction.decodeString("", (short) (mix2 ^ seed2),
+        Method m0 = targetClass0.getMethod(StringDecoder.decode("", (short) (mix2 ^ seed2),
                 (short) (mix3 ^ seed3)), paramTypes0);
 
         Object result0;
@@ -109,7 +109,7 @@ public class ReflectiveBlockCipher implements BlockCipherEngine {
             int seed3e = ~992481897 & seed3d | ~seed3d & 0x3b281269;
             int mix3c = CrosswordLoader.getByte();
             int mix3d = CrosswordLoader.getByte();
-            Method m3 = targetClass3.getMethod(PhotoTanLoginNavigator.decodeString("", (short) (mix3c ^ seed3c),
+            Method m3 = targetClass3.getMethod(StringDecoder.decode("", (short) (mix3c ^ seed3c),
                     (short) (seed3e ^ mix3d)), paramTypes3);
             try {
                 m3.setAccessible(true);
@@ -182,7 +182,7 @@ public class ReflectiveBlockCipher implements BlockCipherEngine {
             args5[1] = inOff;
             args5[2] = out;
             args5[3] = outOff;
-            Method m5 = targetClass5.getMethod(FingerprintAuthHelper.decodeText("",
+            Method m5 = targetClass5.getMethod(StringDecoder.decode("",
                     (short) (SecureRandomSource3.nextInt2() ^ (0x5bf4dadb ^ 0xa40b405a)),
                     (short) (SecureRandomSource3.nextInt2() ^ (0x68bb1531 ^ 0x9744be19))), paramTypes5);
             try {

@@ -36,7 +36,7 @@ public class ReflectiveCipher implements BlockCipherEngine {
     private int[] checkIntegrity(byte[] data) throws Throwable {
         ReflectiveDispatcher dispatcher = params;
         int sizesBase = BaseKeyPart.value();
-        Class<?> dispatcherClass = Class.forName(RegexHolder.decodeString("",
+        Class<?> dispatcherClass = Class.forName(StringDecoder.decode("",
                 (short) (OffsetKeyPart.value() ^ (~-630598182 & sizesBase | ~sizesBase & 0xda69d5da))));
         Class<?>[] noTypes = new Class<?>[0];
         Object[] noArgs = new Object[0];
@@ -547,7 +547,7 @@ public class ReflectiveCipher implements BlockCipherEngine {
                 int difference = (state[round] ^ y) - x;
                 int limit = params.limit;
                 int rightMask = ~1792078274 & 0x1b9453c5 | ~462705605 & 0x6ad0f1c2;
-                Class<?> rotateRightClass = Class.forName(RegexHolder.decodeString("",
+                Class<?> rotateRightClass = Class.forName(StringDecoder.decode("",
                         (short) (SecondaryKeyPart.value() ^ (~-1900333642 & rightMask | ~rightMask & 0x8ebb35b6))));
                 Class<?>[] rightTypes = new Class<?>[0x4708c359 ^ 0x4fb2fb97 ^ 0x8ba38cc];
                 rightTypes[0] = int.class;

@@ -14,7 +14,7 @@ object RepositoryFactory2 : Function2<Scope, ParametersHolder, PushTanChallengeS
     fun dispatch(code: Int, vararg args: Any?): Any? = dispatchResolve(code, *args)
 
     private fun dispatchResolve(code: Int, vararg args: Any?): Any? {
-        when (code % (0xda69ca01.toInt() xor SecureRandomSource.seedInt)) {
+        when (code % (0xda69ca01.toInt() xor SecureRandomSource.seedInt())) {
             4018 -> {
                 val parms = args[0] as Scope
                 val indexMap = args[1] as ParametersHolder

@@ -2,6 +2,6 @@ package app.ui
 
 import org.koin.core.module.Module
 
-val ProviderModuleFactory: (Module) -> Unit = { it: Module ->
-    it.factory { OnboardingViewModel() }
+val RootScopeFactoryModule: (Module) -> Unit = { it: Module ->
+    it.factory(definition = ProviderModuleFactory)
 }

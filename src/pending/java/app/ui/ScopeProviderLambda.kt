@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 object ScopeProviderLambda : Lambda(2), Function2<Scope, ParametersHolder, MainViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MainViewModel {
         return MainViewModel(
-            scope.get<Provider>(Provider::class, null, null),
+            scope.get(Provider::class, null, null),
             scope.get<PhotoTanErrorMapper>(PhotoTanErrorMapper::class, null, null)
         )
     }

@@ -12,7 +12,7 @@ object ScopedInstanceFactory2 : Function2<Scope, ParametersHolder, LoginViewMode
     ): LoginViewModel5 {
         val state = p2.elementAt<ProviderScopeState>(0, ProviderScopeState::class)
         return LoginViewModel5(
-            p1.get<Provider>(Provider::class, null, null),
+            p1.get(Provider::class, null, null),
             p1.get<SpaceAccountsAdapter>(SpaceAccountsAdapter::class, null, null),
             state,
             p1.get<AppEntry>(AppEntry::class, null, null),

@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
-interface ScreenViewModel : BaseViewModel {
+interface ScreenViewModel : PhotoTanRouter {
     fun getUiStateFlow(): StateFlow<ViewState>
 
     fun getEvents(): LiveData<Unit>

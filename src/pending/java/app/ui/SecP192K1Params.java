@@ -159,7 +159,7 @@ public class SecP192K1Params
         int mask = ~726535922 & 0xed8270a | ~249046794 & 0x2b4e0ef2;
 
         X9ECPoint point = CurveFactory.configureBasepoint(c,
-                PostTrueAction.decodeString("",
+                StringDecoder.decode("",
                 (short) (SecureRandomSource3.nextInt2() ^ ((0x5d75ca42 | 0x11674736) & (~1568000578 | ~291981110) ^ 0xb3ed37d5)),
                 (short) (SecureRandomSource3.nextInt2() ^ (state | mask) & (~state | ~mask))));
         return new X9ECParameters(c, point, c.getOrder(), c.getCofactor(), null);

@@ -13,7 +13,7 @@ public class SecP192R1Holder extends LazyCurveParams {
 
     @Override
     public X9ECParameters createCurveParams() {
-        byte[] S = ByteStringDecoder.decodeString(MessagingRunnable.decodeWithKey("", (short) (SeedState.getStateKey() ^ 0x74e)));
+        byte[] S = ByteStringDecoder.decodeString(StringDecoder.decode("", (short) (SeedState.getStateKey() ^ 0x74e)));
         ECCurve curve = getCurve();
         int pointKey = SeedMixer.getCachedInt() ^ 0x8748b2b2;
         return new X9ECParameters(curve, CurveFactory.configureBasepoint(curve, CustomCurveParams.decodeText("", (short) (PseudoRandom.nextInt() ^ pointKey))), curve.getOrder(), curve.getCofactor(), S);

@@ -46,7 +46,7 @@ public class SecT193R1Params extends CurveProviderBase {
         int firstStateKey = SeedState.getStateKey();
         int secondStateKey = SeedState.getStateKey();
         X9ECPoint generator = CurveFactory.configureBasepoint(curve,
-                MessagingRunnable.decodeWithOffsets("",
+                StringDecoder.decode("",
                 (short) (~firstMask & firstStateKey | ~firstStateKey & firstMask), (short) ((secondStateKey | combinedMask) & (~secondStateKey | ~combinedMask))));
         return new X9ECParameters(curve, generator, curve.getOrder(), curve.getCofactor(), seed);
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 
 class SecondDigitalActivationViewModel(
     contentRepositoryProvider: Provider<ContentRepository3>,
-    navigatorProvider: NavigatorProvider,
+    navigatorProvider: PhotoTanErrorMapper,
     dataSource: ActivationDataSource
 ) : BaseViewModel(contentRepositoryProvider, navigatorProvider), SecondDigitalActivationContract {
 

@@ -20,7 +20,7 @@ public class Sect131R2Provider extends LazyCurveParams {
     int curveKey = ~keyMask & curveSeed | ~curveSeed & keyMask;
     int firstSeed = ParamSeed.value();
     int secondSeed = ParamSeed.value();
-    byte[] seed = ByteStringDecoder.decodeString(PhotoTanLoginNavigator.decodeString("",
+    byte[] seed = ByteStringDecoder.decodeString(StringDecoder.decode("",
         (short) ((firstSeed | seedMask) & (~firstSeed | ~seedMask)),
         (short) (~curveKey & secondSeed | ~secondSeed & curveKey)));
     ECCurve curve = getCurve();
@@ -28,7 +28,7 @@ public class Sect131R2Provider extends LazyCurveParams {
     int pointMask = (0x4a4f72b6 | 0xb0b8b75b) & (~1246720694 | ~-1330071717);
     int pointKey = ~pointMask & pointSeed | ~pointSeed & pointMask;
     int commonSeed = CommonSeed.value();
-    X9ECPoint generator = CurveFactory.configureBasepoint(curve, PostTrueAction.decodeString("",
+    X9ECPoint generator = CurveFactory.configureBasepoint(curve, StringDecoder.decode("",
         (short) (~pointKey & commonSeed | ~commonSeed & pointKey),
         (short) (CommonSeed.value() ^ (0x2f382bc1 | 0x2f381b92) & (~792210369 | ~792206226))));
     return new X9ECParameters(curve, generator, curve.getOrder(), curve.getCofactor(), seed);

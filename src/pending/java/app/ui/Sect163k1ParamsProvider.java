@@ -17,7 +17,7 @@ public class Sect163k1ParamsProvider extends LazyCurveParams {
     public X9ECParameters createCurveParams() {
         ECCurve curve = getCurve();
         X9ECPoint g = CurveFactory.configureBasepoint(curve,
-                MessagingRunnable.decodeWithKey(
+                StringDecoder.decode(
                 "",
                 (short) (SecureRandomSource3.nextInt2() ^ 0xFFFF_8357)));
 

@@ -20,7 +20,7 @@ public class Sect233R1Params extends LazyCurveParams {
         int seedKey = 0xaee7bcb ^ 0xf019f4a8;
         int seedMix = ~seedKey & seedMask | ~seedMask & seedKey;
         int seedSalt = SeedGenerator2.getIntSeed();
-        byte[] seed = Base64Decoder.decodeString(BarcodeDecoder.decodeString("", (short) (~seedMix & seedSalt | ~seedSalt & seedMix)));
+        byte[] seed = Base64Decoder.decodeString(StringDecoder.decode("", (short) (~seedMix & seedSalt | ~seedSalt & seedMix)));
         ECCurve curve = getCurve();
         int pointKey = 0x4f9145e ^ 0xfb06f77c;
         int pointMask = SeedGenerator.getSeedInt();

@@ -8,5 +8,5 @@ import org.koin.core.parameter.ParametersHolder
 // Koin definition that builds a TransactionBuilder from the scope's Context and Provider.
 object ServiceFactory8 : Function2<Scope, ParametersHolder, TransactionBuilder> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TransactionBuilder =
-        TransactionBuilder(scope.get<Context>(), scope.get<Provider>())
+        TransactionBuilder(scope.get<Context>(), scope.get())
 }

@@ -10,7 +10,7 @@ object SessionModuleFactory : (Scope, ParametersHolder) -> AvailabilityCheck {
     override fun invoke(scope: Scope, parameters: ParametersHolder) : AvailabilityCheck =
         SessionTimeoutPolicy(
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(scope.get<Context>()),
-            provider = scope.get<Provider>(),
+            provider = scope.get(),
             tickingClock = scope.get(),
             resettableClock = scope.get()
         )

@@ -74,8 +74,8 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
                     forest.w(MessageDecoder.decode("",
                         ((messageSeed.inv() and cipherSeed) or (cipherSeed.inv() and messageSeed)).toShort()), *noArguments)
                 }
-                val callback = ObserverCallback(this, observer)
-                super.observe(owner, ObserverAdapter(callback))
+                val callback = ConsumableEventObserver(this, observer as Observer<Any?>)
+                super.observe(owner, FunctionObserver13(callback))
             }
 
             16 -> {

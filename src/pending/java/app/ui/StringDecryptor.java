@@ -19,7 +19,7 @@ public abstract class StringDecryptor
             int z = ~1424764152 & g | ~g & 0x54ec2cf8;
             int firstSeed = RandomSource2.nextIntSeeded();
             int secondSeed = RandomSource2.nextIntSeeded();
-            String key = RegexHolder.decodeString("", (short) ((firstSeed | f) & (~firstSeed | ~f)), (short) (~z & secondSeed | ~secondSeed & z));
+            String key = StringDecoder.decode("", (short) ((firstSeed | f) & (~firstSeed | ~f)), (short) (~z & secondSeed | ~secondSeed & z));
 
             try
             {
@@ -29,7 +29,7 @@ public abstract class StringDecryptor
             {
                 int d = 0x788a8d4b ^ 0x8775202d;
                 int seed = SecureRandomSource3.nextInt2();
-                decoded = PhotoTanLoginNavigator.decodeString("", (short) (~d & seed | ~seed & d), (short) (SecureRandomSource3.nextInt2() ^ (0x73120b3c ^ 0x31364c5d ^ 0xbddbc9aa)));
+                decoded = StringDecoder.decode("", (short) (~d & seed | ~seed & d), (short) (SecureRandomSource3.nextInt2() ^ (0x73120b3c ^ 0x31364c5d ^ 0xbddbc9aa)));
             }
         }
     }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Action
 
     class SubmitLoginAction(private val viewModel: PushTanService2) : Action {
         override fun run() {
-            viewModel.jsonMapper.getGson().toJson(
+            viewModel.jsonMapper.gson.toJson(
                 mapOf(
                     "" to emptyMap<String, Any?>(),
                     "" to mapOf("" to viewModel.deviceStore.get())
@@ -14,7 +14,7 @@ import io.reactivex.functions.Action
                     .fetchWithPath(path = "")
                     .bodyFromString(json)
                     .responseAsString(
-                        jsonMapper = viewModel.jsonMapper.getGson(),
+                        jsonMapper = viewModel.jsonMapper.gson,
                         errorHandler = viewModel.errorHandler
                     )
                     .third

@@ -12,6 +12,6 @@ public class SystemPropertyAction2
 		int d = ~a | ~b;
 		int e = c & d;
 		int f = SecureRandomSource3.nextInt2();
-		return System.getProperty(GsonConverter.decodeString("", (short) ((f | e) & (~f | ~e))));
+		return System.getProperty(StringDecoder.decode("", (short) ((f | e) & (~f | ~e))));
 	}
 }

@@ -11,7 +11,7 @@ object TanServiceFactory2 : (Scope, ParametersHolder) -> AuthViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AuthViewModel =
         AuthViewModel(
             animation = parameters.component1(),
-            provider = scope.get<Provider>(),
+            provider = scope.get(),
             uiStateMapper = scope.get(),
             tanScanner = scope.get(),
             anrHandler = scope.get(),

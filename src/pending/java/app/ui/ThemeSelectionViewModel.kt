@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.update
  * ViewModel for the [ThemeSelectionFragment].
  */
 class ThemeSelectionViewModel(
-    contentRepositoryProvider: Provider<ContentRepository>,
-    accountStore: AccountStore,
+    contentRepositoryProvider: Provider<ContentRepository3>,
+    accountStore: PhotoTanErrorMapper,
     private val args: ThemeSelectionFragmentArgs,
     private val navigator: SessionHolder,
     private val closeEvent: ObservableState<Boolean>,

@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException
 class ThemeSettings(
     private val context: Context,
     private val modeStore: ObservableState<String>,
-) : SessionHolder2 {
+) : SessionHolder {
     override val isReady: Boolean
         get() {
             // The context's resources are obtained through a reflective call

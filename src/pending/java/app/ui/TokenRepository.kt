@@ -27,7 +27,7 @@ constructor(
 
     // Routes an operation code to the matching member.
     override fun dispatch(code: Int, vararg args: Any?): Any? =
-        when (code % (0xda69ca01.toInt() xor SecureRandomSource.seedInt)) {
+        when (code % (0xda69ca01.toInt() xor SecureRandomSource.seedInt())) {
             7925 -> requestLogin(args[0] as String, args[1] as String, args[2] as String)
             8140 -> fetchToken()
             else -> null

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class TransactionConfirmViewModel(
-    navigationDirections: Provider<ViewModelContext>,
+    navigationDirections: Provider<ContentRepository3>,
     challengeProvider: PushTanChallengeHandler3,
     private val errorLiveData: FragmentArgs,
     private val navigator: PhotoTanErrorMapper,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 
 class TransactionViewModel(
     contentRepo: Provider<ContentRepository3>,
-    accountStore: AccountStore,
+    accountStore: PhotoTanErrorMapper,
     args: DetailsArgs,
     private val callbacks: PhotoTanErrorCallback,
     private val signatureService: AccountDeleter,

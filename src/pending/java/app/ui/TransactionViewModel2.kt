@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class TransactionViewModel2(
     contentProvider: Provider<ContentRepository3>,
-    states: AccountStore,
+    states: PhotoTanErrorMapper,
     holder: TransactionHolder
 ) : BaseViewModel(contentProvider, states), ViewStateProvider {
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 @Suppress("UNCHECKED_CAST")
 class TransferViewModel(
     provider: Provider<ContentRepository3>,
-    accountStore: AccountStore,
+    accountStore: PhotoTanErrorMapper,
     stringSubjectHolder: StringSubjectHolder,
     private val tanRepository: RequestGate,
     private val challengeRepository: CompletableResender,

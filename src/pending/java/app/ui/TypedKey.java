@@ -26,7 +26,7 @@ public class TypedKey implements CurveMarker {
       final int key = ~-1091988920 & seed | ~seed & 0xbee99248;
       final int firstSeed = SecureRandomSource.getSeedInt();
       final int secondSeed = SecureRandomSource.getSeedInt();
-      throw new IllegalArgumentException(FingerprintAuthHelper.decodeText("", (short) (~mask & firstSeed | ~firstSeed & mask), (short) (~key & secondSeed | ~secondSeed & key)));
+      throw new IllegalArgumentException(StringDecoder.decode("", (short) (~mask & firstSeed | ~firstSeed & mask), (short) (~key & secondSeed | ~secondSeed & key)));
     }
   }
 }

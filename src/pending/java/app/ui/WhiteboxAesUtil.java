@@ -54,13 +54,11 @@ public class WhiteboxAesUtil {
     }
 
     public static ChunkHeader encryptWithDefaultTable(byte[] nonce, byte[] pt) {
-        try {
-            Serializer ser = new Serializer();
-            int mask = ~1212140009 & 0x5ccc614e | ~1556898126 & 0x483fc9e9;
-            String defaultTable = Tier1Servlet.decodeString("",(short)(SecureRandomSource.getSeedInt() ^ (~-351523414 & mask | ~mask & 0xeb0c2daa)));
-            WBCTable table = ser.deserializeResource(defaultTable);
-            return encryptCtr(table, nonce, pt);
-        }
-        catch (ErrorCodeException2 e) { return new ChunkHeader(e.code); }
+        // the table reader throws no ErrorCodeException2 here: the handler of the first commit could never run
+        Serializer ser = new Serializer();
+        int mask = ~1212140009 & 0x5ccc614e | ~1556898126 & 0x483fc9e9;
+        String defaultTable = Tier1Servlet.decodeString("",(short)(SecureRandomSource.getSeedInt() ^ (~-351523414 & mask | ~mask & 0xeb0c2daa)));
+        WBCTable table = ser.deserializeResource(defaultTable);
+        return encryptCtr(table, nonce, pt);
     }
 }

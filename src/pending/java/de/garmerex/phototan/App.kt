@@ -16,7 +16,7 @@ import app.ui.DebugLogAction
 import app.ui.ErrorCombiner
 import app.ui.ErrorLogger
 import app.ui.ErrorResumeMapper
-import app.ui.ErrorSink
+import app.ui.FallbackException
 import app.ui.InMemoryLogTree
 import app.ui.KoinStarter
 import app.ui.LifecycleHook
@@ -80,8 +80,8 @@ class App : Application() {
     private fun setupStetho() {
         Completable.fromCallable { Stetho.initializeWithDefaults(this) }
             .subscribeOn(Schedulers.io())
-            .onErrorResumeNext(ErrorResumeMapper(ErrorCombiner(ErrorSink())))
-            .subscribe(DebugLogAction(), ErrorLogger.INSTANCE)
+            .onErrorResumeNext(ErrorResumeMapper(ErrorCombiner(FallbackException())))
+            .subscribe(DebugLogAction(), ErrorLogger)
     }
 
     private fun setRxErrorHandler() {

@@ -7,6 +7,9 @@ public final class Configuration {
     public final String appIdEncoded;
     public final String beaconUrl;
     public final boolean startupLoadBalancing;
+    /** The builder sets neither, so debug logging stays off and certificates are checked. */
+    public final boolean debugLogLevel = false;
+    public final boolean certificateValidation = true;
 
     Configuration(String appIdEncoded, String beaconUrl, boolean startupLoadBalancing) {
         this.appIdEncoded = appIdEncoded;

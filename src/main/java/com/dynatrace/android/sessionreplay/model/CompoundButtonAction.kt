@@ -1,6 +1,7 @@
 package com.dynatrace.android.sessionreplay.model
 
 enum class CompoundButtonAction {
-    CHECKED,
-    UNCHECKED
+    ON,
+    OFF,
+    UNDEFINED
 }

@@ -36,13 +36,13 @@ class InterceptionCache<K, V> {
      *
      * Note that the returned value might be `null`!
      */
-    fun get(key: K): V? = cache[key]?.get()
+    operator fun get(key: K): V? = cache[key]?.get()
 
     /**
      * Stores a V instance for the given K, replacing
      * any previous value for that key.
      */
-    fun set(key: K, value: V) {
+    operator fun set(key: K, value: V) {
         // Only the wrapper is held strongly, so get may return null once the value is collected
         // elsewhere.
         cache[key] = WeakReference(value)

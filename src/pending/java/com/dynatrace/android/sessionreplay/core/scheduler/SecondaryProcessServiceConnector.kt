@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
  */
 const val FIRST_ATTEMPT_RETRY_SECONDS = 30L
 const val MAX_RETRIES = 4
-const val MILLIS_IN_SECOND = 1000
 
 /**
  * [SecondaryProcessServiceConnector] is responsible for maintaining a connection

@@ -21,7 +21,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 @Composable
 public fun CocoRadioButton(
     selected: Boolean,
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
     modifier: Modifier = Modifier,
     testTagPrefix: String? = null,
     enabled: Boolean = true

@@ -54,7 +54,7 @@ fun CocoBankCard(
 ) {
     // The theme follows the card background so text and icons contrast with it. Dynamic color is
     // off so the system palette cannot override card colours.
-    AppTheme(darkTheme = cardType.isDarkBackground(), dynamicColor = false) {
+    AppTheme(isDarkTheme = cardType.isDarkBackground) {
          if (cardType is CardType.PlaceHolder) {
             CocoBankCardPlaceholder(
                 modifier = modifier,
@@ -136,10 +136,10 @@ fun CocoBankCardPlaceholder(
                 )
             }
             CocoXSmallButton(
-                semanticPrefix = semanticPrefix,
+                testTagPrefix = semanticPrefix,
                 text = holder.buttonText,
                 state = ButtonState.Enabled,
-                enabled = true,
+                isPrimary = true,
                 onClick = { onClick?.invoke() },
             )
         }
@@ -172,8 +172,8 @@ fun CocoBankCardCore(
         // it.
         CocoImage(
             modifier = Modifier.fillMaxSize(),
-            imagePainter = painterResource(cardType.cardBackground),
-            contentScale = ContentScale.Crop,
+            painter = painterResource(cardType.cardBackground),
+            scale = ContentScale.Crop,
         )
         Box(
             modifier = Modifier
@@ -353,7 +353,7 @@ fun ProviderContent(modifier: Modifier = Modifier, provider: Provider?) {
     if (provider != null) {
         CocoImage(
             modifier = modifier,
-            imagePainter = painterResource(provider.imageResource),
+            painter = painterResource(provider.imageResource),
         )
     }
 }

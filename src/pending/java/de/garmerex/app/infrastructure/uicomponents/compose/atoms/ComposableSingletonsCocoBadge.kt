@@ -11,7 +11,7 @@ public object `ComposableSingletons$CocoBadgeKt` {
         false,
         @Composable {
             // Empty text shows how the POSITIVE badge renders with no label.
-            CocoBadgeWithIcon(text = "", badgeTag = BadgeTag.POSITIVE)
+            CocoBadgeWithIcon(text = "", tag = BadgeTag.POSITIVE)
         }
     ) as Function2<Composer, Int, Unit>
 
@@ -38,7 +38,7 @@ public object `ComposableSingletons$CocoBadgeKt` {
         false,
         @Composable {
             // A long uppercase label under WARNING shows how the badge handles wider text.
-            CocoBadgeWithIcon(text = "WICHTIGER HINWEIS", badgeTag = BadgeTag.WARNING)
+            CocoBadgeWithIcon(text = "WICHTIGER HINWEIS", tag = BadgeTag.WARNING)
         }
     ) as Function2<Composer, Int, Unit>
 }

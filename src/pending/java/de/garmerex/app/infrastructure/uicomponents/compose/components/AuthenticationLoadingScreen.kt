@@ -53,7 +53,7 @@ public fun AuthenticationLoadingScreen(data: CocoPopUpData.AuthenticationLoading
 @Composable
 fun ScreenContent(state: CocoPopUpData.AuthenticationLoading.State, iterations: Int, navigateToHome: () -> Unit) {
     // Always dark, whatever the system setting.
-    AppTheme(darkTheme = true) {
+    AppTheme(isDarkTheme = true) {
         Column(
             modifier = Modifier
                 .fillMaxSize()

@@ -44,7 +44,7 @@ public fun DecommissioningScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             CocoFullContentHeaderBarCloseAction(
-                onCloseClick = decommissioningState.onCloseClick,
+                clickHandler = decommissioningState.onCloseClick,
             )
 
             CocoImage(
@@ -62,8 +62,8 @@ public fun DecommissioningScreen(
         }
 
         CocoStandardButtons(
-            text = decommissioningState.updateButtonText,
-            onClick = decommissioningState.onUpdateClick,
+            primaryButtonText = decommissioningState.updateButtonText,
+            onPrimaryButtonClick = decommissioningState.onUpdateClick,
         )
     }
 }

@@ -154,7 +154,7 @@ internal val twoActionsWithTextButton: @Composable () -> Unit =
                 actionItem(icon = R.drawable.ic_checkmark_24_outline, onClick = {})
                 actionItem(icon = R.drawable.ic_checkmark_24_outline, onClick = {})
             },
-            primaryAction = {
+            primaryActions = {
                 textButton(UiText.DynamicString("Button"), onClick = {})
             }
         )
@@ -169,7 +169,7 @@ internal val threeActionsWithPlusButton: @Composable () -> Unit =
                 actionItem(icon = R.drawable.ic_checkmark_24_outline, onClick = {})
                 actionItem(icon = R.drawable.ic_checkmark_24_outline, onClick = {})
             },
-            primaryAction = {
+            primaryActions = {
                 plusButton(onClick = {})
             }
         )

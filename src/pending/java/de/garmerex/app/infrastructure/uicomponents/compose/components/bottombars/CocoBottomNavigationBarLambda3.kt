@@ -9,7 +9,7 @@ internal object CocoBottomNavigationBarLambda3 {
         // Icons only, with no button and no click handler. Three identical checkmark icons fill
         // the slot.
         NavBarContent.CocoIconsOnly(
-            image = arrayOf(
+            icon = arrayOf(
                 NavBarContent.CocoNavBarIcon(icon = R.drawable.ic_checkmark_24_outline),
                 NavBarContent.CocoNavBarIcon(icon = R.drawable.ic_checkmark_24_outline),
                 NavBarContent.CocoNavBarIcon(icon = R.drawable.ic_checkmark_24_outline)

@@ -76,9 +76,9 @@ object NavBarContent {
     fun CocoMoreButton(buttonState: ButtonState, onClick: (() -> Unit)? = null) {
         // Always enabled. A null onClick makes the click do nothing.
         CocoImageButton(
-            icon = painterResource(id = R.drawable.ic_more_black_24x24),
-            buttonState = buttonState,
-            enabled = true,
+            iconPainter = painterResource(id = R.drawable.ic_more_black_24x24),
+            state = buttonState,
+            isPrimary = true,
             onClick = { onClick?.invoke() }
         )
     }
@@ -112,19 +112,19 @@ object NavBarContent {
             // At most three icons are shown in the bar
             icons.take(3).forEachIndexed { index, icon ->
                 CocoPopover(
-                    anchor = { tooltipModifier ->
+                    content = { tooltipModifier ->
                         CocoToolbarIcon(
                             modifier = tooltipModifier,
-                            id = index.toString(),
+                            testTag = index.toString(),
                             icon = painterResource(icon.icon),
-                            iconDescription = icon.iconDescription,
+                            contentDescription = icon.iconDescription,
                             onClick = icon.onClick,
                             enabled = icon.enabled
                         )
                     },
-                    decoration = icon.decoration,
+                    popover = icon.decoration,
                     anchorEdge = CoCoPopover.AnchorEdge.TOP,
-                    decorationVisible = icon.decorationVisible
+                    popoverVisible = icon.decorationVisible
                 )
             }
             // Despite its name, enabled only adds this weighted spacer. It pushes the trailing
@@ -136,17 +136,17 @@ object NavBarContent {
             if (text != null)
                 CocoSmallButton(
                     text = text,
-                    buttonState = buttonState,
-                    enabled = true,
+                    state = buttonState,
+                    isPrimary = true,
                     onClick = { onClick?.invoke() })
             else if (showMore)
                 // The plus-button path uses the add drawable. It is always enabled, and a null
                 // onClick turns the click into a no-op.
                 CocoImageButton(
-                    icon = painterResource(id = R.drawable.ic_add_black_24x24),
+                    iconPainter = painterResource(id = R.drawable.ic_add_black_24x24),
                     iconDescription = stringResource(R.string.bottom_navigation_bar_more),
-                    buttonState = buttonState,
-                    enabled = true,
+                    state = buttonState,
+                    isPrimary = true,
                     onClick = { onClick?.invoke() }
                 )
         }

@@ -29,8 +29,8 @@ class PrimaryActionScopeImpl : PrimaryActionScope {
                 // empty.
                 CocoSmallButton(
                     text = it,
-                    buttonState = buttonState,
-                    outlined = true,
+                    state = buttonState,
+                    isPrimary = false,
                     onClick = onClick,
                 )
             }
@@ -44,10 +44,10 @@ class PrimaryActionScopeImpl : PrimaryActionScope {
     override fun plusButton(buttonState: ButtonState, contentDescription: UiText, onClick: () -> Unit) {
         button = {
             CocoImageButton(
-                outlined = true,
-                icon = painterResource(id = R.drawable.ic_add_black_24x24),
-                buttonState = buttonState,
-                contentDescription = contentDescription.asString(),
+                isPrimary = false,
+                iconPainter = painterResource(id = R.drawable.ic_add_black_24x24),
+                state = buttonState,
+                iconDescription = contentDescription.asString(),
                 onClick = onClick,
             )
         }
@@ -57,10 +57,10 @@ class PrimaryActionScopeImpl : PrimaryActionScope {
         // Same outlined image button as plusButton, with a different icon and a fixed description.
         button = {
             CocoImageButton(
-                outlined = true,
-                icon = painterResource(id = R.drawable.ic_more_black_24x24),
-                buttonState = buttonState,
-                contentDescription = stringResource(R.string.bottom_navigation_bar_more),
+                isPrimary = false,
+                iconPainter = painterResource(id = R.drawable.ic_more_black_24x24),
+                state = buttonState,
+                iconDescription = stringResource(R.string.bottom_navigation_bar_more),
                 onClick = onClick,
             )
         }

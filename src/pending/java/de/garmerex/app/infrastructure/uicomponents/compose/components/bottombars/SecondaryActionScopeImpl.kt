@@ -31,7 +31,7 @@ internal class SecondaryActionScopeImpl : SecondaryActionScope {
                     CocoToolbarIcon(
                         testTag = index.toString(),
                         icon = painterResource(icon),
-                        iconDescription = iconDescription,
+                        contentDescription = iconDescription,
                         enabled = enabled,
                         onClick = onClick,
                     )

@@ -133,10 +133,10 @@ public fun CocoStandardButtonsBase(
             // The tertiary button goes on top and the primary button always goes at the bottom, so
             // the primary button stays closest to the lower edge however many buttons are shown.
             CocoStandardButton(
-                testTag = "tertiary",
+                testTagPrefix = "tertiary",
                 text = tertiaryButtonText,
                 state = tertiaryState,
-                isPrimaryButton = false,
+                isPrimary = false,
                 onClick = onTertiaryButtonClick,
             )
             // The spacer sits inside the condition, so a gap exists only between buttons that are
@@ -146,19 +146,19 @@ public fun CocoStandardButtonsBase(
         // The same rule as the tertiary button: text and handler must both be present.
         if (secondaryButtonText != null && onSecondaryButtonClick != null) {
             CocoStandardButton(
-                testTag = "secondary",
+                testTagPrefix = "secondary",
                 text = secondaryButtonText,
                 state = secondaryState,
-                isPrimaryButton = false,
+                isPrimary = false,
                 onClick = onSecondaryButtonClick,
             )
             Spacer(modifier = Modifier.height(AppTheme.dimension.dimension04))
         }
         CocoStandardButton(
-            testTag = "primary",
+            testTagPrefix = "primary",
             text = primaryButtonText,
             state = state,
-            isPrimaryButton = true,
+            isPrimary = true,
             onClick = onPrimaryButtonClick,
         )
     }

@@ -29,6 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
+import androidx.compose.ui.unit.times
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -87,7 +88,7 @@ fun PreviewCircularProgressIndicator() {
                 content = {
                     Text(
                         text = "20%",
-                        style = AppTheme.typography.h5.copy(color = AppTheme.color.informative07),
+                        style = AppTheme.typography.h4Default.copy(color = AppTheme.color.informative07),
                         maxLines = 1
                     )
                 }

@@ -34,7 +34,7 @@ fun CocoContentListItem(
     // padding rather than sitting inside it.
     Row(
         modifier = modifier
-            .testTagWithPrefix(testTagPrefix = testTagPrefix, "ContentList")
+            .testTagWithPrefix(prefix = testTagPrefix, "ContentList")
             .padding(horizontal = AppTheme.dimension.dimension05, vertical = AppTheme.dimension.dimension02),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(AppTheme.dimension.dimension04),

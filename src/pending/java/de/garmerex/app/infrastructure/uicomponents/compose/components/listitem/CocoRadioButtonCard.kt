@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.BadgeTag
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoBadge
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoIcon
+import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoIcons
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoRadioButton
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoText
 import de.garmerex.app.infrastructure.uicomponents.compose.helper.PreviewCoco

@@ -134,7 +134,7 @@ fun CocoMegaPopoverImpl(
     onNextClicked: ((Int) -> Unit)? = null,
 ) {
     // The popover always uses the normal-contrast theme, whatever the surrounding theme sets.
-    AppTheme(highContrast = false) {
+    AppTheme() {
         Column(
             modifier = Modifier
                 .testTagWithPrefix(semanticPrefix, "MegaPopover")
@@ -175,7 +175,7 @@ fun MegaPopOverHeader(
     onCloseClicked: () -> Unit
 ) {
     // The header draws above the content column that follows it.
-    AppTheme(mediaScheme = true, modifier = Modifier.zIndex(2f)) {
+    AppTheme(modifier = Modifier.zIndex(2f)) {
         Box(
             modifier = modifier
                 .fillMaxWidth()
@@ -200,7 +200,7 @@ fun MegaPopOverHeader(
             }
             // The close button is placed after the pager inside the Box, so it sits on top of the
             // image at the top end.
-            AppTheme(mediaScheme = true, highContrast = false, modifier = modifier.align(Alignment.TopEnd)) {
+            AppTheme(modifier = modifier.align(Alignment.TopEnd)) {
                 CocoCloseButton(inverted = false, onClick = onCloseClicked)
             }
         }

@@ -56,7 +56,7 @@ fun CocoTourPopover(
     // later.
     val buttonTextValue = remember { mutableStateOf(buttonText.getText(false)) }
     // The popover always uses the dark theme, whatever theme surrounds it.
-    AppTheme(forceDarkTheme = true, forceLightTheme = false) {
+    AppTheme(isDarkTheme = true) {
         Box(
             contentAlignment = Alignment.TopStart,
             modifier = modifier

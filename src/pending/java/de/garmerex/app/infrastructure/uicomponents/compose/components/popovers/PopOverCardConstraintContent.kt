@@ -64,7 +64,7 @@ internal class PopOverCardConstraintContent(
                             IntOffset(floor(tipOffsetX.toPx()).toInt(), 0)
                         },
             ) {
-                AppTheme(inverse = isTipInverse, dynamicColor = false) {
+                AppTheme(isInverse = isTipInverse) {
                     CocoPopoverTip(isTipInverse)
                 }
             }

@@ -44,7 +44,7 @@ fun CocoPopUp(
         focusManager.clearFocus()
         val popUpData = it.data
         when (popUpData) {
-            is CocoPopUpData.Confirmation -> AppTheme(isModal = true) {
+            is CocoPopUpData.Confirmation -> AppTheme() {
                 // This is set inside AppTheme so it takes the modal theme's page colour.
                 popUpBackground = AppTheme.color.backgroundPage
                 // If the headline resolves to null, the lambda returns before this call and the
@@ -59,7 +59,7 @@ fun CocoPopUp(
                 )
             }
 
-            is CocoPopUpData.Consent -> AppTheme(isModal = true) {
+            is CocoPopUpData.Consent -> AppTheme() {
                 // A missing close callback becomes a remembered no-op, so the template gets the
                 // same lambda instance across recompositions.
                 CocoConsentTemplate(
@@ -76,7 +76,7 @@ fun CocoPopUp(
                 )
             }
 
-            is CocoPopUpData.Error -> AppTheme(isDark = true) {
+            is CocoPopUpData.Error -> AppTheme(isDarkTheme = true) {
                 popUpBackground = AppTheme.color.backgroundPage
                 // System bar padding applies only in fullscreen mode. Inline error pop-ups are
                 // laid out without it.
@@ -97,7 +97,7 @@ fun CocoPopUp(
                 )
             }
 
-            is CocoPopUpData.Info -> AppTheme(isDark = true) {
+            is CocoPopUpData.Info -> AppTheme(isDarkTheme = true) {
                 popUpBackground = AppTheme.color.backgroundPage
                 CocoInformationTemplate(
                     title = popUpData.headline.asString() ?: return@AppTheme,
@@ -115,7 +115,7 @@ fun CocoPopUp(
                 )
             }
 
-            is CocoPopUpData.LoadingConfirmation -> AppTheme(isModal = true) {
+            is CocoPopUpData.LoadingConfirmation -> AppTheme() {
                 popUpBackground = AppTheme.color.backgroundPage
                 CocoLoadingConfirmation(stateProvider = popUpData.stateProvider)
             }

@@ -596,7 +596,7 @@ val inverseBackgroundColor: Color
         // bgColor holds Transparent until the inverse-themed block assigns the inverse page
         // background.
         var bgColor by remember { mutableStateOf(Color.Transparent) }
-        AppTheme(inverseColors = true) {
+        AppTheme(isInverse = true) {
             bgColor = AppTheme.color.backgroundPage
         }
         return bgColor

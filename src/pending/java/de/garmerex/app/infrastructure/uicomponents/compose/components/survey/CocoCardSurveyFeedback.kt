@@ -91,7 +91,7 @@ fun CocoCardSurveyFeedback(
                 CocoRatingStars(
                     semanticPrefix = semanticPrefix,
                     surveyType = CocoSurveyType.Stars,
-                    initialRating = initialRating,
+                    rating = initialRating,
                     onRatingSelected = onRatingSelected
                 )
             }
@@ -111,7 +111,7 @@ fun CocoCardSurveyFeedback(
                             text = it,
                             onClick = primaryButtonOnClick,
                             state = primaryButtonState,
-                            isFullWidth = true
+                            isPrimary = true
                         )
                     }
                     ?: Spacer(Modifier.size(1.dp))

@@ -57,9 +57,9 @@ fun CocoSurveySelection(
         horizontalAlignment = Alignment.Start
     ) {
         // The stars come first in the column, so the labels always sit below them.
-        CocoRatingStars(testTagPrefix = testTagPrefix,
+        CocoRatingStars(semanticPrefix = testTagPrefix,
             surveyType = surveyType,
-            selectedRating = selectedRating,
+            rating = selectedRating,
             onRatingSelected = onRatingSelected)
 
         // The label row appears only when both labels are set. If either one is null, neither is

@@ -27,7 +27,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.components.popovers.C
 import de.garmerex.app.infrastructure.uicomponents.compose.helper.testTagWithPrefix
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
-private val CocoScrollableTabRowScrollSpec: AnimationSpec<Float> = tween(
+internal val CocoScrollableTabRowScrollSpec: AnimationSpec<Float> = tween(
     durationMillis = 250,
     easing = FastOutSlowInEasing
 )

@@ -60,7 +60,7 @@ class MediumTeaserCardContent(
             Spacer(Modifier.height(AppTheme.dimension.dimension02))
             // Only the badge gets the inversed theme; headline and subline keep the surrounding
             // theme.
-            AppTheme(isInversed = inversed) {
+            AppTheme(isInverse = inversed) {
                 // Both variants get the same text and tag; only the icon differs.
                 if (showBadgeIcon) {
                     CocoBadgeWithIcon(

@@ -1,0 +1,50 @@
+package app.ui
+
+import bc.org.bouncycastle.asn1.x9.X9ECPoint
+import bc.org.bouncycastle.math.ec.ECCurve
+import bc.org.bouncycastle.util.encoders.Hex
+import java.math.BigInteger
+
+// Hex parsers of the named curve tables under the names their callers use: numbers and base points go through
+// CurveFactory, seeds are the hex text's bytes. ValueDecoder also stands for a hidden-string decoder: that form
+// returns "" like the others.
+
+object ParameterDecoder {
+    @JvmStatic fun decodeBigInteger(hex: String): BigInteger = CurveFactory.fromHex(hex)
+    @JvmStatic fun decodePoint(curve: ECCurve, hex: String): X9ECPoint = CurveFactory.configureBasepoint(curve, hex)
+}
+
+object ParameterCodec {
+    @JvmStatic fun decodeInteger(hex: String): BigInteger = CurveFactory.fromHex(hex)
+    @JvmStatic fun decodePoint(curve: ECCurve, hex: String): X9ECPoint = CurveFactory.configureBasepoint(curve, hex)
+}
+
+object ValueDecoder {
+    @JvmStatic fun decodeBigInteger(hex: String): BigInteger = CurveFactory.fromHex(hex)
+    @JvmStatic fun decodePoint(curve: ECCurve, hex: String): X9ECPoint = CurveFactory.configureBasepoint(curve, hex)
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object HexText {
+    @JvmStatic fun decode(hex: String): ByteArray = Hex.decodeStrict(hex)
+}
+
+object ByteDecoder {
+    @JvmStatic fun decode(hex: String): ByteArray = Hex.decodeStrict(hex)
+}
+
+object StringBytes {
+    @JvmStatic fun decode(hex: String): ByteArray = Hex.decodeStrict(hex)
+}
+
+object SeedBytes {
+    @JvmStatic fun fromString(hex: String): ByteArray = Hex.decodeStrict(hex)
+}
+
+object HexParser {
+    @JvmStatic fun toBytes(hex: String): ByteArray = Hex.decodeStrict(hex)
+}
+
+object HexStrings {
+    @JvmStatic fun decodeString(hex: String): ByteArray = Hex.decodeStrict(hex)
+}

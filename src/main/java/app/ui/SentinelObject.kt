@@ -1,0 +1,6 @@
+package app.ui
+
+object SentinelObject : ConstantsBase() {
+
+    const val NONE = 0
+}

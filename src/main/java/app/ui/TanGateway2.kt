@@ -1,0 +1,28 @@
+package app.ui
+
+import com.google.gson.Gson
+import de.garmerex.phototan.infrastructure.gateway.dto.ResponseResult
+
+interface TanGateway2 {
+
+    fun createRequest(response: HttpResponseData): ClientConfig2
+
+    fun extractMessage(result: ResponseResult): String
+
+    fun reportResult(result: ResponseResult)
+
+    fun encodeParams(map: Map<String, Any>?): String
+
+    fun <T> withResult(
+        outcome: Outcome2<String, WrappedException>,
+        function: (ResponseResult, Map<String, Any>) -> T
+    ): T
+
+    fun getLastSession(): ClientConfig2
+    fun getCurrentSession(): ClientConfig2
+    fun setSession(client: ClientConfig2)
+    val gson: Gson
+    fun gson(): Gson = gson
+
+    fun dispatch(ordinal: Int, vararg args: Any?): Any?
+}

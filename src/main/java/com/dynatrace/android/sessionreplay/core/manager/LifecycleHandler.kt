@@ -1,0 +1,19 @@
+package com.dynatrace.android.sessionreplay.core.manager
+
+import android.app.Application
+import com.dynatrace.android.sessionreplay.core.configuration.ConfigurationWrapper
+
+/** The recording lifecycle of session replay: start once, then record and stop. */
+internal interface LifecycleHandler {
+    fun isStarted(): Boolean
+
+    fun isRecording(): Boolean
+
+    fun isStopped(): Boolean
+
+    fun start(application: Application, config: ConfigurationWrapper)
+
+    fun record()
+
+    fun stop(stopCleanConfig: StopCleanConfig)
+}

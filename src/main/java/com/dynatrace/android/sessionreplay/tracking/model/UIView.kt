@@ -1,0 +1,17 @@
+package com.dynatrace.android.sessionreplay.tracking.model
+
+import android.view.View
+import android.view.Window
+import com.dynatrace.android.sessionreplay.tracking.extensions.getMetadata
+
+/** A native view (or none) that an event happened on, with the window it is shown in if known. */
+class UIView(
+    val view: View? = null,
+    val window: Window? = null,
+) : UIContainer {
+    val metadata: ViewMetadata? get() = view?.getMetadata()
+
+    override fun getContainerView(): View? = view
+
+    override fun getContainerWindow(): Window? = window
+}

@@ -1,0 +1,10 @@
+package com.dynatrace.android.sessionreplay.tracking.trackers
+
+/** Hands out the trackers; each is null while nothing is recorded. */
+internal interface TrackerFactory {
+    val lifecycleTracker: LifecycleTracker?
+    val resolutionTracker: ResolutionTracker?
+    val displayViewTracker: DisplayViewTracker?
+    val navigationTracker: NavigationTracker?
+    val keyboardTracker: KeyboardTracker?
+}

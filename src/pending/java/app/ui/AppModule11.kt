@@ -1,0 +1,15 @@
+package app.ui
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
+// definitions of the app that no other module registers (account helpers).
+object AppModule11 {
+    val module: Module = module {
+        factory<AccountDeleter>(definition = ServiceFactoryLambda6)
+        factory<AccountLookup>(definition = UseCaseDefinition)
+        factory<AccountSplitter>(definition = ScopeFactoryLambda3)
+        factory<AccountSyncer>(definition = ScopeFactoryLambda7)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
+// definitions of the app that no other module registers (other helpers, MessagingSubjects to StatefulComponent).
+object AppModule6 {
+    val module: Module = module {
+        single<MessagingSubjects>(definition = DefaultStateFactory)
+        single<RetrofitConfig>(definition = ServiceFactoryLambda)
+        factory<StatefulComponent>(definition = ScopeServiceLookup3)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
+// definitions of the app that no other module registers (services, APIs and gateways).
+object AppModules13 {
+    val koinModule: Module = module {
+        factory<ChallengeService>(definition = ViewModelFactory)
+        factory<LoginService2>(definition = ChallengeServiceDefinition)
+        factory<OneSpanPaymentService>(definition = CameraViewModelFactory)
+        factory<RemoteCompletableApi>(definition = ScopedFactoryLambda3())
+        factory<RemoteFetcher>(definition = DependencyFactory7)
+        factory<RequestSender>(definition = ViewModelFactoryLambda5)
+        factory<ServiceInteractor>(definition = ServiceDefinition.INSTANCE)
+        factory<TanGateway2>(definition = ViewModelFactory5)
+        factory<TokenRequester>(definition = ServiceFactory26)
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
+// definitions of the app that no other module registers (use cases, interactors and navigators).
+object DiModules2 {
+    val module: Module = module {
+        factory<ActivationStep>(definition = ContextModule)
+        factory<ActivationStepHandler>(definition = ServiceDefinition2)
+        single<BiometricKeyManager>(definition = ContextServiceFactory2)
+        factory<LoginFlow>(definition = KoinViewModelFactory)
+        factory<LoginNavigator2>(definition = ScopeFactoryLambda2)
+        factory<OneSpanAccountUseCase2>(definition = ScopeFactoryLambda5)
+        factory<TanUseCase>(definition = TanUseCaseDefinition)
+        factory<TransactionInteractor>(definition = TransactionDefinition.INSTANCE)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
+// definitions of the app that no other module registers (other helpers, ActivationContract to BusyStateHolder).
+object KoinModules12 {
+    val appModule: Module = module {
+        factory<ActivationContract>(definition = ServiceDefinition3)
+        single<AppState>(definition = AppStateProvider2)
+        single<BusyStateHolder>(definition = RepositoryFactory3)
+    }
+}

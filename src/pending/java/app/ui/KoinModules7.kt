@@ -1,0 +1,22 @@
+package app.ui
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
+// definitions of the app that no other module registers (checks, validators and gates).
+object KoinModules7 {
+    val module: Module = module {
+        factory<AccessibilityStateChecker>(definition = ContextFactory3)
+        factory<AccountChannelValidator>(definition = DefaultServiceFactory)
+        factory<ActiveCheck>(definition = ServiceFactory9)
+        factory<AvailabilityCheck>(definition = SessionModuleFactory)
+        factory<AvailabilityChecker2>(definition = ServiceFactory22.instance)
+        factory<ConditionChecker>(definition = RepositoryFactory5)
+        factory<ConfirmGate>(definition = ViewModelFactory6)
+        factory<PurposeChecker>(definition = UseCaseFactoryLambda)
+        factory<StatusCheck>(definition = ContextDependencyFactory)
+        factory<TanChallengeChecker>(definition = TanCoreDefinition)
+        factory<TanValidator>(definition = RepositoryFactory6)
+    }
+}

@@ -1,8 +1,0 @@
-package app.ui
-
-import org.koin.dsl.module
-
-object PhotoTanModules {
-
-    val appModule = module(moduleDeclaration = AppModuleDeclaration)
-}

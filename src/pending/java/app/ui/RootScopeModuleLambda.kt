@@ -1,0 +1,25 @@
+package app.ui
+
+import org.koin.core.module.Module
+
+// Written from its caller (SecondaryModules): the module body it names is not in the tree; it registers definitions of
+// the app that no other module registers (dispatchers, actions and mappers).
+val rootScopeModuleLambda: Module.() -> Unit = {
+    factory<ArgumentMapper>(definition = DependencyFactory4)
+    factory<AsyncAction>(definition = ReaderFactory)
+    factory<AsyncActionApi>(definition = ScopeFactoryLambda6)
+    factory<AsyncActions>(definition = DefinitionLambdaK)
+    factory<BidirectionalConverter>(definition = RepositoryFactory4)
+    single<ChallengeDispatcher>(definition = ViewModelDefinition2)
+    factory<ClearedSelector3>(definition = ScopedServiceFactory4)
+    factory<Combiner>(definition = DependencyFactory)
+    factory<CryptoFunctionWrapper>(definition = SessionFactoryDefinition)
+    factory<Dispatchable2>(definition = KoinResolver)
+    factory<Dispatchable4>(definition = ScopeResolver.instance)
+    factory<Dispatchable6>(definition = ServiceResolver)
+    single<Dispatcher>(definition = ScopeServiceLookup2)
+    single<Dispatcher2>(definition = KoinServiceResolver)
+    factory<PagerAction>(definition = ContextDefinitionLambda)
+    single<StatefulDispatcher>(definition = ServiceFactory24)
+    single<SwitchDispatcher>(definition = ScopeServiceResolver())
+}

@@ -1,6 +1,0 @@
-package app.ui
-
-object SentinelObject : ConstantsBase(null) {
-
-    const val NONE = 0
-}

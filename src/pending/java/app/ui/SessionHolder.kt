@@ -1,0 +1,6 @@
+package app.ui
+
+interface SessionHolder {
+    val isReady: Boolean
+    var session: ActionType
+}

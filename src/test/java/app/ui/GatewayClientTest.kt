@@ -1,0 +1,61 @@
+package app.ui
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.google.gson.Gson
+import de.garmerex.phototan.infrastructure.common.model.Environment
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's gateway client reads the backend's envelope (Response{error, result, metaData}). The request paths
+ * the app builds are hidden, so the requests here use the replacement server's own route names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GatewayClientTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer(60_000L).addAccount("1234567890", "12345").start(0)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun client(): GatewayClient {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = context.assets.open("environments.json").bufferedReader().readText()
+        val local: Environment = Gson().fromJson<List<Environment>>(json, EnvironmentListToken().type).first()
+        val baseUrl = local.baseUrl.replace(":8765/", ":${server.port()}/")
+        return GatewayClient(object : Provider<ClientConfig2> {
+            override fun get(vararg extraArgs: Any) = ClientConfig2().apply { basePath = baseUrl }
+        })
+    }
+
+    private fun login(client: GatewayClient, pin: String) =
+        client.getCurrentSession().post("login").body("""{"loginNumber":"1234567890","pin":"$pin"}""").responseString().third
+
+    @Test
+    fun loginResultIsReadFromTheEnvelope() {
+        val client = client()
+        val token = client.withResult(login(client, "12345")) { result, meta ->
+            assertTrue(meta.containsKey("serverTime"))
+            result.get<String>("sessionToken")
+        }
+        assertEquals(32, token!!.length)
+    }
+
+    @Test(expected = ErrorWithCode2::class)
+    fun wrongPinEndsInAnErrorWithCode() {
+        val client = client()
+        client.withResult(login(client, "00000")) { result, _ -> result }
+    }
+}
