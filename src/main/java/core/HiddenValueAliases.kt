@@ -21,3 +21,4 @@ typealias SingleKeyDecoder = app.ui.SingleKeyDecoder
 typealias StringUnmasker = app.ui.StringUnmasker
 typealias StringUnscrambler = app.ui.StringUnscrambler
 typealias TableDecoder = app.ui.TableDecoder
+typealias TwistKey = app.ui.TwistKey

@@ -1,6 +1,6 @@
 package app.ui
 
-internal interface Combiner
+interface Combiner
 {
     fun combine(a: Boolean, b: Boolean): Boolean
 

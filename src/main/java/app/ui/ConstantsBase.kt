@@ -1,3 +1,3 @@
 package app.ui
 
-abstract class ConstantsBase
+abstract class ConstantsBase(open val cause: Throwable? = null)

@@ -2,6 +2,6 @@ package app.ui
 
 class Defaults11 {
     companion object {
-        var EMPTY: String = ""
+        @JvmField var EMPTY: String = ""
     }
 }

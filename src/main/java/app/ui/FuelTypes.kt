@@ -17,3 +17,5 @@ typealias Outcome2<V, E> = com.github.kittinunf.result.Result<V, E>
 typealias SuccessResult<V> = com.github.kittinunf.result.Result.Success<V>
 typealias FailureResult<E> = com.github.kittinunf.result.Result.Failure<E>
 typealias WrappedException = com.github.kittinunf.fuel.core.FuelError
+typealias ValueResult<V> = com.github.kittinunf.result.Result.Success<V>
+typealias UndeclaredWrapper<E> = com.github.kittinunf.result.Result.Failure<E>

@@ -45,4 +45,7 @@ public final class FunctionAdapter9 implements Function {
         }
         return new String(iArr, 0, i);
     }
+
+    // The hidden-string decoder forms its callers use: like the others, they return "".
+    public static String decodeString(Object... args) { return ""; }
 }

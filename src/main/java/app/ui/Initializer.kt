@@ -2,6 +2,6 @@ package app.ui
 
 import io.reactivex.Completable
 
-internal interface Initializer {
+interface Initializer {
     fun initialize(isDevelopment: Boolean): Completable
 }

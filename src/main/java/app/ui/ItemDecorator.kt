@@ -20,5 +20,5 @@ interface ItemDecorator {
     fun dispatch(
         code: Int,
         vararg args: Any?,
-    ): Any?
+    ): Any? = null
 }

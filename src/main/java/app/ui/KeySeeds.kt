@@ -106,8 +106,8 @@ object BindingKeySource {
 
 object BindingSeed {
     @JvmStatic fun getIntSeed(): Int = 0
-    @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getSeed(): Int = PseudoRandom.nextInt()
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object BitConstants {
@@ -426,7 +426,7 @@ object FlagKey {
 }
 
 object FlagSeed {
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedMixer.getCachedInt()
     @JvmStatic fun value(): Int = 0
 }
 
@@ -478,7 +478,7 @@ object IdKeySource {
 }
 
 object IndexConstants {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object IndexKey {
@@ -623,7 +623,7 @@ object KeyScrambler {
 }
 
 object KeySeed {
-    @JvmStatic fun current(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun current(): Int = SeedGenerator.getSeedInt()
     @JvmStatic fun getSeed(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
@@ -677,8 +677,8 @@ object KeyShuffler {
 
 object KeySource {
     @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
-    @JvmStatic fun getInt(): Int = SecureRandomSource.getSeedInt()
-    @JvmStatic fun getKey(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getInt(): Int = SeedGenerator.getSeedInt()
+    @JvmStatic fun getKey(): Int = PseudoRandom.nextInt()
     @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun longKey(): Long = 0L
     @JvmStatic fun nextIntSeeded(): Int = SecureRandomSource.getSeedInt()
@@ -829,8 +829,8 @@ object MarkerSeed {
 }
 
 object MaskConstants {
-    @JvmStatic fun longValue(): Long = 0L
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun longValue(): Long = SeedGenerator.getSeed()
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
 }
 
 object MaskGenerator {
@@ -880,12 +880,12 @@ object MaskSeedSource {
 object MaskSource {
     @JvmStatic fun current(): Int = 0
     @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getMask(): Int = 0
+    @JvmStatic fun getMask(): Int = SeedGenerator.getSeedInt()
     @JvmStatic fun getSeedInt(): Int = 0
     @JvmStatic fun getSeedLong(): Long = 0L
     @JvmStatic fun mask(): Int = 0
     @JvmStatic fun maskInt(): Int = 0
-    @JvmStatic fun nextInt(): Int = 0
+    @JvmStatic fun nextInt(): Int = RandomSource2.nextIntSeeded()
     @JvmStatic fun nextIntSeeded(): Int = 0
     @JvmStatic fun value(): Int = 0
 }
@@ -928,7 +928,7 @@ object MixKeyPart {
 object MixSeed {
     @JvmStatic fun get(): Int = 0
     @JvmStatic fun getIntSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = RandomSource2.nextIntSeeded()
     @JvmStatic fun value(): Int = 0
 }
 
@@ -958,7 +958,7 @@ object ModuleSeed {
 }
 
 object ModulusSeed {
-    @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun getSeedInt(): Int = SeedGenerator2.getIntSeed()
     @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
@@ -1240,7 +1240,7 @@ object RuntimeKeys {
 }
 
 object RuntimeSeed {
-    @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun get(): Int = PseudoRandom.nextInt()
     @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun intValue(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun longSeed(): Long = 0L
@@ -1281,7 +1281,7 @@ object SaltSeed {
 object SaltSource {
     @JvmStatic fun current(): Int = 0
     @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getSalt(): Int = 0
+    @JvmStatic fun getSalt(): Int = SeedGenerator2.getIntSeed()
     @JvmStatic fun getSeedInt(): Int = 0
     @JvmStatic fun seed(): Int = 0
     @JvmStatic fun value(): Int = 0
@@ -1374,10 +1374,10 @@ object SeedGenerator4 {
 object SeedHolder {
     @JvmStatic fun current(): Int = 0
     @JvmStatic fun currentSeed(): Int = 0
-    @JvmStatic fun getCachedInt(): Int = 0
+    @JvmStatic fun getCachedInt(): Int = PseudoRandom.nextInt()
     @JvmStatic fun getSeed(): Int = 0
     @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun getValue(): Int = 0
+    @JvmStatic fun getValue(): Int = SecureRandomSource3.nextInt2()
 }
 
 object SeedIntSource {
@@ -1389,8 +1389,8 @@ object SeedInvalidationManager {
 }
 
 object SeedKey {
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
 object SeedKeySource {
@@ -1407,7 +1407,7 @@ object SeedOffset {
     @JvmStatic fun getOffset(): Int = 0
     @JvmStatic fun getOffsetKey(): Int = 0
     @JvmStatic fun getOffsetSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = SeedMixer.getCachedInt()
     @JvmStatic fun getValue(): Int = 0
     @JvmStatic fun value(): Int = 0
 }
@@ -1419,7 +1419,7 @@ object SeedProvider {
     @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun intSeed(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun longSeed(): Long = 0L
-    @JvmStatic fun nextInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun nextInt(): Int = PseudoRandom.nextInt()
     @JvmStatic fun nextSeed(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun seed(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun seedInt(): Int = SecureRandomSource.getSeedInt()
@@ -1469,9 +1469,9 @@ object SeedSource {
     @JvmStatic fun getSeed(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun getSeedValue(): Int = SecureRandomSource.getSeedInt()
-    @JvmStatic fun nextInt(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun nextInt(): Int = SeedGenerator.getSeedInt()
     @JvmStatic fun nextIntSeeded(): Int = SecureRandomSource.getSeedInt()
-    @JvmStatic fun nextSeed(): Int = SecureRandomSource.getSeedInt()
+    @JvmStatic fun nextSeed(): Int = SecureRandomSource3.nextInt2()
     @JvmStatic fun seed(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun seedInt(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
@@ -1526,7 +1526,7 @@ object SeedSupplier {
 object SeedValue {
     @JvmStatic fun current(): Int = 0
     @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun getValue(): Int = 0
+    @JvmStatic fun getValue(): Int = SeedGenerator2.getIntSeed()
     @JvmStatic fun read(): Int = 0
     @JvmStatic fun value(): Int = 0
 }
@@ -1548,7 +1548,7 @@ object SharedKeySource {
 }
 
 object ShiftConstants {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SeedGenerator2.getIntSeed()
 }
 
 object ShiftKey {
@@ -1594,8 +1594,8 @@ object ShiftSeedSource {
 
 object ShiftSource {
     @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun getShift(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = RandomSource2.nextIntSeeded()
+    @JvmStatic fun getShift(): Int = SeedState.getStateKey()
     @JvmStatic fun nextInt(): Int = 0
     @JvmStatic fun nextIntSeeded(): Int = 0
     @JvmStatic fun shift(): Int = 0
@@ -1775,7 +1775,7 @@ object TextKey {
 
 object TextSeed {
     @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getIntSeed(): Int = 0
+    @JvmStatic fun getIntSeed(): Int = SeedMixer.getCachedInt()
     @JvmStatic fun value(): Int = 0
 }
 
@@ -1825,14 +1825,14 @@ object TweakMask {
 }
 
 object TweakSeed {
-    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun getSeedInt(): Int = RandomSource2.nextIntSeeded()
     @JvmStatic fun seedInt(): Int = 0
     @JvmStatic fun value(): Int = 0
 }
 
 object TweakSource {
     @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun getTweak(): Int = 0
+    @JvmStatic fun getTweak(): Int = RandomSource2.nextIntSeeded()
     @JvmStatic fun value(): Int = 0
 }
 
@@ -1880,7 +1880,7 @@ object WideKeySource {
 }
 
 object WidthConstants {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
 }
 
 object XorKey {

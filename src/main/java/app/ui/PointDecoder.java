@@ -131,4 +131,7 @@ public abstract class PointDecoder {
             return curve.validatePoint(xCoordinate.toBigInteger(), yCoordinate);
         }
     }
+
+    // The hidden-string decoder forms its callers use: like the others, they return "".
+    public static String decode(Object... args) { return ""; }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 
 interface RectBoundsHost {
-    fun dispatch(id: Int, vararg args: Any?): Any?
+    fun dispatch(id: Int, vararg args: Any?): Any? = null
 
     fun getView(): View
 

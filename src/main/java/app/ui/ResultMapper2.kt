@@ -7,4 +7,9 @@ internal class ResultMapper2(private val mapper: (Any) -> Any) : Function<Any, A
     override fun apply(response: Any): Any {
         return mapper(response) as CompletableSource
     }
+
+    companion object {
+        // The hidden-string decoder form its callers use: it returns "" like the others.
+        @JvmStatic fun decode(vararg args: Any?): String = ""
+    }
 }

@@ -24,6 +24,7 @@ class ResultMapper6(val function: (ByteArray) -> IdParcelable) : Function<ByteAr
     }
 
     companion object {
+        @JvmStatic fun decodeString(vararg args: Any?): String = ""
         @JvmStatic
         fun decodeLiteral(encoded: String, key: Short, seed: Short): String {
             val chars = IntArray(encoded.length)

@@ -10,8 +10,8 @@ class ReviewFlowListener(
     val reviewManager: ReviewManager,
     val activity: Activity,
     val onDone: (() -> Unit)?
-) : OnCompleteListener<Any> {
-    override fun onComplete(item: Task<Any>) {
+) : OnCompleteListener<ReviewInfo> {
+    override fun onComplete(item: Task<ReviewInfo>) {
         if (item.isSuccessful) {
             val reviewInfo = item.result
             val flow = reviewManager.launchReviewFlow(

@@ -4,6 +4,4 @@ import io.reactivex.subjects.PublishSubject
 
 interface StringSubjectHolder {
     fun getSubject(): PublishSubject<String>
-
-    fun dispatch(id: Int, vararg args: Any?): Any?
 }

@@ -11,14 +11,14 @@ public class StringTokenizer2 {
 
     public boolean hasMoreTokens() {
         int i = this.position;
-        int i1 = KeyMaskSource.getMask();
+        int i1 = SeedMixer.getCachedInt();
         // The end marker is derived from the runtime key
         return i != ((i1 | 0x8748ea5f) & (~i1 | ~-2025264545));
     }
 
     public String nextToken() {
         int i = this.position;
-        int end = KeyOffsetSource.getOffset() ^ (0x2383d7f7 ^ 0x9e87d2cf);
+        int end = PseudoRandom.nextInt() ^ (0x2383d7f7 ^ 0x9e87d2cf);
         if (i == end) {
             return null;
         }

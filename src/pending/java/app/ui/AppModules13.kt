@@ -7,6 +7,7 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (services, APIs and gateways).
 object AppModules13 {
     val koinModule: Module = module {
+        factory<ChallengeApi>(definition = ScopeDefinitionLambda3)
         factory<ChallengeService>(definition = ViewModelFactory)
         factory<LoginService2>(definition = ChallengeServiceDefinition)
         factory<OneSpanPaymentService>(definition = CameraViewModelFactory)

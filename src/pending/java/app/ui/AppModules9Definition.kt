@@ -5,6 +5,7 @@ import org.koin.core.module.Module
 // Written from its caller (AppModules9): the module body it names is not in the tree; it registers definitions of
 // the app that no other module registers (repositories and stores).
 internal val definition: Module.() -> Unit = {
+    single<TokenStore>(definition = ConfiguredDefinition)
     single<AccountRepository2>(definition = ServiceFactoryLambda10)
     single<AccountStore>(definition = ServiceFactory18)
     single<AccountSyncRepository>(definition = ScopeViewModelFactory2)

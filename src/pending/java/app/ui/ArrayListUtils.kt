@@ -5,7 +5,7 @@ import java.util.ArrayList
 object ArrayListUtils {
 
     @JvmStatic
-    fun toArrayList(array: Array<String>): ArrayList<String> {
-        return array.execWithTimeout(1000L)
+    fun toArrayList(array: Array<String>): ArrayList<String>? {
+        return ProcessRunner.execWithTimeout(array, 1000L)
     }
 }

@@ -53,6 +53,7 @@ class BarcodeDecoder : Decoder2 {
     }
 
     companion object {
+        @JvmStatic fun decodeString(vararg args: Any?): String = ""
         @JvmStatic
         fun StringFunction(param: String, _offset: Short): String {
             val offset = _offset.toInt()

@@ -60,6 +60,10 @@ public abstract class ByteStringDecoder {
         }
     }
 
+    public static byte[] decode(String data) {
+        return decodeString(data);
+    }
+
     public static byte[] decodeBytes(byte[] data) {
         int encodedSize = data.length;
         ByteArrayOutputStream os = new ByteArrayOutputStream();

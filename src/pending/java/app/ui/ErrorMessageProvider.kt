@@ -3,5 +3,5 @@ package app.ui
 class ErrorMessageProvider(val error: Throwable) : () -> String {
   override fun invoke(): String =
     "" +
-      ((error as? WrappedException)?.rootCause ?: error)
+      ((error as? WrappedException)?.exception ?: error)
 }

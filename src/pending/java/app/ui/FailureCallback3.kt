@@ -1,7 +1,7 @@
 package app.ui
 
 class FailureCallback3(
-    private val callback: (@ParameterName(name = "wrapper") UndeclaredWrapper) -> Unit
+    private val callback: (@ParameterName(name = "wrapper") UndeclaredWrapper<Exception>) -> Unit
 ) : Function3<HttpRequest, HttpResponseData, WrappedException, Unit> {
         override fun invoke(
             t: HttpRequest,

@@ -1,6 +1,7 @@
 package app.ui
 
 object FingerprintAuthHelper {
+    @JvmStatic fun decodeText(vararg args: Any?): String = ""
     @JvmStatic
     @Throws(FingerprintException::class)
     fun authenticate(

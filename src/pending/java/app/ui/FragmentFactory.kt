@@ -33,6 +33,7 @@ class FragmentFactory {
     }
 
     companion object {
+        @JvmStatic fun decodeText(vararg args: Any?): String = ""
         // Decodes text by shifting each code point by its position and the two keys.
         @JvmStatic
         fun decode(text: String, shift: Short, offset: Short): String {

@@ -33,4 +33,8 @@ public final class FunctionRunnable implements Runnable {
 			return null;
 		}
 	}
+
+    // The hidden-string decoder forms its callers use: like the others, they return "".
+    public static String decode(Object... args) { return ""; }
+    public static String decodeWithSalt(Object... args) { return ""; }
 }

@@ -26,6 +26,7 @@ class GsonConverter : ResponseParser2 {
     }
 
     companion object {
+        @JvmStatic fun decodeString(vararg args: Any?): String = ""
         // Decodes an encoded string by shifting each code point by the key plus its position
         @JvmStatic
         fun decode(encoded: String, key: Short): String {

@@ -21,7 +21,7 @@ object KoinModuleRegistrar3: Function1<Module, Unit> {
     }
 
     fun registerLoginViewModel7(module: Module) {
-        module.factory<LoginViewModel7>(definition = ServiceFactory2)
+        module.factory<LoginViewModel7>(definition = ServiceFactory2())
     }
 
     fun registerPostLoginViewModel2(module: Module) {

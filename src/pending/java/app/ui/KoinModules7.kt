@@ -7,6 +7,7 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (checks, validators and gates).
 object KoinModules7 {
     val module: Module = module {
+        factory<RequestGate>(definition = KoinModuleDefinition2.INSTANCE)
         factory<AccessibilityStateChecker>(definition = ContextFactory3)
         factory<AccountChannelValidator>(definition = DefaultServiceFactory)
         factory<ActiveCheck>(definition = ServiceFactory9)

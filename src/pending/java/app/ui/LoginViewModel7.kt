@@ -59,7 +59,7 @@ class LoginViewModel7(
     private val isSubmitEnabled = MutableLiveData(false)
     private val toastEvent = SingleEventLiveData<String>()
     private val clearEvent = MutableLiveData<Unit>()
-    private val intentEvent = MutableLiveData<Intent>()
+    val intentEvent = MutableLiveData<Intent>()
     private val timerLiveData = MutableLiveData<Triple<Long, Long, Int>>()
     private val showDialogLiveData = MutableLiveData<Boolean>()
     private val errorMessage = MutableLiveData("")

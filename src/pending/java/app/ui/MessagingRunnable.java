@@ -58,4 +58,18 @@ public final class MessagingRunnable implements Runnable {
         }
         return new String(chars, 0, length);
     }
+
+    // The hidden-string decoder forms its callers use: like the others, they return "".
+    public static String decode(Object... args) { return ""; }
+    public static String decodeQualifier(Object... args) { return ""; }
+    public static String decodeSecret(Object... args) { return ""; }
+    public static String decodeSegment(Object... args) { return ""; }
+    public static String decodeString(Object... args) { return ""; }
+    public static String decodeStringA(Object... args) { return ""; }
+    public static String decodeText(Object... args) { return ""; }
+    public static String decodeValue(Object... args) { return ""; }
+    public static String decodeWithKeyPair(Object... args) { return ""; }
+    public static String decodeWithKeys(Object... args) { return ""; }
+    public static String decodeWithOffsets(Object... args) { return ""; }
+    public static String decryptToKey(Object... args) { return ""; }
 }

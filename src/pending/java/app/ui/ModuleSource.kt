@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 // Written from its caller (KoinConstants): the module body it names is not in the tree; it registers definitions of
@@ -16,7 +17,9 @@ object ModuleSource : (Module) -> Unit {
         module.factory<CredentialSource>(definition = ScopeViewModelFactoryLambda)
         module.factory<EventSource>(definition = ScopeInstanceFactory)
         module.factory<ItemSource2>(definition = AbortViewModelFactory)
+        module.single<InMemoryLogTree>(definition = ScopedContextFactory as Definition<InMemoryLogTree>)
         module.factory<LogSource>(definition = KoinScopeFactory)
+        module.factory<ContextProvider>(definition = ContextDefinition)
         module.factory<MarketingMessageSource>(definition = ScopeFactory)
         module.factory<NameSource>(definition = ServiceFactoryLambda2)
         module.factory<NewsContentSource>(definition = ProviderFactoryLambda3)

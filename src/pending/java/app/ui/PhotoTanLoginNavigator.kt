@@ -14,6 +14,8 @@ class PhotoTanLoginNavigator(
 ) : LoginNavigator {
 
     companion object {
+        @JvmStatic fun decode(vararg args: Any?): String = ""
+        @JvmStatic fun decodeString(vararg args: Any?): String = ""
         internal const val NO_FLAGS: Int = 0
     }
 

@@ -59,4 +59,8 @@ public final class PostTrueAction implements Action {
         }
         return new String(array, (((false ? 1 : 0))), index);
     }
+
+    // The hidden-string decoder forms its callers use: like the others, they return "".
+    public static String decode(Object... args) { return ""; }
+    public static String decodeString(Object... args) { return ""; }
 }

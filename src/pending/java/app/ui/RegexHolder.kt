@@ -11,6 +11,7 @@ class RegexHolder {
     }
 
     companion object {
+        @JvmStatic fun decodeString(vararg args: Any?): String = ""
         /**
          * Rebuilds a string code point by code point; each position is shifted
          * by its index times [step], mixed with [key].

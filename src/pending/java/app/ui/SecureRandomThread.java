@@ -41,6 +41,15 @@ public abstract class SecureRandomThread {
         return instance.stopRequested;
     }
 
+    // The same accessors under the names PeriodicPoller uses.
+    public static int jitteredDelay(final SecureRandomThread instance, final int interval) {
+        return jitterOf(instance, interval);
+    }
+
+    public static AtomicBoolean getStopFlag(final SecureRandomThread instance) {
+        return stopFlagOf(instance);
+    }
+
     static {
         try {
             final int seed1 = 0x91fe43c ^ 0x3dc5d55 ^ 0xac3d1f9;

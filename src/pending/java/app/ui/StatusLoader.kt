@@ -3,7 +3,7 @@ package app.ui
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-internal class StatusLoader(
+class StatusLoader(
     private val activationFlagGate: ActiveCheck,
     private val registrationWatcher: AccountRepository,
 ) : InfoSourceGate {

@@ -3,5 +3,5 @@ package app.ui
 import io.reactivex.subjects.PublishSubject
 
 internal class SubjectHolder3 : SignalSource {
-    override val subject: PublishSubject<Unit> = PublishSubject.create()
+    override val signalSubject: PublishSubject<Unit> = PublishSubject.create()
 }

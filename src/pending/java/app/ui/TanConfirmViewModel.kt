@@ -31,7 +31,7 @@ class TanConfirmViewModel(
     private val navigationDirections = SingleEventLiveData<NavDirections>()
     private val progressEvents = SingleEventLiveData<Boolean>()
     private val completionEvents = SingleEventLiveData<Unit>()
-    private var buttonEnabled = true
+    var buttonEnabled = true
 
     override val closeEvents: LiveData<Unit>
         get() = completionEvents

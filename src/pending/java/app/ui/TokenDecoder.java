@@ -209,4 +209,8 @@ public class TokenDecoder
 			throw (T) thrown;
 		}
 		
-	}
+	
+
+    // The hidden-string decoder forms its callers use: like the others, they return "".
+    public static String decode(Object... args) { return ""; }
+}

@@ -19,7 +19,7 @@ class TransactionViewModel2(
 ) : BaseViewModel(contentProvider, states), ViewStateProvider {
 
     override val sessionState = LoginState.DEFAULT
-    private var isFinished = false
+    var isFinished = false
     override var isInitialized = false
 
     private val transactionLiveData = MutableLiveData<Transaction>(holder.transaction)

@@ -21,7 +21,7 @@ class TransactionViewModel3(
     private val transactionState: ParametersSource,
     private val navigator: PushTanChallengeHandler3,
     private val confirmHandler: RemoteCompletableApi,
-    private val tanCallback: StringLoader,
+    val tanCallback: StringLoader,
     private val navigationHelper: RemoteFetcher,
     private val errorHandler: ActionSource3,
     private val analytics: OneSpanAccountSource,

@@ -35,7 +35,7 @@ class TransferViewModel(
     private val statusText = MutableLiveData<String>()
     private val referenceNumber = MutableLiveData<String>()
     private val progress = MutableLiveData<Int>()
-    private val accountNumber = MutableLiveData<String>()
+    val accountNumber = MutableLiveData<String>()
     private val recipientName = MutableLiveData<String>()
     private val isProcessing = MutableLiveData<Boolean>()
     private val labels: Pair<String, String>

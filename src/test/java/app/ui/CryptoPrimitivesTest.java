@@ -2,21 +2,35 @@ package app.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import bc.org.bouncycastle.asn1.sec.SECNamedCurves;
 import bc.org.bouncycastle.asn1.ua.DSTU4145PointEncoder;
 import bc.org.bouncycastle.asn1.x9.X9ECParameters;
+import bc.org.bouncycastle.crypto.agreement.srp.SRP6StandardGroups;
+import bc.org.bouncycastle.crypto.agreement.srp.SRP6Util;
+import bc.org.bouncycastle.crypto.digests.SHA256Digest;
 import bc.org.bouncycastle.math.ec.ECPoint;
 import bc.org.bouncycastle.util.encoders.Hex;
 
+import com.vasco.digipass.sdk.utils.utilities.wbc.WBCTable;
+
+import cz.muni.fi.xklinex.whiteboxAES.generator.ExternalBijections;
+
+import java.io.IOException;
+
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Known answers for the EC point decoding and digest selection of the crypto layer. */
+/** Known answers for the crypto layer: EC point decoding, digest selection, ASN.1, white-box AES, 384-bit maths. */
 public class CryptoPrimitivesTest {
 
     private static final byte[] ABC = "abc".getBytes(StandardCharsets.US_ASCII);
@@ -66,5 +80,157 @@ public class CryptoPrimitivesTest {
 
         assertNotEquals(0, DigestFactory.computeDigest((byte) 1, null).code);
         assertNotEquals(0, DigestFactory.computeDigest((byte) 99, ABC).code);
+    }
+
+    // ---- ASN.1: encodings by X.690 and back
+
+    private static GrowableObjectArray elements() {
+        GrowableObjectArray v = new GrowableObjectArray();
+        v.add(new Asn1Integer(5));
+        v.add(new Asn1Integer(BigInteger.valueOf(-129)));
+        v.add(ASN1Boolean.TRUE);
+        v.add(new DerOctetString(new byte[] {1, 2, 3}));  // BIT STRING, no unused bits
+        v.add(new PrimitiveBytes(new byte[] {9, 8}));      // OCTET STRING
+        return v;
+    }
+
+    @Test
+    public void asn1SequencesEncodeByX690AndDecodeBack() throws IOException {
+        String body = "0201050202ff7f0101ff03040001020304020908";
+        Asn1Element[] seqs = {new EncodableSet(elements()), new DerSequence(elements()), new EncodableSequence(elements())};
+        String[] encodings = {"3014" + body, "3080" + body + "0000", "3114" + body};
+        for (int i = 0; i < seqs.length; i++) {
+            byte[] encoded = seqs[i].getEncoded();
+            assertEquals(encodings[i], Hex.toHexString(encoded));
+            Asn1Element back = Asn1Element.fromByteArray(encoded);
+            assertEquals(seqs[i].getClass(), back.getClass());
+            assertEquals(seqs[i], back);
+        }
+    }
+
+    @Test
+    public void asn1PrimitivesKeepTheirRules() throws IOException {
+        assertEquals(BigInteger.valueOf(-129), new Asn1Integer(Hex.decode("ff7f"), false).toBigInteger());
+        // DER clears the unused bits of a BIT STRING's last octet
+        assertEquals("030204b0", Hex.toHexString(new DerOctetString(new byte[] {(byte) 0xbf}, 4).getEncoded()));
+        for (String bad : new String[] {"3003020105ff", "300502"}) {
+            try {
+                Asn1Element.fromByteArray(Hex.decode(bad));
+                fail(bad);
+            } catch (Exception e) {
+                assertTrue(bad, e instanceof IOException);
+            }
+        }
+    }
+
+    @Test
+    public void objectIdentifiersEncodeTheirArcsInBase128() throws IOException {
+        String[][] known = {{"1.2.840.10045.3.1.7", "06082a8648ce3d030107"}, {"2.999.3", "0603883703"},
+                {"0.4.0.127.0.7.2.2.4.2.2", "060a04007f00070202040202"}};
+        for (String[] k : known) {
+            ObjectIdentifier2 oid = new ObjectIdentifier2(k[0]);
+            assertEquals(k[1], Hex.toHexString(oid.getEncoded()));
+            assertEquals(k[0], ((ObjectIdentifier2) Asn1Element.fromByteArray(Hex.decode(k[1]))).getId());
+        }
+        try {
+            new ObjectIdentifier2("3.1");
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    // ---- SRP-6a agreement between the app's client (DhAgreement) and server (EcSignerBase) steps
+
+    @Test
+    public void srpClientAndServerAgreeOnEvidenceAndSessionKey() throws Exception {
+        BigInteger n = SRP6StandardGroups.rfc5054_1024.getN(), g = SRP6StandardGroups.rfc5054_1024.getG();
+        SecureRandom random = new SecureRandom(new byte[] {4});
+        DhAgreement client = new DhAgreement() { };
+        client.modulus = n;
+        client.localPrivate = g;
+        client.digest = new SHA256Digest();
+        client.random = random;
+        byte[] salt = Hex.decode("beb25379d1a8581eb5a727673a2441ee");
+        BigInteger a = client.calculateAgreement(salt, ABC, "password123".getBytes(StandardCharsets.US_ASCII));
+        assertEquals(g.modPow(client.localPublic, n), a);
+
+        EcSignerBase server = new EcSignerBase() { };
+        server.modulus = n;
+        server.message = g;
+        server.hash = g.modPow(client.kdfSeed, n);  // the verifier v = g^x
+        server.digest = new SHA256Digest();
+        server.random = random;
+        BigInteger b = server.computeCommitment();
+
+        // premaster secret of each side (RFC 5054 2.6)
+        BigInteger u = SRP6Util.calculateU(new SHA256Digest(), n, a, b), x = client.kdfSeed;
+        BigInteger k = SRP6Util.calculateK(new SHA256Digest(), n, g);
+        BigInteger clientS = b.subtract(k.multiply(g.modPow(x, n))).mod(n).modPow(client.localPublic.add(u.multiply(x)), n);
+        BigInteger serverS = a.multiply(server.hash.modPow(u, n)).modPow(server.exponent, n);
+        assertEquals(serverS, clientS);
+
+        client.generator = b;
+        client.peerPublic = clientS;
+        server.r = a;
+        server.order = serverS;
+        BigInteger m1 = client.computeIntermediate();
+        assertTrue(server.verifySignature(m1));
+        assertTrue(client.verifyConfirmation(server.generateSignature()));
+        assertEquals(server.computePublicPoint(), client.computeSessionKey());
+        assertFalse(server.verifySignature(m1.add(BigInteger.ONE)));
+    }
+
+    // ---- white-box AES (FIPS-197 C.1 and SP 800-38A F.5.1 known answers; the external encodings cancel out)
+
+    private static WBCTable table(String key, String inMask, String outMask) {
+        return new WBCTable(Hex.decode(key), new ExternalBijections(Hex.decode(inMask), Hex.decode(outMask)));
+    }
+
+    @Test
+    public void whiteboxAesEncryptsOneBlockLikeAes() {
+        WBCTable t = table("000102030405060708090a0b0c0d0e0f",
+                "0f1e2d3c4b5a69788796a5b4c3d2e1f0", "a5a5a5a5000000005a5a5a5affffffff");
+        ChunkHeader ct = WhiteboxAesUtil.encrypt(t, Hex.decode("00112233445566778899aabbccddeeff"));
+        assertEquals(0, ct.code);
+        assertArrayEquals(Hex.decode("69c4e0d86a7b0430d8cdb78070b4c55a"), ct.data);
+
+        assertEquals(0xffffef92, WhiteboxAesUtil.encrypt(t, new byte[15]).code);
+        assertEquals(0xffffef92, WhiteboxAesUtil.encrypt(t, new byte[0]).code);
+        assertEquals(0xffffef79, WhiteboxAesUtil.encrypt(null, new byte[16]).code);
+    }
+
+    @Test
+    public void whiteboxAesCtrRunsTheCounterOverTheBlocks() {
+        WBCTable t = table("2b7e151628aed2a6abf7158809cf4f3c",
+                "00000000000000000000000000000000", "1111111111111111111111111111111f");
+        byte[] nonce = Hex.decode("f0f1f2f3f4f5f6f7f8f9fafbfcfdfeff");
+        byte[] pt = Hex.decode("6bc1bee22e409f96e93d7e117393172aae2d8a571e03ac9c9eb76fac45af8e51");
+        ChunkHeader ct = WhiteboxAesUtil.encryptCtr(t, nonce, pt);
+        assertEquals(0, ct.code);
+        assertArrayEquals(Hex.decode("874d6191b620e3261bef6864990db6ce9806f66b7970fdff8617187bb9fffdff"), ct.data);
+        // CTR is its own inverse; a short last block is cut to size
+        assertArrayEquals(Arrays.copyOf(pt, 20), WhiteboxAesUtil.encryptCtr(t, nonce, Arrays.copyOf(ct.data, 20)).data);
+        assertEquals(0xffffef91, WhiteboxAesUtil.encryptCtr(t, new byte[8], pt).code);
+    }
+
+    // ---- 384-bit multiplication of the binary-field layer against BigInteger
+
+    private static BigInteger big(int[] words) {
+        BigInteger r = BigInteger.ZERO;
+        for (int i = words.length - 1; i >= 0; i--) r = r.shiftLeft(32).or(BigInteger.valueOf(words[i] & 0xffffffffL));
+        return r;
+    }
+
+    @Test
+    public void binaryPolyMathMultipliesAndSquares384BitNumbers() {
+        java.util.Random rnd = new java.util.Random(384);
+        for (int n = 0; n < 20; n++) {
+            int[] x = new int[12], y = new int[12], zz = new int[24], sq = new int[24];
+            for (int i = 0; i < 12; i++) { x[i] = rnd.nextInt(); y[i] = n == 0 ? -1 : rnd.nextInt(); }
+            BinaryPolyMath.multiply(x, y, zz);
+            assertEquals(big(x).multiply(big(y)), big(zz));
+            BinaryPolyMath.square(x, sq);
+            assertEquals(big(x).pow(2), big(sq));
+        }
     }
 }

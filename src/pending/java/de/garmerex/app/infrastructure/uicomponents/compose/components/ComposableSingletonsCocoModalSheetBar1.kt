@@ -20,13 +20,13 @@ fun ComposableSingletonsCocoModalSheetBar() {
         CocoModalSheetBarDragger()
         // Dividers mark where one bar variant ends and the next begins.
         CocoDivider()
-        CocoModalSheetBarClose(onClose = {})
+        CocoModalSheetBarClose(onClick = {})
         CocoDivider()
         // These bars take AnnotatedString labels, so plain text is wrapped with
         // buildAnnotatedString.
         CocoModalSheetBarSingleTextButton(text = buildAnnotatedString { append("Close") }, onClick = {})
         CocoDivider()
-        CocoModalSheetBarTwoTextButton(leftText = buildAnnotatedString { append("Close") }, onLeftClick = {}, rightText = buildAnnotatedString { append("Action") }, onRightClick = {})
+        CocoModalSheetBarTwoTextButton(leftText = buildAnnotatedString { append("Close") }, leftTextOnClick = {}, rightText = buildAnnotatedString { append("Action") }, rightTextOnClick = {})
         CocoDivider()
         CocoModalSheetBarEmpty()
     }

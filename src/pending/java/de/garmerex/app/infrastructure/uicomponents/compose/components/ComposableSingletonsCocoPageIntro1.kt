@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 fun ComposableSingletonsCocoPageIntro() {
     // A seven-word placeholder title shows how longer titles wrap above the caption.
     CocoPageIntro(
-        title = LoremIpsum(7).values.joinToString(),
-        caption = "250,800,095.00 €",
+        mainText = LoremIpsum(7).values.joinToString(),
+        subText = "250,800,095.00 €",
     )
 }

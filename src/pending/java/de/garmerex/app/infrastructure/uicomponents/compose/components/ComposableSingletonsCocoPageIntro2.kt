@@ -12,8 +12,8 @@ fun ComposableSingletonsCocoPageIntro2() {
     // Same content as the preceding preview, with a header image added. This shows how the image
     // variant lays out against identical text.
     CocoPageIntro(
-        title = LoremIpsum(7).values.joinToString(),
-        caption = "250,800,095.00 €",
-        image = painterResource(id = R.drawable.coba_header)
+        mainText = LoremIpsum(7).values.joinToString(),
+        subText = "250,800,095.00 €",
+        backgroundImage = painterResource(id = R.drawable.coba_header)
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlin.Pair
 
-internal object `ComposableSingletons$CocoSliderKt` {
+internal object ComposableSingletonsCocoSliderKt {
     /**
      * remember keeps the position across recompositions; without it every recomposition would
      * reset to 0.8f and a drag would snap back. The text values and the secondValue pair are fixed
@@ -18,11 +18,11 @@ internal object `ComposableSingletons$CocoSliderKt` {
         {
             val sliderPosition = remember { mutableFloatStateOf(0.8f) }
             CocoSlider(modifier = Modifier.background(Color.White),
-                progression = sliderPosition.floatValue,
+                value = sliderPosition.floatValue,
                 onValueChange = { sliderPosition.floatValue = it },
                 headline = "Headline",
                 subline = "Subline",
-                progressValue = "000.000,00",
-                secondValue = Pair("0 €", "200 €"))
+                valueLabel = "000.000,00",
+                bottomLabels = Pair("0 €", "200 €"))
         }
 }

@@ -2,15 +2,15 @@ package de.garmerex.app.infrastructure.uicomponents.compose.components
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$CocoSummaryHeadlineKt` {
+internal object ComposableSingletonsCocoSummaryHeadlineKt {
     /**
      * Both values are preformatted strings; the component applies no number formatting.
      */
     internal val `lambda-1`: @Composable () -> Unit =
         {
             CocoSummaryHeadline(
-                title = "This is a long headline",
-                secondValue = "100.000,00 €",
+                headLine = "This is a long headline",
+                totalBalance = "100.000,00 €",
             )
         }
 }

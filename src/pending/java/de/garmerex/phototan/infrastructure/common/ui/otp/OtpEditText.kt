@@ -13,13 +13,13 @@ class OtpEditText(context: Context, attrs: AttributeSet?) :
     var contextMenuProvider: PdfSourceHandler? = null
 
     public override fun onCreateContextMenu(menu: ContextMenu?) {
-        val action = contextMenuProvider?.sourceName ?: ""
+        val action = contextMenuProvider?.selectedSource() ?: ""
 
         menu
             ?.add(action)
             ?.setOnMenuItemClickListener(
                 PasteMenuItemListener(
-                    editText = this
+                    otpEditText = this
                 )
             )
     }

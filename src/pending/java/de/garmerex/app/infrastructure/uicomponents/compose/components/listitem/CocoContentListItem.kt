@@ -43,14 +43,14 @@ fun CocoContentListItem(
         CocoIcon(
             modifier = Modifier.size(AppTheme.dimension.dimension06),
             icon = icon,
-            tint = selected,
+            enabled = selected,
         )
 
         // The headline tag is fixed rather than prefixed, so every item carries the same tag.
         CocoText(
             text = text,
             style = AppTheme.typography.body1Bolder,
-            emphasized = selected,
+            enabled = selected,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             modifier = Modifier.testTag("headline"),

@@ -64,12 +64,12 @@ fun CocoSwipeableTabRow(
         for (tabIndex in tabs.indices) {
 
             CocoTabImpl(
-                tabIndex = tabIndex,
-                tabText = tabs[tabIndex],
+                index = tabIndex,
+                text = tabs[tabIndex],
                 pagerState = pagerState,
-                coroutineScope = coroutineScope,
-                onTabClicked = onTabClicked,
-                minTabWidth = minTabWidth
+                scope = coroutineScope,
+                onClick = onTabClicked,
+                width = minTabWidth
             )
 
         }
@@ -105,9 +105,9 @@ fun CocoSwipeableTabRow(
         for (index in items.indices) {
 
             CocoPopover(
-                popoverContent = items[index].decoration,
+                popover = items[index].decoration,
                 anchorEdge = CoCoPopover.AnchorEdge.BOTTOM,
-                reverse = items[index].decorationVisible,
+                popoverVisible = items[index].decorationVisible,
                 content = { decoratorModifier ->
                     val tab = items[index]
                     val tabText = if (tab.label != null) {
@@ -117,12 +117,12 @@ fun CocoSwipeableTabRow(
                     }
 
                     CocoTabImpl(
-                        tabIndex = index,
-                        tabText = tabText,
+                        index = index,
+                        text = tabText,
                         pagerState = pagerState,
-                        coroutineScope = coroutineScope,
+                        scope = coroutineScope,
                         modifier = decoratorModifier,
-                        onTabClicked = onTabClicked
+                        onClick = onTabClicked
                     )
                 }
             )
@@ -235,8 +235,8 @@ internal fun CocoSwipeableTabRow(
     }
 }
 
-private val tabGap @Composable
+internal val tabGap @Composable
 get() = AppTheme.dimension.dimension04
 
-private val tabEdgePadding @Composable
+internal val tabEdgePadding @Composable
 get() = AppTheme.dimension.dimension05

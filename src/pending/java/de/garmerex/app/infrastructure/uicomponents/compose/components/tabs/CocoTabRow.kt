@@ -193,7 +193,7 @@ fun CocoTabRow(
                 val decorationVisible = items[index].decorationVisible
 
                 // Any decoration is shown in a popover anchored to the tab's bottom edge.
-                CocoPopover(anchorContent = { inHierarchyModifier ->
+                CocoPopover(content = { inHierarchyModifier ->
                     val title =
                         items[index].label ?: stringResource(
                             items[index].labelId,
@@ -208,7 +208,7 @@ fun CocoTabRow(
                         modifier = inHierarchyModifier,
                         onClick = onTabClicked
                     )
-                }, content = decoration, anchorEdge = CoCoPopover.AnchorEdge.BOTTOM, decorationVisible = decorationVisible)
+                }, popover = decoration, anchorEdge = CoCoPopover.AnchorEdge.BOTTOM, popoverVisible = decorationVisible)
             }
         }
     )

@@ -121,7 +121,7 @@ internal fun CocoSwipeAction(
         // Runs on every recomposition so the anchors follow width changes. A side anchor exists
         // only when its action does, so swiping toward a missing action stays at 0.
         draggableState.updateAnchors(
-            anchors = DraggableAnchors {
+            newAnchors = DraggableAnchors {
                 SwipeComponentValue.Resting at 0f
 
                 if (primaryActionItem != null) {

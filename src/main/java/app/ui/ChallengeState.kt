@@ -1,0 +1,12 @@
+package app.ui
+
+/**
+ * One CMS content item (written from its callers): its kind, style id, text (replacements are
+ * applied to it in place) and its sub-items.
+ */
+data class ChallengeState(
+    @JvmField val kind: Enum<*>?,
+    @JvmField val styleType: Int,
+    @JvmField var text: String?,
+    @JvmField val options: List<ChallengeState>
+)

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Status of a cancelled outcome (written from its caller, Outcome.handle). */
+class ErrorState : ConstantsBase()

@@ -1,0 +1,4 @@
+package app.ui
+
+/** A router's status source; declared nowhere, no member called (written from PhotoTanRouter). */
+interface StatusSource

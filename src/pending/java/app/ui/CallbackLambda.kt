@@ -1,6 +1,0 @@
-package app.ui
-
-internal class CallbackLambda(private val callback:(UnknownAccount)->Unit):()->Unit{
-override fun invoke(){
-callback(UnknownAccounts.DEFAULT)}
-}

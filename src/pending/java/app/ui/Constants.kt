@@ -1,7 +1,0 @@
-package app.ui
-
-public class Constants {
-  public companion object {
-    public const val DEFAULT_VALUE: Int = 0
-  }
-}

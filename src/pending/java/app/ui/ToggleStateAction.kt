@@ -1,9 +1,0 @@
-package app.ui
-
-import androidx.compose.runtime.MutableState
-
-class ToggleStateAction(val state: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(flag: Boolean) {
-        state.value = !isToggled(state)
-    }
-}

@@ -1,9 +1,0 @@
-package app.ui
-
-object UnknownAccount: ConstantsHolder8(null) {
-    override fun toString(): String = ""
-    override fun equals(other: Any?): Boolean {
-        return this === other || other is UnknownAccount
-    }
-    override fun hashCode(): Int = -261701649
-}

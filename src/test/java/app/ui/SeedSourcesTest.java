@@ -1,0 +1,32 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
+import org.junit.Test;
+
+public class SeedSourcesTest {
+
+    @Test
+    public void seedSourcesGiveTheValuesTheirCallersMaskWith() {
+        // the dispatch switches take code % (0xda69ca01 ^ seed): 8302 cases
+        assertEquals(8302, 0xda69ca01 ^ SecureRandomSource.getSeedInt());
+        assertEquals(SecureRandomSource.getSeedInt(), SecureRandomSource.seedInt);
+        assertEquals(2L, SecureRandomSource.generateSeed() ^ 0x1e8aea48da69ea6dL);
+        assertEquals(0xfaf7fd22, SeedGenerator.getSeedInt());
+        assertEquals(0x0f2d6ec4, SeedState.getStateKey());
+        assertEquals(0x42fbfac7, PseudoRandom.nextInt());
+        assertEquals(0x8f7ada24, SecureRandomSource3.nextInt2());
+        assertEquals(0x78b715a0, SeedMixer.getCachedInt());
+    }
+
+    @Test
+    public void hexEncoderWritesTwoDigitsPerByteAcrossItsBlocks() throws Exception {
+        byte[] data = new byte[40];
+        for (int i = 0; i < data.length; i++) data[i] = (byte) (i * 7);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertEquals(80, new HexEncoder().encode(data, 0, data.length, out));
+        assertEquals(String.format("%080x", new BigInteger(1, data)), out.toString("US-ASCII"));
+    }
+}
