@@ -117,7 +117,7 @@ abstract class BaseViewModel(
     override fun onResume() {}
 
     /** Cases a subclass's dispatch does not handle. */
-    open fun dispatch(i: Int, vararg o: Any?): Any? = null
+    override fun dispatch(i: Int, vararg o: Any?): Any? = null
 
     override fun onCleared() {
         disposables.clear()

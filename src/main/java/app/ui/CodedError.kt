@@ -6,4 +6,6 @@ class CodedError(
         "",
         ((0x1bc58d91 xor 0x1bc5b388) xor OffsetSource.value()).toShort(),
     ) + errorCode,
-) : AppException(errorName)
+) : AppException(errorName) {
+    constructor(errorCode: Int, errorName: String?, detail: Int, cause: Throwable?) : this(errorCode)
+}

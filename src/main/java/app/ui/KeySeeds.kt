@@ -1967,3 +1967,7 @@ object ThetaKey {
 object u449__6 {
     @JvmStatic fun ___116(): Int = 0x8f7ada24.toInt()
 }
+
+object KeyGenerator {
+    @JvmStatic fun current(): Int = 0
+}

@@ -55,4 +55,6 @@ interface PhotoTanRouter : RouterContract {
     fun plainTextFor(first: String, second: String): String
 
     fun replaceInText(first: String, second: String, third: String): String
+
+    fun dispatch(i: Int, vararg o: Any?): Any?
 }

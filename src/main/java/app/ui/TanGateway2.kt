@@ -24,5 +24,21 @@ interface TanGateway2 {
     val gson: Gson
     fun gson(): Gson = gson
 
+    // The names the app's callables call these members by.
+    fun provideGson(): Gson = gson
+    fun fetchAccount(): ClientConfig2 = getCurrentSession()
+    fun getAccount(): ClientConfig2 = getCurrentSession()
+    fun getHttpClient(): ClientConfig2 = getCurrentSession()
+    fun getApiClient(): ClientConfig2 = getCurrentSession()
+    fun activationComponent(): ClientConfig2 = getCurrentSession()
+    fun <T> handleOutcome(outcome: Outcome2<String, WrappedException>, function: (ResponseResult, Map<String, Any>) -> T): T =
+        withResult(outcome, function)
+    fun <T> handleResult(outcome: Outcome2<String, WrappedException>, function: (ResponseResult, Map<String, Any>) -> T): T =
+        withResult(outcome, function)
+    fun <T> mapResult(outcome: Outcome2<String, WrappedException>, function: (ResponseResult, Map<String, Any>) -> T): T =
+        withResult(outcome, function)
+    fun <T> resolveResult(outcome: Outcome2<String, WrappedException>, function: (ResponseResult, Map<String, Any>) -> T): T =
+        withResult(outcome, function)
+
     fun dispatch(ordinal: Int, vararg args: Any?): Any?
 }

@@ -309,6 +309,10 @@ object MixedKeyDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
+object NoteDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
 object NameCipher {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 internal interface AccountViewStateStore : PhotoTanRouter, BusyStateSource, StatusListener2 {
 	public override fun dispatch(key: Int, vararg args: Any?): Any?
-	public abstract fun dismiss()
+	public abstract override fun dismiss()
 	
 	public abstract fun getErrorMessage(): LiveData<String>
 	

@@ -28,7 +28,7 @@ interface ActivationViewModel5 : PhotoTanRouter, StatusListener2, BusyStateSourc
     fun onDismiss()
     fun onConfirm()
     fun submit()
-    fun refresh()
+    override fun refresh()
     fun clearError()
     fun setFocusable(value: Boolean)
     fun reset6()

@@ -25,7 +25,7 @@ class CacheJsonCallable(val store: PhotoTanGateway3, val key: String) :
         val request = (store.network.client() as ApiClient)
             .request(StringDecoder.decode("", (BaseSeed.value() xor -0x48b7).toShort()))
         val call = request.withBody(json)
-            .toCall(store.network.gson(), store.resultType)
+            .executeRequest(store.network.gson(), store.resultType)
             .component3() as ApiCall<String, ApiResult>
         store.network.execute(call, GatewayResultCallback(store))
     }

@@ -25,7 +25,7 @@ public final class ComputeCallable implements Callable {
 		switch (i % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
 		case 867:
 			PhotoTanGateway3 photoTanGateway3 = this.owner;
-			AccountInfo accountInfo = (AccountInfo) photoTanGateway3.client.fetchAccount();
+			com.github.kittinunf.fuel.core.RequestFactory.Convenience accountInfo = (com.github.kittinunf.fuel.core.RequestFactory.Convenience) photoTanGateway3.client.fetchAccount();
 			int i1 = ~1262641829 & 0x4b4262a7 | ~1262641831 & 0x4b4262a5;
 			int i2 = SecureRandomSource.getSeedInt();
 			int i3 = (i2 | 0xda69b187) & (~i2 | ~-630607481);
@@ -43,8 +43,8 @@ public final class ComputeCallable implements Callable {
 				is[i7] = mapper.fromValue(mapper.toValue(codePoint) - ((s & i7) + (s | i7)) - s1);
 				i7 = (i7 & 1) + (i7 | 1);
 			}
-			Outcome2 executeRequest = (Outcome2) WebRequestReporter.executeRequest(
-					RequestDefaultsKt.requestByPathWithList(accountInfo, new String(is, 0, i7), null, i1, null),
+			com.github.kittinunf.result.Result executeRequest = (com.github.kittinunf.result.Result) WebRequestReporter.executeRequest(
+					RequestDefaultsKt.requestByPathWithList(accountInfo, new String(is, 0, i7), null),
 					photoTanGateway3.client.getGson(), photoTanGateway3.responseHandler).component3();
 			Function2 function2 = (Function2) ResponseValidatorLambda.INSTANCE;
 			photoTanGateway3.client.handleOutcome(executeRequest, function2);

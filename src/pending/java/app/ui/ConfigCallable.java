@@ -28,7 +28,7 @@ public final class ConfigCallable implements Callable {
                 {
                     PhotoTanGateway3 photoTanGateway3 = owner;
                     String str = key;
-                    Outcome2 sendConfirmation = PhotoTanGateway3.sendConfirmation(photoTanGateway3, str, CustomCurveParams.decodeText("", (short) (SecureRandomSource3.nextInt2() ^ (0x4ecb515f | 0xb134fe0c) & (~1321947487 | ~-1321927156))));
+                    com.github.kittinunf.result.Result sendConfirmation = PhotoTanGateway3.sendConfirmation(photoTanGateway3, str, CustomCurveParams.decodeText("", (short) (SecureRandomSource3.nextInt2() ^ (0x4ecb515f | 0xb134fe0c) & (~1321947487 | ~-1321927156))));
                     return (String) photoTanGateway3.client.execute(sendConfirmation, new ResponseValueMapper(photoTanGateway3));
                 }
             default:

@@ -10,7 +10,7 @@ class FunctionRefLookup(receiver: Any?) : FunctionReferenceImpl(2, receiver, Tra
     // Selects the member to run from the id, reduced by the runtime key
     private fun execute(methodId: Int, vararg args: Any?): Any? {
         return when (methodId % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
-            4018 -> (receiver as TransactionConfirmViewModel).buildUrl(args[0] as String, args[1] as String)
+            4018 -> (receiver as TransactionConfirmViewModel).resolveText(args[0] as String, args[1] as String)
 
             else -> null
         }

@@ -141,7 +141,7 @@ class JsonRequestCallable2(
                     i30 += 1
                 }
                 val request = account.newPostRequest(String(codes3, 0, i30))
-                val request1 = request.withJsonBody(json).readResponse(app.client.gson(), app.config)
+                val request1 = request.withJsonBody(json).executeRequest(app.client.gson(), app.config)
                 val result: Outcome<String, WrappedException2> =
                     request1.component3() as Outcome<String, WrappedException2>
                 app.client.handleResult(

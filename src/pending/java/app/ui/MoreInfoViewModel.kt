@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.StateFlow
 internal interface MoreInfoViewModel : PhotoTanRouter {
     val uiState: StateFlow<WrappedState>
     val details: List<Pair<String, String>>
-    fun dismiss()
+    override fun dismiss()
 }

@@ -13,7 +13,7 @@ internal class PayloadSerializer(private val context: PushTanService2) : Callabl
             )
         )
 
-        val request = requestByPathOnly(context.jsonMapper.activationComponent(), "")
+        val request = context.jsonMapper.activationComponent().requestByPathOnly("")
         val result = WebRequestReporter.executeRequest(request.body(payload),
             context.jsonMapper.gson(), context.errorHandler).component3()
 

@@ -24,7 +24,7 @@ public final class ResultCallable4 implements Callable {
         switch (selector % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
             case 867:
                 PhotoTanLoginRepository repository = this.context;
-                AccountInfo account = (AccountInfo) repository.state;
+                com.github.kittinunf.fuel.core.RequestFactory.Convenience account = (com.github.kittinunf.fuel.core.RequestFactory.Convenience) repository.state;
                 int seed = SeedGenerator2.getIntSeed();
                 int mask = ~571061880 & 0x147fa40 | ~21494336 & 0x2209b678;
                 int mask2 = ~-1326910741 & 0x4f17360f | ~1326921231 & 0xb0e8f2eb;
@@ -33,10 +33,9 @@ public final class ResultCallable4 implements Callable {
                 int mask4 = ~mask3 & seed2 | ~seed2 & mask3;
                 int seed3 = SecureRandomSource.getSeedInt();
                 int seed4 = SecureRandomSource.getSeedInt();
-                Outcome2 outcome = (Outcome2) WebRequestReporter.executeRequest(RequestDefaultsKt.requestByPathWithList(account,
+                com.github.kittinunf.result.Result outcome = (com.github.kittinunf.result.Result) WebRequestReporter.executeRequest(RequestDefaultsKt.requestByPathWithList(account,
                         PathStringDecoder.decode("",
-                        (short) ((seed3 | mask2) & (~seed3 | ~mask2)), (short) (~mask4 & seed4 | ~seed4 & mask4)), null,
-                        (seed | mask) & (~seed | ~mask), null), repository.session.getSessionToken(), repository.token).component3();
+                        (short) ((seed3 | mask2) & (~seed3 | ~mask2)), (short) (~mask4 & seed4 | ~seed4 & mask4)), null), repository.session.getSessionToken(), repository.token).component3();
                 return (PhotoTanState) repository.session.mapResult(outcome, (Function2) new ResultStatusMapper(repository));
             default:
                 return null;

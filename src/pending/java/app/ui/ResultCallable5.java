@@ -22,7 +22,7 @@ public final class ResultCallable5 implements Callable {
             case 867:
                 {
                     PhotoTanGateway3 gateway = request;
-                    AccountInfo account = (AccountInfo) gateway.client.getAccount();
+                    com.github.kittinunf.fuel.core.RequestFactory.Convenience account = (com.github.kittinunf.fuel.core.RequestFactory.Convenience) gateway.client.getAccount();
                     int seed = SeedGenerator2.getIntSeed();
                     int key = (0x6e8e93e7 | 0x4dc0dfdf) & (~1854837735 | ~1304485855);
                     int requestType = ~key & seed | ~seed & key;
@@ -48,9 +48,9 @@ public final class ResultCallable5 implements Callable {
                         codePoints[count] = codec.fromValue((sum & offsetKey) + (sum | offsetKey) + count + value);
                         count = (count & 1) + (count | 1);
                     }
-                    Outcome2<String, WrappedException> outcome = (Outcome2<String, WrappedException>)
+                    com.github.kittinunf.result.Result<String, com.github.kittinunf.fuel.core.FuelError> outcome = (com.github.kittinunf.result.Result<String, com.github.kittinunf.fuel.core.FuelError>)
                             WebRequestReporter.executeRequest(
-                                    RequestDefaultsKt.requestByPathOnly(account, new String(codePoints, 0, count), null, requestType, null),
+                                    RequestDefaultsKt.requestByPathOnly(account, new String(codePoints, 0, count), null),
                                     gateway.client.getGson(), gateway.responseHandler)
                                     .component3();
                     gateway.client.sendRequest(outcome, (Function2) new ResponseResultHandler(gateway));

@@ -14,5 +14,5 @@ interface ScreenViewModel : PhotoTanRouter {
 
     fun onConfirm()
 
-    fun dismiss()
+    override fun dismiss()
 }

@@ -2,4 +2,4 @@ package de.garmerex.phototan.intro.ui
 
 import android.os.Parcelable
 
-sealed class IntroScreenType : Parcelable
+abstract class IntroScreenType : Parcelable

@@ -7,12 +7,21 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
 
 /**
  * There is no default provider, so reading this outside the scaffold throws IllegalStateException.
  */
 val LocalBottomSheetContentState: ProvidableCompositionLocal<BottomSheetContentState> =
     compositionLocalOf<BottomSheetContentState> {
+        error("Current Composable is not wrapped in a CocoBottomSheetScaffold")
+    }
+
+/**
+ * The scaffold's navigation controller, provided by CocoBottomSheetScaffold.
+ */
+val LocalNavController: ProvidableCompositionLocal<NavHostController> =
+    compositionLocalOf<NavHostController> {
         error("Current Composable is not wrapped in a CocoBottomSheetScaffold")
     }
 

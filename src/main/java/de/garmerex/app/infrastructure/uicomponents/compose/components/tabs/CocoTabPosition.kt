@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Dp
 
 @Immutable
-internal data class CocoTabPosition(val left: Dp, val width: Dp) {
+data class CocoTabPosition(val left: Dp, val width: Dp, val contentWidth: Dp? = null) {
     /**
      * The scroll offset calculation takes the last tab's right as the row end.
      */

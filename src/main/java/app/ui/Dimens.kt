@@ -1,0 +1,6 @@
+package app.ui
+
+/** The app.ui composables' dp sizes: the design tokens in [DimenTokens]. */
+typealias Dimens = DimenTokens
+
+typealias DimensDp = DimenTokens

@@ -1,0 +1,28 @@
+package app.ui
+
+import io.reactivex.Completable
+
+internal class OneSpanTanSubmitter(
+
+    private val repository: OneSpanAccountRepository
+
+) : AsyncActionApi {
+
+    override fun dispatch(id: Int, vararg args: Any?): Any? = null
+
+    override fun confirmTransaction(
+
+        iconName: String,
+
+        haveCashTan: Boolean
+
+    ): Completable {
+
+        return this.repository.findByName(iconName).flatMapCompletable {
+
+            this.repository.delete(it)
+
+        }
+    }
+
+}
