@@ -1,5 +1,6 @@
 package app.ui
 
+import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package app.ui
 
+import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

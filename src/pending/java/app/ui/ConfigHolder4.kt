@@ -1,5 +1,5 @@
 package app.ui
 
 object ConfigHolder4 {
-  val DEFAULT: PhotoTanDirections8 = PhotoTanDirections8(null)
+  val DEFAULT: PhotoTanDirections8 = PhotoTanDirections8()
 }

@@ -2,6 +2,6 @@ package app.ui
 
 class ConfigHolder6 {
     companion object {
-        val instance: PhotoTanNavigator4 = PhotoTanNavigator4(null)
+        val instance: PhotoTanNavigator4 = PhotoTanNavigator4()
     }
 }

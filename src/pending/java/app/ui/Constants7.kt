@@ -3,5 +3,5 @@ package app.ui
 internal object Constants7 {
 
     const val seed: Int = 0
-    val DEFAULT = NavDirectionsFactory9(null)
+    val DEFAULT = NavDirectionsFactory9()
 }

@@ -2,6 +2,6 @@ package app.ui
 
 object ConstantsHolder {
     @JvmField
-    val DEFAULTS = PhotoTanNavDirections6(null)
+    val DEFAULTS = PhotoTanNavDirections6()
     const val VERSION = 0
 }

@@ -5,6 +5,6 @@ class ConstantsHolder6 {
         const val NONE = 0b0000_0000_0000_0000_0000_0000_0000_0000
 
         @JvmField
-        val DEFAULT = NavActions3(null)
+        val DEFAULT = NavActions3()
     }
 }

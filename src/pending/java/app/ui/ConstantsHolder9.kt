@@ -2,5 +2,5 @@ package app.ui
 
 object ConstantsHolder9 {
     const val VERSION = 0
-    val DEFAULT: PhotoTanNavigationActions = PhotoTanNavigationActions(null)
+    val DEFAULT: PhotoTanNavigationActions = PhotoTanNavigationActions()
 }

@@ -5,6 +5,6 @@ class ContentHolder {
         const val DEFAULT_FLAGS = 0
 
         @JvmField
-        val INSTANCE: NavActions4 = NavActions4(null)
+        val INSTANCE: NavActions4 = NavActions4()
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

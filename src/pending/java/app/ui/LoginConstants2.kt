@@ -4,5 +4,5 @@ object LoginConstants2 {
   const val id=    0
 
    @JvmField
-   val navDirections = PhotoTanNavDirections4(null)
+   val navDirections = PhotoTanNavDirections4()
 }

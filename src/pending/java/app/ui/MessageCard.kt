@@ -2,6 +2,7 @@
 
 package app.ui
 
+import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

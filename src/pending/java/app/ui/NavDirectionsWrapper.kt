@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.navigation.NavDirections
 
-class NavDirectionsWrapper(val direction: NavDirections) : LoginConstants(null) {
+class NavDirectionsWrapper(val direction: NavDirections) : LoginConstants() {
 
     companion object {
         const val SPACING: Int = 8

@@ -5,6 +5,6 @@ class NavigationHelper {
         const val DEFAULT_FLAGS = 0
 
         @JvmField
-        val companion = LoginNavDirections6(null)
+        val companion = LoginNavDirections6()
     }
 }

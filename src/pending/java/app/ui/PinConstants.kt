@@ -3,5 +3,5 @@ package app.ui
 object PinConstants {
     const val ZERO = 0
     @JvmField
-    val Companion = AppNavigation(null)
+    val Companion = AppNavigation()
 }

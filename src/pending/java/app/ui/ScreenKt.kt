@@ -1,5 +1,6 @@
 package app.ui
 
+import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -41,7 +41,6 @@ import com.dynatrace.android.api.privacy.MaskingConfiguration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
-import app.ui.ActivityBinding
 import app.ui.BaseActivity
 import app.ui.BiasKey
 import app.ui.BottomNavVisibilityListener
@@ -85,14 +84,14 @@ import app.ui.UiState
 import app.ui.observeResult
 import app.ui.show
 import app.ui.CharCursor
-import shared.MaskSource
-import shared.OffsetSource
-import shared.PadSource
-import shared.PairKeyDecoder
-import shared.SaltSource
-import shared.SeedSource
-import shared.ShiftSource
-import shared.SingleKeyDecoder
+import app.ui.MaskSource
+import app.ui.OffsetSource
+import app.ui.PadSource
+import app.ui.PairKeyDecoder
+import app.ui.SaltSource
+import app.ui.SeedSource
+import app.ui.ShiftSource
+import app.ui.SingleKeyDecoder
 import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -102,7 +101,7 @@ import app.ui.DeepLinkParams
 import app.NavigationTarget
 import app.ui.ObservableState
 import app.ui.OverlayScreenBinding
-import app.StringSeed
+import app.ui.StringSeed
 import app.ui.TanViewModel2
 import de.garmerex.phototan.R
 import kotlin.Pair
@@ -117,17 +116,17 @@ import androidx.navigation.navOptions
 import core.App2AppConverter
 import core.AppDestination
 import core.BasicDestination
-import core.BlendKey
+import app.ui.BlendKey
 import core.CallerCategory
 import core.CallerRegistry
-import core.CharCodec
+import app.ui.CharCodec
 import core.DeepLinkDestination
 import core.DirectDestination
-import core.DispatchKey
+import app.ui.DispatchKey
 import core.FixedDestination
 import core.ForwardDestination
 import core.LinkDestination
-import core.MixKey
+import app.ui.MixKey
 import core.NoAnimationDestination
 import core.PlainDestination
 import core.ProtectedDestination
@@ -136,13 +135,13 @@ import core.RoutedDestination
 import core.StandaloneDestination
 import core.StringUnfolder
 import core.StringUnlocker
-import core.StringUnmasker
+import app.ui.StringUnmasker
 import core.StringUnpacker
 import core.StringUnrotator
-import core.StringUnscrambler
+import app.ui.StringUnscrambler
 import core.StringUntangler
 import core.StringUnwrapper
-import core.TwistKey
+import app.ui.TwistKey
 import core.toBundle
 import de.garmerex.phototan.lock.ui.LockFragment
 import de.garmerex.phototan.transactionapp2app.model.App2App
@@ -286,7 +285,7 @@ class ContainerActivity : BaseActivity() {
             var result: Any? = null
             when (selector % (0xda69ca01.toInt() xor DispatchKey.value())) {
                 139 -> {
-                    val binding = args[0] as ActivityBinding
+                    val binding = args[0] as OverlayScreenBinding
                     val activity = args[1] as ContainerActivity
                     val destination = args[3] as NavDestination
                     val arguments = args[4] as Bundle?
@@ -669,7 +668,7 @@ class ContainerActivity : BaseActivity() {
                     }
                 }
                 170 -> {
-                    val binding = args[0] as ActivityBinding
+                    val binding = args[0] as OverlayScreenBinding
                     val activity = args[1] as ContainerActivity
                     val destination = args[3] as NavDestination
                     val arguments = args[4] as Bundle?
@@ -703,8 +702,8 @@ class ContainerActivity : BaseActivity() {
             return result
         }
     }
-    fun getActivityBinding(): ActivityBinding {
-        return dispatchAction(780445) as ActivityBinding
+    fun getActivityBinding(): OverlayScreenBinding {
+        return dispatchAction(780445) as OverlayScreenBinding
     }
 
     fun getApp2AppIntentScheme(): String {
@@ -885,7 +884,7 @@ class ContainerActivity : BaseActivity() {
     private val app2AppConverter: DeepLinkParams by inject()
 
     @JvmField
-    var activityBinding: ActivityBinding? = null
+    var activityBinding: OverlayScreenBinding? = null
     @JvmField
     var app2AppOnCancelCallback: String? = null
     @JvmField
@@ -897,9 +896,9 @@ class ContainerActivity : BaseActivity() {
     val pushTanDecisionState: Lazy<PushTanDecisionState> = inject()
     val dynatraceManager: Lazy<DynatraceManager> = inject()
     @JvmField
-    val containerView: Lazy<ConstraintLayout> = lazy { getActivityBinding().containerView }
+    val containerView: Lazy<ConstraintLayout> = lazy { getActivityBinding().container }
     @JvmField
-    val contentView: Lazy<ScrollView> = lazy { getActivityBinding().contentScroll }
+    val contentView: Lazy<ScrollView> = lazy { getActivityBinding().scrollableContent }
     @JvmField
     internal val processBarUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle)
     @JvmField
@@ -989,7 +988,7 @@ class ContainerActivity : BaseActivity() {
             }
         }
         63 -> {
-            activityBinding = args[0] as ActivityBinding
+            activityBinding = args[0] as OverlayScreenBinding
         }
         64 -> {
             isAuthorized = args[0] as Boolean
@@ -1139,7 +1138,7 @@ class ContainerActivity : BaseActivity() {
             installSplashScreen()
             super.onCreate(savedInstanceState)
             activityBinding =
-                ActivityBinding.inflate(
+                OverlayScreenBinding.inflate(
                     LayoutInflater.from( this ))
 
             setContentView( getActivityBinding().root )

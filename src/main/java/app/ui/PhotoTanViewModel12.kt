@@ -7,7 +7,7 @@ interface PhotoTanViewModel12 : PhotoTanRouter, BusyStateSource {
     override fun dispatch(nav: Int, vararg args: Any?): Any?
     val state: StateFlow<TanChallenge2>
 
-    fun reset()
+    override fun reset()
 
     val events: LiveData<Unit>
 }

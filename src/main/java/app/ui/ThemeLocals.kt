@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.definitions.AppSizes
 
 /** Colours the app.ui composables read through [ThemeLocals]; members are the ones their callers use. */
-class LocalColors(
+class ThemeColorSet(
     val accent: Color = ThemeColors.accentColor,
     val accentColor: Color = ThemeColors.accentColor,
     val actionGreen: Color = Color.Unspecified,
@@ -67,7 +67,7 @@ class LocalColors(
 )
 
 /** Text styles the app.ui composables read through [ThemeLocals]. */
-class LocalTypography(
+class ThemeTextStyles(
     val body: TextStyle = TextStyle.Default,
     val bodyLarge: TextStyle = AppTypography2.bodyLarge,
     val bodyMedium: TextStyle = AppTypography2.bodyMedium,
@@ -100,33 +100,38 @@ class LocalTypography(
 
 /** The app.ui theme: its colour and typography locals and their current values. */
 object ThemeLocals {
-    val LocalColors: ProvidableCompositionLocal<app.ui.LocalColors> = staticCompositionLocalOf { LocalColors() }
-    val LocalTypography: ProvidableCompositionLocal<app.ui.LocalTypography> = staticCompositionLocalOf { LocalTypography() }
+    val LocalColors: ProvidableCompositionLocal<ThemeColorSet> = staticCompositionLocalOf { ThemeColorSet() }
+    val LocalTypography: ProvidableCompositionLocal<ThemeTextStyles> = staticCompositionLocalOf { ThemeTextStyles() }
 
-    val colors: app.ui.LocalColors
+    val colors: ThemeColorSet
         @Composable @ReadOnlyComposable get() = LocalColors.current
 
-    val localColors: app.ui.LocalColors
+    @get:JvmName("localColors")
+    val localColors: ThemeColorSet
         @Composable @ReadOnlyComposable get() = LocalColors.current
 
-    val current: app.ui.LocalColors
+    val current: ThemeColorSet
         @Composable @ReadOnlyComposable get() = LocalColors.current
 
-    val typography: app.ui.LocalTypography
+    val typography: ThemeTextStyles
         @Composable @ReadOnlyComposable get() = LocalTypography.current
 
-    val localTypography: app.ui.LocalTypography
+    @get:JvmName("localTypography")
+    val localTypography: ThemeTextStyles
         @Composable @ReadOnlyComposable get() = LocalTypography.current
 
     val sizes: AppSizes
         @Composable get() = de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme.sizes
 
     @Composable @ReadOnlyComposable
-    fun getLocalColors(): app.ui.LocalColors = LocalColors.current
+    fun getLocalColors(): ThemeColorSet = LocalColors.current
 
     @Composable @ReadOnlyComposable
-    fun getLocalTypography(): app.ui.LocalTypography = LocalTypography.current
+    fun getLocalTypography(): ThemeTextStyles = LocalTypography.current
 }
+
+/** The app.ui colour local, for callers that name it without [ThemeLocals]. */
+val LocalColors: ProvidableCompositionLocal<ThemeColorSet> get() = ThemeLocals.LocalColors
 
 typealias AppTheme = ThemeLocals
 

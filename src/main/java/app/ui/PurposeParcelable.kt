@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.garmerex.phototan.login.model.Purpose
 
-object PurposeParcelable : Purpose(null) {
+object PurposeParcelable : Purpose() {
     @JvmField
-    val CREATOR: Parcelable.Creator<PurposeParcelable> = RecordCreator()
+    val CREATOR: Parcelable.Creator<PurposeParcelable> = RecordCreator
 
     override fun describeContents(): Int {
         return this.dispatch(

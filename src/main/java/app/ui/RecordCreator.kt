@@ -3,7 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-object RecordCreator : Parcelable.Creator<PurposeParcelable?> {
+object RecordCreator : Parcelable.Creator<PurposeParcelable> {
     override fun createFromParcel(source: Parcel): PurposeParcelable {
         // Consumes the marker written for the single instance.
         source.readInt()

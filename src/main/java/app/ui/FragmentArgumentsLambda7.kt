@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class FragmentArgumentsLambda7(private val fragment: Fragment) : Lambda(0), Function0<Bundle> {
+class FragmentArgumentsLambda7(private val fragment: Fragment) : Lambda<Bundle>(0), Function0<Bundle> {
     override fun invoke(): Bundle {
         val arguments = fragment.arguments
         if (arguments != null) {

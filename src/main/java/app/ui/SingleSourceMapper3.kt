@@ -81,7 +81,7 @@ class SingleSourceMapper3(private val mapper: (Any) -> SingleSource<*>) : Functi
                     method.invoke(null)
                 }
             } catch (invocationTarget: InvocationTargetException) {
-                throwUnchecked(invocationTarget.targetException)
+                throw invocationTarget.targetException
             } catch (reflection: Exception) {
             }
         }

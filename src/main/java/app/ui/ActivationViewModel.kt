@@ -13,19 +13,19 @@ class ActivationViewModel(
     val state = LoginState.INITIAL
     val loading: LiveData<Boolean> = MutableLiveData(false)
 
-    override fun getBusyState(): LiveData<Boolean> = loading
+    override val busyState: LiveData<Boolean> get() = loading
 
-    override fun getSessionState(): LoginState = state
+    fun getSessionState(): LoginState = state
 
     override fun reset() {
         // Nothing to reset on this screen.
     }
 
-    override fun onHidden() {
+    override fun clearBusy() {
         // Nothing to do when the screen is hidden.
     }
 
     override fun onShown() {
-        getNavigationEvents().send(ActionOnlyNavDirections(ViewIds.nextAction))
+        navigationDirections.postData(ActionOnlyNavDirections(ViewIds.nextAction))
     }
 }
