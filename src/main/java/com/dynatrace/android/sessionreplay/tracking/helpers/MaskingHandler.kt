@@ -1,17 +1,19 @@
 package com.dynatrace.android.sessionreplay.tracking.helpers
 
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import com.dynatrace.android.sessionreplay.tracking.model.ViewFrame
+import com.dynatrace.android.sessionreplay.tracking.screenshot.masking.MaskingHandler as ScreenshotMaskingHandler
 import com.dynatrace.android.sessionreplay.tracking.validator.Validation
 
 internal class MaskingHandler(
     maskingValidator: Validation<in View>,
     private val occlusionHandler: OcclusionHandler
-) {
+) : ScreenshotMaskingHandler<View> {
 
     private val maskingValidator: Validation<View> = maskingValidator as Validation<View>
 
@@ -22,6 +24,8 @@ internal class MaskingHandler(
             mask(canvas, maskedAreas)
         }
     }
+
+    override fun mask(source: View, canvas: Canvas, bitmap: Bitmap) = mask(source, canvas)
 
     private fun isMasked(view: View): Boolean {
         return maskingValidator.validate(view)

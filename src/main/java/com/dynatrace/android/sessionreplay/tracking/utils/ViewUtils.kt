@@ -23,3 +23,10 @@ fun Activity.getRootView(): ViewGroup = window.decorView as ViewGroup
 /** The display's rotation, one of the Surface.ROTATION_* values. */
 @Suppress("DEPRECATION")
 fun Activity.getScreenRotation(): Int = windowManager.defaultDisplay.rotation
+
+/** The Compose views in this view's hierarchy, including the view itself. */
+fun findComposeViews(view: View): List<View> {
+    if (view.isComposeView()) return listOf(view)
+    if (view !is ViewGroup) return emptyList()
+    return (0 until view.childCount).flatMap { findComposeViews(view.getChildAt(it)) }
+}

@@ -28,8 +28,8 @@ fun CocoTextInputExamples() {
         // Each example owns its own state, so typing in one field never changes another. This
         // callback is the only place the state is written.
         CocoTextInput(
-            value = defaultInputValue,
-            onValueChange = { newValue -> defaultInputValue = newValue },
+            text = defaultInputValue,
+            onTextChange = { newValue -> defaultInputValue = newValue },
             label = "Label",
             placeholder = "Placeholder"
         )
@@ -39,8 +39,8 @@ fun CocoTextInputExamples() {
         // Starts empty, unlike the disabled example below, so both empty and filled disabled
         // states are shown.
         CocoTextInput(
-            value = filledInputValue,
-            onValueChange = { newValue -> filledInputValue = newValue },
+            text = filledInputValue,
+            onTextChange = { newValue -> filledInputValue = newValue },
             label = "Label",
             placeholder = "Placeholder",
             enabled = false
@@ -49,8 +49,8 @@ fun CocoTextInputExamples() {
         // enabled
         var enabledInputValue by remember { mutableStateOf("Enabled") }
         CocoTextInput(
-            value = enabledInputValue,
-            onValueChange = { newValue -> enabledInputValue = newValue },
+            text = enabledInputValue,
+            onTextChange = { newValue -> enabledInputValue = newValue },
             label = "Label",
             placeholder = "Placeholder"
         )
@@ -58,8 +58,8 @@ fun CocoTextInputExamples() {
         // disabled
         var disabledInputValue by remember { mutableStateOf("Disabled") }
         CocoTextInput(
-            value = disabledInputValue,
-            onValueChange = { newValue -> disabledInputValue = newValue },
+            text = disabledInputValue,
+            onTextChange = { newValue -> disabledInputValue = newValue },
             label = "Label",
             placeholder = "Placeholder",
             enabled = false
@@ -69,8 +69,8 @@ fun CocoTextInputExamples() {
         var errorInputValue by remember { mutableStateOf("Error") }
         // isError is set without errorMessage, which covers the error state with no message text.
         CocoTextInput(
-            value = errorInputValue,
-            onValueChange = { newValue -> errorInputValue = newValue },
+            text = errorInputValue,
+            onTextChange = { newValue -> errorInputValue = newValue },
             label = "Label",
             placeholder = "Placeholder",
             isError = true
@@ -79,8 +79,8 @@ fun CocoTextInputExamples() {
         // error with message
         var errorWithMessageInputValue by remember { mutableStateOf("Error with message") }
         CocoTextInput(
-            value = errorWithMessageInputValue,
-            onValueChange = { newValue -> errorWithMessageInputValue = newValue },
+            text = errorWithMessageInputValue,
+            onTextChange = { newValue -> errorWithMessageInputValue = newValue },
             label = "Label",
             placeholder = "Placeholder",
             isError = true,
@@ -91,8 +91,8 @@ fun CocoTextInputExamples() {
         var errorWithLongMessageInputValue by remember { mutableStateOf("Error with long message") }
         // The message is long on purpose, to show an error text that may not fit on one line.
         CocoTextInput(
-            value = errorWithLongMessageInputValue,
-            onValueChange = { newValue -> errorWithLongMessageInputValue = newValue },
+            text = errorWithLongMessageInputValue,
+            onTextChange = { newValue -> errorWithLongMessageInputValue = newValue },
             label = "Label",
             placeholder = "Placeholder",
             isError = true,
@@ -102,11 +102,11 @@ fun CocoTextInputExamples() {
         // with suffix
         var suffixInputValue by remember { mutableStateOf("With suffix") }
         CocoTextInput(
-            value = suffixInputValue,
-            onValueChange = { newValue -> suffixInputValue = newValue },
+            text = suffixInputValue,
+            onTextChange = { newValue -> suffixInputValue = newValue },
             label = "Label",
             placeholder = "Placeholder",
-            suffix = "suffix"
+            supportingText = "suffix"
         )
     }
 }

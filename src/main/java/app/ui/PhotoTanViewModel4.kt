@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import java.io.File
 import java.security.MessageDigest
@@ -34,9 +36,9 @@ class PhotoTanViewModel4(
             ((baseFirstSeed or baseMask) and (baseFirstSeed.inv() or baseMask.inv())).toShort(),
             ((baseShift.inv() and baseSecondSeed) or (baseSecondSeed.inv() and baseShift)).toShort(),
         )
-        val toolbarLink = buildUrl(baseKey, linkValue)
+        val toolbarLink = resolveText(baseKey, linkValue)
 
-        val router = this as PhotoTanRouter
+        val router = this
         val titleSeed = SeedState.getStateKey()
         val titleMask = (2129597192.inv() and 0x71c25054) or (1908559956.inv() and 0x7eef1308)
         val titleKey = (titleMask.inv() and titleSeed) or (titleSeed.inv() and titleMask)
@@ -62,7 +64,7 @@ class PhotoTanViewModel4(
         val helpMask = PseudoRandom.getSeedInt() xor
             ((0x24fed493 or 0x547b85a0) and (620680339.inv() or 1417381280.inv()))
         val helpSeed = SeedGenerator.getSeedInt()
-        val helpLink = buildUrl(
+        val helpLink = resolveText(
             baseKey,
             SingleMapper4.decode("", ((helpMask.inv() and helpSeed) or (helpSeed.inv() and helpMask)).toShort()),
         )
@@ -89,21 +91,21 @@ class PhotoTanViewModel4(
             codePoints[index] = codec.fromValue(value - ((offset and index) + (offset or index)))
             index++
         }
-        val toolbarHint = buildUrl(baseKey, String(codePoints, 0, index))
+        val toolbarHint = resolveText(baseKey, String(codePoints, 0, index))
 
         state = MutableStateFlow(AlertDialogParams(toolbarLink, toolbarTitle, toolbarHint, helpLink))
     }
 
-    override fun getStateFlow(): StateFlow<AlertDialogParams> = state
+    override fun state(): StateFlow<AlertDialogParams> = state
 
-    override fun onCancel() {
+    override fun stateLiveData(): OneShotLiveData<NavDirections> = navigationDirections
+
+    override fun onContinueClicked() {
         refreshSignal.postValue(Unit)
     }
 
-    override fun navigateToMain() {
-        navActionProvider.navigate(
-            MainNavigationDirections(true, null, false, false, null, null),
-        )
+    override fun onAbortClicked() {
+        navigationDirections.postData(ActionOnlyNavDirections(ActionIds.toMain))
     }
 
     companion object {

@@ -31,7 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import de.garmerex.app.infrastructure.uicomponents.compose.helper.handleEnterKey
+import com.jalrezo.corecomponents.ui.text.handleEnterKey
 import de.garmerex.app.infrastructure.uicomponents.compose.helper.testTagWithPrefix
 
 // Both overloads of CocoTextInputHelper pass their arguments on to CocoTextInputCore.
@@ -92,7 +92,7 @@ fun CocoTextInputHelper(
         transformation,
         type,
         isHelperVisible,
-        onClear = onClear,
+        onTextCleared = onClear,
     )
 }
 
@@ -167,7 +167,7 @@ private fun cocoTextInputValueDynamicUpdate(
 }
 
 @Composable
-private fun CocoBaseTextInput(
+fun CocoBaseTextInput(
     modifier: Modifier = Modifier,
     formHelperId: String? = null,
     text: String,

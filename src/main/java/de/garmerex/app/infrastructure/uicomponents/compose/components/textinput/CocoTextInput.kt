@@ -29,6 +29,15 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.lerp
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.foundation.clickable
+import androidx.compose.material.Icon
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import de.garmerex.app.infrastructure.uicomponents.R
 
 /**
  * Also subtracted twice from the measurable width, so changing it affects style selection.
@@ -115,11 +124,11 @@ fun CocoTextInput(
     // mixing.
     CocoBaseTextInput(
         modifier = modifier,
-        tag = tag,
+        formHelperId = tag,
         text = text,
-        inputValue = inputValue,
+        accessibilityText = inputValue,
         onTextChange = onTextChange,
-        label = label,
+        hintTitle = label,
         null,
         null,
         null,
@@ -135,7 +144,7 @@ fun CocoTextInput(
         transformation,
         type,
         showBorder,
-        onClick = onClick,
+        onTextCleared = onClick,
     )
 }
 
@@ -191,9 +200,9 @@ fun CocoTextInput(
     // that signature rather than copied from the String overload.
     CocoTextInputCore(
         modifier = modifier,
-        tag = tag,
+        testTag = tag,
         text = text,
-        inputValue = inputValue,
+        visualTransformedText = inputValue,
         onTextChange = onTextChange,
         label = label,
         placeholder = placeholder,
@@ -211,7 +220,7 @@ fun CocoTextInput(
         transformation,
         type,
         showBorder,
-        onClick = onClick,
+        onTextCleared = onClick,
     )
 }
 
@@ -265,22 +274,22 @@ fun CocoTextInput(
     // keeps its identity across recompositions.
     CocoTextInput(
         modifier = modifier,
-        helperText = helperText,
-        field = field,
-        text = text,
+        tag = helperText,
+        text = field,
+        inputValue = text,
         onTextChange = { editableUserInputState.updateText(transform(it)) },
         label = label,
         placeholder = placeholder,
         isError = hasError,
-        errorText = errorText,
+        errorMessage = errorText,
         supportingText = supportingText,
         enabled = enabled,
-        singleLine = singleLine,
-        interactionSource = interactionSource,
-        keyboardActions = keyboardActions,
-        keyboardOptions = keyboardOptions,
-        visualTransformation = visualTransformation,
-        visible = visible,
+        focusable = singleLine,
+        source = interactionSource,
+        actions = keyboardActions,
+        options = keyboardOptions,
+        transformation = visualTransformation,
+        showBorder = visible,
         onClick = onClick,
     )
 }
@@ -324,18 +333,18 @@ fun CocoTextInput(
     // CocoBaseTextInput silently rebinds them.
     CocoBaseTextInput(
         modifier = modifier,
-        helperText = helperText,
+        formHelperId = helperText,
         text = text,
-        inputText = inputText,
+        accessibilityText = inputText,
         onTextChange = onTextChange,
-        label = label,
+        hintTitle = label,
         null,
         null,
         null,
         placeholder = placeholder,
         isError = isError,
-        errorText = errorText,
-        supportingText = supportingText,
+        errorMessage = errorText,
+        suffix = supportingText,
         enabled = enabled,
         singleLine = singleLine,
         interactionSource = interactionSource,
@@ -344,9 +353,9 @@ fun CocoTextInput(
         visualTransformation = visualTransformation,
         type = type,
         true,
-        visible = visible,
-        animated = animated,
-        onClick = onClick,
+        isMandatory = visible,
+        showClearTrailingIcon = animated,
+        onTextCleared = onClick,
         trailingIcon = trailingIcon,
     )
 }
@@ -411,10 +420,10 @@ fun CocoTextInputValue(
         options,
         transformation,
         type,
-        showClearButton = showClearButton,
-        maxCharactersVisible = false,
-        remainingCharactersVisible = false,
-        onClear = onClear
+        clearEnabled = showClearButton,
+        isMandatory = false,
+        showClearTrailingIcon = false,
+        onTextCleared = onClear
     )
 }
 
@@ -475,10 +484,10 @@ fun CocoTextInputValue(
         actions,
         transformation,
         type,
-        showClearButton = showClearButton,
-        maxCharactersVisible = false,
-        remainingCharactersVisible = false,
-        onClear = onClear
+        clearEnabled = showClearButton,
+        readOnly = false,
+        preApplyHorizontalPadding = false,
+        onTextCleared = onClear
     )
 }
 
@@ -538,16 +547,16 @@ fun CocoDecorationBox(
     Layout(
         {
             Label(
-                enabled = enabled,
+                isEnabled = enabled,
                 isError = isError,
-                label = label,
-                labelProgress = labelProgress,
-                colorProgress = colorProgress
+                label = label.orEmpty(),
+                isLabelFloating = labelProgress,
+                isFocused = colorProgress
             )
             Indicator(
-                enabled = enabled,
+                isEnabled = enabled,
                 isError = isError,
-                progress = colorProgress
+                isFocused = colorProgress
             )
             // The placeholder is shown only while focused and empty; unfocused and empty, the
             // label sits at progress 0 instead.
@@ -709,7 +718,7 @@ val Placeable?.sureHeight: Int
 @Composable
 internal fun PreviewTextInputDefault() {
     AppTheme {
-        CocoTextInputPreview()
+        CocoTextInputExamples()
     }
 }
 
@@ -718,7 +727,7 @@ internal fun PreviewTextInputDefault() {
 @Composable
 internal fun PreviewTextInputHelper() {
     AppTheme {
-        CocoTextInputHelperPreview()
+        CocoTextInputHelperColumn()
     }
 }
 
@@ -727,6 +736,42 @@ internal fun PreviewTextInputHelper() {
 @Composable
 internal fun PreviewTextInputValue() {
     AppTheme {
-        CocoTextInputValuePreview()
+        ValueInputsColumn()
     }
 }
+
+// Trailing icon that clears the input; only shown when showClearIcon is set.
+@Composable
+fun ClearTrailingIcon(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    showClearIcon: Boolean
+) {
+    // When false, nothing is emitted, so the trailing slot stays empty rather than showing a
+    // hidden icon.
+    if (showClearIcon) {
+        // The caller's modifier comes first, then the "clearText" test tag that UI tests locate
+        // the icon by, then the click handler, so the icon itself is the tap target and callers
+        // cannot drop the tag.
+        Icon(
+            painter = painterResource(R.drawable.ic_close_black_24x24),
+            contentDescription = stringResource(R.string.ContentDescription_clearInput),
+            modifier = modifier
+                .testTag("clearText")
+                .clickable { onClick() },
+            tint = AppTheme.color.iconDefault
+        )
+    }
+}
+
+// Builds paragraph intrinsics for the text using the current density and context.
+@Composable
+fun calculateIntrinsics(
+    text: String,
+    textStyle: TextStyle
+): ParagraphIntrinsics = ParagraphIntrinsics(
+    text = text,
+    style = textStyle,
+    density = LocalDensity.current,
+    fontFamilyResolver = createFontFamilyResolver(LocalContext.current)
+)
