@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import com.dynatrace.android.logging.DTLogger
 import com.dynatrace.android.sessionreplay.tracking.model.UIView
+import com.dynatrace.android.sessionreplay.tracking.screenshot.calculateBoundsInScreen
 import com.dynatrace.android.sessionreplay.tracking.model.ViewFrame
 import com.dynatrace.android.sessionreplay.tracking.validator.screenshot.ScreenshotValidator
 
@@ -184,20 +185,6 @@ internal class ScreenshotHandler(
         val width = Math.min(end, partialBitmapUnCropped.width - start)
         val height = botom
         return BitmapSize(start, top, width, height)
-    }
-
-    //Method will return a pair in which:
-    //  first -> x/y coordinates
-    //  second -> view width/height
-    private fun calculateBoundsInScreen(start: Int, viewSize: Int, rootSize: Int): Pair<Int, Int> {
-        // Clips one axis to the screen. Example with rootSize 1080: start -50 and size 300 give
-        // (0, 250), while start 900 and size 300 give (900, 180).
-        val viewSizeOrWhatIsAvailableOnScreen =
-            if (start >= 0) minOf(viewSize, rootSize - start)
-            else minOf((viewSize + start), rootSize)
-
-        val horizontalCoordinate = maxOf(0, start)
-        return Pair(horizontalCoordinate, viewSizeOrWhatIsAvailableOnScreen)
     }
 
     /**

@@ -5,13 +5,18 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.Window
 
-/**
- * Clips one axis to the screen: (coordinate, size still on screen). With rootSize 1080, start -50
- * and size 300 give (0, 250); start 900 and size 300 give (900, 180).
- */
+//Method will return a pair in which:
+//  first -> x/y coordinates
+//  second -> view width/height
 internal fun calculateBoundsInScreen(start: Int, viewSize: Int, rootSize: Int): Pair<Int, Int> {
-    val size = if (start >= 0) minOf(viewSize, rootSize - start) else minOf(viewSize + start, rootSize)
-    return Pair(maxOf(0, start), size)
+    // Clips one axis to the screen. Example with rootSize 1080: start -50 and size 300 give
+    // (0, 250), while start 900 and size 300 give (900, 180).
+    val viewSizeOrWhatIsAvailableOnScreen =
+        if (start >= 0) minOf(viewSize, rootSize - start)
+        else minOf((viewSize + start), rootSize)
+
+    val horizontalCoordinate = maxOf(0, start)
+    return Pair(horizontalCoordinate, viewSizeOrWhatIsAvailableOnScreen)
 }
 
 /** The window of the activity this view's context belongs to; throws if there is none. */
