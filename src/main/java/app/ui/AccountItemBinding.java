@@ -104,7 +104,7 @@ public abstract class AccountItemBinding extends ViewDataBinding {
   /**
    * Cases 29, 30 and 31 return the password, avatar and username fields.
    */
-  private Object dispatch(int i, Object... objects) {
+  protected Object dispatch(int i, Object... objects) {
     switch (i % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
       default: break;
       case 29:

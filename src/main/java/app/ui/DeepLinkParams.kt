@@ -7,6 +7,10 @@ class DeepLinkParams {
     private fun getQueryParameter(intent: Intent, key:  String): String = intent.data?.getQueryParameter(key) ?: ""
 
     companion object {
+        /** The query parameter [key] of the intent's uri (ContainerActivity reads the app-to-app request so). */
+        @JvmStatic
+        fun readParameter(params: DeepLinkParams, intent: Intent, key: String): String = params.getQueryParameter(intent, key)
+
         @Deprecated("")
         const val DECODED_A: String = ""
 

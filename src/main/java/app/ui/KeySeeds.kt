@@ -842,6 +842,14 @@ object MaskKey {
     @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
+object ConstantSeed {
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
+}
+
+object FloatKeyMask {
+    @JvmStatic fun next(): Int = SeedGenerator.getSeedInt()
+}
+
 object MaskKeyPart {
     @JvmStatic fun value(): Int = 0
 }
@@ -1707,6 +1715,11 @@ object StringKeyBase {
     @JvmStatic fun value(): Int = 0
 }
 
+object StringKeyOffset {
+    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun seed(): Int = 0
+}
+
 object StringKeyMix {
     @JvmStatic fun value(): Int = 0
 }
@@ -1970,4 +1983,93 @@ object u449__6 {
 
 object KeyGenerator {
     @JvmStatic fun current(): Int = 0
+}
+
+/** The app's dispatch seed under the bare name that some dispatch switches read (masked with 0xda69ca01). */
+val seedInt: Int get() = SecureRandomSource.getSeedInt()
+
+// ContainerActivity's holders: BiasKey ^ 0x8f7ada05 is the per-app-language API level (33) under SecureRandomSource3.
+object BiasKey {
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
+}
+
+object NoiseKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+// OtpEntryBinding's slot masks leave small numbers only under SecureRandomSource3's and SeedMixer's seeds.
+object BlobHasher {
+    @JvmStatic fun createIntSeeded3(): Int = SecureRandomSource3.nextInt2()
+}
+
+object FocusRouter {
+    @JvmStatic fun createIntSeeded(): Int = SeedMixer.getCachedInt()
+}
+
+// Key holders that only the Koin definitions (app.ui part 07) read; each returns a plain fixed value, RootKey
+// (which ModuleInitializer3's dispatch masks with 0xda69ca01) hands on to the app's seed.
+object RootKey {
+    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
+}
+
+object QualifierKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object QualifierMask {
+    @JvmStatic fun get(): Int = 0
+}
+
+object SecondaryKey {
+    @JvmStatic fun get(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object SecondaryMask {
+    @JvmStatic fun get(): Int = 0
+}
+
+object DecoderSeed {
+    @JvmStatic fun seed(): Int = 0
+}
+
+object DecoderKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DecodeKeySource {
+    @JvmStatic fun getKey(): Int = 0
+}
+
+object DecodeMaskSource {
+    @JvmStatic fun getMask(): Int = 0
+}
+
+object ComposeKeySeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object NameKeySeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SpinKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PhotoTanErrorsSeed {
+    @JvmStatic fun nextIntSeeded(): Int = 0
+}
+
+object IntKeyMask {
+    @JvmStatic fun nextKeyA(): Int = 0
+}
+
+object SaltKeyMask {
+    @JvmStatic fun next(): Int = 0
+}
+
+object ShiftKeyMask {
+    @JvmStatic fun next(): Int = 0
 }

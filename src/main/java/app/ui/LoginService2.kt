@@ -9,4 +9,6 @@ interface LoginService2 {
 
 
     fun requestLogin(secureVal: String, phoneNumber: String, loginNumber: String): Completable
+
+    fun dispatch(code: Int, vararg args: Any?): Any?
 }

@@ -937,3 +937,39 @@ object ZetaCipher {
 object EtaCipher {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
+
+object StringDecoderD {
+    @JvmStatic fun decodeStringD(vararg args: Any?): String = ""
+}
+
+object StringUnfolder {
+    @JvmStatic fun unfold(vararg args: Any?): String = ""
+}
+
+object StringUnlocker {
+    @JvmStatic fun unlock(vararg args: Any?): String = ""
+}
+
+object StringUnpacker {
+    @JvmStatic fun unpack(vararg args: Any?): String = ""
+}
+
+object StringUnrotator {
+    @JvmStatic fun unrotate(vararg args: Any?): String = ""
+}
+
+object StringUntangler {
+    @JvmStatic fun untangle(vararg args: Any?): String = ""
+}
+
+object StringUnwrapper {
+    @JvmStatic fun unwrap(vararg args: Any?): String = ""
+}
+
+object StringRestorer {
+    @JvmStatic fun restore(vararg args: Any?): String = ""
+}
+
+object MessageCodec {
+    @JvmStatic fun decodeText(vararg args: Any?): String = ""
+}

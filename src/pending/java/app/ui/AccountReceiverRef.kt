@@ -31,7 +31,7 @@ class AccountReceiverRef(receiver: Any?) : FunctionReferenceImpl(
         )
     },
     0
-), (String) -> Unit {
+), (String) -> Any? {
     private fun handle(index: Int, vararg args: Any?): Any? {
         when (index % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
             4017 -> {

@@ -3,7 +3,7 @@ package app.ui
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 
 class AccountSplitter2 : AccountSplitter {
-    override fun dispatch(id: Int, vararg args: Any): Any? {
+    override fun dispatch(id: Int, vararg args: Any?): Any? {
         return null
     }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import obbezo.conditionalModifier
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
@@ -64,6 +65,6 @@ fun animatedItemContent(
             .clip(shape)
             .size(size)
             .background(animatedColor, shape)
-            .conditional(selectable) { clickable(enabled = highlight) { onItemClick(p2) } }
+            .conditionalModifier(selectable) { clickable(enabled = highlight) { onItemClick(p2) } }
     )
 }

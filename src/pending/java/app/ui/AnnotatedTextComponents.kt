@@ -1,5 +1,6 @@
 package app.ui
 
+import obbezo.conditionalModifier
 import android.content.Intent
 import android.net.Uri
 import android.view.HapticFeedbackConstants
@@ -171,10 +172,10 @@ fun NoticeBanner(
     Column(
         modifier = modifier
             .padding(start = Dimens.contentPadding, end = Dimens.contentPadding, bottom = Dimens.contentPadding)
-            .conditional(enabled && !loading) {
+            .conditionalModifier(enabled && !loading) {
                 clickable(enabled = !pressed) { view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY) }
             }
-            .conditional(!(enabled || loading)) { alpha(0.5f) }
+            .conditionalModifier(!(enabled || loading)) { alpha(0.5f) }
     ) {
         TextLabel(text = notice.title, color = color, style = headerStyle, textAlign = textAlign)
         LabelText(

@@ -4,11 +4,11 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 // Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
-// definitions of the app that no other module registers (other helpers, EventTracker to MessageResolver).
+// definitions of the app that no other module registers (other helpers, EventTracker to ErrorMessageFormatter).
 object AppModules18 {
     val koinModule: Module = module {
         factory<EventTracker>(definition = ParamServiceLookup)
         factory<Initializer>(definition = ServiceFactoryLambda11)
-        factory<MessageResolver>(definition = ScopedViewModelFactory)
+        factory<ErrorMessageFormatter>(definition = ScopedViewModelFactory)
     }
 }

@@ -7,8 +7,7 @@ class AvailabilityChecker4(
     val api: Dispatcher3,
     val flag: ObservableState<Boolean>
 ) : AvailabilityChecker2 {
-    override val isActiveInitially: Single<Boolean>
-        get() = dispatch(572786) as Single<Boolean>
+    override fun isAvailable(): Single<Boolean> = dispatch(572786) as Single<Boolean>
 
     companion object {
         const val DEFAULT_FLAG: Int = 0

@@ -16,32 +16,32 @@ class CheckInfoViewModel(
     private val tanRepository: AvailabilityChecker
 ) : BaseViewModel(provider, accountStore), MoreInfoViewModel {
 
-    private val loginState = LoginState.initialLoginState
+    private val loginState = LoginState.INITIAL
 
     private val pairs = arrayListOf(Pair("", navigationArgs.accountNumber))
 
-    override fun details(): List<Pair<String, String>> = pairs
+    override val details: List<Pair<String, String>> get() = pairs
 
-    private val initialPair = buildLoginPair("", "", details())
+    private val initialPair = resolvePair("", "", details)
 
     private val mutableState = MutableStateFlow(
         WrappedState(
             NoticeBanner(
-                message = initialPair.first,
-                error = initialPair.second
+                header = initialPair.first,
+                description = initialPair.second
             )
         )
     )
 
-    override val state: StateFlow<WrappedState> = mutableState.asStateFlow()
+    override val uiState: StateFlow<WrappedState> = mutableState.asStateFlow()
 
-    override val sessionState: LoginState
+    val sessionState: LoginState
         get() = loginState
 
     private fun onRefresh() {
-        val single = tanRepository.isAvailable().observeOn(AndroidSchedulers.mainThread())
-        val onResult: (Boolean) -> Unit = AvailabilityResultLambda(this)
-        val onError: (Throwable) -> Unit = ThrowableConsumerLambda.instance
+        val single = tanRepository.checkAvailability().observeOn(AndroidSchedulers.mainThread())
+        val onResult: (Boolean) -> Unit = NavigateBackLambda(this)
+        val onError: (Throwable) -> Unit = ExceptionLogger
         val disposable: Disposable = single.subscribe(Consumer(onResult), Consumer(onError))
         addDisposable(disposable)
     }
@@ -54,7 +54,7 @@ class CheckInfoViewModel(
         onRefresh()
     }
 
-    override fun handleEvent(event: Int, vararg args: Any?): Any? {
+    override fun dispatch(event: Int, vararg args: Any?): Any? {
         // Opcodes are reduced modulo the size of the dispatch table.
         val opcode = event % 8302
         return when (opcode) {
@@ -63,8 +63,8 @@ class CheckInfoViewModel(
                 null
             }
             7846 -> loginState
-            7961 -> state
-            else -> super.handleEvent(opcode, *args)
+            7961 -> uiState
+            else -> super.dispatch(opcode, *args)
         }
     }
 }

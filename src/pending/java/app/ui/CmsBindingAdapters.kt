@@ -1,3 +1,5 @@
+@file:JvmName("CmsBindingAdapters")
+
 package app.ui
 
 import android.text.Spannable

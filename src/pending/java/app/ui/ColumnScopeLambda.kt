@@ -11,6 +11,6 @@ class ColumnScopeLambda(
 ) {
     @Composable
     operator fun invoke() {
-        IndicatorBar(receiver, target)
+        with(receiver) { IndicatorBar(target) }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 class ComposableHolder10 {
 
@@ -10,10 +9,6 @@ class ComposableHolder10 {
         val instance = ComposableHolder10()
 
         @JvmField
-        var content: (Composer, Int) -> Unit = composableLambdaInstance(
-            (0x4ab19edf or 0x51a0d795) and (0x4ab19edf.inv() or 0x51a0d795.inv()),
-            false,
-            FillColumnContent2.instance,
-        ) as Function2<Composer, Int, Unit>
+        var content: @Composable () -> Unit = { FillColumnContent2() }
     }
 }

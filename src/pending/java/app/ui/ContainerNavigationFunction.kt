@@ -13,7 +13,7 @@ class ContainerNavigationFunction(receiver: Any?) :
         "",
         "",
         0
-    ), Function1<Pair<*, *>, Unit> {
+    ), Function1<Pair<*, *>, Any?> {
 
     private fun dispatch(code: Int, vararg args: Any?): Any? {
         when (code) {
@@ -26,7 +26,7 @@ class ContainerNavigationFunction(receiver: Any?) :
         return null
     }
 
-    override fun invoke(p1: Pair<*, *>) {
-        dispatch(4017, p1)
+    override fun invoke(p1: Pair<*, *>): Any? {
+        return dispatch(4017, p1)
     }
 }

@@ -1,17 +1,10 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-internal class ContentAlternatePreview(val changed: Int) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        // 0x30 marks the content lambda as static; default mask 1
-        PreviewHost(
-            false,
-            ComposableLambdas4.footerContent,
-            p1,
-            0x30,
-            1
-        )
+internal class ContentAlternatePreview(val changed: Int) {
+    @Composable
+    operator fun invoke() {
+        PreviewHost.AppTheme(false, ComposableLambdas4.footerContent)
     }
 }

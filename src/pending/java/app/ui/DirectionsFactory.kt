@@ -27,13 +27,13 @@ class DirectionsFactory {
     // The selector is reduced by a runtime key to pick the branch.
     private fun handle(selector: Int, vararg args: Any?): Any? {
         return when (selector % (0xda69ca01.toInt() xor DispatchSeed.value())) {
-            1 -> NavDirectionsFactory.Actions.pushTanDirections()
-            2 -> NavDirectionsFactory.Actions.tanEntryDirections()
-            3 -> NavDirectionsFactory.Actions.backToLoginDirections()
+            1 -> NavGraphDirections.pushTanDirections()
+            2 -> NavGraphDirections.tanEntryDirections()
+            3 -> NavGraphDirections.backToLoginDirections()
             4 -> {
                 val data = args[0] as PostLoginData
                 val purpose = args[1] as Purpose
-                NavDirectionsFactory.Actions.loginDirections(data, purpose)
+                NavGraphDirections.loginDirections(data, purpose)
             }
             else -> null
         }
@@ -214,17 +214,17 @@ class DirectionsFactory {
                 7 -> {
                     val loginData = args[1] as PostLoginData?
                     val mask = args[2] as Int
-                    NavDirectionsFactory.Actions.dataDirections(if ((mask and 1) != 0) null else loginData)
+                    NavGraphDirections.dataDirections(if ((mask and 1) != 0) null else loginData)
                 }
                 8 -> {
                     val loginData = args[1] as PostLoginData?
                     val mask = args[2] as Int
-                    NavDirectionsFactory.Actions.dataOnlyDirections(if ((mask and 1) != 0) null else loginData)
+                    NavGraphDirections.dataOnlyDirections(if ((mask and 1) != 0) null else loginData)
                 }
                 9 -> {
                     val loginData = args[1] as PostLoginData?
                     val mask = args[2] as Int
-                    NavDirectionsFactory.Actions.optionalDataDirections(if ((mask and 1) != 0) null else loginData)
+                    NavGraphDirections.optionalDataDirections(if ((mask and 1) != 0) null else loginData)
                 }
                 10 -> {
                     val description = args[1] as String?
@@ -232,7 +232,7 @@ class DirectionsFactory {
                     val pushTanChallenge = args[3] as PushTanChallenge?
                     val actionButtonVisibleOnRetry = args[4] as Boolean
                     val mask = args[5] as Int
-                    NavDirectionsFactory.Actions.errorDirections(
+                    NavGraphDirections.errorDirections(
                         if ((mask and 1) != 0) null else description,
                         if ((mask and 2) != 0) null else errorType,
                         if ((mask and 4) != 0) null else pushTanChallenge,
@@ -243,7 +243,7 @@ class DirectionsFactory {
                     val purpose = args[1] as Purpose
                     val isBackStackPopping = args[2] as Boolean
                     val mask = args[3] as Int
-                    NavDirectionsFactory.Actions.purposeDirections(
+                    NavGraphDirections.purposeDirections(
                         purpose,
                         if ((mask and 2) != 0) false else isBackStackPopping,
                     )
@@ -252,7 +252,7 @@ class DirectionsFactory {
                     val purpose = args[1] as Purpose
                     val isBackStackPopping = args[2] as Boolean
                     val mask = args[3] as Int
-                    NavDirectionsFactory.Actions.purposeFlagDirections(
+                    NavGraphDirections.purposeFlagDirections(
                         purpose,
                         if ((mask and 2) != 0) false else isBackStackPopping,
                     )
@@ -277,14 +277,14 @@ class DirectionsFactory {
                 14 -> {
                     val isCancelVisible = args[1] as Boolean
                     val mask = args[2] as Int
-                    NavDirectionsFactory.Actions.onlyFlagDirections(if ((mask and 1) != 0) true else isCancelVisible)
+                    NavGraphDirections.onlyFlagDirections(if ((mask and 1) != 0) true else isCancelVisible)
                 }
                 15 -> {
                     val loginData = args[1] as PostLoginData?
                     val purpose = args[2] as Purpose?
                     val isBackStackPopping = args[3] as Boolean
                     val mask = args[4] as Int
-                    NavDirectionsFactory.Actions.dataPurposeDirections(
+                    NavGraphDirections.dataPurposeDirections(
                         if ((mask and 1) != 0) null else loginData,
                         if ((mask and 2) != 0) null else purpose,
                         if ((mask and 4) != 0) false else isBackStackPopping,
@@ -295,7 +295,7 @@ class DirectionsFactory {
                     val purpose = args[2] as Purpose?
                     val isBackStackPopping = args[3] as Boolean
                     val mask = args[4] as Int
-                    NavDirectionsFactory.Actions.dataPurposeFlagDirections(
+                    NavGraphDirections.dataPurposeFlagDirections(
                         if ((mask and 1) != 0) null else loginData,
                         if ((mask and 2) != 0) null else purpose,
                         if ((mask and 4) != 0) false else isBackStackPopping,
@@ -309,7 +309,7 @@ class DirectionsFactory {
                     val app2AppInitiated = args[5] as App2App?
                     val tanChallenge = args[6] as PushTanChallenge?
                     val mask = args[7] as Int
-                    NavDirectionsFactory.Actions.snackBarDirections(
+                    NavGraphDirections.snackBarDirections(
                         if ((mask and 1) != 0) true else isCancelVisible,
                         if ((mask and 2) != 0) null else snackBarContent,
                         if ((mask and 4) != 0) false else forceAuthenticate,
@@ -323,7 +323,7 @@ class DirectionsFactory {
                     val loginData = args[2] as PostLoginData?
                     val purpose = args[3] as Purpose?
                     val mask = args[4] as Int
-                    NavDirectionsFactory.Actions.flagDataPurposeDirections(
+                    NavGraphDirections.flagDataPurposeDirections(
                         if ((mask and 1) != 0) true else isCancelVisible,
                         if ((mask and 2) != 0) null else loginData,
                         if ((mask and 4) != 0) null else purpose,
@@ -332,12 +332,12 @@ class DirectionsFactory {
                 19 -> {
                     val isCancelVisible = args[1] as Boolean
                     val mask = args[2] as Int
-                    NavDirectionsFactory.Actions.flagDirections(if ((mask and 1) != 0) true else isCancelVisible)
+                    NavGraphDirections.flagDirections(if ((mask and 1) != 0) true else isCancelVisible)
                 }
                 20 -> {
                     val isCancelVisible = args[1] as Boolean
                     val mask = args[2] as Int
-                    NavDirectionsFactory.Actions.flagDirectionsAlt(if ((mask and 1) != 0) false else isCancelVisible)
+                    NavGraphDirections.flagDirectionsAlt(if ((mask and 1) != 0) false else isCancelVisible)
                 }
                 else -> null
             }

@@ -45,15 +45,15 @@ class DirectionsFactory2 {
         @Suppress("NAME_SHADOWING") val param1 = param1 % (0xda69ca01.toInt() xor ModulusSeed.value())
 
         if (param1 == 1) {
-            return GlobalDirections.Companion.actionStart()
+            return NavGraphDirections.Companion.actionStart()
         }
 
         if (param1 == 2) {
-            return GlobalDirections.Companion.actionRetry()
+            return NavGraphDirections.Companion.actionRetry()
         }
 
         if (param1 == 3) {
-            return GlobalDirections.Companion.actionCancel()
+            return NavGraphDirections.Companion.actionCancel()
         }
 
         if (param1 == 4) {
@@ -61,7 +61,7 @@ class DirectionsFactory2 {
         }
 
         if (param1 == 5) {
-            return GlobalDirections.Companion.actionLoginPurpose(
+            return NavGraphDirections.Companion.actionLoginPurpose(
                 param2[0] as PostLoginData,
                 param2[1] as Purpose
             )
@@ -181,39 +181,39 @@ class DirectionsFactory2 {
             if (param1 == 9) {
                 val data = param2[1] as PostLoginData?
                 val mask = param2[2] as Int
-                return GlobalDirections.Companion.actionOpenWithData(if ((mask and 1) != 0) null else data)
+                return NavGraphDirections.Companion.actionOpenWithData(if ((mask and 1) != 0) null else data)
             }
 
             if (param1 == 10) {
                 val data = param2[1] as PostLoginData?
                 val mask = param2[2] as Int
-                return GlobalDirections.Companion.actionContinueWithData(if ((mask and 1) != 0) null else data)
+                return NavGraphDirections.Companion.actionContinueWithData(if ((mask and 1) != 0) null else data)
             }
 
             if (param1 == 11) {
                 val data = param2[1] as PostLoginData?
                 val mask = param2[2] as Int
-                return GlobalDirections.Companion.actionReturnWithData(if ((mask and 1) != 0) null else data)
+                return NavGraphDirections.Companion.actionReturnWithData(if ((mask and 1) != 0) null else data)
             }
 
             if (param1 == 12) {
                 val purpose = param2[1] as Purpose
                 val flag = param2[2] as Boolean
                 val mask = param2[3] as Int
-                return GlobalDirections.Companion.actionPurposeWithFlag(purpose, if ((mask and 2) != 0) false else flag)
+                return NavGraphDirections.Companion.actionPurposeWithFlag(purpose, if ((mask and 2) != 0) false else flag)
             }
 
             if (param1 == 13) {
                 val purpose = param2[1] as Purpose
                 val flag = param2[2] as Boolean
                 val mask = param2[3] as Int
-                return GlobalDirections.Companion.actionPurposeWithOption(purpose, if ((mask and 2) != 0) false else flag)
+                return NavGraphDirections.Companion.actionPurposeWithOption(purpose, if ((mask and 2) != 0) false else flag)
             }
 
             if (param1 == 14) {
                 val flag = param2[1] as Boolean
                 val mask = param2[2] as Int
-                return GlobalDirections.Companion.actionEnabled(if ((mask and 1) != 0) true else flag)
+                return NavGraphDirections.Companion.actionEnabled(if ((mask and 1) != 0) true else flag)
             }
 
             if (param1 == 15) {
@@ -228,7 +228,7 @@ class DirectionsFactory2 {
                 val purpose = param2[2] as Purpose?
                 val flag = param2[3] as Boolean
                 val mask = param2[4] as Int
-                return GlobalDirections.Companion.actionLoginDetails(
+                return NavGraphDirections.Companion.actionLoginDetails(
                     if ((mask and 1) != 0) null else data,
                     if ((mask and 2) != 0) null else purpose,
                     if ((mask and 4) != 0) false else flag
@@ -240,7 +240,7 @@ class DirectionsFactory2 {
                 val purpose = param2[2] as Purpose?
                 val flag = param2[3] as Boolean
                 val mask = param2[4] as Int
-                return GlobalDirections.Companion.actionLoginSummary(
+                return NavGraphDirections.Companion.actionLoginSummary(
                     if ((mask and 1) != 0) null else data,
                     if ((mask and 2) != 0) null else purpose,
                     if ((mask and 4) != 0) false else flag
@@ -255,7 +255,7 @@ class DirectionsFactory2 {
                 val app2App = param2[5] as App2App?
                 val challenge = param2[6] as PushTanChallenge?
                 val mask = param2[7] as Int
-                return GlobalDirections.Companion.actionMain(
+                return NavGraphDirections.Companion.actionMain(
                     if ((mask and 1) != 0) true else enabled,
                     if ((mask and 2) != 0) null else content,
                     if ((mask and 4) != 0) false else extended,
@@ -270,7 +270,7 @@ class DirectionsFactory2 {
                 val data = param2[2] as PostLoginData?
                 val purpose = param2[3] as Purpose?
                 val mask = param2[4] as Int
-                return GlobalDirections.Companion.actionRestartLogin(
+                return NavGraphDirections.Companion.actionRestartLogin(
                     if ((mask and 1) != 0) true else flag,
                     if ((mask and 2) != 0) null else data,
                     if ((mask and 4) != 0) null else purpose
@@ -280,13 +280,13 @@ class DirectionsFactory2 {
             if (param1 == 20) {
                 val flag = param2[1] as Boolean
                 val mask = param2[2] as Int
-                return GlobalDirections.Companion.actionShowHint(if ((mask and 1) != 0) true else flag)
+                return NavGraphDirections.Companion.actionShowHint(if ((mask and 1) != 0) true else flag)
             }
 
             if (param1 == 21) {
                 val flag = param2[1] as Boolean
                 val mask = param2[2] as Int
-                return GlobalDirections.Companion.actionShowInfo(if ((mask and 1) != 0) false else flag)
+                return NavGraphDirections.Companion.actionShowInfo(if ((mask and 1) != 0) false else flag)
             }
 
             return null

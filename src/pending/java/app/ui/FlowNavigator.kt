@@ -10,32 +10,32 @@ import de.garmerex.phototan.login.model.Purpose
 import de.garmerex.phototan.transactionapp2app.model.App2App
 
 /**
- * Navigation directions that delegate to the actions of [FlowGraphDirections].
+ * Navigation directions that delegate to the actions of [NavGraphDirections].
  */
 class FlowNavigator {
 
-  fun toHome(): NavDirections = FlowGraphDirections.home()
+  fun toHome(): NavDirections = NavGraphDirections.home()
 
   fun toPostLogin(data: PostLoginData, purpose: Purpose): NavDirections =
-    FlowGraphDirections.postLogin(data, purpose)
+    NavGraphDirections.postLogin(data, purpose)
 
-  fun toAuthenticate(): NavDirections = FlowGraphDirections.authenticate()
+  fun toAuthenticate(): NavDirections = NavGraphDirections.authenticate()
 
-  fun toFinish(): NavDirections = FlowGraphDirections.finish()
+  fun toFinish(): NavDirections = NavGraphDirections.finish()
 
-  fun postLoginAlt(data: PostLoginData? = null): NavDirections = FlowGraphDirections.postLoginAlt(data)
+  fun postLoginAlt(data: PostLoginData? = null): NavDirections = NavGraphDirections.postLoginAlt(data)
 
   fun postLoginPurpose(
     data: PostLoginData? = null,
     purpose: Purpose? = null,
     isNext: Boolean = false
-  ): NavDirections = FlowGraphDirections.postLoginPurpose(data, purpose, isNext)
+  ): NavDirections = NavGraphDirections.postLoginPurpose(data, purpose, isNext)
 
   fun postLoginPurposeAlt(
     data: PostLoginData? = null,
     purpose: Purpose? = null,
     isNext: Boolean = false
-  ): NavDirections = FlowGraphDirections.postLoginPurposeAlt(data, purpose, isNext)
+  ): NavDirections = NavGraphDirections.postLoginPurposeAlt(data, purpose, isNext)
 
   fun snackBar(
     isReg: Boolean = true,
@@ -44,31 +44,31 @@ class FlowNavigator {
     isPending: Boolean = false,
     app: App2App? = null,
     challenge: PushTanChallenge? = null
-  ): NavDirections = FlowGraphDirections.snackBar(isReg, purpose, isNext, isPending, app, challenge)
+  ): NavDirections = NavGraphDirections.snackBar(isReg, purpose, isNext, isPending, app, challenge)
 
   fun boolPostLogin(isReg: Boolean = true, data: PostLoginData? = null, purpose: Purpose? = null): NavDirections =
-    FlowGraphDirections.boolPostLogin(isReg, data, purpose)
+    NavGraphDirections.boolPostLogin(isReg, data, purpose)
 
-  fun boolOnly(isReg: Boolean = true): NavDirections = FlowGraphDirections.boolOnly(isReg)
+  fun boolOnly(isReg: Boolean = true): NavDirections = NavGraphDirections.boolOnly(isReg)
 
-  fun boolOnlyAlt(isReg: Boolean = false): NavDirections = FlowGraphDirections.boolOnlyAlt(isReg)
+  fun boolOnlyAlt(isReg: Boolean = false): NavDirections = NavGraphDirections.boolOnlyAlt(isReg)
 
   fun purposeDirections(purpose: Purpose, isNext: Boolean = false): NavDirections =
-    FlowGraphDirections.purposeDirections(purpose, isNext)
+    NavGraphDirections.purposeDirections(purpose, isNext)
 
   fun purposeFlag(purpose: Purpose, isNext: Boolean = false): NavDirections =
-    FlowGraphDirections.purposeFlag(purpose, isNext)
+    NavGraphDirections.purposeFlag(purpose, isNext)
 
-  fun loginData(data: PostLoginData? = null): NavDirections = FlowGraphDirections.loginData(data)
+  fun loginData(data: PostLoginData? = null): NavDirections = NavGraphDirections.loginData(data)
 
-  fun loginDataAlt(data: PostLoginData? = null): NavDirections = FlowGraphDirections.loginDataAlt(data)
+  fun loginDataAlt(data: PostLoginData? = null): NavDirections = NavGraphDirections.loginDataAlt(data)
 
-  fun flag(isNext: Boolean = true): NavDirections = FlowGraphDirections.flag(isNext)
+  fun flag(isNext: Boolean = true): NavDirections = NavGraphDirections.flag(isNext)
 
   fun errorChallenge(
     message: String? = null,
     error: PhotoTanError? = null,
     challenge: PushTanChallenge? = null,
     navInto: Boolean = true
-  ): NavDirections = FlowGraphDirections.errorChallenge(message, error, challenge, navInto)
+  ): NavDirections = NavGraphDirections.errorChallenge(message, error, challenge, navInto)
 }

@@ -21,7 +21,7 @@ class FragmentViewModelFactory3(
         vmClass = ScreenViewModel::class,
         viewModelStore = this.ownerProducer()
             .viewModelStore,
-        extras = this.extrasProducer?.invoke() ?: this.fragment.getDefaultViewModelCreationExtras(),
+        extras = this.extrasProducer?.invoke() ?: this.fragment.defaultViewModelCreationExtras,
         qualifier = this.qualifier,
         scope = this.fragment.getKoinScope(),
         parameters = this.parameters

@@ -27,7 +27,7 @@ class FragmentViewModelLambda(
 		return resolveViewModel(
 			BiometryDiscardedViewModel::class,
 			this.ownerProvider.invoke().viewModelStore,
-			extras = this.extrasProvider?.invoke() ?: this.fragment.getDefaultViewModelCreationExtras(),
+			extras = this.extrasProvider?.invoke() ?: this.fragment.defaultViewModelCreationExtras,
 			qualifier = this.qualifier,
 			scope = this.fragment.getKoinScope(),
 			parameters = this.parametersProvider

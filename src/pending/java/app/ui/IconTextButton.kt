@@ -1,5 +1,6 @@
 package app.ui
 
+import obbezo.conditionalModifier
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
@@ -52,7 +53,7 @@ fun IconTextButton(modifier: Modifier = Modifier, @DrawableRes iconRes: Int, tex
                 role = Role.Button,
             )
             .border(DimenTokens.borderWidth, ThemeLocals.localColors.border, shape)
-            .conditional(onPositioned != null && !isPressed(pressed), false) {
+            .conditionalModifier(onPositioned != null && !isPressed(pressed), false) {
                 onGloballyPositioned { coordinates ->
                     onPositioned?.invoke(coordinates.size.height)
                     pressed.value = true

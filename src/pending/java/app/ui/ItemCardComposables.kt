@@ -1,5 +1,6 @@
 package app.ui
 
+import obbezo.conditionalModifier
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
@@ -248,9 +249,9 @@ private fun RowScope.CountBadge(
     isHighlighted: Boolean,
 ) = Box(
     modifier = Modifier
-        .thenIf(isHighlighted) { clip(CircleShape) }
+        .conditionalModifier(isHighlighted) { clip(CircleShape) }
         .size(DimenTokens.dimen16)
-        .thenIf(!isHighlighted) { align(Alignment.CenterVertically) },
+        .conditionalModifier(!isHighlighted) { align(Alignment.CenterVertically) },
     contentAlignment = Alignment.Center,
 ) {
     Image(

@@ -11,13 +11,13 @@ class LoginNavActions {
     fun actionWithPurposeAndData(purpose: Purpose, data: PostLoginData?): NavDirections =
         LoginPurposeDirections(purpose, data)
 
-    fun actionDefault(): NavDirections = NavDirectionsFactory.Actions.hideSnackBar()
+    fun actionDefault(): NavDirections = NavGraphDirections.hideSnackBar()
 
-    fun actionCancel(): NavDirections = NavDirectionsFactory.Actions.showCancelDialog()
+    fun actionCancel(): NavDirections = NavGraphDirections.showCancelDialog()
 
-    fun actionBack(): NavDirections = NavDirectionsFactory.Actions.onBackPressed()
+    fun actionBack(): NavDirections = NavGraphDirections.onBackPressed()
     fun actionTwo(postLoginData: PostLoginData, loginPurpose: Purpose): NavDirections =
-        NavDirectionsFactory.Actions.showChallengeScreen(postLoginData, loginPurpose)
+        NavGraphDirections.showChallengeScreen(postLoginData, loginPurpose)
 
     companion object {
         var callbackRegister = 0
@@ -30,7 +30,7 @@ class LoginNavActions {
             secondaryOptionEnabled: Boolean = false,
             app2App: App2App? = null,
             pushTanChallenge: PushTanChallenge? = null,
-        ): NavDirections = NavDirectionsFactory.Actions.navigateWithSnackBar(
+        ): NavDirections = NavGraphDirections.navigateWithSnackBar(
             hideSnackbar,
             snackbarContent,
             optionEnabled,
@@ -44,7 +44,7 @@ class LoginNavActions {
             postLoginData: PostLoginData? = null,
             loginPurpose: Purpose? = null,
             flag: Boolean = false,
-        ): NavDirections = NavDirectionsFactory.Actions.showAskPasswordChangeDialog(
+        ): NavDirections = NavGraphDirections.showAskPasswordChangeDialog(
             postLoginData,
             loginPurpose,
             flag,
@@ -55,7 +55,7 @@ class LoginNavActions {
             postLoginData: PostLoginData? = null,
             loginPurpose: Purpose? = null,
             isDeviceLimitReached: Boolean = false,
-        ): NavDirections = NavDirectionsFactory.Actions.showDeviceLimitDialog(
+        ): NavDirections = NavGraphDirections.showDeviceLimitDialog(
             postLoginData,
             loginPurpose,
             isDeviceLimitReached,
@@ -65,7 +65,7 @@ class LoginNavActions {
             actions: LoginNavActions,
             loginPurpose: Purpose,
             isDeviceLocked: Boolean = false,
-        ): NavDirections = NavDirectionsFactory.Actions.showContactHelpDesk(
+        ): NavDirections = NavGraphDirections.showContactHelpDesk(
             loginPurpose,
             isDeviceLocked,
         )
@@ -75,14 +75,14 @@ class LoginNavActions {
             isFirstLogin: Boolean = true,
             postLoginData: PostLoginData? = null,
             loginPurpose: Purpose? = null,
-        ): NavDirections = NavDirectionsFactory.Actions.showPasswordHint(
+        ): NavDirections = NavGraphDirections.showPasswordHint(
             isFirstLogin,
             postLoginData,
             loginPurpose,
         )
 
         fun withFlagAlt(actions: LoginNavActions, isPush: Boolean = true): NavDirections =
-            NavDirectionsFactory.Actions.showEncodingError(isPush)
+            NavGraphDirections.showEncodingError(isPush)
 
         fun withPurposeAndData(
             actions: LoginNavActions,
@@ -94,24 +94,24 @@ class LoginNavActions {
         )
 
         fun withNullableData(actions: LoginNavActions, postLoginData: PostLoginData? = null): NavDirections =
-            NavDirectionsFactory.Actions.showForgotPasswordDialog(
+            NavGraphDirections.showForgotPasswordDialog(
                 postLoginData
             )
 
         fun withNullableDataAlt(actions: LoginNavActions, postLoginData: PostLoginData? = null): NavDirections =
-            NavDirectionsFactory.Actions.showForgotDeviceActivationDialog(
+            NavGraphDirections.showForgotDeviceActivationDialog(
                 postLoginData
             )
 
         fun withNullableDataAlt2(actions: LoginNavActions, postLoginData: PostLoginData? = null): NavDirections =
-            NavDirectionsFactory.Actions.showPostLoginFallBack(
+            NavGraphDirections.showPostLoginFallBack(
                 postLoginData
             )
 
         fun withFlag(actions: LoginNavActions, navigateToEntrypoint: Boolean = true): NavDirections =
-            NavDirectionsFactory.Actions.navigateToEntrypoint(navigateToEntrypoint)
+            NavGraphDirections.navigateToEntrypoint(navigateToEntrypoint)
 
         fun withFlagAlt2(actions: LoginNavActions, retryToLoadDeviceId: Boolean = false): NavDirections =
-            NavDirectionsFactory.Actions.showNoConnection(retryToLoadDeviceId)
+            NavGraphDirections.showNoConnection(retryToLoadDeviceId)
     }
 }

@@ -9,22 +9,22 @@ import de.garmerex.phototan.transactionapp2app.model.App2App
 
 /**
  * Login directions. The local action builds [PurposeAction], the global
- * actions are taken from [GlobalDirections].
+ * actions are taken from [NavGraphDirections].
  */
 class LoginNavigation {
 
     /**
-     * Each global action only forwards its arguments to GlobalDirections in the same order; the
+     * Each global action only forwards its arguments to NavGraphDirections in the same order; the
      * defaults set here are what callers get when they omit an argument.
      */
     fun actionGlobalStart(): NavDirections {
 
-        return GlobalDirections.actionGlobalStart()
+        return NavGraphDirections.actionGlobalStart()
     }
 
     fun actionGlobalOverview(): NavDirections {
 
-        return GlobalDirections.actionGlobalOverview()
+        return NavGraphDirections.actionGlobalOverview()
     }
 
     /**
@@ -44,7 +44,7 @@ class LoginNavigation {
 
     fun actionGlobalSettings(): NavDirections {
 
-        return GlobalDirections.actionGlobalSettings()
+        return NavGraphDirections.actionGlobalSettings()
     }
 
     fun actionGlobalPostLogin(
@@ -52,7 +52,7 @@ class LoginNavigation {
             purpose: Purpose
     ): NavDirections {
 
-        return GlobalDirections.actionGlobalPostLogin(
+        return NavGraphDirections.actionGlobalPostLogin(
                 loginData,
                 purpose
         )
@@ -65,7 +65,7 @@ class LoginNavigation {
             loginData: PostLoginData? = null
     ): NavDirections {
 
-        return GlobalDirections.actionGlobalActivation(
+        return NavGraphDirections.actionGlobalActivation(
                 loginData
         )
     }
@@ -74,7 +74,7 @@ class LoginNavigation {
             loginData: PostLoginData? = null
     ): NavDirections {
 
-        return GlobalDirections.actionGlobalRegistration(
+        return NavGraphDirections.actionGlobalRegistration(
                 loginData
         )
     }
@@ -83,7 +83,7 @@ class LoginNavigation {
             loginData: PostLoginData? = null
     ): NavDirections {
 
-        return GlobalDirections.actionGlobalPinReset(
+        return NavGraphDirections.actionGlobalPinReset(
                 loginData
         )
     }
@@ -93,7 +93,7 @@ class LoginNavigation {
             shouldUpdateStatus: Boolean = false
     ): NavDirections {
 
-        return GlobalDirections.actionGlobalPurpose(
+        return NavGraphDirections.actionGlobalPurpose(
                 purpose,
                 shouldUpdateStatus
         )
@@ -106,7 +106,7 @@ class LoginNavigation {
             shouldUpdateStatus: Boolean = true
     ): NavDirections {
 
-        return GlobalDirections.actionGlobalLogin(
+        return NavGraphDirections.actionGlobalLogin(
                 shouldUpdateStatus
         )
     }
@@ -120,7 +120,7 @@ class LoginNavigation {
             shouldUpdateStatus: Boolean = false
     ): NavDirections {
 
-        return GlobalDirections.actionGlobalPinEntry(
+        return NavGraphDirections.actionGlobalPinEntry(
                 loginData,
                 purpose,
                 shouldUpdateStatus
@@ -133,7 +133,7 @@ class LoginNavigation {
             shouldUpdateStatus: Boolean = false
     ): NavDirections {
 
-        return GlobalDirections.actionGlobalBiometry(
+        return NavGraphDirections.actionGlobalBiometry(
                 loginData,
                 purpose,
                 shouldUpdateStatus
@@ -153,7 +153,7 @@ class LoginNavigation {
 
         // The six arguments keep their declared order. By default the result is visible, with no
         // snack bar content and no exit.
-        return GlobalDirections.actionGlobalHome(
+        return NavGraphDirections.actionGlobalHome(
                 visible,
                 config,
                 shouldExit,
@@ -172,7 +172,7 @@ class LoginNavigation {
     ): NavDirections {
 
         // shouldExit defaults to true here but to false in actionGlobalReactivation.
-        return GlobalDirections.actionGlobalLoginWithData(
+        return NavGraphDirections.actionGlobalLoginWithData(
                 shouldExit,
                 loginData,
                 purpose
@@ -183,7 +183,7 @@ class LoginNavigation {
             isMobile: Boolean = true
     ): NavDirections {
 
-        return GlobalDirections.actionGlobalUnlock(
+        return NavGraphDirections.actionGlobalUnlock(
                 isMobile
         )
     }
@@ -192,7 +192,7 @@ class LoginNavigation {
             shouldExit: Boolean = false
     ): NavDirections {
 
-        return GlobalDirections.actionGlobalReactivation(
+        return NavGraphDirections.actionGlobalReactivation(
                 shouldExit
         )
     }

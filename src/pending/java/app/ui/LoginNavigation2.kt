@@ -10,54 +10,54 @@ import de.garmerex.phototan.transactionapp2app.model.App2App
 internal class LoginNavigation2 private constructor() {
     companion object {
         val primaryDirections: NavDirections
-            get() = NavDirectionsFactory.Actions.toDefaultDirections()
+            get() = NavGraphDirections.toDefaultDirections()
 
         val secondaryDirections: NavDirections
-            get() = NavDirectionsFactory.Actions.toSecondaryDirections()
+            get() = NavGraphDirections.toSecondaryDirections()
 
         val tertiaryDirections: NavDirections
-            get() = NavDirectionsFactory.Actions.toTertiaryDirections()
+            get() = NavGraphDirections.toTertiaryDirections()
 
         fun getLoginDirections(data: PostLoginData, purpose: Purpose): NavDirections {
-            return NavDirectionsFactory.Actions.toPostLoginDirections(data, purpose)
+            return NavGraphDirections.toPostLoginDirections(data, purpose)
         }
 
         fun primaryDataDirections(
             data: PostLoginData? = null,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toPrimaryDataDirections(data)
+            return NavGraphDirections.toPrimaryDataDirections(data)
         }
 
         fun secondaryDataDirections(
             data: PostLoginData? = null,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toSecondaryDataDirections(data)
+            return NavGraphDirections.toSecondaryDataDirections(data)
         }
 
         fun tertiaryDataDirections(
             data: PostLoginData? = null,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toTertiaryDataDirections(data)
+            return NavGraphDirections.toTertiaryDataDirections(data)
         }
 
         fun primaryPurposeDirections(
             purpose: Purpose,
             isEnabled: Boolean = false,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toPrimaryPurposeDirections(purpose, isEnabled)
+            return NavGraphDirections.toPrimaryPurposeDirections(purpose, isEnabled)
         }
 
         fun secondaryPurposeDirections(
             purpose: Purpose,
             isEnabled: Boolean = false,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toSecondaryPurposeDirections(purpose, isEnabled)
+            return NavGraphDirections.toSecondaryPurposeDirections(purpose, isEnabled)
         }
 
         fun primaryFlagDirections(
             isEnabled: Boolean = true,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toPrimaryFlagDirections(isEnabled)
+            return NavGraphDirections.toPrimaryFlagDirections(isEnabled)
         }
 
         fun loginDirections(
@@ -65,7 +65,7 @@ internal class LoginNavigation2 private constructor() {
             purpose: Purpose? = null,
             isTesting: Boolean = false,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toLoginDirections(data, purpose,isTesting)
+            return NavGraphDirections.toLoginDirections(data, purpose,isTesting)
         }
 
         fun secondaryLoginDirections(
@@ -73,13 +73,13 @@ internal class LoginNavigation2 private constructor() {
             purpose: Purpose? = null,
             isTesting: Boolean = false,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toSecondaryLoginDirections(data, purpose, isTesting)
+            return NavGraphDirections.toSecondaryLoginDirections(data, purpose, isTesting)
         }
 
         fun welcomeDirections(
             isTesting: Boolean = false,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toWelcomeDirections(isTesting)
+            return NavGraphDirections.toWelcomeDirections(isTesting)
         }
 
         fun snackBarDirections(
@@ -90,7 +90,7 @@ internal class LoginNavigation2 private constructor() {
             app2App: App2App? = null,
             pushTanChallenge: PushTanChallenge? = null,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toSnackBarDirections(
+            return NavGraphDirections.toSnackBarDirections(
                 isAuthError,
                 snackBarContent,
                 isAuthCancel,
@@ -105,13 +105,13 @@ internal class LoginNavigation2 private constructor() {
             data: PostLoginData? = null,
             purpose: Purpose? = null,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toLoginWithFlagDirections(isEnabled, data, purpose)
+            return NavGraphDirections.toLoginWithFlagDirections(isEnabled, data, purpose)
         }
 
         fun secondaryFlagDirections(
             isEnabled: Boolean = true,
         ): NavDirections {
-            return NavDirectionsFactory.Actions.toSecondaryFlagDirections(isEnabled)
+            return NavGraphDirections.toSecondaryFlagDirections(isEnabled)
         }
     }
 }

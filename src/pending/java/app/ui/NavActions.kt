@@ -24,18 +24,18 @@ class NavActions {
     fun dispatch(code: Int, vararg args: Any?): Any? {
         return when (code % DISPATCH_MODULUS) {
             1 -> {
-                NavDirectionsFactory.Actions.openHome()
+                NavGraphDirections.openHome()
             }
             2 -> {
-                NavDirectionsFactory.Actions.openStart()
+                NavGraphDirections.openStart()
             }
             3 -> {
-                NavDirectionsFactory.Actions.openReturn()
+                NavGraphDirections.openReturn()
             }
             4 -> {
                 val data = args[0] as PostLoginData
                 val purpose = args[1] as Purpose
-                NavDirectionsFactory.Actions.openLoginData(data, purpose)
+                NavGraphDirections.openLoginData(data, purpose)
             }
             else -> null
         }
@@ -46,48 +46,48 @@ class NavActions {
         return when (code % DISPATCH_MODULUS) {
             7 -> {
                 val data = args[1] as PostLoginData?
-                NavDirectionsFactory.Actions.openLoginWithData(data)
+                NavGraphDirections.openLoginWithData(data)
             }
             8 -> {
                 val data = args[1] as PostLoginData?
-                NavDirectionsFactory.Actions.openLoginAlt(data)
+                NavGraphDirections.openLoginAlt(data)
             }
             9 -> {
                 val data = args[1] as PostLoginData?
-                NavDirectionsFactory.Actions.openLoginOther(data)
+                NavGraphDirections.openLoginOther(data)
             }
             10 -> {
                 val subject = args[1] as String?
                 val error = args[2] as PhotoTanError?
                 val pt = args[3] as PushTanChallenge?
                 val exit = args[4] as Boolean
-                NavDirectionsFactory.Actions.openError(subject, error, pt, exit)
+                NavGraphDirections.openError(subject, error, pt, exit)
             }
             11 -> {
                 val purpose = args[1] as Purpose
                 val flag = args[2] as Boolean
-                NavDirectionsFactory.Actions.openPurpose(purpose, flag)
+                NavGraphDirections.openPurpose(purpose, flag)
             }
             12 -> {
                 val purpose = args[1] as Purpose
                 val flag = args[2] as Boolean
-                NavDirectionsFactory.Actions.openPurposeFlag(purpose, flag)
+                NavGraphDirections.openPurposeFlag(purpose, flag)
             }
             13 -> {
                 val b = args[1] as Boolean
-                NavDirectionsFactory.Actions.openFlag(b)
+                NavGraphDirections.openFlag(b)
             }
             14 -> {
                 val data = args[1] as PostLoginData?
                 val purpose = args[2] as Purpose?
                 val b = args[3] as Boolean
-                NavDirectionsFactory.Actions.openDataPurpose(data, purpose, b)
+                NavGraphDirections.openDataPurpose(data, purpose, b)
             }
             15 -> {
                 val data = args[1] as PostLoginData?
                 val purpose = args[2] as Purpose?
                 val b = args[3] as Boolean
-                NavDirectionsFactory.Actions.openDataPurposeAlt(data, purpose, b)
+                NavGraphDirections.openDataPurposeAlt(data, purpose, b)
             }
             16 -> {
                 val launcherMode = args[1] as Boolean
@@ -96,21 +96,21 @@ class NavActions {
                 val pushTan = args[4] as Boolean
                 val app2App = args[5] as App2App?
                 val redirectChallenge = args[6] as PushTanChallenge?
-                NavDirectionsFactory.Actions.openSnack(launcherMode, message, error, pushTan, app2App, redirectChallenge)
+                NavGraphDirections.openSnack(launcherMode, message, error, pushTan, app2App, redirectChallenge)
             }
             18 -> {
                 val b = args[1] as Boolean
-                NavDirectionsFactory.Actions.openFlagOnly(b)
+                NavGraphDirections.openFlagOnly(b)
             }
             19 -> {
                 val b = args[1] as Boolean
-                NavDirectionsFactory.Actions.openFlagOnlyAlt(b)
+                NavGraphDirections.openFlagOnlyAlt(b)
             }
             17 -> {
                 val b = args[1] as Boolean
                 val data = args[2] as PostLoginData?
                 val purpose = args[3] as Purpose?
-                NavDirectionsFactory.Actions.openFlagData(b, data, purpose)
+                NavGraphDirections.openFlagData(b, data, purpose)
             }
             else -> null
         }

@@ -11,27 +11,27 @@ import de.garmerex.phototan.transactionapp2app.model.App2App
 
 class NavDirectionsFactory {
     fun dataAction(postLoginData: PostLoginData? = null): NavDirections =
-        GlobalActions.dataAction(postLoginData)
+        NavGraphDirections.dataAction(postLoginData)
 
     fun loginAction(postLoginData: PostLoginData? = null): NavDirections =
-        GlobalActions.loginAction(postLoginData)
+        NavGraphDirections.loginAction(postLoginData)
 
     fun loginPurposeAction(
         postLoginData: PostLoginData? = null,
         purpose: Purpose? = null,
         flag: Boolean = false
     ): NavDirections =
-        GlobalActions.loginPurposeAction(postLoginData, purpose, flag)
+        NavGraphDirections.loginPurposeAction(postLoginData, purpose, flag)
 
     fun loginPurposeRoute(
         postLoginData: PostLoginData? = null,
         purpose: Purpose? = null,
         flag: Boolean = false
     ): NavDirections =
-        GlobalActions.loginPurposeRoute(postLoginData, purpose, flag)
+        NavGraphDirections.loginPurposeRoute(postLoginData, purpose, flag)
 
     fun purposeLoginAction(postLoginData: PostLoginData? = null): NavDirections =
-        GlobalActions.purposeLoginAction(postLoginData)
+        NavGraphDirections.purposeLoginAction(postLoginData)
 
     fun errorAction(
         message: String? = null,
@@ -49,17 +49,17 @@ class NavDirectionsFactory {
     fun introAction(type: IntroScreenType): NavDirections =
         dispatchDirections(821900, type) as NavDirections
 
-    fun toggleAction(flag: Boolean = true): NavDirections = GlobalActions.toggleAction(flag)
+    fun toggleAction(flag: Boolean = true): NavDirections = NavGraphDirections.toggleAction(flag)
 
-    fun flagAction(flag: Boolean = true): NavDirections = GlobalActions.flagAction(flag)
+    fun flagAction(flag: Boolean = true): NavDirections = NavGraphDirections.flagAction(flag)
 
-    fun flagRoute(flag: Boolean = false): NavDirections = GlobalActions.flagRoute(flag)
+    fun flagRoute(flag: Boolean = false): NavDirections = NavGraphDirections.flagRoute(flag)
 
     fun purposeFlagAction(purpose: Purpose, flag: Boolean = false): NavDirections =
         ActionPurposeFlag(purpose, flag)
 
     fun purposeFlagRoute(purpose: Purpose, flag: Boolean = false): NavDirections =
-        GlobalActions.purposeFlagRoute(purpose, flag)
+        NavGraphDirections.purposeFlagRoute(purpose, flag)
 
     fun purposeDataAction(purpose: Purpose, postLoginData: PostLoginData? = null): NavDirections =
         ActionPurposeData(purpose, postLoginData)
@@ -68,7 +68,7 @@ class NavDirectionsFactory {
         flag: Boolean = true,
         postLoginData: PostLoginData? = null,
         purpose: Purpose? = null
-    ): NavDirections = GlobalActions.flaggedLoginAction(flag, postLoginData, purpose)
+    ): NavDirections = NavGraphDirections.flaggedLoginAction(flag, postLoginData, purpose)
 
     fun dataPurposeAction(
         postLoginData: PostLoginData,
@@ -82,7 +82,7 @@ class NavDirectionsFactory {
         isAppDataModified: Boolean = false,
         app2App: App2App? = null,
         currentChallenge: PushTanChallenge? = null
-    ): NavDirections = GlobalActions.snackBarAction(
+    ): NavDirections = NavGraphDirections.snackBarAction(
         isSuccess,
         content,
         hasBiometric,
@@ -98,11 +98,11 @@ class NavDirectionsFactory {
     // Index-based entry: the key is reduced by a modulus computed at runtime.
     private fun dispatchDirections(i: Int, vararg os: Any?): Any? {
         return when (i % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
-            1 -> GlobalActions.defaultAction()
+            1 -> NavGraphDirections.defaultAction()
             2 -> ActionIntro(os[0] as IntroScreenType)
-            3 -> GlobalActions.emptyAction()
-            4 -> GlobalActions.simpleAction()
-            5 -> GlobalActions.dataPurposeAction(os[0] as PostLoginData, os[1] as Purpose)
+            3 -> NavGraphDirections.emptyAction()
+            4 -> NavGraphDirections.simpleAction()
+            5 -> NavGraphDirections.dataPurposeAction(os[0] as PostLoginData, os[1] as Purpose)
             else -> null
         }
     }

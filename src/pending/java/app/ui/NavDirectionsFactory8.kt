@@ -7,45 +7,45 @@ import de.garmerex.phototan.login.model.PostLoginData
 import de.garmerex.phototan.login.model.Purpose
 import de.garmerex.phototan.transactionapp2app.model.App2App
 
-// Forwards to the navigation actions declared in MainNavDirections.
+// Forwards to the navigation actions declared in NavGraphDirections.
 class NavDirectionsFactory {
 
 
    val startDirections: NavDirections
-      get() = MainNavDirections.startDirections()
+      get() = NavGraphDirections.startDirections()
 
    val errorDirections: NavDirections
-      get() = MainNavDirections.errorDirections()
+      get() = NavGraphDirections.errorDirections()
 
    val cancelDirections: NavDirections
-      get() = MainNavDirections.cancelDirections()
+      get() = NavGraphDirections.cancelDirections()
 
    fun getPostLoginDirections(postLoginData: PostLoginData, purpose: Purpose): NavDirections {
-      return MainNavDirections.postLoginPurpose(postLoginData, purpose)
+      return NavGraphDirections.postLoginPurpose(postLoginData, purpose)
    }
 
    fun openPostLogin(postLoginData: PostLoginData? = null): NavDirections {
-      return MainNavDirections.postLogin(postLoginData)
+      return NavGraphDirections.postLogin(postLoginData)
    }
 
    fun openPostLoginDetails(postLoginData: PostLoginData? = null): NavDirections {
-      return MainNavDirections.postLoginDetails(postLoginData)
+      return NavGraphDirections.postLoginDetails(postLoginData)
    }
 
    fun openPostLoginSummary(postLoginData: PostLoginData? = null): NavDirections {
-      return MainNavDirections.postLoginSummary(postLoginData)
+      return NavGraphDirections.postLoginSummary(postLoginData)
    }
 
    fun openPurpose(purpose: Purpose, tanChallengeSkipped: Boolean = false): NavDirections {
-      return MainNavDirections.purpose(purpose, tanChallengeSkipped)
+      return NavGraphDirections.purpose(purpose, tanChallengeSkipped)
    }
 
    fun openPurposeDetails(purpose: Purpose, tanChallengeSkipped: Boolean = false): NavDirections {
-      return MainNavDirections.purposeDetails(purpose, tanChallengeSkipped)
+      return NavGraphDirections.purposeDetails(purpose, tanChallengeSkipped)
    }
 
    fun openEnabled(enabled: Boolean = true): NavDirections {
-      return MainNavDirections.enabled(enabled)
+      return NavGraphDirections.enabled(enabled)
    }
 
    fun openLoginWithPurpose(
@@ -53,7 +53,7 @@ class NavDirectionsFactory {
            purpose: Purpose? = null,
            tanChallengeSkipped: Boolean = false
    ): NavDirections {
-      return MainNavDirections.loginWithPurpose(postLoginData, purpose, tanChallengeSkipped)
+      return NavGraphDirections.loginWithPurpose(postLoginData, purpose, tanChallengeSkipped)
    }
 
    fun openRetryLogin(
@@ -61,7 +61,7 @@ class NavDirectionsFactory {
            purpose: Purpose? = null,
            tanChallengeSkipped: Boolean = false
    ): NavDirections {
-      return MainNavDirections.retryLogin(postLoginData, purpose, tanChallengeSkipped)
+      return NavGraphDirections.retryLogin(postLoginData, purpose, tanChallengeSkipped)
    }
 
    fun openSnackBar(
@@ -72,7 +72,7 @@ class NavDirectionsFactory {
            app: App2App? = null,
            challenge: PushTanChallenge? = null
    ): NavDirections {
-      return MainNavDirections.snackBar(succ, shouldinject, notify, accept, app, challenge)
+      return NavGraphDirections.snackBar(succ, shouldinject, notify, accept, app, challenge)
    }
 
    fun openFlagged(
@@ -80,14 +80,14 @@ class NavDirectionsFactory {
            postLoginData: PostLoginData? = null,
            purpose: Purpose? = null
    ): NavDirections {
-      return MainNavDirections.flagged(flag, postLoginData, purpose)
+      return NavGraphDirections.flagged(flag, postLoginData, purpose)
    }
 
    fun openConfirmed(confirmed: Boolean = true): NavDirections {
-      return MainNavDirections.confirmed(confirmed)
+      return NavGraphDirections.confirmed(confirmed)
    }
 
    fun openBool(tanChallengeSkipped: Boolean = false): NavDirections {
-      return MainNavDirections.bool(tanChallengeSkipped)
+      return NavGraphDirections.bool(tanChallengeSkipped)
    }
 }

@@ -5,9 +5,9 @@ import androidx.navigation.ActionOnlyNavDirections
 class NavigateBackLambda(val owner: CheckInfoViewModel) : (Boolean) -> Unit {
     override fun invoke(isReview: Boolean) {
         if(isReview) {
-            owner.onRefresh.value = Unit
+            owner.refreshSignal.value = Unit
         } else {
-            owner.navigationDirections.emit(ActionOnlyNavDirections(R.id.action_global_mainMenuFragment))
+            owner.navigationDirections.postData(ActionOnlyNavDirections(R.id.action_global_mainMenuFragment))
         }
     }
 }

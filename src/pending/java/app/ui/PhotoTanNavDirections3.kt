@@ -44,16 +44,16 @@ class PhotoTanNavDirections3 {
     // The handler is picked by the key modulo a value supplied at runtime.
     private fun dispatchAction(i: Int, vararg o: Any?): Any? = when (i % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
         1 -> ActionToAccountPurpose(o[0] as AccountPurpose)
-        2 -> GlobalDirections.Companion.toHome()
+        2 -> NavGraphDirections.Companion.toHome()
         3 -> ActionOnlyNavDirections(ActionIds.toStartup)
         4 -> ActionToIntroScreen(o[0] as IntroScreenType)
-        5 -> GlobalDirections.Companion.toOverview()
+        5 -> NavGraphDirections.Companion.toOverview()
         6 -> ActionToPurpose(o[0] as Purpose, o[1] as Boolean)
-        7 -> GlobalDirections.Companion.toSettings()
-        8 -> GlobalDirections.Companion.toPostLogin(o[0] as PostLoginData, o[1] as Purpose)
+        7 -> NavGraphDirections.Companion.toSettings()
+        8 -> NavGraphDirections.Companion.toPostLogin(o[0] as PostLoginData, o[1] as Purpose)
         9 -> ActionOnlyNavDirections(ActionIds.toMain)
         10 -> ActionToPushTanChallenge(o[0] as PushTanChallenge)
-        11 -> GlobalDirections.Companion.toConfirmation(o[0] as Boolean)
+        11 -> NavGraphDirections.Companion.toConfirmation(o[0] as Boolean)
         else -> null
     }
 
@@ -131,12 +131,12 @@ class PhotoTanNavDirections3 {
             14 -> {
                 val resp = o[1] as PostLoginData?
                 val mask = o[2] as Int
-                GlobalDirections.Companion.toPostLoginDefault(if (mask and 1 == 0) resp else null)
+                NavGraphDirections.Companion.toPostLoginDefault(if (mask and 1 == 0) resp else null)
             }
             15 -> {
                 val resp = o[1] as PostLoginData?
                 val mask = o[2] as Int
-                GlobalDirections.Companion.toPostLoginOptional(if (mask and 1 == 0) resp else null)
+                NavGraphDirections.Companion.toPostLoginOptional(if (mask and 1 == 0) resp else null)
             }
             16 -> {
                 val title = o[1] as String?
@@ -155,13 +155,13 @@ class PhotoTanNavDirections3 {
                 val purpose = o[1] as Purpose
                 val em = o[2] as Boolean
                 val mask = o[3] as Int
-                GlobalDirections.Companion.toPurposeDefault(purpose, if (mask and 2 == 0) em else false)
+                NavGraphDirections.Companion.toPurposeDefault(purpose, if (mask and 2 == 0) em else false)
             }
             18 -> {
                 val purpose = o[1] as Purpose
                 val em = o[2] as Boolean
                 val mask = o[3] as Int
-                GlobalDirections.Companion.toPurposeOptional(purpose, if (mask and 2 == 0) em else false)
+                NavGraphDirections.Companion.toPurposeOptional(purpose, if (mask and 2 == 0) em else false)
             }
             19 -> {
                 val receiver = o[0] as PhotoTanNavDirections3
@@ -185,7 +185,7 @@ class PhotoTanNavDirections3 {
             21 -> {
                 val em = o[1] as Boolean
                 val mask = o[2] as Int
-                GlobalDirections.Companion.toConfirmationDefault(if (mask and 1 == 0) em else true)
+                NavGraphDirections.Companion.toConfirmationDefault(if (mask and 1 == 0) em else true)
             }
             22 -> {
                 val resp = o[1] as PostLoginData?
@@ -203,7 +203,7 @@ class PhotoTanNavDirections3 {
                 val purpose = o[2] as Purpose?
                 val em = o[3] as Boolean
                 val mask = o[4] as Int
-                GlobalDirections.Companion.toPostLoginPurposeFlag(
+                NavGraphDirections.Companion.toPostLoginPurposeFlag(
                     if (mask and 1 == 0) resp else null,
                     if (mask and 2 == 0) purpose else null,
                     if (mask and 4 == 0) em else false
@@ -214,7 +214,7 @@ class PhotoTanNavDirections3 {
                 val purpose = o[2] as Purpose?
                 val em = o[3] as Boolean
                 val mask = o[4] as Int
-                GlobalDirections.Companion.toPostLoginPurposeAlt(
+                NavGraphDirections.Companion.toPostLoginPurposeAlt(
                     if (mask and 1 == 0) resp else null,
                     if (mask and 2 == 0) purpose else null,
                     if (mask and 4 == 0) em else false
@@ -228,7 +228,7 @@ class PhotoTanNavDirections3 {
                 val nextA2A = o[5] as App2App?
                 val push = o[6] as PushTanChallenge?
                 val mask = o[7] as Int
-                GlobalDirections.Companion.toSnackBar(
+                NavGraphDirections.Companion.toSnackBar(
                     if (mask and 1 == 0) em else true,
                     if (mask and 2 == 0) snackbar else null,
                     if (mask and 4 == 0) stay else false,
@@ -242,7 +242,7 @@ class PhotoTanNavDirections3 {
                 val resp = o[2] as PostLoginData?
                 val purpose = o[3] as Purpose?
                 val mask = o[4] as Int
-                GlobalDirections.Companion.toPostLoginPurposeAlt2(
+                NavGraphDirections.Companion.toPostLoginPurposeAlt2(
                     if (mask and 1 == 0) em else true,
                     if (mask and 2 == 0) resp else null,
                     if (mask and 4 == 0) purpose else null
@@ -251,7 +251,7 @@ class PhotoTanNavDirections3 {
             27 -> {
                 val em = o[1] as Boolean
                 val mask = o[2] as Int
-                GlobalDirections.Companion.toConfirmationOptional(if (mask and 1 == 0) em else true)
+                NavGraphDirections.Companion.toConfirmationOptional(if (mask and 1 == 0) em else true)
             }
             28 -> {
                 val receiver = o[0] as PhotoTanNavDirections3

@@ -15,38 +15,38 @@ class PhotoTanNavigation {
     companion object {
 
         fun actionGlobalFlowEnd(): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalFlowEnd()
+            return NavGraphDirections.actionGlobalFlowEnd()
         }
 
         fun actionGlobalCancel(): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalCancel()
+            return NavGraphDirections.actionGlobalCancel()
         }
 
         fun actionGlobalRestart(): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalRestart()
+            return NavGraphDirections.actionGlobalRestart()
         }
 
         fun actionGlobalPostLogin(postLoginData: PostLoginData, purpose: Purpose): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalPostLogin(
+            return NavGraphDirections.actionGlobalPostLogin(
                 postLoginData = postLoginData,
                 purpose = purpose
             )
         }
 
         fun actionGlobalLoginData(postLoginData: PostLoginData? = null): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalLoginData(
+            return NavGraphDirections.actionGlobalLoginData(
                 postLoginData = postLoginData
             )
         }
 
         fun actionGlobalFlowStart(loginCode: PostLoginData? = null): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalFlowStart(
+            return NavGraphDirections.actionGlobalFlowStart(
                 loginCode = loginCode
             )
         }
 
         fun actionGlobalContinue(postLoginData: PostLoginData? = null): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalContinue(
+            return NavGraphDirections.actionGlobalContinue(
                 postLoginData = postLoginData
             )
         }
@@ -57,7 +57,7 @@ class PhotoTanNavigation {
             pushTanChallenge: PushTanChallenge? = null,
             goBackToLoginStart: Boolean = true
         ): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalCloseError(
+            return NavGraphDirections.actionGlobalCloseError(
                 cause = cause,
                 errorType = errorType,
                 pushTanChallenge = pushTanChallenge,
@@ -66,21 +66,21 @@ class PhotoTanNavigation {
         }
 
         fun actionGlobalClose(purpose: Purpose, goBackToStart: Boolean = false): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalClose(
+            return NavGraphDirections.actionGlobalClose(
                 purpose = purpose,
                 goBackToStart = goBackToStart
             )
         }
 
         fun actionGlobalLogin(purpose: Purpose, isPlainLogin: Boolean = false): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalLogin(
+            return NavGraphDirections.actionGlobalLogin(
                 purpose = purpose,
                 isPlainLogin = isPlainLogin
             )
         }
 
         fun actionGlobalInfo(showCloseButton: Boolean = true): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalInfo(
+            return NavGraphDirections.actionGlobalInfo(
                 showCloseButton = showCloseButton
             )
         }
@@ -90,7 +90,7 @@ class PhotoTanNavigation {
             purpose: Purpose? = null,
             isPlainLogin: Boolean = false
         ): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalActivation(
+            return NavGraphDirections.actionGlobalActivation(
                 postLoginData = postLoginData,
                 purpose = purpose,
                 isPlainLogin = isPlainLogin
@@ -102,7 +102,7 @@ class PhotoTanNavigation {
             purpose: Purpose? = null,
             isPlainLogin: Boolean = false
         ): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalConfirmation(
+            return NavGraphDirections.actionGlobalConfirmation(
                 postLoginData = postLoginData,
                 purpose = purpose,
                 isPlainLogin = isPlainLogin
@@ -117,7 +117,7 @@ class PhotoTanNavigation {
             app2App: App2App? = null,
             pushTanChallenge: PushTanChallenge? = null
         ): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalMain(
+            return NavGraphDirections.actionGlobalMain(
                 showWelcome = showWelcome,
                 snackBarContent = snackBarContent,
                 isPush = isPush,
@@ -132,7 +132,7 @@ class PhotoTanNavigation {
             postLoginData: PostLoginData? = null,
             purpose: Purpose? = null
         ): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalLoginStart(
+            return NavGraphDirections.actionGlobalLoginStart(
                 goBackToStart = goBackToStart,
                 postLoginData = postLoginData,
                 purpose = purpose
@@ -140,13 +140,13 @@ class PhotoTanNavigation {
         }
 
         fun actionGlobalSettings(showCloseButton: Boolean = true): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalSettings(
+            return NavGraphDirections.actionGlobalSettings(
                 showCloseButton = showCloseButton
             )
         }
 
         fun actionGlobalHelp(showCloseButton: Boolean = false): NavDirections {
-            return PhotoTanMainNavGraphDirections.actionGlobalHelp(
+            return NavGraphDirections.actionGlobalHelp(
                 showCloseButton = showCloseButton
             )
         }

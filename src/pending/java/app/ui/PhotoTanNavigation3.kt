@@ -14,28 +14,28 @@ class PhotoTanNavigation3 {
         data: PostLoginData,
         purpose: Purpose
     ): NavDirections {
-        return MainGraphDirections.actionToPinEntry(data, purpose)
+        return NavGraphDirections.actionToPinEntry(data, purpose)
     }
 
     fun actionToPinSetup(
         purpose: Purpose,
         replaceLogin: Boolean = false
     ): NavDirections {
-        return MainGraphDirections.actionToPinSetup(purpose, replaceLogin)
+        return NavGraphDirections.actionToPinSetup(purpose, replaceLogin)
     }
 
     fun actionToActivation(replaceLogin: Boolean = true): NavDirections {
-        return MainGraphDirections.actionToActivation(replaceLogin)
+        return NavGraphDirections.actionToActivation(replaceLogin)
     }
 
     fun actionToPasswordLogin(
         data: PostLoginData? = null
     ): NavDirections {
-        return MainGraphDirections.actionToPasswordLogin(data)
+        return NavGraphDirections.actionToPasswordLogin(data)
     }
 
     fun actionToReset(replaceLogin: Boolean = false): NavDirections {
-        return MainGraphDirections.actionToReset(replaceLogin)
+        return NavGraphDirections.actionToReset(replaceLogin)
     }
 
     fun actionToPinChange(
@@ -43,7 +43,7 @@ class PhotoTanNavigation3 {
         purpose: Purpose? = null,
         replaceLogin: Boolean = false
     ): NavDirections {
-        return MainGraphDirections.actionToPinChange(data, purpose, replaceLogin)
+        return NavGraphDirections.actionToPinChange(data, purpose, replaceLogin)
     }
 
     fun actionToBiometricSetup(
@@ -51,7 +51,7 @@ class PhotoTanNavigation3 {
         purpose: Purpose? = null,
         replaceLogin: Boolean = false
     ): NavDirections {
-        return MainGraphDirections.actionToBiometricSetup(data, purpose, replaceLogin)
+        return NavGraphDirections.actionToBiometricSetup(data, purpose, replaceLogin)
     }
 
     fun actionToError(
@@ -60,7 +60,7 @@ class PhotoTanNavigation3 {
         cause: PushTanChallenge? = null,
         isActivation: Boolean = true
     ): NavDirections {
-        return MainGraphDirections.actionToError(title, throwable, cause, isActivation)
+        return NavGraphDirections.actionToError(title, throwable, cause, isActivation)
     }
 
     fun globalActionToOverview(
@@ -71,7 +71,7 @@ class PhotoTanNavigation3 {
         app: App2App? = null,
         cause: PushTanChallenge? = null
     ): NavDirections {
-        return MainGraphDirections.globalActionToOverview(block, data, isActivation, ttan, app, cause)
+        return NavGraphDirections.globalActionToOverview(block, data, isActivation, ttan, app, cause)
     }
 
     fun actionToOverview(
@@ -86,21 +86,21 @@ class PhotoTanNavigation3 {
     }
 
     fun actionToLogin(data: PostLoginData? = null): NavDirections {
-        return MainGraphDirections.actionToLogin(data)
+        return NavGraphDirections.actionToLogin(data)
     }
 
     fun actionToSettings(): NavDirections {
-        return MainGraphDirections.actionToSettings()
+        return NavGraphDirections.actionToSettings()
     }
 
     fun actionToDeviceList(replaceLogin: Boolean = true): NavDirections {
-        return MainGraphDirections.actionToDeviceList(replaceLogin)
+        return NavGraphDirections.actionToDeviceList(replaceLogin)
     }
 
     fun actionToBiometricLogin(
         data: PostLoginData? = null
     ): NavDirections {
-        return MainGraphDirections.actionToBiometricLogin(data)
+        return NavGraphDirections.actionToBiometricLogin(data)
     }
 
     fun actionToAppLock(
@@ -108,14 +108,14 @@ class PhotoTanNavigation3 {
         data: PostLoginData? = null,
         purpose: Purpose? = null
     ): NavDirections {
-        return MainGraphDirections.actionToAppLock(block, data, purpose)
+        return NavGraphDirections.actionToAppLock(block, data, purpose)
     }
 
     fun actionToScanner(): NavDirections {
-        return MainGraphDirections.actionToScanner()
+        return NavGraphDirections.actionToScanner()
     }
 
     fun actionToWelcome(): NavDirections {
-        return MainGraphDirections.actionToWelcome()
+        return NavGraphDirections.actionToWelcome()
     }
 }

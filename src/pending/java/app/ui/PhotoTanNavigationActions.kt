@@ -13,34 +13,34 @@ import de.garmerex.phototan.transactionapp2app.model.App2App
  */
 class PhotoTanNavigationActions {
     fun toActivationIntro(): NavDirections {
-        return MainNavGraphDirections.toActivationIntro()
+        return NavGraphDirections.toActivationIntro()
     }
 
     fun toPhotoTanCode(): NavDirections {
-        return MainNavGraphDirections.toPhotoTanCode()
+        return NavGraphDirections.toPhotoTanCode()
     }
 
     fun toTransactionApproval(): NavDirections {
-        return MainNavGraphDirections.toTransactionApproval()
+        return NavGraphDirections.toTransactionApproval()
     }
 
     fun toLoginConfirmation(
         postLoginData: PostLoginData,
         purpose: Purpose
     ): NavDirections {
-        return MainNavGraphDirections.toLoginConfirmation(postLoginData, purpose)
+        return NavGraphDirections.toLoginConfirmation(postLoginData, purpose)
     }
 
     fun toPostLoginHome(postLoginData: PostLoginData? = null): NavDirections {
-        return MainNavGraphDirections.toPostLoginHome(postLoginData)
+        return NavGraphDirections.toPostLoginHome(postLoginData)
     }
 
     fun toPostLoginOverview(postLoginData: PostLoginData? = null): NavDirections {
-        return MainNavGraphDirections.toPostLoginOverview(postLoginData)
+        return NavGraphDirections.toPostLoginOverview(postLoginData)
     }
 
     fun toPostLoginStart(postLoginData: PostLoginData? = null): NavDirections {
-        return MainNavGraphDirections.toPostLoginStart(postLoginData)
+        return NavGraphDirections.toPostLoginStart(postLoginData)
     }
 
     fun toChallengeError(
@@ -49,25 +49,25 @@ class PhotoTanNavigationActions {
         challenge: PushTanChallenge? = null,
         isEnabled: Boolean = true
     ): NavDirections {
-        return MainNavGraphDirections.toChallengeError(message, error, challenge, isEnabled)
+        return NavGraphDirections.toChallengeError(message, error, challenge, isEnabled)
     }
 
     fun toPurposeSelection(
         purpose: Purpose,
         isEnabled: Boolean = false
     ): NavDirections {
-        return MainNavGraphDirections.toPurposeSelection(purpose, isEnabled)
+        return NavGraphDirections.toPurposeSelection(purpose, isEnabled)
     }
 
     fun toPurposeConfirmation(
         purpose: Purpose,
         isEnabled: Boolean = false
     ): NavDirections {
-        return MainNavGraphDirections.toPurposeConfirmation(purpose, isEnabled)
+        return NavGraphDirections.toPurposeConfirmation(purpose, isEnabled)
     }
 
     fun toSettings(isEnabled: Boolean = true): NavDirections {
-        return MainNavGraphDirections.toSettings(isEnabled)
+        return NavGraphDirections.toSettings(isEnabled)
     }
 
     fun toLoginWithPurpose(
@@ -75,7 +75,7 @@ class PhotoTanNavigationActions {
         purpose: Purpose? = null,
         isEnabled: Boolean = false
     ): NavDirections {
-        return MainNavGraphDirections.toLoginWithPurpose(postLoginData, purpose, isEnabled)
+        return NavGraphDirections.toLoginWithPurpose(postLoginData, purpose, isEnabled)
     }
 
     fun toActivationWithPurpose(
@@ -83,7 +83,7 @@ class PhotoTanNavigationActions {
         purpose: Purpose? = null,
         isEnabled: Boolean = false
     ): NavDirections {
-        return MainNavGraphDirections.toActivationWithPurpose(postLoginData, purpose, isEnabled)
+        return NavGraphDirections.toActivationWithPurpose(postLoginData, purpose, isEnabled)
     }
 
     fun toOverview(
@@ -94,7 +94,7 @@ class PhotoTanNavigationActions {
         app2App: App2App? = null,
         challenge: PushTanChallenge? = null
     ): NavDirections {
-        return MainNavGraphDirections.toOverview(
+        return NavGraphDirections.toOverview(
             isEnabled,
             snackBarContent,
             isConfirmed,
@@ -109,14 +109,14 @@ class PhotoTanNavigationActions {
         postLoginData: PostLoginData? = null,
         purpose: Purpose? = null
     ): NavDirections {
-        return MainNavGraphDirections.toLogin(isEnabled, postLoginData, purpose)
+        return NavGraphDirections.toLogin(isEnabled, postLoginData, purpose)
     }
 
     fun toInfo(isEnabled: Boolean = true): NavDirections {
-        return MainNavGraphDirections.toInfo(isEnabled)
+        return NavGraphDirections.toInfo(isEnabled)
     }
 
     fun toHelp(isEnabled: Boolean = false): NavDirections {
-        return MainNavGraphDirections.toHelp(isEnabled)
+        return NavGraphDirections.toHelp(isEnabled)
     }
 }

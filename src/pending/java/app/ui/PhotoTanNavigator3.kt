@@ -12,7 +12,7 @@ class PhotoTanNavigator3 {
 
     fun getFlagDirections(
             debug: Boolean = true,
-    ): NavDirections = GlobalDirections.flag(debug)
+    ): NavDirections = NavGraphDirections.flag(debug)
 
     fun getSnackBarDirections(
             backAction: Boolean = true,
@@ -37,7 +37,7 @@ class PhotoTanNavigator3 {
             stickyBehavior: Boolean = false,
             app2App: App2App? = null,
             pushTanChallenge: PushTanChallenge? = null,
-    ): NavDirections = GlobalDirections.appSnackBar(
+    ): NavDirections = NavGraphDirections.appSnackBar(
             backAction,
             snackBarContent,
             numberedList,
@@ -50,7 +50,7 @@ class PhotoTanNavigator3 {
             data: PostLoginData? = null,
             purpose: Purpose? = null,
             popUpToWeb: Boolean = false,
-    ): NavDirections = GlobalDirections.login(
+    ): NavDirections = NavGraphDirections.login(
             data,
             purpose,
             popUpToWeb,
@@ -61,7 +61,7 @@ class PhotoTanNavigator3 {
             error: PhotoTanError? = null,
             pushTanChallenge: PushTanChallenge? = null,
             userPresent: Boolean = true,
-    ): NavDirections = GlobalDirections.error(
+    ): NavDirections = NavGraphDirections.error(
             url,
             error,
             pushTanChallenge,
@@ -70,17 +70,17 @@ class PhotoTanNavigator3 {
 
     fun getVisibilityDirections(
             visible: Boolean = true,
-    ): NavDirections = GlobalDirections.visibility(visible)
+    ): NavDirections = NavGraphDirections.visibility(visible)
 
     fun getToggleDirections(
             y: Boolean = false,
-    ): NavDirections = GlobalDirections.toggle(y)
+    ): NavDirections = NavGraphDirections.toggle(y)
 
     fun getConfirmDirections(
             popUpToWeb: Boolean = true,
             loginResponseData: PostLoginData? = null,
             purpose: Purpose? = null,
-    ): NavDirections = GlobalDirections.confirm(
+    ): NavDirections = NavGraphDirections.confirm(
             popUpToWeb,
             loginResponseData,
             purpose,
@@ -88,20 +88,20 @@ class PhotoTanNavigator3 {
 
     fun getDataDirections(
             data: PostLoginData? = null,
-    ): NavDirections = GlobalDirections.data(data)
+    ): NavDirections = NavGraphDirections.data(data)
 
     fun getDataDirectionsAlt(
             data: PostLoginData? = null,
-    ): NavDirections = GlobalDirections.dataAlt(data)
+    ): NavDirections = NavGraphDirections.dataAlt(data)
 
     fun getDataDirectionsLegacy(
             data: PostLoginData? = null,
-    ): NavDirections = GlobalDirections.dataLegacy(data)
+    ): NavDirections = NavGraphDirections.dataLegacy(data)
 
     fun getPurposeDirections(
             purpose: Purpose,
             dataExists: Boolean = false,
-    ): NavDirections = GlobalDirections.purpose(
+    ): NavDirections = NavGraphDirections.purpose(
             purpose,
             dataExists,
     )
@@ -110,25 +110,25 @@ class PhotoTanNavigator3 {
             data: PostLoginData? = null,
             purpose: Purpose? = null,
             wasOnLogin: Boolean = false,
-    ): NavDirections = GlobalDirections.loginAlt(
+    ): NavDirections = NavGraphDirections.loginAlt(
             data,
             purpose,
             wasOnLogin,
     )
 
     val loginStartDirections: NavDirections
-        get() = GlobalDirections.loginStart()
+        get() = NavGraphDirections.loginStart()
 
     val retryDirections: NavDirections
-        get() = GlobalDirections.retry()
+        get() = NavGraphDirections.retry()
 
     val cancelDirections: NavDirections
-        get() = GlobalDirections.cancel()
+        get() = NavGraphDirections.cancel()
 
     fun postLoginDirections(
             data: PostLoginData,
             purpose: Purpose,
-    ): NavDirections = GlobalDirections.postLogin(
+    ): NavDirections = NavGraphDirections.postLogin(
             data,
             purpose,
     )

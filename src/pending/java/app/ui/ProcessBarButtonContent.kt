@@ -10,9 +10,9 @@ class ProcessBarButtonContent(
     val state: State<UiState>
 ) {
     @Composable
-    fun invoke () {
+    operator fun invoke () {
         activity.ProcessBarButton(
-            ProcessBarContentLambda.getUiState(state).onCancel,
+            state.value.secondary,
             onDismiss
         )
     }

@@ -1,24 +1,21 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 
 import de.garmerex.phototan.container.ui.ContainerActivity
-
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class ProcessBarContentLambda(
     private val activity: ContainerActivity,
     private val onCancel: () -> Unit,
     private val onConfirm: () -> Unit,
     private val onRetry: () -> Unit,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    operator fun invoke() {
         Content()
     }
 
@@ -29,18 +26,23 @@ class ProcessBarContentLambda(
         val isVisible = uiState2.isVisible
         val isError = uiState2.isEnabled
         val onEvent = remember { EmptyUnitProvider }
-        FadeAnimatedVisibility.AnimatedFade(
-            modifier = null,
-            isVisible = isVisible,
-            isError = isError,
-            consumedEvent = onEvent,
-            topContent = ProcessBarButtonContent2(activity, onCancel, uiState),
-            buttonContent = ProcessBarButtonContent(activity, onConfirm, uiState),
-            footerContent = ProcessBarFooterLambda(activity, onRetry, uiState)
+        val topContent = ProcessBarButtonContent2(activity, onCancel, uiState)
+        val buttonContent = ProcessBarButtonContent(activity, onConfirm, uiState)
+        val footerContent = ProcessBarButtonComposable(activity, onRetry, uiState)
+        FadeAnimatedVisibility(
+            modifier = Modifier,
+            visible = isVisible,
+            skipTransition = isError,
+            onDismiss = onEvent,
+            content = { topContent() },
+            footerContent = { buttonContent() },
+            trailingContent = { footerContent() }
         )
     }
 
-    private fun State<UiState>.toUiState(): UiState {
-        return this.value
+    companion object {
+        fun State<UiState>.toUiState(): UiState {
+            return this.value
+        }
     }
 }

@@ -33,7 +33,7 @@ object ScopeFactory7 : (Any?, Any?) -> Any? {
                         length = (length and 1) + (length or 1)
                     }
                     val qualifier = named(String(decoded, 0, length))
-                    PrefixedFlagGuard(scope.get<ObservableState>(qualifier), scope.get<Dispatchable2>(), DecodedLabels)
+                    PrefixedFlagGuard(scope.get<ObservableState<Boolean>>(qualifier), scope.get<Dispatchable2>(), DecodedLabels)
                 }
                 else -> null
             }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Koin definition that creates an [ExceptionMessageResolver]. */
-object ScopedViewModelFactory : Lambda<MessageResolver>(2), (Scope, ParametersHolder) -> MessageResolver {
+object ScopedViewModelFactory : Lambda<ErrorMessageFormatter>(2), (Scope, ParametersHolder) -> ErrorMessageFormatter {
 
-    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageResolver = ExceptionMessageResolver()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ErrorMessageFormatter = ExceptionMessageResolver()
 }

@@ -13,7 +13,7 @@ class ServiceFactory22() : (Scope, ParametersHolder) -> AvailabilityChecker2 {
                     `$args`[1] as ParametersHolder
                     val alarmDispatcher: Dispatcher3 = `$params`.get(Dispatcher3::class, null, null)
                     // The qualifier name is stored encoded
-                    val alarmState: ObservableState = `$params`.get(ObservableState::class, named(StringDecoder.decode("", (DecoderKey.value() xor 0xFFFF8F7D.toInt()).toShort())), null)
+                    val alarmState: ObservableState<Boolean> = `$params`.get(ObservableState::class, named(StringDecoder.decode("", (DecoderKey.value() xor 0xFFFF8F7D.toInt()).toShort())), null)
                     AvailabilityChecker4(alarmDispatcher, alarmState)
                 }
             }

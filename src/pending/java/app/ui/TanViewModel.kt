@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface TanViewModel : PhotoTanRouter, TanViewModel6, BusyStateSource, TanViewModelApi, ViewStateCallbacks {
     val isVisible: LiveData<Boolean>
     val isLoading: LiveData<Boolean>
-    val dismissEvent: LiveData<Unit>
+    override val dismissEvent: LiveData<Unit>
     val hasTan: LiveData<Boolean>
     val isBusy: Boolean
     val isEnabled: Boolean

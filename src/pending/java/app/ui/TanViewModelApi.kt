@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.StateFlow
 
 interface TanViewModelApi : PhotoTanRouter {
-    fun dismiss()
+    override fun dismiss()
     fun observeState(): StateFlow<Destination>
     override fun dispatch(i: Int, vararg objects: Any?): Any?
     fun messageLiveData(): MutableLiveData<String?>

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TextButton
@@ -13,7 +14,7 @@ import androidx.compose.ui.text.style.TextDecoration
 // Text button whose container and content colors all come from the app theme
 @Composable
 fun TextButton(
-  modifier: Modifier = Modifier, textModifier: Modifier = Modifier, text: String, maxLines: Int, shape: Shape = RectangleShape, style: TextStyle = AppTheme.typography.textButton, decoration: TextDecoration = TextDecoration.Underline, enabled: Boolean = true, contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding, onClick: () -> Unit) {
+  modifier: Modifier = Modifier, textModifier: Modifier = Modifier, text: String, textAlign: TextAlign, shape: Shape = RectangleShape, style: TextStyle = AppTheme.typography.textButton, decoration: TextDecoration = TextDecoration.Underline, enabled: Boolean = true, contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding, onClick: () -> Unit) {
   TextButton(
     onClick = onClick,
     modifier = modifier,
@@ -27,14 +28,14 @@ fun TextButton(
     ),
     contentPadding = contentPadding,
     content = {
-      RowTextContent2(text, textModifier, decoration, maxLines, style, enabled)
+      RowTextContent2(text, textModifier, decoration, textAlign, style, enabled)
     }
   )
 }
 
 @Composable
 fun TextButtonPreview() {
-  PreviewHost(content = ComposableLambdas4.previewContent)
+  PreviewHost(content = ComposableLambdas4.buttonContent)
 }
 
 @Composable

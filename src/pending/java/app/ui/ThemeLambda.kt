@@ -7,7 +7,7 @@ class ThemeLambda {
     @Composable
         operator fun invoke() {
             AppTheme {
-                ComposableLambdaHolder4()
+                ComposableLambdaHolder4.instance()
             }
         }
     }

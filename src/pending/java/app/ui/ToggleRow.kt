@@ -1,5 +1,6 @@
 package app.ui
 
+import obbezo.conditionalModifier
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -75,7 +76,7 @@ fun TitleSubtitle(
     if (subtitle.isNotBlank())
         Text(
             text = subtitle,
-            modifier = Modifier.conditional(title.isNotBlank()) { padding(top = DimenTokens.dimen08) },
+            modifier = Modifier.conditionalModifier(title.isNotBlank()) { padding(top = DimenTokens.dimen08) },
             // a subtitle shown without a title gets its own style
             style = if (title.isNotBlank()) ThemeLocals.typography.subtitleStyle
             else ThemeLocals.typography.standaloneSubtitleStyle,
@@ -107,7 +108,7 @@ fun SwitchItem(
                 role = Role.Switch,
                 onValueChange = { onToggle?.invoke(it) },
             )
-            .conditional(label != null) { padding(vertical = DimenTokens.dimen08) }
+            .conditionalModifier(label != null) { padding(vertical = DimenTokens.dimen08) }
             .then(modifier)
             .padding(
                 start = DimenTokens.dimen08,
@@ -121,8 +122,8 @@ fun SwitchItem(
         if (label != null)
             Box(
                 modifier = Modifier
-                    .conditional(highlighted, true) { background(ThemeLocals.colors.activeColor, CircleShape) }
-                    .conditional(!highlighted) { align(Alignment.CenterVertically) },
+                    .conditionalModifier(highlighted, true) { background(ThemeLocals.colors.activeColor, CircleShape) }
+                    .conditionalModifier(!highlighted) { align(Alignment.CenterVertically) },
                 contentAlignment = Alignment.Center
             ) {
                 Image(
@@ -139,8 +140,8 @@ fun SwitchItem(
         Column(
             modifier = Modifier
                 .weight(1f)
-                .conditional(label != null) { align(Alignment.CenterVertically) }
-                .conditional(label == null && subtitle.isBlank()) { align(Alignment.CenterVertically) }
+                .conditionalModifier(label != null) { align(Alignment.CenterVertically) }
+                .conditionalModifier(label == null && subtitle.isBlank()) { align(Alignment.CenterVertically) }
         ) {
             TitleSubtitle(title = title, subtitle = subtitle, enabled = enabled)
         }
@@ -150,7 +151,7 @@ fun SwitchItem(
             onCheckedChange = null,
             modifier = Modifier
                 .align(Alignment.CenterVertically)
-                .conditional(title.isNotBlank() && subtitle.isNotBlank() && label == null, true) {
+                .conditionalModifier(title.isNotBlank() && subtitle.isNotBlank() && label == null, true) {
                     align(Alignment.Top)
                 }
                 .padding(start = DimenTokens.dimen08),

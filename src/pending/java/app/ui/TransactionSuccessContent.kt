@@ -1,5 +1,6 @@
 package app.ui
 
+import obbezo.conditionalModifier
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,7 +34,7 @@ internal fun TransactionSuccessContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .verticalScroll(ScrollState)
-                .thenIf(isClickable) {
+                .conditionalModifier(isClickable) {
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,

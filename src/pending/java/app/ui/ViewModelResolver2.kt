@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
 internal class ViewModelResolver2(private val fragment:Fragment,private val qualifier: Qualifier?,private val storeOwnerProducer:() -> ViewModelStoreOwner,private val extrasProducer:(() -> CreationExtras?)?,private val createParams:(() -> ParametersHolder)?):()->Any{
 override fun invoke():Any{
 val store=storeOwnerProducer().viewModelStore
-val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
 val koinInstance = fragment.getKoinScope()
 return resolveViewModel(LockViewModel2::class,store, key = null, extras, qualifier, koinInstance, createParams)}
 }

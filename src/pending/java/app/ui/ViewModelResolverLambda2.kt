@@ -9,7 +9,7 @@ import org.koin.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class ViewModelResolverLambda2(
+internal class ViewModelResolverLambda2(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProvider: () -> ViewModelStoreOwner,

@@ -10,9 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.ComposeLayoutBinding2;
 import app.ui.ComposeViewBinding;
 import app.ui.ConstraintLayoutBinding;
 import app.ui.FrameLayoutBinding;
+import app.ui.LottieButtonBinding;
+import app.ui.PageItemBinding;
+import app.ui.ScrollLayoutBinding;
 
 /**
  * What data binding's code generation writes for the app module: finds the binding class of an inflated
@@ -25,12 +29,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SNACKBARLAYOUT = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final int LAYOUT_SCROLLPAGE = 4;
+
+    private static final int LAYOUT_PAGE = 5;
+
+    private static final int LAYOUT_ACCOUNTITEM = 6;
+
+    private static final int LAYOUT_DIALOGLOADING = 7;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_layout, LAYOUT_CONTENTLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frame_container, LAYOUT_FRAMECONTAINER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snack_bar_layout, LAYOUT_SNACKBARLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_page, LAYOUT_SCROLLPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page, LAYOUT_PAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_item, LAYOUT_ACCOUNTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
     }
 
     @Override
@@ -57,6 +73,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ComposeViewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for snack_bar_layout is invalid. Received: " + tag);
+                case LAYOUT_SCROLLPAGE:
+                    if ("layout/scroll_page_0".equals(tag)) {
+                        return new ScrollLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for scroll_page is invalid. Received: " + tag);
+                case LAYOUT_PAGE:
+                    if ("layout/page_0".equals(tag)) {
+                        return new ComposeLayoutBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for page is invalid. Received: " + tag);
+                case LAYOUT_ACCOUNTITEM:
+                    if ("layout/account_item_0".equals(tag)) {
+                        return new PageItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for account_item is invalid. Received: " + tag);
+                case LAYOUT_DIALOGLOADING:
+                    if ("layout/dialog_loading_0".equals(tag)) {
+                        return new LottieButtonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
             }
         }
         return null;
@@ -79,6 +115,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.frame_container;
             case "layout/snack_bar_layout_0":
                 return R.layout.snack_bar_layout;
+            case "layout/scroll_page_0":
+                return R.layout.scroll_page;
+            case "layout/page_0":
+                return R.layout.page;
+            case "layout/account_item_0":
+                return R.layout.account_item;
+            case "layout/dialog_loading_0":
+                return R.layout.dialog_loading;
         }
         return 0;
     }

@@ -19,9 +19,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.ComposeView
@@ -47,7 +46,6 @@ import app.ui.BottomNavVisibilityListener
 import app.ui.ButtonStyle2
 import app.ui.Codec
 import app.ui.CodePointIterator
-import app.ui.ComposeBinder
 import app.ui.ContainerNavigationFunction
 import app.ui.ContentDescriptionSetter4
 import app.ui.Dimens
@@ -70,7 +68,6 @@ import app.ui.SafeInsetsListener
 import app.ui.SaltKey
 import app.ui.SeedKey
 import app.ui.ShiftKey
-import app.ui.StateSetterCoroutine
 import app.ui.StringDecoder
 import app.ui.StringDecoderB2
 import app.ui.StringDecoderB4
@@ -95,10 +92,9 @@ import app.ui.SingleKeyDecoder
 import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.ActivationStepHandler
+import app.ui.AppStartAnalytics
 import app.ui.ActivityFileLoader
 import app.ui.DeepLinkParams
-import app.NavigationTarget
 import app.ui.ObservableState
 import app.ui.OverlayScreenBinding
 import app.ui.StringSeed
@@ -279,6 +275,10 @@ class ContainerActivity : BaseActivity() {
             String(codePoints, 0, index)
         }
 
+        @JvmStatic
+        fun `setSafeInsets$lambda$1`(activity: ContainerActivity, view: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+            dispatch(168, activity, view, insets) as WindowInsetsCompat
+
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun dispatch(selector: Int, vararg args: Any?): Any? {
@@ -338,7 +338,7 @@ class ContainerActivity : BaseActivity() {
                     val root = controller.navInflater.inflate(R.navigation.nav_graph)
                     root.setStartDestination(destination.identifier)
                     var bundle: Bundle? = Bundle()
-                    val app2AppIntentScheme = activity.app2AppIntentScheme
+                    val app2AppIntentScheme = activity.getApp2AppIntentScheme()
 
                     val firstSchemeMask = NoiseKey.value() xor 0x411623ee
                     val firstSchemeKey = (firstSchemeMask xor NoiseKey.value()).toShort().toInt()
@@ -551,7 +551,7 @@ class ContainerActivity : BaseActivity() {
                             callerCategory,
                         )
                         activity.app2AppOnCancelCallback = app2AppContent.onCancel
-                        bundle.putParcelable(
+                        bundle?.putParcelable(
                             StringUnlocker.unlock("", (MaskKey.value() xor 0xFFFFD9F7.toInt()).toShort()),
                             app2AppContent,
                         )
@@ -581,7 +581,7 @@ class ContainerActivity : BaseActivity() {
                                         codec.fromCode((tableKey xor (lockKey + lockKey + lockCount)) + codec.toCode(ch))
                                     lockCount++
                                 }
-                                bundle.putInt(String(lockCodes, 0, lockCount), action)
+                                bundle?.putInt(String(lockCodes, 0, lockCount), action)
                                 action = requestedAction
                             }
                         }
@@ -635,7 +635,7 @@ class ContainerActivity : BaseActivity() {
                             options = activity.deepLinkNavOptions
                         }
                     }
-                    if (isForcedGraphInitialization && controller.backQueue.isEmpty()) {
+                    if (isForcedGraphInitialization && controller.currentBackStackEntry == null) {
                         controller.setGraph(root, bundle)
                     } else if (action != 0 && controller.currentBackStackEntry != null) {
                         controller.navigate(action, bundle, options)
@@ -652,16 +652,16 @@ class ContainerActivity : BaseActivity() {
                     if (activity.resources.configuration.orientation != 0) {
                         val rotation: Int? = activity.windowManager.defaultDisplay?.rotation
                         if (rotation == 0) {
-                            activity.activityBinding.root
+                            activity.getActivityBinding().root
                                 .setPadding(systemBars.left, cutout.top, systemBars.right, systemBars.bottom)
                         } else if (rotation == 1) {
-                            activity.activityBinding.root
+                            activity.getActivityBinding().root
                                 .setPadding(cutout.top, systemBars.right, systemBars.bottom, systemBars.left)
                         } else if (rotation != null && rotation == (TwistKey.value() xor 0xFAF7FD20.toInt())) {
-                            activity.activityBinding.root
+                            activity.getActivityBinding().root
                                 .setPadding(systemBars.right, systemBars.bottom, systemBars.left, cutout.top)
                         } else if (rotation == 3) {
-                            activity.activityBinding.root
+                            activity.getActivityBinding().root
                                 .setPadding(systemBars.bottom, systemBars.left, cutout.top, systemBars.right)
                         }
                         view.setBackgroundColor(activity.resources.getColor(R.color.dirtyWhite, activity.theme))
@@ -722,8 +722,8 @@ class ContainerActivity : BaseActivity() {
         return dispatchAction(215901) as ScrollView
     }
 
-    fun getDeepLinkScheme(): String {
-        return dispatchAction(747239) as String
+    fun getDeepLinkScheme(): String? {
+        return dispatchAction(747239) as String?
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -808,13 +808,34 @@ class ContainerActivity : BaseActivity() {
 
     override fun dispatchMember(i: Int, vararg os: Any?): Any? = dispatchAction(i, *os)
 
-    private fun ProcessBarButton(
-        button: TanDetails,
-        onClick: () -> Unit,
-        composer: Composer,
-        changed: Int
-    ) {
-        dispatchAction(215995, button, onClick, composer, changed)
+    // The process bar's action: an icon, a button or a progress indicator; enabled follows the action's flag.
+    @Composable
+    fun ProcessBarButton(action4: TanDetails?, onClick4: () -> Unit) {
+        if (action4 != null) {
+            val enabledFlag = action4.enabled
+            val state = remember { mutableStateOf(enabledFlag) }
+            LaunchedEffect(enabledFlag) { state.value = enabledFlag }
+            when (action4.source) {
+                TanSource.ICON -> {
+                    IconButton(onClick4, Modifier.alpha(action4.scale), state.value) { IconContent(action4) }
+                }
+                TanSource.BUTTON -> {
+                    val semanticsBlock = remember(action4) { ContentDescriptionSetter4(action4) }
+                    PainterButton(
+                        action4.label ?: "", Modifier.semantics(properties = semanticsBlock),
+                        action4.mode ?: ButtonStyle2.PRIMARY, action4.limit, null, state.value, onClick4
+                    )
+                }
+                TanSource.LOADING -> {
+                    CircularProgressIndicator(
+                        Modifier.size(Dimens.dimen29).padding(end = Dimens.dimen25),
+                        ThemeLocals.colors.primary,
+                        Dimens.dimen23
+                    )
+                }
+                else -> {}
+            }
+        }
     }
 
     private fun addBundleParamsInCaseApp2AppProcess(bundle: Bundle) {
@@ -832,7 +853,7 @@ class ContainerActivity : BaseActivity() {
         dispatchAction(523187)
     }
 
-    private fun navigateTo(data: Pair<NavigationTarget, Boolean>) {
+    fun navigateTo(data: Pair<*, *>) {
         dispatchAction(265829, data)
     }
 
@@ -844,9 +865,9 @@ class ContainerActivity : BaseActivity() {
         dispatchAction(274135)
     }
 
-    private fun useCaller(): String = dispatchAction(191117) as String
+    private fun useCaller(): String? = dispatchAction(191117) as String?
 
-    private val viewModel: TanViewModel2 by viewModel()
+    val viewModel: TanViewModel2 by viewModel()
 
     private fun setSafeInsets() {
         dispatchAction(589609)
@@ -877,7 +898,7 @@ class ContainerActivity : BaseActivity() {
         )
     )
 
-    private val appAnalytics: ActivationStepHandler by inject()
+    private val appAnalytics: AppStartAnalytics by inject()
 
     private val debugUtils: ActivityFileLoader by inject()
 
@@ -900,7 +921,7 @@ class ContainerActivity : BaseActivity() {
     @JvmField
     val contentView: Lazy<ScrollView> = lazy { getActivityBinding().scrollableContent }
     @JvmField
-    internal val processBarUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle)
+    internal val processBarUiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
     @JvmField
     val processBarView: Lazy<ComposeView> = lazy { getActivityBinding().processBar  }
 
@@ -923,10 +944,7 @@ class ContainerActivity : BaseActivity() {
             val onSucceeded = args[2] as () -> Unit
             val view = getActivityBinding().processBar
             val content = ProcessBarContentLambda(this, onCancelled, onFailed, onSucceeded)
-            ComposeBinder.setContent(
-                view,
-                composableLambdaInstance(OffsetKey.value() xor 0x8be7b828.toInt(), true, content)
-            )
+            view.setContent { content() }
         }
         57 -> activityBinding ?: throw UninitializedPropertyAccessException()
         58 -> {
@@ -971,6 +989,8 @@ class ContainerActivity : BaseActivity() {
                         && intent?.data?.host == StringDecoderB4.decodeString("", (ShiftKey.value() xor 0x2d85).toShort())
             }
         60 -> isAuthorized
+        157 -> supportFragmentManager.findFragmentById(R.id.hostFragment)
+        165 -> dispatch(148, this, args[0])
         61 -> viewModel.reset()
         62 -> {
             selectedBottomTabId.value = run {
@@ -1017,99 +1037,7 @@ class ContainerActivity : BaseActivity() {
                 ))
             }
         }
-        143 -> {
-            val action4 = args[0] as TanDetails?
-            val onClick4 = args[1] as () -> Unit
-            val `$composer` = args[2] as Composer
-            val `$changed` = args[3] as Int
-            val composer = `$composer`.startRestartGroup(0x4977715d)
-            var dirty = `$changed`
-            if ((`$changed` and 6) == 0) {
-                dirty = dirty or (if (composer.changed(action4)) 4 else 2)
-            }
-            if ((`$changed` and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onClick4)) OffsetKey.value() xor 0x234e4c1a else 16)
-            }
-            if ((dirty and 0x13) == (SeedKey.value() xor 0x0f2d6ed6) && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else if (action4 != null) {
-                val enabledFlag = action4.enabled
-                composer.startReplaceGroup(TweakKey.value() xor 0x5a3190e1)
-                composer.startReplaceGroup(MaskKey.value() xor 0x5e489704)
-                var remembered = composer.rememberedValue()
-                if (remembered === Composer.Empty) {
-                    remembered = mutableStateOf(enabledFlag)
-                    composer.updateRememberedValue(remembered)
-                }
-                val state = remembered as MutableState<Boolean>
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(BiasKey.value() xor 0xb5b5f08)
-                var effect = composer.rememberedValue()
-                if (composer.changedInstance(enabledFlag) || effect === Composer.Empty) {
-                    effect = StateSetterCoroutine(state, enabledFlag, null)
-                    composer.updateRememberedValue(effect)
-                }
-                composer.endReplaceGroup()
-                LaunchedEffect(enabledFlag, effect as (suspend CoroutineScope.() -> Unit), composer, 0)
-                composer.endReplaceGroup()
-                val shift = NoiseKey.value() xor 0xfaf7fd21.toInt()
-                when (action4.source) {
-                    TanSource.ICON -> {
-                        composer.startReplaceGroup(SaltKey.value() xor 0x2c576bf5)
-                        val modifier = Modifier.alpha(action4.scale)
-                        val enabled = state.value
-                        val content = rememberComposableLambda(
-                            0xda2bf16d.toInt(), true, IconContent(action4), composer,
-                            TweakKey.value() xor 0x42fbfaf1
-                        )
-                        IconButton(
-                            onClick4, modifier, enabled, null, null, content, composer,
-                            (dirty shr shift and 0xe) or (OffsetKey.value() xor 0x234d4c3a),
-                            ShiftKey.value() xor 0x78b715b8
-                        )
-                        composer.endReplaceGroup()
-                    }
-                    TanSource.BUTTON -> {
-                        composer.startReplaceGroup(0x6d4bb563)
-                        composer.startReplaceGroup(0x87a7a430.toInt())
-                        var semanticsBlock = composer.rememberedValue()
-                        if ((dirty and 14) == 4 || semanticsBlock === Composer.Empty) {
-                            semanticsBlock = ContentDescriptionSetter4(action4)
-                            composer.updateRememberedValue(semanticsBlock)
-                        }
-                        composer.endReplaceGroup()
-                        val modifier = Modifier.semantics(
-                            properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit
-                        )
-                        val label = action4.label ?: ""
-                        val limit = action4.limit
-                        val enabled = state.value
-                        val mode = action4.mode ?: ButtonStyle2.PRIMARY
-                        PainterButton(
-                            label, modifier, mode, limit, null, enabled, onClick4, composer,
-                            (dirty shl 15) and 0x380000, NoiseKey.value() xor 0xfaf7fd32.toInt()
-                        )
-                        composer.endReplaceGroup()
-                    }
-                    TanSource.LOADING -> {
-                        composer.startReplaceGroup(BiasKey.value() xor 0xe22ef835.toInt())
-                        val modifier = Modifier.size(Dimens.progressSize).padding(end = Dimens.endPadding)
-                        val strokeWidth = Dimens.strokeWidth
-                        val color = ThemeLocals.colors(composer, 6).primary
-                        CircularProgressIndicator(
-                            modifier, color, strokeWidth, 0L, 0, composer,
-                            SeedKey.value() xor 0x0f2d6f42, 24
-                        )
-                        composer.endReplaceGroup()
-                    }
-                }
-            }
-
-            composer.endRestartGroup()?.updateScope(
-                ProcessBarButtonComposable(this@ContainerActivity, action4, onClick4, `$changed`)
-            )
-        }
-        172 -> if (app2AppIntentScheme.isEmpty() && deepLinkScheme.isNullOrEmpty()) {
+        172 -> if (getApp2AppIntentScheme().isEmpty() && getDeepLinkScheme().isNullOrEmpty()) {
             super.onBackPressed()
         } else {
             if (!app2AppOnCancelCallback.isNullOrEmpty()) {
@@ -1226,7 +1154,7 @@ class ContainerActivity : BaseActivity() {
 
             caller = useCaller()
 
-            viewModel.applySchemes(app2AppIntentScheme,deepLinkScheme )
+            viewModel.applySchemes(getApp2AppIntentScheme(),getDeepLinkScheme() )
 
             viewModel.navigationEvents().observeResult(
                 lifecycleOwner = this,
@@ -1307,15 +1235,11 @@ class ContainerActivity : BaseActivity() {
                 reportOverlay.setOnTouchListener(DraggableTouchListener())
             }
 
-            getNavHostFragment()
+            navHostFragment
                 .navController.run {
                     val binding = getActivityBinding()
-                    binding.bottomNavigation.setContent(
-                        composableLambdaInstance(
-                            0xea6c0f2b.toInt(), true,
-                            PhotoTanScreenContent(this@ContainerActivity, this@run)
-                        ) as (@Composable () -> Unit)
-                    )
+                    val content = PhotoTanScreenContent(this@ContainerActivity, this@run)
+                    binding.bottomNavigation.setContent { content() }
                     addOnDestinationChangedListener(BottomNavVisibilityListener(binding, this@ContainerActivity))
                 }
         }

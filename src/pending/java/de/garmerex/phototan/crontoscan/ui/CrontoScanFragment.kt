@@ -23,7 +23,7 @@ import com.garmerex.photoTAN.ErrorFallback
 import com.garmerex.photoTAN.ErrorResumeFunction
 import com.garmerex.photoTAN.EventObserver
 import com.garmerex.photoTAN.FragmentCrontoScanBinding
-import com.garmerex.photoTAN.HelpDirections
+import app.ui.TextDirections
 import com.garmerex.photoTAN.MenuClickListener
 import com.garmerex.photoTAN.PauseAction
 import com.garmerex.photoTAN.PermissionRequester
@@ -41,6 +41,7 @@ import com.garmerex.photoTAN.ViewModelInitializer
 import com.garmerex.photoTAN.ViewModelOwnerProvider
 import com.garmerex.photoTAN.observeResult
 import de.garmerex.phototan.container.ui.ContainerActivity
+import de.garmerex.phototan.R
 import de.garmerex.phototan.moreinfobottomsheet.ui.MoreInfoBottomSheetDialogFragment
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -538,14 +539,14 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
     }
 
     override fun onHelpClick() {
-        navigateTo(HelpDirections(""))
+        navigateTo(TextDirections(""))
     }
 
     override fun onLegalClick() {
-        navigateTo(ActionOnlyNavDirections(2131296769))
+        navigateTo(ActionOnlyNavDirections(R.id.action_legal))
     }
 
     override fun onSettingsClick() {
-        navigateTo(ActionOnlyNavDirections(2131296778))
+        navigateTo(ActionOnlyNavDirections(R.id.action_settings))
     }
 }

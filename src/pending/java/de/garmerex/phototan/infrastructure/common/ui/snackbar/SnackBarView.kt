@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.ui.ComposeBinder
 import app.ui.SnackBarBinding
-import obbezo.SnackBarContent
+import app.ui.SnackBarContent2
 import app.ui.TanViewModelApi
 
 /**
@@ -58,7 +58,7 @@ class SnackBarView(
         announceForAccessibility(viewModel.observeState().value.path)
         applyVerticalAnchor(this, true)
         ComposeBinder.setContent(binding.snackBar) {
-            SnackBarContent(viewModel = viewModel, snackBarView = this@SnackBarView)
+            SnackBarContent2(viewModel, this@SnackBarView).content()
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.Date
  * @property [minDate] Minimum valid date. May be null.
  * @property [maxDate] Maximum valid date. May be null.
  */
-internal data class DateRangeValidator(
+data class DateRangeValidator(
     val minDate: Date?,
     val maxDate: Date?
 )

@@ -4,7 +4,7 @@ import androidx.compose.material3.SelectableDates
 import java.util.Calendar
 import kotlin.ranges.IntRange
 
-internal data class SimpleSelectableDates(
+data class SimpleSelectableDates(
     private val dateRangeValidator: DateRangeValidator?,
     private val customDateValidator: ((timestamp: Long) -> Boolean)?,
     private val yearRange: IntRange,

@@ -18,26 +18,26 @@ private fun CocoStandardButtonsPreview() {
     ) {
         CocoCopyTextCaption(text = "One-button")
         CocoStandardButtons(
-            primaryLabel = "Primary Button",
-            onPrimaryClick = { }
+            primaryButtonText = "Primary Button",
+            onPrimaryButtonClick = { }
         )
         CocoCopyTextCaption(text = "Two-button")
         CocoStandardButtons(
-            primaryLabel = "Primary Button",
-            onPrimaryClick = { },
-            secondaryLabel = "Secondary Button",
-            onSecondaryClick = { }
+            primaryButtonText = "Primary Button",
+            onPrimaryButtonClick = { },
+            secondaryButtonText = "Secondary Button",
+            onSecondaryButtonClick = { }
         )
         CocoCopyTextCaption(text = "Three-button")
         // Three-button case: the third button reuses the secondary label text and gets its own
         // handler.
         CocoStandardButtons(
-            primaryLabel = "Primary Button",
-            onPrimaryClick = { },
-            secondaryLabel = "Secondary Button",
-            onSecondaryClick = { },
-            thirdLabel = "Secondary Button",
-            onThirdClick = { }
+            primaryButtonText = "Primary Button",
+            onPrimaryButtonClick = { },
+            secondaryButtonText = "Secondary Button",
+            onSecondaryButtonClick = { },
+            tertiaryButtonText = "Secondary Button",
+            onTertiaryButtonClick = { }
         )
     }
 }

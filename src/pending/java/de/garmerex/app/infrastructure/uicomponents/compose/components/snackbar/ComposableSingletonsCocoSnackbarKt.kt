@@ -30,9 +30,9 @@ object `ComposableSingletons$CocoSnackbarKt` {
                     // trailing icon. The description is always set and stays long enough to show
                     // two-line wrapping.
                     CocoSnackbar(
-                        title = "Headline",
+                        headline = "Headline",
                         description = "Enter a two lines long description detail of the snack bar contents",
-                        subtitle = "Label",
+                        actionLabel = "Label",
                     )
                 },
         ) as Function2<Composer, Int, Unit>
@@ -46,7 +46,7 @@ object `ComposableSingletons$CocoSnackbarKt` {
                     // Without a title, only the description and subtitle label are rendered.
                     CocoSnackbar(
                         description = "Enter a two lines long description detail of the snack bar contents",
-                        subtitle = "Label",
+                        actionLabel = "Label",
                     )
                 },
         ) as Function2<Composer, Int, Unit>
@@ -60,7 +60,7 @@ object `ComposableSingletons$CocoSnackbarKt` {
                     // With a title and no subtitle or icon, this shows the headline and body
                     // layout alone.
                     CocoSnackbar(
-                        title = "Headline",
+                        headline = "Headline",
                         description = "Enter a two lines long description detail of the snack bar contents",
                     )
                 },
@@ -88,9 +88,9 @@ object `ComposableSingletons$CocoSnackbarKt` {
                     // A trailing icon is passed instead of a subtitle. painterResource runs inside
                     // the composable block because it needs composition.
                     CocoSnackbar(
-                        title = "Headline",
+                        headline = "Headline",
                         description = "Enter a two lines long description detail of the snack bar contents",
-                        trailingIcon = painterResource(id = R.drawable.ic_privacy_spy_solid_black_24x24),
+                        iconPainter = painterResource(id = R.drawable.ic_privacy_spy_solid_black_24x24),
                     )
                 },
         ) as Function2<Composer, Int, Unit>
@@ -103,7 +103,7 @@ object `ComposableSingletons$CocoSnackbarKt` {
                 @Composable {
                     CocoSnackbar(
                         description = "Enter a two lines long description detail of the snack bar contents",
-                        trailingIcon = painterResource(id = R.drawable.ic_privacy_spy_solid_black_24x24),
+                        iconPainter = painterResource(id = R.drawable.ic_privacy_spy_solid_black_24x24),
                     )
                 },
         ) as Function2<Composer, Int, Unit>
@@ -119,9 +119,9 @@ object `ComposableSingletons$CocoSnackbarKt` {
             block =
                 @Composable {
                     CocoSnackbar(
-                        title = "Headline",
+                        headline = "Headline",
                         description = "Enter a two lines long description detail of the snack bar contents",
-                        subtitle = "Label",
+                        actionLabel = "Label",
                         isDarkTheme = true,
                     )
                 },
@@ -135,7 +135,7 @@ object `ComposableSingletons$CocoSnackbarKt` {
                 @Composable {
                     CocoSnackbar(
                         description = "Enter a two lines long description detail of the snack bar contents",
-                        subtitle = "Label",
+                        actionLabel = "Label",
                         isDarkTheme = true,
                     )
                 },
@@ -148,7 +148,7 @@ object `ComposableSingletons$CocoSnackbarKt` {
             block =
                 @Composable {
                     CocoSnackbar(
-                        title = "Headline",
+                        headline = "Headline",
                         description = "Enter a two lines long description detail of the snack bar contents",
                         isDarkTheme = true,
                     )
@@ -175,9 +175,9 @@ object `ComposableSingletons$CocoSnackbarKt` {
             block =
                 @Composable {
                     CocoSnackbar(
-                        title = "Headline",
+                        headline = "Headline",
                         description = "Enter a two lines long description detail of the snack bar contents",
-                        trailingIcon = painterResource(id = R.drawable.ic_privacy_spy_solid_black_24x24),
+                        iconPainter = painterResource(id = R.drawable.ic_privacy_spy_solid_black_24x24),
                         isDarkTheme = true,
                     )
                 },
@@ -193,7 +193,7 @@ object `ComposableSingletons$CocoSnackbarKt` {
                     // light counterpart, lambda_6.
                     CocoSnackbar(
                         description = "Enter a two lines long description detail of the snack bar contents",
-                        trailingIcon = painterResource(id = R.drawable.ic_garmerex_24_24),
+                        iconPainter = painterResource(id = R.drawable.ic_garmerex_24_24),
                         isDarkTheme = true,
                     )
                 },

@@ -1,0 +1,18 @@
+package app.ui
+
+/**
+ * The app's theme choice, stored by name and applied by [ThemeSettings]; written from its callers
+ * (ThemeSettings, ThemeSelectionViewModel): PRIMARY is the light theme, SECONDARY the dark one, TERTIARY
+ * follows the system.
+ */
+enum class ActionType {
+    PRIMARY, SECONDARY, TERTIARY;
+
+    companion object {
+        @JvmField val Light = PRIMARY
+        @JvmField val Dark = SECONDARY
+        @JvmField val fallback = TERTIARY
+
+        fun fromName(name: String): ActionType = valueOf(name)
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The kind of an [ActivationGuideItem]; no caller names an entry. */
+enum class ActivationKind

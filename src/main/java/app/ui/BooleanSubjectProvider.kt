@@ -1,0 +1,8 @@
+package app.ui
+
+import io.reactivex.subjects.PublishSubject
+
+/** Holds a subject of boolean signals (registered in Koin, implemented by [SubjectHolder]); written from its callers. */
+interface BooleanSubjectProvider {
+    val subject: PublishSubject<Boolean>
+}

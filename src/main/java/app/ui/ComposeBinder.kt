@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+
+// Puts Compose content into a view of a data-binding layout (written from its caller, SnackBarView).
+object ComposeBinder {
+    fun setContent(view: ComposeView, content: @Composable () -> Unit) {
+        view.setContent(content)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/** Arguments of the deactivation confirmation screen (Safe Args class, written from its callers). */
+data class NavigationArgs(val accountNumber: String) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): NavigationArgs = NavigationArgs(bundle.getString("accountNumber").orEmpty())
+    }
+}

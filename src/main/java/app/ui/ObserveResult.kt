@@ -1,0 +1,20 @@
+package app.ui
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/** Hands each item to [onSuccess] and an error to [onFailure] on the main thread until [lifecycleOwner] is destroyed. */
+fun <T : Any> Observable<T>.observeResult(
+    lifecycleOwner: LifecycleOwner,
+    onSuccess: (T) -> Any?,
+    onFailure: (Throwable) -> Any?,
+) {
+    val disposable = observeOn(AndroidSchedulers.mainThread()).subscribe({ onSuccess(it) }, { onFailure(it) })
+    lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            disposable.dispose()
+        }
+    })
+}

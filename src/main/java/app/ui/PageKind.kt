@@ -1,0 +1,12 @@
+package app.ui
+
+/** Which page a [DisplayConfig] belongs to (written from its callers: the entries they name). */
+enum class PageKind {
+    NONE,
+    ACCOUNT,
+    PAGE_ONE,
+    PAGE_TWO,
+    PAGE_THREE,
+    PAGE_FOUR,
+    PAGE_FIVE,
+}

@@ -1,9 +1,0 @@
-package app.ui
-
-import kotlinx.coroutines.flow.StateFlow
-
-internal interface MoreInfoViewModel : PhotoTanRouter {
-    val uiState: StateFlow<WrappedState>
-    val details: List<Pair<String, String>>
-    override fun dismiss()
-}

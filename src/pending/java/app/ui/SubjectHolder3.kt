@@ -1,7 +1,0 @@
-package app.ui
-
-import io.reactivex.subjects.PublishSubject
-
-internal class SubjectHolder3 : SignalSource {
-    override val signalSubject: PublishSubject<Unit> = PublishSubject.create()
-}

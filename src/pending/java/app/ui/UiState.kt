@@ -1,9 +1,0 @@
-package app.ui
-
-internal data class UiState(
-    val isVisible: Boolean = true,
-    val isEnabled: Boolean = false,
-    val primary: TanDetails? = null,
-    val secondary: TanDetails? = null,
-    val tertiary: TanDetails? = null
-)

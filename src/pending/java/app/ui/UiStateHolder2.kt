@@ -1,9 +1,0 @@
-package app.ui
-
-import kotlinx.coroutines.flow.StateFlow
-
-interface UiStateHolder2 : PhotoTanRouter {
-    fun refresh()
-
-    fun stateFlow(): StateFlow<ButtonLabel?>
-}
