@@ -4,6 +4,7 @@ package obbezo
 
 typealias CharCodec = app.ui.CharCodec
 typealias CipherKeys = app.ui.CipherKeys
+typealias CipherSalt = app.ui.CipherSalt
 typealias CipherSeed = app.ui.CipherSeed
 typealias CodePointCodec = app.ui.CodePointCodec
 typealias CodePointReader = app.ui.CodePointReader

@@ -1,3 +1,6 @@
 package app.ui
 
-abstract class BaseConfig
+abstract class BaseConfig() {
+    // SentinelValue and EmptySentinel2 pass null here.
+    constructor(value: Any?) : this()
+}

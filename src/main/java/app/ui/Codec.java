@@ -49,4 +49,7 @@ public class Codec {
     public int charToValue(int c) { return 0; }
     public int valueToChar(int c) { return 0; }
     public int singleUnit(int c) { return 0; }
+    public int decodeStartMarker(int c) { return 0; }
+    public int decodeTag(int c) { return 0; }
+    public int forwardsForceWidth(int c) { return 0; }
 }

@@ -138,4 +138,12 @@ public object DimenTokens {
     public val dimen54: Dp = Dp(94f)
 
     public val dimen55: Dp = Dp(375f)
+
+    // The snack bar action icon: the 24dp icon token and the 8dp spacing token under ActionBarContent's names.
+    public val iconSize: Dp = dimen29
+
+    public val iconSpacing: Dp = dimen25
+
+    // The border width token (dimen03, as BorderedCard and SelectableCard stroke with it) under its callers' name.
+    public val borderWidth: Dp = dimen03
 }

@@ -8,4 +8,9 @@ public class ErrorCodeException extends Exception {
         super();
         this.code = code;
     }
+
+    public ErrorCodeException(int code, Throwable cause) {
+        super(cause);
+        this.code = code;
+    }
 }

@@ -48,3 +48,16 @@ object HexParser {
 object HexStrings {
     @JvmStatic fun decodeString(hex: String): ByteArray = Hex.decodeStrict(hex)
 }
+
+object Base64Util {
+    @JvmStatic fun decodeBase64(hex: String): ByteArray = Hex.decodeStrict(hex)
+}
+
+object Base64Decoder {
+    @JvmStatic fun decodeString(hex: String): ByteArray = Hex.decodeStrict(hex)
+    @JvmStatic fun baseDecode(hex: String): ByteArray = Hex.decodeStrict(hex)
+}
+
+object StreamingCipher {
+    @JvmStatic fun getBytes(hex: String): ByteArray = Hex.decodeStrict(hex)
+}

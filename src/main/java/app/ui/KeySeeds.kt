@@ -497,6 +497,10 @@ object IndexSeedSource {
     @JvmStatic fun getSeedInt(): Int = RandomSource2.nextIntSeeded()
 }
 
+object InnerMask {
+    @JvmStatic fun value(): Int = 0
+}
+
 object IntSeedSource {
     @JvmStatic fun getIntSeed(): Int = SecureRandomSource3.nextInt2()
     @JvmStatic fun getSeed(): Int = SecureRandomSource3.nextInt2()
@@ -1103,6 +1107,10 @@ object OpaqueShift {
     @JvmStatic fun value(): Int = 0
 }
 
+object OuterMask {
+    @JvmStatic fun value(): Int = 0
+}
+
 object PRNGFixes2 {
     @JvmStatic fun getCachedInt(): Int = SecureRandomSource.getSeedInt()
 }
@@ -1275,6 +1283,10 @@ object SaltProvider {
     @JvmStatic fun getSalt(): Int = 0
     @JvmStatic fun saltValue(): Int = 0
     @JvmStatic fun seedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object CipherSalt {
     @JvmStatic fun value(): Int = 0
 }
 
@@ -2072,4 +2084,12 @@ object SaltKeyMask {
 
 object ShiftKeyMask {
     @JvmStatic fun next(): Int = 0
+}
+
+object RandomSource {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object SecondStep {
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource3.nextInt2()
 }

@@ -97,7 +97,7 @@ object ShortTable {
 }
 
 object StringKeys {
-    @JvmField val KEY: Int = 0
+    @JvmField val KEY = shortArrayOf(0)
 }
 
 object XorKeyTable {

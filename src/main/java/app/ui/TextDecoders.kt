@@ -144,6 +144,10 @@ object FieldTextDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
+object FirebaseOptionsSource {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
 object GetterNameDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
@@ -662,6 +666,11 @@ object StringMask {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
+object StringSource {
+    @JvmStatic fun primary(): String = ""
+    @JvmStatic fun secondary(): String = ""
+}
+
 object StringTableDecoder {
     @JvmStatic fun decodeStringB(vararg args: Any?): String = ""
 }
@@ -760,6 +769,11 @@ object TextUnscrambler {
     @JvmStatic fun unscramble(vararg args: Any?): String = ""
 }
 
+object ThemeableGlyphView {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+    @JvmStatic fun decodeText(vararg args: Any?): String = ""
+}
+
 object TitleDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
@@ -817,12 +831,20 @@ object TypeNameDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
+object UniqueEncoder {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
 object ValueInput {
     @JvmStatic fun decodeString(vararg args: Any?): String = ""
 }
 
 object WideCipher {
     @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object WriterHelper {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
 }
 
 object XorDecoder {
@@ -972,4 +994,12 @@ object StringRestorer {
 
 object MessageCodec {
     @JvmStatic fun decodeText(vararg args: Any?): String = ""
+}
+
+object DecoderB {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
+object RandomUtil {
+    @JvmStatic fun getRandomString(vararg args: Any?): String = ""
 }

@@ -207,7 +207,7 @@ public class ButtonComposeBinding extends ActivityLayoutBinding implements Bindi
     }
 
     @Override
-    public final void _internalCallbackOnClicked(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         dispatchImpl(564017, new java.lang.Object[]{sourceId,callbackArg_0});
     }
 }

@@ -54,7 +54,7 @@ public class ButtonLayoutBinding extends ButtonPagerBinding implements BindingCo
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         dispatch(198729, sourceId, callbackArg_0);
     }
 

@@ -92,7 +92,7 @@ public abstract class ButtonPagerBinding extends ViewDataBinding
         return (ButtonPagerBinding) dispatchStatic(606080, inflater, root, attachToRoot);
     }
 
-    private Object dispatch(int id, Object... args)
+    protected Object dispatch(int id, Object... args)
     {
         switch (id % (0xda69ca01 ^ SecureRandomSource.getSeedInt()))
         {

@@ -35,7 +35,7 @@ public class CredentialsInputBinding extends CredentialsFormBinding implements B
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         dispatchBinding( 99105, sourceId, view);
     }
     @Override

@@ -53,5 +53,8 @@ internal class JsonRequestCallable(
     companion object {
         @JvmStatic
         fun unsignedValue(b: Byte): Int = b.toInt() and 0xff
+
+        @JvmStatic
+        fun unsignedByte(b: Byte) = unsignedValue(b)
     }
 }

@@ -14,13 +14,10 @@ class LockViewModel(
 ) : BaseViewModel(provider, accountStore), LockViewModelContract {
 
     // Default-argument call: the mask selects which parameters take their defaults.
-    private val labels = BiometryHelpers.resolveLabel(
-        this,
+    private val labels = resolvePair(
         LabelDecoder.decode("", (LabelSeed.value() xor -0x179b).toShort()),
         "",
-        null,
-        MaskSeed.value() xor -0x50802da,
-        null
+        emptyList()
     )
     private val mutableState = MutableStateFlow(
         TokenHolder(
@@ -53,13 +50,13 @@ class LockViewModel(
     }
 
     override fun clearPending() {
-        unlockEvent.value = Unit
+        unlockEvent.setValue(Unit)
     }
 
     override fun subscribeAvailability() {
         val disposable = repository.checkAvailability()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(AvailabilityResultHandler(this), { ExceptionLogger.log(it) })
+            .subscribe(NavigateOnConfirmLambda(this)::invoke, ExceptionLogger::invoke)
         addDisposable(disposable)
     }
 }

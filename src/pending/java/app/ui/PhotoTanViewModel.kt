@@ -14,8 +14,8 @@ class PhotoTanViewModel(
     errorStringMapper: PhotoTanErrorMapper,
     val args: GuideNavArgs,
     val checker: AvailabilityChecker,
-    val navigator: PhotoTanNavigator
-) : BaseViewModel(uiContentProvider, errorStringMapper), NotSupportedBodyOwner {
+    val navigator: ActivationGuideNavigator
+) : BaseViewModel(uiContentProvider, errorStringMapper), ScreenViewModel {
 
     val mutableState: MutableStateFlow<ViewState>
     override val uiStateFlow: StateFlow<ViewState>
@@ -57,7 +57,7 @@ class PhotoTanViewModel(
      * Navigates to the activation guide.
      */
     override fun onConfirm() {
-        navigation.navigate(navigator.toActivationGuide(args.origin, args.target, false))
+        navigationDirections.postData(navigator.toActivationGuide(args.origin, args.target, false))
     }
 
     /**
@@ -67,7 +67,7 @@ class PhotoTanViewModel(
         val availability = checker.checkAvailability()
         val toDirections: (Boolean) -> NavDirections = AvailabilityDirectionsMapper(this)
         val mapped = availability.map(toDirections)
-        val onError: (Throwable) -> Unit = AvailabilityErrorHandler.INSTANCE
+        val onError: (Throwable) -> Unit = ExceptionLogger
         val directions = mapped.doOnError(onError)
         addDisposable(subscribeWithNavigation(directions, navigation))
     }
@@ -76,6 +76,6 @@ class PhotoTanViewModel(
      * Emits a one-off event to the screen.
      */
     override fun dismiss() {
-        navigationEvent.value = Unit
+        navigationEvent.setValue(Unit)
     }
 }

@@ -233,4 +233,19 @@ public class CryptoPrimitivesTest {
             assertEquals(big(x).pow(2), big(sq));
         }
     }
+
+    @Test
+    public void binaryExtensionFieldsHaveCharacteristicTwoAndTheirDegreeAsDimension() {
+        ConfigSource field = FieldElement.fromIntArray(new int[]{0, 3, 6, 7, 163});
+        assertEquals(BigInteger.valueOf(2), field.getBigValue());
+        assertEquals(163, field.getBitLength());
+        assertEquals(field, FieldElement.fromIntArray(new int[]{0, 3, 6, 7, 163}));
+        assertNotEquals(field, FieldElement.fromIntArray(new int[]{0, 1, 2, 8, 163}));
+        assertTrue(FieldElement.ZERO == FieldElement.fromBigInteger(BigInteger.valueOf(2)));
+        try {
+            FieldElement.fromIntArray(new int[]{0, 7, 3});
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
 }

@@ -15,7 +15,9 @@ import app.ui.ComposeViewBinding;
 import app.ui.ConstraintLayoutBinding;
 import app.ui.FrameLayoutBinding;
 import app.ui.LottieButtonBinding;
+import app.ui.MainScreenBinding;
 import app.ui.PageItemBinding;
+import app.ui.ProgressBindingImpl;
 import app.ui.ScrollLayoutBinding;
 
 /**
@@ -37,7 +39,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_DIALOGLOADING = 7;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final int LAYOUT_OVERLAYSCREEN = 8;
+
+    private static final int LAYOUT_LOADING = 9;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_layout, LAYOUT_CONTENTLAYOUT);
@@ -47,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page, LAYOUT_PAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_item, LAYOUT_ACCOUNTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_screen, LAYOUT_OVERLAYSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
     }
 
     @Override
@@ -93,6 +101,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LottieButtonBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
+                case LAYOUT_OVERLAYSCREEN:
+                    if ("layout/overlay_screen_0".equals(tag)) {
+                        return new MainScreenBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for overlay_screen is invalid. Received: " + tag);
+                case LAYOUT_LOADING:
+                    if ("layout/loading_0".equals(tag)) {
+                        return new ProgressBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for loading is invalid. Received: " + tag);
             }
         }
         return null;
@@ -123,6 +141,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.account_item;
             case "layout/dialog_loading_0":
                 return R.layout.dialog_loading;
+            case "layout/overlay_screen_0":
+                return R.layout.overlay_screen;
+            case "layout/loading_0":
+                return R.layout.loading;
         }
         return 0;
     }

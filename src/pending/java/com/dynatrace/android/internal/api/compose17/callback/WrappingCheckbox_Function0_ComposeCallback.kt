@@ -23,7 +23,7 @@ internal class WrappingCheckbox_Function0_ComposeCallback(
         modifier.foldIn(Unit) { _, element ->
             when (element) {
                 is DTCompoundModifier -> {
-                    element.setCompoundValue(!checked)
+                    element.compoundValue = !checked
                     InstrumentorComposeApi.onCompoundValueChange(modifier)
                 }
             }

@@ -20,7 +20,7 @@ internal class WrappingCheckbox_Function1_ComposeCallback(
         modifier.foldIn(Unit) { _, element ->
             when (element) {
                 is DTCompoundModifier -> {
-                    element.setCompoundValue(newState)
+                    element.compoundValue = newState
                     InstrumentorComposeApi.onCompoundValueChange(modifier)
                 }
             }

@@ -18,7 +18,7 @@ internal class WrappingToggleableComposeCallback(
         modifier.foldIn(Unit) { _, element ->
             when (element) {
                 is DTCompoundModifier -> {
-                    element.setCompoundValue(!toggleValue)
+                    element.compoundValue = !toggleValue
                     InstrumentorComposeApi.onCompoundValueChange(modifier)
                 }
             }

@@ -54,7 +54,7 @@ internal class DTCompoundRadioModifier(
         compoundNode?.let {
             InstrumentorComposeApi.onCompoundIdUpdate(
                 newId = node.nodeId,
-                oldId = it.nodeId
+                previousId = it.nodeId
             )
             node.compoundValue = it.compoundValue
             node.nodeId = it.nodeId

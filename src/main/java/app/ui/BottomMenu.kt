@@ -1,0 +1,35 @@
+package app.ui
+
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
+
+/** The container's bottom navigation content, themed (written from PhotoTanScreenContent). */
+@Composable
+fun ScreenContainer(content: @Composable () -> Unit) {
+    AppTheme(content = content)
+}
+
+/** One item per tab graph; a click selects it and opens its graph. */
+@Composable
+fun Menu(controller: NavController, options: List<TanGraph>) {
+    val selected = remember { mutableIntStateOf(0) }
+    NavigationBar {
+        options.forEachIndexed { index, option ->
+            NavigationBarItem(
+                selected = selected.intValue == index,
+                onClick = {
+                    selected.intValue = index
+                    controller.navigate(option.actionId)
+                },
+                icon = {},
+                label = { Text(option.label) },
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.StateFlow
+
+internal interface IntroViewModelContract : PhotoTanRouter {
+
+    /**
+     * [LiveData] that propagates the loading state
+     */
+    val loadingState: LiveData<Boolean>
+
+    /**
+     * [StateFlow] that propagates the current screen
+     */
+    val screenState: StateFlow<TypeKey>
+
+    override fun refresh()
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+/** The empty target of a [Destination] (written from its one caller, Destination's default). */
+class NoneState2 private constructor() : NavConstants2() {
+    companion object {
+        @JvmField
+        val instance = NoneState2()
+    }
+}

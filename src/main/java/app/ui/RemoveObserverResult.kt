@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.compose.runtime.DisposableEffectResult
+
+/** Detaches the enabled-flag observer when the snack bar content leaves composition (written from ObserveLiveDataEffect). */
+class RemoveObserverResult(
+    private val viewModel: TanViewModelApi,
+    private val observer: EnabledStateObserver,
+) : DisposableEffectResult {
+    override fun dispose() {
+        viewModel.enabledLiveData().removeObserver(observer)
+    }
+}

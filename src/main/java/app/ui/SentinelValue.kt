@@ -1,0 +1,3 @@
+package app.ui
+
+data object SentinelValue : BaseConfig(null)

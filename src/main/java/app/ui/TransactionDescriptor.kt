@@ -1,0 +1,4 @@
+package app.ui
+
+/** UI state of the reactivation request screen: title, text and notice (written from LoginViewModel10). */
+data class TransactionDescriptor(val title: String, val text: String, val notice: NoticeBanner)

@@ -1,0 +1,47 @@
+package com.dynatrace.android.internal.api.recyclerview.callback
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dynatrace.android.internal.api.recyclerview.interceptor.RecyclerViewReloadInterceptor
+import com.dynatrace.android.internal.api.recyclerview.interceptor.RecyclerViewScrollInterceptor
+import com.dynatrace.android.logging.DTLogger
+import com.dynatrace.android.sessionreplay.tracking.TrackingManager
+import com.dynatrace.android.sessionreplay.tracking.model.UIView
+import com.dynatrace.android.sessionreplay.tracking.utils.Debouncer
+import kotlin.jvm.JvmStatic
+
+internal object RecyclerViewCallback {
+    const val DELAY_MS = 100L
+    /**
+     * This one debouncer is shared by every RecyclerView, so reload reports from all lists pass
+     * through it.
+     */
+    private val debouncer = Debouncer()
+
+    /**
+     * Scroll reports are not debounced here. The interceptor reports only when scrolling settles.
+     */
+    private val scrollInterceptor = RecyclerViewScrollInterceptor(trackingHandler = { view, dx, dy ->
+        TrackingManager.trackingApi.trackScroll(UIView(view), dx, dy)
+    })
+
+    @JvmStatic
+    fun addOnScrollListener(recyclerView: RecyclerView) {
+        DTLogger.tracking("Intercepting RecyclerView scroll: $recyclerView")
+        scrollInterceptor.intercept(recyclerView)
+    }
+
+    private val tableReloadInterceptor = RecyclerViewReloadInterceptor { view ->
+        debouncer.debounce(DELAY_MS) {
+            TrackingManager.trackingApi.trackTableReload(UIView(view))
+        }
+    }
+
+    @JvmStatic
+    fun setAdapter(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>?) {
+        // A null adapter has no data to observe, so nothing is intercepted.
+        adapter?.let {
+            DTLogger.tracking("Intercepting RecyclerView reload: $recyclerView")
+            tableReloadInterceptor.intercept(recyclerView, it)
+        }
+    }
+}

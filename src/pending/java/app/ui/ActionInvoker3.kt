@@ -1,9 +1,0 @@
-package app.ui
-
-class ActionInvoker3(val callback: (SentinelValue) -> Unit) : () -> Unit
-{
-    override fun invoke()
-    {
-        callback(DefaultSentinelValue)
-    }
-}

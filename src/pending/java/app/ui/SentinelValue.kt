@@ -1,3 +1,0 @@
-package app.ui
-
-data object SentinelValue : BaseState(null)

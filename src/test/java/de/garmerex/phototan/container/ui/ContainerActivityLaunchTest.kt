@@ -1,0 +1,83 @@
+package de.garmerex.phototan.container.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.ui.ActivityFileLoader
+import app.ui.AppStartAnalytics
+import app.ui.DeepLinkParams
+import app.ui.DynatraceManager
+import app.ui.MainScreenBinding
+import app.ui.ObservableState
+import app.ui.PushTanDecisionState
+import app.ui.SplashFragment
+import app.ui.TanViewModel2
+import de.garmerex.phototan.R
+import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
+import de.garmerex.phototan.infrastructure.util.ui.AppState
+import io.reactivex.subjects.BehaviorSubject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The App's Koin start stops on a hidden name (KoinContextSetup's reflective call); the test starts Koin with
+// what ContainerActivity injects, as the modules would, and launches the activity from there.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ContainerActivityLaunchTest {
+
+    private class Pref<T : Any>(private var value: T) : ObservableState<T> {
+        override fun getSubject(): BehaviorSubject<T> = BehaviorSubject.createDefault(value)
+        override fun isActive() = true
+        override fun clear() {}
+        override fun get() = value
+        override fun set(value: T) { this.value = value }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun launchBindsOverlayScreenAndHostsNavigation() {
+        val migrated = Pref(false)
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(module {
+                viewModel { TanViewModel2(Pref("")) }
+                single<ObservableState<Boolean>>(named("")) { migrated }
+                single { AppStartAnalytics() }
+                single { ActivityFileLoader() }
+                single { DeepLinkParams() }
+                single { PushTanDecisionState() }
+                single { DynatraceManager() }
+                single<AppState> { AppLifecycleListener() }
+            })
+        }
+
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val binding = activity.getActivityBinding()
+        assertTrue(binding is MainScreenBinding)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+        // applySchemes asks for a fresh graph starting at the splash screen, which the host then shows
+        assertEquals(R.id.SplashFragment, host.navController.graph.startDestinationId)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
+        assertTrue(migrated.get())
+    }
+}
