@@ -108,7 +108,7 @@ abstract class BaseViewModel(
         setBusy4(false)
     }
 
-    open fun resetState() {
+    override fun resetState() {
         hideProgress()
     }
 

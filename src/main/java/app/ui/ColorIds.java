@@ -54,6 +54,7 @@ public final class ColorIds {
     public static int skyToSkyDark = R.color.skyToSkyDark;
     public static int pistachioDark = R.color.pistachio_dark;
     public static int blackScale20 = R.color.black_scale_20;
+    public static int blackScale80 = R.color.black_scale_80;
     public static int transparent = R.color.transparent;
     public static int bottomNavColor = R.color.bottom_nav_color;
     public static int whiteToGrayScale30 = R.color.whiteToGrayScale30;

@@ -2093,3 +2093,34 @@ object RandomSource {
 object SecondStep {
     @JvmStatic fun getSeedInt(): Int = SecureRandomSource3.nextInt2()
 }
+
+// MessagingService's seed holders; each caller's masks name the generator (e.g. ShiftKeySeed ^ 0x0f2d6ecc,
+// OffsetKeySeed ^ 0x41161013, LongKeySeed.longValue() ^ 0x493661288f7adff8 = 1500 ms).
+object CharKeySeed {
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
+}
+
+object ShiftKeySeed {
+    @JvmStatic fun value(): Int = SeedState.getStateKey()
+}
+
+object MaskKeySeed {
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
+}
+
+object SaltKeySeed {
+    @JvmStatic fun value(): Int = SeedGenerator2.getIntSeed()
+}
+
+object OffsetKeySeed {
+    @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
+}
+
+object BiasKeySeed {
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
+}
+
+object LongKeySeed {
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
+    @JvmStatic fun longValue(): Long = SecureRandomSource3.nextLong2()
+}

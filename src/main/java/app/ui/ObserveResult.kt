@@ -18,3 +18,15 @@ fun <T : Any> Observable<T>.observeResult(
         }
     })
 }
+
+/** Hands each outcome's data to [onSuccess] and its error to [onFailure] while [lifecycleOwner] is active. */
+fun <T> OneShotLiveData<T>.observeResult(
+    lifecycleOwner: LifecycleOwner,
+    onSuccess: (T) -> Any?,
+    onFailure: (Throwable) -> Any? = {},
+) {
+    observe(lifecycleOwner) { outcome ->
+        val state = outcome.state
+        if (state is ErrorHolder) onFailure(state.cause) else if (state == NoneState) outcome.value?.let { onSuccess(it) }
+    }
+}

@@ -57,4 +57,25 @@ interface PhotoTanRouter : RouterContract {
     fun replaceInText(first: String, second: String, third: String): String
 
     fun dispatch(i: Int, vararg o: Any?): Any?
+
+    /** The screen was paused (no-op unless a router reacts to it). */
+    fun onViewPaused() {}
+
+    /** The screen's paused flag (no-op unless a router keeps it). */
+    fun setPaused(paused: Boolean) {}
+
+    /** The screen's view was destroyed (no-op unless a router reacts to it). */
+    fun onDestroyView() {}
+
+    /** Resets the screen's state when its view is created. */
+    fun resetState() {}
+
+    /** The message text: [key] when given, else [fallback]. */
+    fun buildErrorMessage(key: String, fallback: String): String = key.ifEmpty { fallback }
+
+    /** Applies an optimistic process-bar state (no-op unless a router shows one). */
+    fun updateState(update: () -> TanDetails?) {}
+
+    /** Requests the process-bar state [updated] after [previous] (no-op unless a router shows one). */
+    fun fetchTan(updated: TanDetails?, previous: TanDetails?, resetSelf: Boolean) {}
 }

@@ -124,4 +124,5 @@ public class PseudoRandom
     // used in the dispatch switches: the app's dispatch seed
     public static int getInt() { return SecureRandomSource.getSeedInt(); }
     public static int nextInt1() { return SecureRandomSource.getSeedInt(); }
+    public static int seed() { return nextInt(); }
 }

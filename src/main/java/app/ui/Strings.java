@@ -7,6 +7,10 @@ public final class Strings {
     public static final String keySuffix = "";
     public static final String separator;
     public static final int missingValueSentinel = -1;
+    // The notification channel's texts (MessagingService).
+    public static int notificationChannelId = R.string.notification_channel_id;
+    public static int notificationChannelName = R.string.notification_channel_name;
+    public static int notificationChannelDescription = R.string.notification_channel_description;
 
     static {
         short key = (short) (SeedState.getStateKey() ^ 0x6e44);

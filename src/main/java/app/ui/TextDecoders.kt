@@ -1003,3 +1003,24 @@ object DecoderB {
 object RandomUtil {
     @JvmStatic fun getRandomString(vararg args: Any?): String = ""
 }
+
+// MessagingService's decoder names.
+object ActionDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object CodeDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object ExtraDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object HeaderDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object IdentifierDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}

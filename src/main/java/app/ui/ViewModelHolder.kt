@@ -1,6 +1,6 @@
 package app.ui
 
 interface ViewModelHolder<VM : PhotoTanRouter> {
-    fun dispatch(id: Int, vararg args: Any): Any?
+    fun dispatch(id: Int, vararg args: Any?): Any? = null
     val viewModel: VM
 }

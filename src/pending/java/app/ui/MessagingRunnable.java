@@ -71,5 +71,6 @@ public final class MessagingRunnable implements Runnable {
     public static String decodeWithKeyPair(Object... args) { return ""; }
     public static String decodeWithKeys(Object... args) { return ""; }
     public static String decodeWithOffsets(Object... args) { return ""; }
+    public static String decodeWithSalt(Object... args) { return ""; }
     public static String decryptToKey(Object... args) { return ""; }
 }

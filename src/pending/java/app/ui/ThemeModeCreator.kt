@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 internal class ThemeModeCreator : Parcelable.Creator<LoginNumber> {
     override fun createFromParcel(parcel: Parcel): LoginNumber =
-        LoginNumber(parcel.readString())
+        LoginNumber(parcel.readString().orEmpty())
 
     override fun newArray(size: Int): Array<LoginNumber?> = arrayOfNulls(size)
 }

@@ -64,7 +64,7 @@ class AccountDetailsFragment : BaseBindingFragment<AccountDetailsViewModel, Frag
 
         viewModel.resetState.observe(viewLifecycleOwner) { resetButtonState() }
 
-        viewModel.navigateTo.observeEvent(viewLifecycleOwner) {
+        viewModel.navigateTo.observeResult(viewLifecycleOwner) {
             findNavController().navigate(it)
         }
 

@@ -13,7 +13,7 @@ import app.ui.Log
 import app.ui.PageHeaderBinding
 import app.ui.ReaderViewState
 import app.ui.bindComposeView
-import app.ui.subscribeSingle
+import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -42,7 +42,7 @@ class BiometryActivationResultFragment : BaseBindingFragment<ReaderViewState>() 
 
         updateView()
 
-        viewModel.navigationDirectionsObservable.subscribeSingle(viewLifecycleOwner, ::navigate, Log::throwable)
+        viewModel.navigationDirectionsObservable.observeResult(viewLifecycleOwner, ::navigate, Log::throwable)
 
         bindComposeView((binding as PageHeaderBinding).icon) { BiometryResultContent(viewModel) }
         bindComposeView((binding as PageHeaderBinding).buttons) { BiometryActivationResultContent(viewModel) }

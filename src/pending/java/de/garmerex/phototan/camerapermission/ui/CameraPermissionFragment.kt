@@ -15,7 +15,7 @@ import app.ui.FunctionObserver3
 import app.ui.LockViewModelContract
 import app.ui.ResourceIds13
 import app.ui.ViewModelResolver6
-import obbezo.observeNavigation
+import app.ui.observeResult
 import obbezo.setScreenContent
 
 class CameraPermissionFragment : BaseBindingFragment<ActivityLayoutBinding, LockViewModelContract>() {
@@ -37,7 +37,7 @@ class CameraPermissionFragment : BaseBindingFragment<ActivityLayoutBinding, Lock
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateView()
-        viewModel.navigationDirections.observeNavigation(
+        viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
             CameraPermissionNavLambda(this)
         )

@@ -12,7 +12,7 @@ import app.ui.MoreInfoViewModel
 import app.ui.NavigationArgs
 import app.ui.PhotoTanViewModel
 import app.ui.bindContent
-import app.ui.observeEvent
+import app.ui.observeResult
 import de.garmerex.phototan.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,7 +33,7 @@ class DeactivationConfirmationFragment : BaseBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.infoData.observeEvent(
+        viewModel.infoData.observeResult(
             viewLifecycleOwner,
             { findNavController().navigate(it) },
             { }

@@ -13,7 +13,7 @@ import app.ui.DecommissioningFragmentArgs
 import app.ui.FragmentDecommissionBinding
 import app.ui.R
 import app.ui.bind
-import app.ui.observeNavigation
+import app.ui.observeResult
 
 class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder>() {
 
@@ -38,7 +38,7 @@ class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder>() {
             (binding as FragmentDecommissionBinding).model = content
         })
 
-        viewModel.navigation.observeNavigation(this, { directions ->
+        viewModel.navigation.observeResult(this, { directions ->
             findNavController().navigate(directions)
         })
 

@@ -15,7 +15,7 @@ import app.ui.UiHelper
 import app.ui.isKeyboardVisible
 import app.ui.launchAfterDelay
 import app.ui.setThemedContent
-import app.ui.subscribeSingle
+import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class FeedbackFragment : BaseBindingFragment<ProfileViewModel, FragmentFeedbackBinding>() {
@@ -37,7 +37,7 @@ internal class FeedbackFragment : BaseBindingFragment<ProfileViewModel, Fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.navigateToMessage.subscribeSingle(viewLifecycleOwner, { argument ->
+        viewModel.navigateToMessage.observeResult(viewLifecycleOwner, { argument ->
             view.navigateToMessage(argument)
         })
 

@@ -11,7 +11,7 @@ import app.ui.HelpNavigationLambda
 import app.ui.ItemListScreen
 import app.ui.OrderLetterViewModel
 import app.ui.PhotoTanRouter
-import app.ui.observeEvent
+import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HelpFragment : BaseComposeFragment() {
@@ -42,7 +42,7 @@ class HelpFragment : BaseComposeFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.navigationDirections.observeEvent(
+        viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
             HelpNavigationLambda(this),
         )

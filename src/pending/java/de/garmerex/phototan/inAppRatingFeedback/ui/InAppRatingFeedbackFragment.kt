@@ -10,7 +10,7 @@ import app.ui.PhotoTanRouter
 import app.ui.PhotoTanViewModel
 import app.ui.RatingFeedbackToggleLambda
 import app.ui.SearchBarScreen
-import app.ui.observeEvent
+import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.u3bdu1d4
 import app.ui.u41a
@@ -52,7 +52,7 @@ class InAppRatingFeedbackFragment : BaseComposeFragment() {
 
         viewModel.loading.observe(viewLifecycleOwner, RatingFeedbackToggleLambda(this))
 
-        viewModel.navigationDirections.observeEvent(
+        viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
             FeedbackNavigationHandler(this),
             ErrorLogger,

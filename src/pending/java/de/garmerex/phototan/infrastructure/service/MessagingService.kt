@@ -40,8 +40,6 @@ import app.ui.DeviceStateSource
 import app.ui.DispatchSeed
 import app.ui.Drawables
 import app.ui.ExtraDecoder
-import app.ui.ForegroundMessageEvents
-import app.ui.FunctionRunnable
 import app.ui.HeaderDecoder
 import app.ui.IdentifierDecoder
 import app.ui.Ids
@@ -50,16 +48,19 @@ import app.ui.LabelDecoder
 import app.ui.Layouts
 import app.ui.LongKeySeed
 import app.ui.MaskKeySeed
+import app.ui.MessagingRunnable
+import app.ui.MessagingSubjects
+import app.ui.ObservableState
+import app.ui.PushTanDecisionState
+import app.ui.resolve
 import app.ui.OffsetKeySeed
-import app.ui.Preference
 import app.ui.SaltKeySeed
 import app.ui.ScreenStateReceiver
 import app.ui.ShiftKeySeed
 import app.ui.Strings
 import app.ui.SymbolDecoder
 import app.ui.TextDecoder
-import app.ui.TextResolver
-import app.ui.TransactionInteractor
+import app.ui.ContentRepository3
 import app.ui.TransactionSource
 
 class MessagingService : FirebaseMessagingService() {
@@ -97,7 +98,7 @@ class MessagingService : FirebaseMessagingService() {
         @JvmField
         val EXTRA_SIGNATURE: String = run {
             val mask = LongKeySeed.value() xor 0x8F7AD66D.toInt()
-            FunctionRunnable.decodeWithSalt(
+            MessagingRunnable.decodeWithSalt(
                     "",
                     (ShiftKeySeed.value() xor 0x4B07).toShort(),
                     (ShiftKeySeed.value() xor mask).toShort()
@@ -121,20 +122,26 @@ class MessagingService : FirebaseMessagingService() {
             }
             String(codes, 0, index)
         }
+
+        // MessagingRunnable's action: the lambda handed to a Runnable.
+        @JvmStatic
+        fun invokeRunnable(action: Function0<*>) {
+            action.invoke()
+        }
     }
 
-    private val provider: Provider<TextResolver> by inject()
+    private val provider: Provider<ContentRepository3> by inject()
     private val appState: AppState by inject()
-    private val messagingSubjects: ForegroundMessageEvents by inject()
-    private val transactionInteractor: TransactionInteractor by inject()
+    private val messagingSubjects: PushTanDecisionState by inject()
+    private val transactionInteractor: MessagingSubjects by inject()
     private val transactionSource: TransactionSource by inject()
     private val dataStore: Any by inject()
     private val deviceStateSource: DeviceStateSource by inject()
     private val screenReceiver: ScreenStateReceiver by inject()
-    private val pushTokenPreference: Preference<String> by inject(
+    private val pushTokenPreference: ObservableState<String> by inject(
             named(TextDecoder.decodeKey("", (MaskKeySeed.value() xor 0xFFFFF23C.toInt()).toShort()))
     )
-    private val featureFlag: Preference<Boolean> by inject(
+    private val featureFlag: ObservableState<Boolean> by inject(
             named(IdentifierDecoder.decode("", (SaltKeySeed.value() xor (BiasKeySeed.value() xor 0x78B70794)).toShort()))
     )
 
@@ -155,11 +162,11 @@ class MessagingService : FirebaseMessagingService() {
             addNotificationChannel()
         }
 
-        transactionInteractor.booleanEvents()
+        transactionInteractor.booleanEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isRunning: Boolean -> canShowNotification = !isRunning }, { })
 
-        transactionInteractor.challengeEvents()
+        transactionInteractor.challengeEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _: ChallengeEvent -> showConfirmation() }, { })
 
@@ -167,7 +174,7 @@ class MessagingService : FirebaseMessagingService() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _: Boolean -> cancelNotification() }, { })
 
-        transactionInteractor.unitEvents()
+        transactionInteractor.unitEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _: Unit -> cancelNotification() }, { })
 
@@ -261,7 +268,7 @@ class MessagingService : FirebaseMessagingService() {
         notificationTimestamp = System.currentTimeMillis()
         canShowNotification = true
 
-        if (appState.isAppOnForeground()) {
+        if (appState.isAppOnForeground) {
             messagingSubjects.events().onNext(Unit)
         } else {
             if (message.data.isNotEmpty()) {
@@ -436,7 +443,7 @@ class MessagingService : FirebaseMessagingService() {
             throw e.cause!!
         } as Looper
         val handler = Handler(looper)
-        val runnable = FunctionRunnable(function)
+        val runnable = MessagingRunnable(function)
         val handlerClass = Class.forName(TextDecoder.decodeName("", (MaskKeySeed.value() xor 0xFFFFC221.toInt()).toShort()))
         val runnableClass = Class.forName(SymbolDecoder.decode("", (DispatchSeed.value() xor 0xFFFFCF68.toInt()).toShort()))
         val postMethod = handlerClass.getMethod(
@@ -568,7 +575,7 @@ class MessagingService : FirebaseMessagingService() {
             val approvalButtonCmsContent = transaction?.transactionInfo?.approvalButtonCmsContent
             val approveResolver = provider.get()
             val approveList = approveResolver.resolve(
-                    FunctionRunnable.decode("", (LongKeySeed.value() xor 0xFFFFCBD3.toInt()).toShort()),
+                    MessagingRunnable.decode("", (LongKeySeed.value() xor 0xFFFFCBD3.toInt()).toShort()),
                     approvalButtonCmsContent
             )
             val approveText = CmsTextRenderer.render(applicationContext, approveList)
@@ -627,12 +634,12 @@ class MessagingService : FirebaseMessagingService() {
                         }
                         String(codes, 0, index)
                     }
-                    val part = if (length == 0 && pair.first.text.isNotEmpty()) {
-                        pair.first.text + separator + pair.second.text
-                    } else if (pair.first.text.isNotEmpty()) {
-                        separator + pair.first.text + separator + pair.second.text
+                    val part = if (length == 0 && pair.first.label.orEmpty().isNotEmpty()) {
+                        pair.first.label.orEmpty() + separator + pair.second.label.orEmpty()
+                    } else if (pair.first.label.orEmpty().isNotEmpty()) {
+                        separator + pair.first.label.orEmpty() + separator + pair.second.label.orEmpty()
                     } else {
-                        separator + pair.second.text
+                        separator + pair.second.label.orEmpty()
                     }
                     bodyText += part
                 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.ui.AccountDeleter
-import app.ui.ActionSource
+import app.ui.ActionSource3
 import app.ui.CharCursor
 import app.ui.Codec
 import app.ui.KeyStream
@@ -29,7 +29,7 @@ import timber.log.Timber
 
 class PushNotificationDecisionReceiver : BroadcastReceiver(), KoinComponent {
     private val messagingSubjects by inject<MessagingSubjects>()
-    private val actionSource by inject<ActionSource>()
+    private val actionSource by inject<ActionSource3>()
     private val accountDeleter by inject<AccountDeleter>()
     private val photoTanErrorCallback by inject<PhotoTanErrorCallback>()
 
@@ -83,7 +83,7 @@ class PushNotificationDecisionReceiver : BroadcastReceiver(), KoinComponent {
 
         when (action) {
             1212 -> {
-                actionSource.buildCompletable()
+                actionSource.asCompletable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         Timber.d("subscribe[AndroidSchedulers.mainThread()]: Thread name ${Thread.currentThread().name}")
@@ -95,7 +95,7 @@ class PushNotificationDecisionReceiver : BroadcastReceiver(), KoinComponent {
                 val stringKeySeed = SeedSource.seed() xor 0x78b7167e
                 val stringKeyStream = KeyStream.seed()
                 accountDeleter
-                    .deleteAccount(
+                    .delete(
                         intent.getStringExtra(
                             StringDecoder.decode(
                                 "",

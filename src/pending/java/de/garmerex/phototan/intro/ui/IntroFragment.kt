@@ -19,7 +19,7 @@ import obbezo.ShowContentScreen
 import app.ui.StringDecoder
 import obbezo.TimberErrorLogger
 import obbezo.UiStateHolder
-import obbezo.subscribeSingle
+import app.ui.observeResult
 
 class IntroFragment : BaseComposeFragment() {
 
@@ -40,7 +40,7 @@ class IntroFragment : BaseComposeFragment() {
         with(view) {
             super.onViewCreated(view, savedInstanceState)
 
-            viewModel.navigationEvents().subscribeSingle(
+            viewModel.navigationEvents().observeResult(
                 this@IntroFragment.viewLifecycleOwner,
                 IntroNavigationRef(this@IntroFragment),
                 TimberErrorLogger(Timber)

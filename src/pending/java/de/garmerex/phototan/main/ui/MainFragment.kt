@@ -26,7 +26,7 @@ import common.ScanTooltipHolder
 import app.ui.TooltipPopup
 import common.rememberKeyboardVisible
 import common.setThemedContent
-import common.subscribeSingle
+import app.ui.observeResult
 import timber.log.Timber
 
 class MainFragment : BaseBindingFragment<MainViewModelApi>() {
@@ -63,7 +63,7 @@ class MainFragment : BaseBindingFragment<MainViewModelApi>() {
         (binding as FragmentMainBinding).snackBar.attachLifecycle(viewLifecycleOwner)
 
         // Navigation events.
-        viewModel.navigationDirections.subscribeSingle(
+        viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
             { directions -> findNavController().navigate(directions) },
             Timber.Forest::e,

@@ -12,7 +12,7 @@ import app.ui.BaseBottomSheetFragment
 import app.ui.CardSection
 import app.ui.MarketingScreensFragmentArgs
 import app.ui.StateHolder
-import app.ui.observeEvents
+import app.ui.observeResult
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,8 +48,8 @@ class MarketingScreensFragment : BaseBottomSheetFragment<StateHolder>() {
         val bottomSheetDialog = dialog as BottomSheetDialog
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        viewModel.navigationEvents().observeEvents(
-            scope = viewLifecycleOwner,
+        viewModel.navigationEvents().observeResult(
+            lifecycleOwner = viewLifecycleOwner,
             onSuccess = { directions -> findNavController().navigate(directions) },
             onFailure = Timber.Forest::e
         )

@@ -26,7 +26,7 @@ import app.ui.PushPermissionFragmentArgs
 import app.ui.PushPermissionViewModel
 import app.ui.R
 import app.ui.subscribe
-import app.ui.subscribeSingle
+import app.ui.observeResult
 import java.lang.reflect.InvocationTargetException
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -50,7 +50,7 @@ class PushPermissionFragment : BaseBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.value.navigationDirections.subscribeSingle(
+        viewModel.value.navigationDirections.observeResult(
             viewLifecycleOwner,
             { PushNavigator(requireActivity()) })
         viewModel.value.events.observe(viewLifecycleOwner, Observer { requestPermission(requireContext()) })

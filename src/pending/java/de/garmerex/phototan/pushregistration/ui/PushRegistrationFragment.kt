@@ -11,7 +11,7 @@ import app.ui.MarketingScreenHost
 import app.ui.PushRegistrationNavAction
 import app.ui.PushRegistrationViewModel
 import app.ui.ViewIds
-import app.ui.subscribeLiveData
+import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
@@ -41,10 +41,10 @@ class PushRegistrationFragment : BaseBindingFragment<PushRegistrationViewModel>(
             .replace(ViewIds.marketingInfoLayout, splashFragment)
             .commit()
 
-        getViewModel().navigationDirections.subscribeLiveData(
+        getViewModel().navigationDirections.observeResult(
             viewLifecycleOwner,
-            action = { action -> PushRegistrationNavAction.handleNavigation(splashFragment, action) },
-            error = { Timber.e(it) },
+            onSuccess = { action -> PushRegistrationNavAction.handleNavigation(splashFragment, action) },
+            onFailure = { Timber.e(it) },
         )
     }
 }

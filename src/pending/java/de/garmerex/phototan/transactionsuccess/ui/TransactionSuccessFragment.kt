@@ -22,7 +22,7 @@ import app.ui.SuccessParams
 import app.ui.TransactionDetailsViewModel
 import app.ui.TransactionSuccessContent
 import app.ui.TransactionSuccessNavLambda
-import obbezo.observeNavigation
+import app.ui.observeResult
 
 class TransactionSuccessFragment : BaseBottomSheetFragment() {
 
@@ -57,7 +57,7 @@ class TransactionSuccessFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getNavigationDirections().observeNavigation(viewLifecycleOwner, TransactionSuccessNavLambda(this))
+        viewModel.getNavigationDirections().observeResult(viewLifecycleOwner, TransactionSuccessNavLambda(this))
 
         viewModel.infoText.observe(viewLifecycleOwner, Observer(SuccessIntentLauncher(this)))
         viewModel.warningText.observe(viewLifecycleOwner, Observer(OpenLinkAction(this)))

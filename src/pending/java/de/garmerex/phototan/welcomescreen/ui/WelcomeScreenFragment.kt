@@ -19,7 +19,7 @@ import app.ui.ActivationScreen
 import app.ui.BaseComposeFragment
 import app.ui.Navigator2
 import obbezo.R
-import obbezo.observeEvent
+import app.ui.observeResult
 
 class WelcomeScreenFragment : BaseComposeFragment<AccountScreenViewModel>() {
 
@@ -36,7 +36,7 @@ class WelcomeScreenFragment : BaseComposeFragment<AccountScreenViewModel>() {
         }
         setupToolbar(toolbar)
         // Navigation events go to the NavController, errors are logged
-        viewModel.navigationDirections.observeEvent(
+        viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
             { directions -> findNavController().navigate(directions) },
             Timber.Forest::e

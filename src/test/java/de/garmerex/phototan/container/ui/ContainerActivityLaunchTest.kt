@@ -1,18 +1,27 @@
 package de.garmerex.phototan.container.ui
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ActivityFileLoader
 import app.ui.AppStartAnalytics
+import app.ui.BaseViewModel
+import app.ui.ContentRepository3
 import app.ui.DeepLinkParams
 import app.ui.DynatraceManager
 import app.ui.MainScreenBinding
 import app.ui.ObservableState
+import app.ui.PhotoTanErrorMapper
 import app.ui.PushTanDecisionState
 import app.ui.SplashFragment
 import app.ui.TanViewModel2
+import app.ui.ViewModelFragment
+import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.R
 import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
 import de.garmerex.phototan.infrastructure.util.ui.AppState
@@ -52,9 +61,32 @@ class ContainerActivityLaunchTest {
         stopKoin()
     }
 
+    // A screen on ViewModelFragment; its view model's close event ends the activity at the graph's start.
+    class CloseScreen : ViewModelFragment<CloseViewModel>() {
+        override val viewModel = CloseViewModel()
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+            View(inflater.context)
+    }
+
+    class CloseViewModel : BaseViewModel(object : Provider<ContentRepository3> {
+        override fun get(vararg extraArgs: Any) = throw UnsupportedOperationException()
+    }, object : PhotoTanErrorMapper {
+        override fun mapError(name: String) = throw UnsupportedOperationException()
+        override fun mapOrDefault(text: String) = throw UnsupportedOperationException()
+    })
+
     @Test
-    fun launchBindsOverlayScreenAndHostsNavigation() {
-        val migrated = Pref(false)
+    fun closeEventOnStartScreenFinishesActivity() {
+        val (activity, host) = launch(Pref(false))
+        val screen = CloseScreen()
+        host.childFragmentManager.beginTransaction().replace(host.id, screen).commitNow()
+
+        screen.viewModel.dismiss()
+
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun launch(migrated: Pref<Boolean>): Pair<ContainerActivity, NavHostFragment> {
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
             modules(module {
@@ -71,10 +103,16 @@ class ContainerActivityLaunchTest {
 
         val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+    }
+
+    @Test
+    fun launchBindsOverlayScreenAndHostsNavigation() {
+        val migrated = Pref(false)
+        val (activity, host) = launch(migrated)
 
         val binding = activity.getActivityBinding()
         assertTrue(binding is MainScreenBinding)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
         // applySchemes asks for a fresh graph starting at the splash screen, which the host then shows
         assertEquals(R.id.SplashFragment, host.navController.graph.startDestinationId)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)

@@ -9,7 +9,7 @@ import app.ui.ActivationFragmentArgs
 import app.ui.ActivationViewModel
 import app.ui.BaseBindingFragment
 import app.ui.SplashFragment
-import app.ui.subscribeSingle
+import app.ui.observeResult
 import de.garmerex.phototan.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,16 +33,16 @@ class ActivationFragment : BaseBindingFragment<ActivationViewModel>() {
                 .replace(R.id.fragment_navigation_host, splashFragment)
                 .commit()
 
-        viewModel.navigationDirections.subscribeSingle(
-                owner = viewLifecycleOwner,
-                onSubscribe = { directions ->
+        viewModel.navigationDirections.observeResult(
+                lifecycleOwner = viewLifecycleOwner,
+                onSuccess = { directions ->
                     splashFragment.animateRotation {
                         splashFragment.animateShow {
                             findNavController().navigate(directions)
                         }
                     }
                 },
-                onError = {}
+                onFailure = {}
         )
 
         viewModel.statusText.observe(viewLifecycleOwner) { text ->

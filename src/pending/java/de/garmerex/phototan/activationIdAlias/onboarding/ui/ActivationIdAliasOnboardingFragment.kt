@@ -19,7 +19,7 @@ import app.ui.OffsetSeed
 import app.ui.StringDecoder
 import app.ui.TextDecoder
 import app.ui.TextSeed
-import app.ui.subscribeSingle
+import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -43,10 +43,10 @@ class ActivationIdAliasOnboardingFragment : BaseComposeFragment<AliasOnboardingV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.navigationDirections.subscribeSingle(
-            owner = viewLifecycleOwner,
-            onSubscribe = { directions -> if (isAdded) view.findNavController().navigate(directions) },
-            onError = { activity?.finish() },
+        viewModel.navigationDirections.observeResult(
+            lifecycleOwner = viewLifecycleOwner,
+            onSuccess = { directions -> if (isAdded) view.findNavController().navigate(directions) },
+            onFailure = { activity?.finish() },
             onFinally = { showAliasDialog(false) }
         )
 

@@ -14,7 +14,7 @@ import app.ui.FlowStateHolder
 import app.ui.FragmentDigitalFirstActivationFullScreenErrorBinding
 import app.ui.R
 import app.ui.bind
-import app.ui.observeNavigation
+import app.ui.observeResult
 
 class DigitalFirstActivationFullScreenErrorFragment : BaseBindingFragment<FlowStateHolder>() {
 
@@ -33,7 +33,7 @@ class DigitalFirstActivationFullScreenErrorFragment : BaseBindingFragment<FlowSt
 
         updateView()
 
-        viewModel.navigation.observeNavigation(
+        viewModel.navigation.observeResult(
             viewLifecycleOwner,
             { directions: NavDirections -> findNavController().navigate(directions) },
             {}

@@ -21,7 +21,7 @@ import obbezo.ThrowableLogger
 import app.ui.WelcomeNavigator
 import app.ui.WelcomeScreenContent
 import obbezo.compose
-import obbezo.subscribeSingle
+import app.ui.observeResult
 
 /**
  * Welcome screen of the digital first activation. Its content is drawn with Compose.
@@ -65,7 +65,7 @@ class DigitalFirstActivationWelcomeFragment : BaseBindingFragment<PostLoginState
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Create Observer for subscription
-        viewModel.getState().subscribeSingle(viewLifecycleOwner, WelcomeNavigator(this),
+        viewModel.getState().observeResult(viewLifecycleOwner, WelcomeNavigator(this),
             onErrorFunction = ThrowableLogger)
 
         (binding as PageHeaderBinding).pageHeadline.compose {

@@ -12,7 +12,7 @@ import app.ui.OrderActivationLetterErrorFragmentArgs
 import app.ui.PhotoTanRouter
 import app.ui.SettingsBinding
 import app.ui.TanViewModel
-import app.ui.observeNavigation
+import app.ui.observeResult
 import app.ui.setAppContent
 import de.garmerex.phototan.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +29,7 @@ class OrderActivationLetterErrorFragment : BaseBindingFragment<SettingsBinding, 
 
         updateView()
 
-        viewModel.navigationDirections.observeNavigation(viewLifecycleOwner, this::navigate)
+        viewModel.navigationDirections.observeResult(viewLifecycleOwner, this::navigate)
         viewModel.messages.observe(viewLifecycleOwner, OrderActivationErrorLambda(this))
         setupHeadline()
         setupButtons()

@@ -10,7 +10,7 @@ import app.ui.OfferSecondDigitalActivationFragmentArgs
 import app.ui.PageHeadLineBinding
 import app.ui.PushTanViewModel
 import app.ui.R
-import app.ui.observeEvent
+import app.ui.observeResult
 import app.ui.setAppContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -39,7 +39,7 @@ class OfferSecondDigitalActivationFragment : BaseBindingFragment<PushTanViewMode
             findNavController().navigate(R.id.action_second_activation_canceled)
         }
 
-        viewModel.navigationEvents.observeEvent(viewLifecycleOwner, { findNavController().navigate(it) }, null)
+        viewModel.navigationEvents.observeResult(viewLifecycleOwner, { findNavController().navigate(it) }, null)
         setupSystemBars(systemBarColors(), navigationBar = null)
 
         with((binding as PageHeadLineBinding).pageHeadLine) {

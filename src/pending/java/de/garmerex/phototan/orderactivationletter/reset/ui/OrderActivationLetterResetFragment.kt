@@ -8,7 +8,7 @@ import app.ui.BaseBindingFragment
 import app.ui.OrderActivationLetterResetBinding
 import app.ui.R
 import app.ui.StatefulScreen
-import app.ui.observeEvent
+import app.ui.observeResult
 import app.ui.setAppContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,7 +33,7 @@ class OrderActivationLetterResetFragment : BaseBindingFragment<StatefulScreen>()
             findNavController().popBackStack()
         }
 
-        viewModel.navigationEvents.observeEvent(viewLifecycleOwner, { findNavController().navigate(it) })
+        viewModel.navigationEvents.observeResult(viewLifecycleOwner, { findNavController().navigate(it) })
 
         setupContent()
     }

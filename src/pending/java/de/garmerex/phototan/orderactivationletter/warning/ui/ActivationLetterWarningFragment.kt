@@ -14,7 +14,7 @@ import app.ui.PageFragmentBinding
 import obbezo.PhotoTanViewModel
 import obbezo.R
 import obbezo.bindContent
-import obbezo.observeNavigation
+import app.ui.observeResult
 
 /**
  * Shows the activation letter warning: a Compose headline and Compose buttons
@@ -33,7 +33,7 @@ class ActivationLetterWarningFragment : BaseBindingFragment<PageFragmentBinding,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateView()
-        viewModel.navigationDirections.observeNavigation(viewLifecycleOwner, { directions ->
+        viewModel.navigationDirections.observeResult(viewLifecycleOwner, { directions ->
             findNavController().navigate(directions)
         })
         setupHeadline()

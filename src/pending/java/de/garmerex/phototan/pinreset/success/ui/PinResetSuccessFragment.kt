@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import app.ui.BaseComposeFragment
 import app.ui.PinResetSuccessScreen
 import app.ui.PinResetSuccessViewModel
-import app.ui.subscribeLiveData
+import app.ui.observeResult
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -23,10 +23,10 @@ class PinResetSuccessFragment : BaseComposeFragment() {
         super.onViewCreated(view, savedInstanceState)
         updateView()
 
-        getViewModel().navigationDirections.subscribeLiveData(
+        getViewModel().navigationDirections.observeResult(
             viewLifecycleOwner,
-            action = { action -> sendNavigationAction(action) },
-            error = Timber.Forest::e
+            onSuccess = { action -> sendNavigationAction(action) },
+            onFailure = Timber.Forest::e
         )
     }
 }

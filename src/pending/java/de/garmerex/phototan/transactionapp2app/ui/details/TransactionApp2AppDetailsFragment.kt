@@ -11,7 +11,7 @@ import app.ui.DetailsArgs
 import app.ui.ObserverAdapter
 import app.ui.TransactionScreen
 import app.ui.TransactionViewModel
-import app.ui.observeWith
+import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -48,9 +48,9 @@ class TransactionApp2AppDetailsFragment : BaseBottomSheetFragment2() {
             initialized = true
         })
 
-        viewModel.observeState().observeWith(viewLifecycleOwner, { renderState(it) })
+        viewModel.observeState().observeResult(viewLifecycleOwner, { renderState(it) })
 
-        viewModel.navigationDirections.observeWith(
+        viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
             { findNavController().navigate(it) },
             { }

@@ -14,7 +14,7 @@ import app.ui.App2AppState
 import app.ui.App2AppViewModel
 import app.ui.BaseBindingFragment
 import app.ui.ProgressViewModel
-import app.ui.observeWith
+import app.ui.observeResult
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -46,8 +46,8 @@ class TransactionApp2AppProgressFragment : BaseBindingFragment<AnimationLayoutBi
             repeatCount = LottieDrawable.INFINITE
             post { playAnimation() }
         }
-        viewModel.observeState().observeWith(viewLifecycleOwner, { renderState(it) })
-        viewModel.navigationDirections.observeWith(
+        viewModel.observeState().observeResult(viewLifecycleOwner, { renderState(it) })
+        viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
             { directions -> setOnAnimationEnd { findNavController().navigate(directions) } },
             { }

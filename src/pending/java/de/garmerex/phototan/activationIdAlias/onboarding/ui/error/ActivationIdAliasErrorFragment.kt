@@ -16,7 +16,7 @@ import app.ui.FragmentActivationIdAliasErrorBinding
 import app.ui.PageHeadline
 import app.ui.R
 import app.ui.setThemedContent
-import app.ui.subscribeSingle
+import app.ui.observeResult
 
 class ActivationIdAliasErrorFragment :
     BaseBindingFragment<FragmentActivationIdAliasErrorBinding, ActivationIdAliasErrorViewModel>() {
@@ -31,7 +31,7 @@ class ActivationIdAliasErrorFragment :
         super.onViewCreated(view, savedInstanceState)
 
         updateView()
-        viewModel.navigationDirections.subscribeSingle(
+        viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
             { findNavController().navigate(it) },
             Timber.Forest::e

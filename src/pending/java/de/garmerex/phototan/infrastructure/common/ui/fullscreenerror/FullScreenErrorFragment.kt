@@ -10,7 +10,7 @@ import app.ui.FullScreenErrorArgs
 import app.ui.MessageCard
 import app.ui.PhotoTanViewModel11
 import app.ui.ScreenMode
-import app.ui.subscribeLiveData
+import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -26,7 +26,7 @@ class FullScreenErrorFragment : BaseComposeFragment() {
         updateView()
 
         viewModel.events.observe(viewLifecycleOwner) { requireActivity().finish() }
-        viewModel.navigationDirections.subscribeLiveData(
+        viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
             this::navigateTo,
             {}

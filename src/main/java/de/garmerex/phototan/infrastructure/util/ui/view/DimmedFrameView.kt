@@ -11,7 +11,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.garmerex.photoTAN.Styleable
+import com.garmerex.photoTAN.R
 
 class DimmedFrameView @JvmOverloads constructor(
     context: Context,
@@ -34,19 +34,19 @@ class DimmedFrameView @JvmOverloads constructor(
         setLayerType(LAYER_TYPE_SOFTWARE, null)
 
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, Styleable.DimmedFrameView, 0, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DimmedFrameView, 0, 0)
 
-            cornerRadius = typedArray.getDimension(0, 0f)
-            strokeWidth = typedArray.getDimension(4, 0f)
+            cornerRadius = typedArray.getDimension(R.styleable.DimmedFrameView_cornerRadius, 0f)
+            strokeWidth = typedArray.getDimension(R.styleable.DimmedFrameView_strokeWidth, 0f)
             fillColor = typedArray.getColor(
-                1,
+                R.styleable.DimmedFrameView_fillColor,
                 ContextCompat.getColor(context, 2131034182)
             )
             strokeColor = typedArray.getColor(
-                3,
+                R.styleable.DimmedFrameView_strokeColor,
                 ContextCompat.getColor(context, android.R.color.white)
             )
-            inset = typedArray.getDimension(2, 0f)
+            inset = typedArray.getDimension(R.styleable.DimmedFrameView_inset, 0f)
 
             typedArray.recycle()
         }

@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope
 
 object ProviderDefinition5 : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
-        val provider: Provider = p1.get(Provider::class, null, null)
+        val provider: Provider<ContentRepository3> = p1.get(Provider::class, null, null)
         val errorMapper: PhotoTanErrorMapper = p1.get(
             PhotoTanErrorMapper::class,
             null,
             null
         )
         val availabilityChecker: AvailabilityChecker = p1.get(AvailabilityChecker::class, null, null)
-        return LockViewModel(provider = provider, errorMapper = errorMapper, availabilityChecker = availabilityChecker)
+        return LockViewModel(provider, errorMapper, availabilityChecker)
     }
 }

@@ -2,5 +2,5 @@ package app.ui
 
 data class TanChallenge(
     val message: String,
-    val source: XSkip
+    val source: NoticeBanner
 )

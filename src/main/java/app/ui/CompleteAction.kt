@@ -7,7 +7,7 @@ class CompleteAction(
 
     fun dispatch(_opcode: Int, vararg _args: Any?): Any? {
         return when (_opcode % (SecureRandomSource.getSeedInt() xor 0xda69ca01.toInt())) {
-            4015 -> onComplete.invoke(EmptyMarker14.EMPTY)
+            4015 -> onComplete.invoke(EmptyMarker14)
             else -> null
         }
     }

@@ -4,6 +4,6 @@ private class BooleanSetterAction(
     private val holder: TanAccountViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        holder.setStatus(holder.getUserName(), value)
+        holder.setStatus(holder.userName, value)
     }
 }

@@ -19,10 +19,10 @@ class NavigateOnConfirmLambda(
         when (filter % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
                 val p1 = args[0] as Boolean
-                val fragment = host.getNavigationDirections()
+                val fragment = host.navigationDirections
                 val conditionalDirection: NavDirections? =
                     if (p1) {
-                        NavDirectionsImpl(false, null, false, false, null, null)
+                        NavGraphDirections.actionSnackBar(false, null, false, false, null, null)
                     } else {
                         null
                     }
@@ -32,13 +32,7 @@ class NavigateOnConfirmLambda(
                             actionId =
                                 ResourceIds22.actionId,
                         )
-                NavigationChannel.navigate(
-                    fragment,
-                    resolvedDirection,
-                    false,
-                    SeedState.getStateKey() xor 0xf2d6ec6,
-                    null,
-                )
+                fragment.postData(resolvedDirection)
                 return Unit
             }
         }

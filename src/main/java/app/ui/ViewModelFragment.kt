@@ -40,7 +40,7 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.resetState()
-        viewModel.closeEventDefined.observe(viewLifecycleOwner) { navigateUpOrFinish() }
+        viewModel.closeEvent.observe(viewLifecycleOwner) { navigateUpOrFinish() }
         containerActivity?.setSystemBarsColor(systemBarsColor)
         viewModel.setPaused(false)
         // View models that drive a multi-step process also control the activity's process bar
@@ -62,30 +62,30 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
 
     fun createLoadingDefault(shownFlags: Float = 1f): TanDetails = TanDetails(
         enabled = true,
-        errorMessage = viewModel.buildErrorMessage("", ""),
-        errorColor = ErrorColors.blackScale20,
-        shownFlags = shownFlags,
-        tanSource = TanSource.DEFAULT,
+        label = viewModel.buildErrorMessage("", ""),
+        limit = ColorIds.blackScale20,
+        scale = shownFlags,
+        source = TanSource.DEFAULT,
     )
 
     fun createLoading(shownFlags: Float = 1f): TanDetails = TanDetails(
         enabled = true,
-        errorMessage = viewModel.buildErrorMessage("", ""),
-        errorColor = ErrorColors.blackScale80,
-        shownFlags = shownFlags,
-        tanSource = TanSource.DEFAULT,
+        label = viewModel.buildErrorMessage("", ""),
+        limit = ColorIds.blackScale80,
+        scale = shownFlags,
+        source = TanSource.DEFAULT,
     )
 
     fun createMessage(errorMessage: Int, addressLong: String?, errorText: String?): TanDetails = TanDetails(
         enabled = false,
-        errorMessage = viewModel.buildErrorMessage(addressLong ?: "", errorText ?: ""),
-        errorColor = errorMessage,
-        tanSource = TanSource.DEFAULT,
+        label = viewModel.buildErrorMessage(addressLong ?: "", errorText ?: ""),
+        limit = errorMessage,
+        source = TanSource.DEFAULT,
     )
 
     fun createEmpty(): TanDetails = TanDetails(
         enabled = false,
-        tanSource = TanSource.NONE,
+        source = TanSource.NONE,
     )
 
     fun createInfo(
@@ -96,10 +96,10 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
         errorMessage: String = "",
     ): TanDetails = TanDetails(
         enabled = enabled,
-        visualization = viewModel.buildErrorMessage(visualizationKey, visualizationFallback),
-        errorMessage = errorMessage,
-        tanSource = TanSource.CUSTOM,
-        style = if (primary) TanStyle.PRIMARY else TanStyle.SECONDARY,
+        code = viewModel.buildErrorMessage(visualizationKey, visualizationFallback),
+        label = errorMessage,
+        source = TanSource.CUSTOM,
+        mode = if (primary) ButtonStyle.PRIMARY else ButtonStyle.OUTLINED,
     )
 
     fun postStateUpdate(

@@ -65,11 +65,11 @@ class PhotoTanViewModel(
      */
     override fun reload() {
         val availability = checker.checkAvailability()
-        val toDirections: (Boolean) -> NavDirections = AvailabilityDirectionsMapper(this)
+        val toDirections: (Boolean) -> NavDirections = ToLoginDirectionsLambda
         val mapped = availability.map(toDirections)
         val onError: (Throwable) -> Unit = ExceptionLogger
         val directions = mapped.doOnError(onError)
-        addDisposable(subscribeWithNavigation(directions, navigation))
+        addDisposable(subscribeWithNavigation(directions, navigationDirections))
     }
 
     /**

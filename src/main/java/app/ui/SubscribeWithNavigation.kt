@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.navigation.NavDirections
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+
+/** Hands the directions that [directions] yields to the screen's [navigation] (written from its callers). */
+fun subscribeWithNavigation(directions: Single<NavDirections>, navigation: OneShotLiveData<NavDirections>): Disposable =
+    directions.subscribe({ navigation.postData(it) }, {})
