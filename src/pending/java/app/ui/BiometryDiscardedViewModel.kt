@@ -30,7 +30,7 @@ class BiometryDiscardedViewModel(
     private val mutableState = MutableStateFlow(
         Setting(
             loading = loading.value ?: false,
-            label = buildUrl(screenData.confirmButtonCmsFile, screenData.confirmButtonCmsContent),
+            label = resolveText(screenData.confirmButtonCmsFile, screenData.confirmButtonCmsContent),
             owner = NoticeBanner(
                 header.first,
                 header.second

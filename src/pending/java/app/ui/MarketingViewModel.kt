@@ -44,16 +44,16 @@ internal class MarketingViewModel(
                     R.string.marketing_account_consent_missing
                 }
                 val banner = NoticeBanner(
-                    buildUrl("", ""),
-                    buildUrl("", "")
+                    resolveText("", ""),
+                    resolveText("", "")
                 )
                 MarketingState(
                     titleRes,
                     R.string.marketing_account_description,
                     banner,
-                    buildUrl("", ""),
-                    buildUrl("", ""),
-                    buildUrl("", "")
+                    resolveText("", ""),
+                    resolveText("", ""),
+                    resolveText("", "")
                 )
             }
             is ConsentScreen -> {
@@ -64,16 +64,16 @@ internal class MarketingViewModel(
                     R.string.marketing_consent_missing
                 }
                 val banner = NoticeBanner(
-                    buildUrl("", ""),
-                    buildUrl("", "")
+                    resolveText("", ""),
+                    resolveText("", "")
                 )
                 MarketingState(
                     titleRes,
                     R.string.marketing_description,
                     banner,
-                    buildUrl("", ""),
-                    buildUrl("", ""),
-                    buildUrl("", "")
+                    resolveText("", ""),
+                    resolveText("", ""),
+                    resolveText("", "")
                 )
             }
         }

@@ -164,7 +164,7 @@ class OnboardingViewModel(
             }
         )
 
-        val button1Text = buildUrl(
+        val button1Text = resolveText(
             run {
                 val seed = (MaskSeed.getSeedInt() xor 0xFFFFDB29.toInt()).toShort().toInt()
                 val codes = IntArray("".length)

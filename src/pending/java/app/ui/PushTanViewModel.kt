@@ -44,8 +44,8 @@ internal class PushTanViewModel(
         }
         val secondText = String(secondCodes, 0, secondLength)
 
-        val positiveText = buildUrl(secondText, firstText)
-        val negativeText = buildUrl(
+        val positiveText = resolveText(secondText, firstText)
+        val negativeText = resolveText(
             secondText,
             PairKeyDecoder.decode(
                 "",

@@ -24,7 +24,7 @@ class TanConfirmViewModel(
     private var reference: String = ""
     private var description: String = ""
 
-    private val mutableState = MutableStateFlow(TanChallenge(buildUrl("", ""), NoticeBanner(buildUrl("", ""), queryItems("", ""))))
+    private val mutableState = MutableStateFlow(TanChallenge(resolveText("", ""), NoticeBanner(resolveText("", ""), queryItems("", ""))))
     override val state: StateFlow<TanChallenge> = mutableState.asStateFlow()
     override val sessionState: LoginState = LoginState.DEFAULT
     override val outcome: OneShotLiveData<IdParcelable> = OneShotLiveData.create()

@@ -29,10 +29,10 @@ class TransactionDetailsViewModel(
     private val uiState = MutableStateFlow(
         TransactionSuccessState(
             notice = NoticeBanner(
-                title = buildUrl("", transactionInfo?.confirmationHeaderTextCmsContent ?: ""),
-                body = buildUrl("", transactionInfo?.confirmationBodyTextCmsContent ?: "")
+                title = resolveText("", transactionInfo?.confirmationHeaderTextCmsContent ?: ""),
+                body = resolveText("", transactionInfo?.confirmationBodyTextCmsContent ?: "")
             ),
-            notice2 = buildUrl("", "")
+            notice2 = resolveText("", "")
         )
     )
     private val stateFlow = uiState.asStateFlow()
@@ -75,7 +75,7 @@ class TransactionDetailsViewModel(
 
         if (transactionInfo?.confirmationPageCategory == ConfirmationCategory.CUSTOM_PAGE.value) {
             if (getCurrentName() == null) {
-                uiState.update { it.copy(notice = NoticeBanner(buildUrl("", ""), buildUrl("", ""))) }
+                uiState.update { it.copy(notice = NoticeBanner(resolveText("", ""), resolveText("", ""))) }
             } else {
                 uiState.update { it.copy(toolbarTitle = ToolbarTitles.RESULT) }
             }
@@ -83,7 +83,7 @@ class TransactionDetailsViewModel(
 
         uiState.update {
             val text = if (getCurrentName() != null) "" else ""
-            it.copy(notice2 = buildUrl("", text))
+            it.copy(notice2 = resolveText("", text))
         }
     }
 
