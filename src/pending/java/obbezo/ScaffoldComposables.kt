@@ -23,8 +23,11 @@ import androidx.compose.ui.unit.dp
 import app.ui.AnimatedLaunchContent
 import app.ui.ComposableContents
 import app.ui.DimenTokens
+import app.ui.EcPrivateKeyParams
 import app.ui.PreviewHost
 import app.ui.ReviewStatus
+import app.ui.SeedGenerator
+import app.ui.SeedMixer
 import app.ui.ThemeLocals
 
 /** Fades the content in and out; it is shown only while [visible] is set and [height] is non-zero. */

@@ -13,6 +13,10 @@ class ActivationViewModel(
     val state = LoginState.INITIAL
     val loading: LiveData<Boolean> = MutableLiveData(false)
 
+    /** The status shown under the activation's loading indicator, and the screen's title (ActivationFragment). */
+    val statusText: LiveData<String> = MutableLiveData()
+    val statusLabel: LiveData<String> = MutableLiveData()
+
     override val busyState: LiveData<Boolean> get() = loading
 
     fun getSessionState(): LoginState = state

@@ -7,17 +7,7 @@ import bc.org.bouncycastle.util.encoders.Hex;
  * ASN.1 OCTET STRING: a string of octets, held in {@link #data}.
  */
 public abstract class AsnBitString extends Asn1Element {
-    public static final AbstractValueCodec TYPE = new AbstractValueCodec(AsnBitString.class, 4) {
-        @Override
-        public Asn1Element throwDecoded(PrimitiveBytes octetString) {
-            return octetString;
-        }
-
-        @Override
-        public Asn1Element throwFromSource(Asn1Collection sequence) {
-            return new ChunkedOctetString(sequence.convertElements());
-        }
-    };
+    public static final AbstractValueCodec TYPE = new TypeMapper(AsnBitString.class, 4);
 
     public static final byte[] EMPTY = new byte[0];
 

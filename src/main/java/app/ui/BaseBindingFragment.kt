@@ -17,7 +17,7 @@ private const val DISPATCH_MODULUS = 8302
  * inflates the binding object.
  *
  */
-abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewDataBinding> : ViewModelFragment<VM>(), ViewBinder<VM, B> {
+abstract class BaseBindingFragment<VM : PhotoTanRouter, B : ViewDataBinding> : ViewModelFragment<VM>(), ViewBinder<VM, B> {
 
     @JvmField
     var viewBinding: B? = null

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
  *
  * @param VM type of view model in fragment scope
  */
-abstract class BaseComposeFragment<VM : BaseViewModel> : BaseFragment<VM>() {
+abstract class BaseComposeFragment<VM : PhotoTanRouter> : BaseFragment<VM>() {
 
     /**
      * Create the Compose view of the fragment.

@@ -2,7 +2,7 @@ package app.ui
 
 data class CmsPreviewConfig(
     val cmsFile: String,
-    val ci: String,
+    val contentId: String,
     val replacements: Map<String, String> = emptyMap(),
     val preview: String = ""
 )

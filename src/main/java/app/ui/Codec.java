@@ -46,6 +46,7 @@ public class Codec {
     public int toCodePoint(int c) { return 0; }
     public int fromCodePoint(int c) { return 0; }
     public int codePointAt(int c) { return 0; }
+    public int charAt(int c) { return 0; }
     public int charToValue(int c) { return 0; }
     public int valueToChar(int c) { return 0; }
     public int singleUnit(int c) { return 0; }

@@ -60,6 +60,19 @@ object AuxSeed {
     @JvmStatic fun value(): Int = 0
 }
 
+// TlsSocketFactory's seed holders (standing nowhere): plain fixed values.
+object ProtocolKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object ContextKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object NameKey {
+    @JvmStatic fun value(): Int = 0
+}
+
 object BaseKey {
     @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
@@ -218,6 +231,10 @@ object CodeKeySeed {
     @JvmStatic fun value(): Int = 0
 }
 
+object CodeSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
 object Codec2 {
     @JvmStatic fun nextRandomSeed(): Int = 0
 }
@@ -281,6 +298,10 @@ object CurveSeed {
 
 object CurveSeedSource {
     @JvmStatic fun nextSeed(): Int = 0
+}
+
+object DecodeSalt {
+    @JvmStatic fun value(): Int = 0
 }
 
 object DecodeKey {
@@ -858,6 +879,60 @@ object MaskKeyPart {
     @JvmStatic fun value(): Int = 0
 }
 
+object MessageKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CheckSeedProvider {
+    @JvmStatic fun seed(): Int = 0
+}
+
+object DecodeMask {
+    @JvmStatic fun key(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object DecodeSeed {
+    @JvmStatic fun key(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+object ErrorKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object FoldKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object MaskState {
+    @JvmField val mask: Int = 0
+}
+
+object PrimaryKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PrimaryKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SecondaryKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedCore {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedFlux {
+    @JvmStatic fun value(): Int = 0
+}
+
+object StepKey {
+    @JvmStatic fun value(): Int = 0
+}
+
 object MaskMath {
     @JvmStatic fun mask(): Int = SecureRandomSource.getSeedInt()
 }
@@ -1190,6 +1265,10 @@ object ProcessSeed {
     @JvmStatic fun get(): Int = SeedGenerator2.getIntSeed()
 }
 
+object QuaternaryKeySeed {
+    @JvmStatic fun value(): Int = 0
+}
+
 object RadixKey {
     @JvmStatic fun value(): Int = 0
 }
@@ -1345,6 +1424,18 @@ object SecurityContext {
 
 object Seed {
     @JvmStatic fun rand(): Int = 0
+}
+
+object SeedRoot {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SeedShift {
+    @JvmStatic fun value(): Int = 0
+}
+
+object RouteSeed {
+    @JvmStatic fun value(): Int = 0
 }
 
 object SeedBase {
@@ -1652,6 +1743,11 @@ object SignatureKeyMask {
     @JvmStatic fun value(): Int = 0
 }
 
+object SignatureSeed {
+    @JvmStatic fun getStateKey(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
 object SizeConstants {
     @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
@@ -1788,6 +1884,10 @@ object TagSeed {
 
 object TailKey {
     @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
+}
+
+object TertiaryKeySeed {
+    @JvmStatic fun value(): Int = 0
 }
 
 object TestingSource {
@@ -2088,6 +2188,8 @@ object ShiftKeyMask {
 
 object RandomSource {
     @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun seed(): Int = getSeedInt()
+    @JvmStatic fun nextInt(): Int = SeedGenerator.getSeedInt()
 }
 
 object SecondStep {

@@ -112,3 +112,8 @@ object XorTable {
 object ProtocolSerializer {
     @JvmField val keyTable = shortArrayOf(0)
 }
+
+object StringKeyTable {
+    @JvmField val keys = shortArrayOf(0)
+    @JvmField val values = shortArrayOf(0)
+}

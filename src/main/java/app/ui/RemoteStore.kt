@@ -3,5 +3,5 @@ package app.ui
 import io.reactivex.Completable
 
 interface RemoteStore {
-    fun sendRequest(lastToken: String, value: String): Completable
+    fun sendRequest(lastToken: String, value: String?): Completable
 }

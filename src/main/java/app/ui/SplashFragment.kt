@@ -48,6 +48,11 @@ class SplashFragment : Fragment() {
         }
     }
 
+    /** Shows [text] as the loading indicator's title (ActivationFragment's status text). */
+    fun setStatusText(text: String) {
+        binding.setTitle(text)
+    }
+
     /**
      * Inflates the view using ViewDataBinding.
      *

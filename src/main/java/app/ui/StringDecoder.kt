@@ -73,4 +73,5 @@ object StringDecoder {
     @JvmStatic fun decodeMethodName(text: String, vararg keys: Short): String = ""
     @JvmStatic fun decodeLabel(text: String, vararg keys: Short): String = ""
     @JvmStatic fun decodeAlternate(text: String, vararg keys: Short): String = ""
+    @JvmStatic fun decodeString(text: String, key: Short, key2: Short): String = ""
 }

@@ -19,6 +19,7 @@ object ByteCipher {
 }
 
 object ByteText {
+    @Throws(java.io.UnsupportedEncodingException::class)
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
@@ -377,6 +378,10 @@ object PairKeyDecoder {
     @JvmStatic fun decodeString(vararg args: Any?): String = ""
 }
 
+object PairKeyText {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
 object PairKeyTextDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
@@ -453,6 +458,14 @@ object SeedDecoder {
 }
 
 object SeedText {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object QualifierDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object SeedKeyDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
@@ -717,6 +730,10 @@ object TextCipher {
     @JvmStatic fun decodeShifted(vararg args: Any?): String = ""
     @JvmStatic fun decodeTwoKeys(vararg args: Any?): String = ""
     @JvmStatic fun reveal(vararg args: Any?): String = ""
+}
+
+object FieldDecoder {
+    @JvmStatic fun decodeFieldC(vararg args: Any?): String = ""
 }
 
 object TextDecoder {

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.databinding.ViewDataBinding
 
-interface ViewBinder<VM : BaseViewModel, B : ViewDataBinding> {
+interface ViewBinder<VM : PhotoTanRouter, B : ViewDataBinding> {
     val layoutId: Int
     val binding: B
 

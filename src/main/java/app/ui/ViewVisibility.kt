@@ -6,3 +6,8 @@ import android.view.View
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+/** Hides the view (the bottom sheets hide the activity's blur view so when they close). */
+fun View.hide() {
+    visibility = View.GONE
+}

@@ -9,11 +9,11 @@ import java.lang.reflect.Method
 class AssetTextProvider(
     val context: Context,
     val reader: UiHelper,
-) : Provider {
+) : Provider<String> {
 
-    override fun get(identifier: Array<Any?>): Any = dispatch(OPCODE, identifier) as Any
+    override fun get(vararg identifier: Any): String = dispatch(OPCODE, identifier) as String
 
-    override fun dispatch(opcode: Int, vararg args: Any?): Any? =
+    fun dispatch(opcode: Int, vararg args: Any?): Any? =
         when (opcode % (0xda69ca01.toInt() xor SeedMixer.cachedInt())) {
             1764 -> {
                 val identifier = args[0] as Array<*>

@@ -34,7 +34,7 @@ public final class CallbackConsumer6 implements Consumer {
             case 447:
                 {
                     Object argument = (Object) argumentsArray[0];
-                    CallbackInvoker.invoke(callback, argument);
+                    callback.invoke(argument);
                     return null;
                 }
             default:

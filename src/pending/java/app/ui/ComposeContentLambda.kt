@@ -9,6 +9,6 @@ class ComposeContentLambda(
 ) {
     @Composable
     operator fun invoke() {
-        Screen(state = state, onDismiss = onDismiss)
+        Screen(state, onDismiss)
     }
 }

@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 object DefaultParcelable : IdParcelable(
-    ResourceIds22.DEFAULT,
-    null
+    ResourceIds22.DEFAULT
 ) {
     @JvmField
     val CREATOR: Parcelable.Creator<DefaultParcelable> = SessionCreator()

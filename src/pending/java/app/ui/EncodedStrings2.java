@@ -8,7 +8,7 @@ public interface EncodedStrings2 {
 
     static ObjectIdentifier2 buildText01() {
         // touches ObjectIdentifier2 before the root identifier is built
-        Object preset = ObjectIdentifier2.preset;
+        Object preset = ObjectIdentifier2.TYPE;
         short key = (short) (SeedMixer.getCachedInt() ^ (0x5cd9e765 | 0x5cd9aa7b) & (~1557784421 | ~1557768827));
         int[] decoded = new int["".length()];
         CharCursor cursor = new CharCursor("");

@@ -9,7 +9,7 @@ class KeyFilter : OpcodeDispatcher {
     override fun dispatchOpcode(opcode: Int, vararg args: Any?): Any? = dispatch(opcode, *args)
 
     // The opcode is reduced by the runtime seed to pick the branch.
-    private fun dispatch(vararg hasReplayData: Any?) = when ((hasReplayData[0] as Int) % (0xda69ca01.toInt() xor getSeedInt())) {
+    private fun dispatch(vararg hasReplayData: Any?) = when ((hasReplayData[0] as Int) % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
         7978 -> {
             val p0 = hasReplayData[1] as String
             val keys = arrayOfNulls<String>(0x18c3a2b xor 0x18c3a29)

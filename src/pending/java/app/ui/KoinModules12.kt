@@ -1,5 +1,6 @@
 package app.ui
 
+import de.garmerex.phototan.infrastructure.util.ui.AppState
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -4,7 +4,7 @@ import org.koin.core.module.Module
 
 object KoinModules6 {
 
-    private val modulesArray: Array<Module?> = run {
+    private val modulesArray: Array<Module> = run {
         val raw = arrayOfNulls<Module>(65)
         raw[0] = AppModules10.appModule
         raw[1] = AppModules5.MODULE

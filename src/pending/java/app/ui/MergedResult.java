@@ -26,16 +26,16 @@ public class MergedResult {
     }
 
     private Boolean computeAny(List<MergedResult> list) {
-        return (Boolean) Observable.fromIterable(list).any(new ResultAnyPredicate(this)).blockingGet();
+        return (Boolean) Observable.fromIterable(list).any(new EnabledPredicate(this)).blockingGet();
     }
 
     private Boolean computeAll(List<MergedResult> list) {
-        return (Boolean) Observable.fromIterable(list).all(new ResultAllPredicate(this)).blockingGet();
+        return (Boolean) Observable.fromIterable(list).all(new IsEnabledPredicate(this)).blockingGet();
     }
 
     private String computeText(List<MergedResult> list) {
-        return ((StringBuilder) Observable.fromIterable(list).map(new ResultTextMapper(this))
-                .collectInto(new StringBuilder(), new TextAppender(this)).blockingGet()).toString();
+        return ((StringBuilder) Observable.fromIterable(list).map(new PermissionValueFunction(this))
+                .collectInto(new StringBuilder(), new JoinStrings(this)).blockingGet()).toString();
     }
 
     @Override

@@ -21,7 +21,7 @@ internal object ModuleRegistrar3: (Module) ->
 
     private fun dispatch
     (opcode: Int, args: Array<out Any?>): Any? {
-        return when (opcode % (0xda69ca01.toInt() xor getSeedInt())) {
+        return when (opcode % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
                 val module = args[0] as Module
                 val definition = ProviderFactory4

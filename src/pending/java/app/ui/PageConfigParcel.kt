@@ -3,7 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-object PageConfigParcel : IdParcelable(ResourceIds22.PAGE_CONFIG, null) {
+object PageConfigParcel : IdParcelable(ResourceIds22.PAGE_CONFIG) {
     @JvmField
     val CREATOR: Parcelable.Creator<PageConfigParcel> =
         PageConfigParcelCreator() as Parcelable.Creator<PageConfigParcel>

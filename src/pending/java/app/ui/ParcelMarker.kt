@@ -3,7 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-class ParcelMarker : IdParcelable(ParcelIds.MARKER, null) {
+class ParcelMarker : IdParcelable(ParcelIds.MARKER) {
 
     override fun describeContents(): Int = dispatch(615680) as Int
 

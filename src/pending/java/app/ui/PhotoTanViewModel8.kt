@@ -178,7 +178,7 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
         val baseKey = (baseSeed or 0xFAF7A670.toInt()) and (baseSeed.inv() or (-84433296).inv())
         val baseState = SeedState.getStateKey()
         val base = StringUnpacker.unpack("", ((baseState or baseKey) and (baseState.inv() or baseKey.inv())).toShort())
-        val bannerUrl = buildUrl(base, bannerPath)
+        val bannerUrl = resolveText(base, bannerPath)
         val bannerMaskKey = (1522036561.inv() and 0xC1439D9) or (202652121.inv() and 0x5AB86F51)
         val banner = NoticeBanner(bannerUrl, null, false, false,
             (bannerMaskKey or 0x56AC5686) and (bannerMaskKey.inv() or 1454134918.inv()), null)
@@ -187,7 +187,7 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
         val firstStateKey = SeedState.getStateKey() xor (0xEE352CA xor 0xFE319412.toInt())
         val firstSeed = SeedHolder.currentSeed()
         val firstSeed2 = SeedHolder.currentSeed()
-        val firstLink = buildUrl(base,
+        val firstLink = resolveText(base,
             StringDecoder.decodeStringC("",
                 ((firstSeed or firstKey) and (firstSeed.inv() or firstKey.inv())).toShort(),
                 ((firstStateKey.inv() and firstSeed2) or (firstSeed2.inv() and firstStateKey)).toShort()))
@@ -197,7 +197,7 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
         val secondKey2 = ((-626046101).inv() and secondKeyBase) or (secondKeyBase.inv() and 0xDAAF4B6B.toInt())
         val secondSeed = SecureRandomSource3.nextInt2()
         val secondSeed2 = SecureRandomSource3.nextInt2()
-        val secondLink = buildUrl(base,
+        val secondLink = resolveText(base,
             PhotoTanLoginNavigator.decodeString("",
                 ((secondKey.inv() and secondSeed) or (secondSeed.inv() and secondKey)).toShort(),
                 ((secondKey2.inv() and secondSeed2) or (secondSeed2.inv() and secondKey2)).toShort()))
@@ -208,7 +208,7 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
         val thirdKey2 = (thirdSeedBase or thirdMask) and (thirdSeedBase.inv() or thirdMask.inv())
         val thirdSeed = SecureRandomSource.getSeedInt()
         val thirdSeed2 = SecureRandomSource.getSeedInt()
-        val thirdLink = buildUrl(base,
+        val thirdLink = resolveText(base,
             PostTrueAction.decodeString("",
                 ((thirdSeed or thirdKey) and (thirdSeed.inv() or thirdKey.inv())).toShort(),
                 ((thirdKey2.inv() and thirdSeed2) or (thirdSeed2.inv() and thirdKey2)).toShort()))

@@ -13,7 +13,7 @@ class ReactivationRequestViewModel(
 
     private val _state = MutableStateFlow(
         PrimaryButtonText(
-            buildUrl("", "")
+            resolveText("", "")
         )
     )
 

@@ -6,7 +6,7 @@ class RegexHolder {
     val regex: Regex? get() = getPattern(713973) as Regex?
     fun dispatch(selector: Int, vararg arguments: Any?): Any? = getPattern(selector, *arguments)
     private fun getPattern(selector: Int, vararg arguments: Any?): Any? = when (selector % (-630601215 xor SecureRandomSource.getSeedInt())) {
-        1 -> ContentLoader.pattern
+        1 -> ContentLoader.PATTERN
         else -> null
     }
 

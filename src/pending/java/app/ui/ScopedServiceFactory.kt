@@ -9,6 +9,6 @@ object ScopedServiceFactory: (Scope, ParametersHolder) -> CameraXInfoStore {
         val shift = ShiftSeed.value() xor 0xfaf7e7a7.toInt()
         val first = (OffsetSeed.value() xor 0x6032).toShort()
         val second = (OffsetSeed.value() xor shift).toShort()
-        return store.createWithList(TextDecoder.decode("", first, second))
+        return store.getStringList(TextDecoder.decode("", first, second))
     }
 }

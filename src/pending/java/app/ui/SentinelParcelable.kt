@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** Singleton IdParcelable that writes a single marker int when parceled. */
-public object SentinelParcelable : IdParcelable(ResourceIds22.DEFAULT, null) {
+public object SentinelParcelable : IdParcelable(ResourceIds22.DEFAULT) {
   @JvmField
   public val CREATOR: Parcelable.Creator<SentinelParcelable> = SentinelParcelableCreator()
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** Parcelable singleton written as a single int. */
-object SimpleParcelable : IdParcelable(ResourceIds22.SIMPLE, null) {
+object SimpleParcelable : IdParcelable(ResourceIds22.SIMPLE) {
 
     override fun describeContents(): Int = handle(150_768) as Int
 

@@ -11,7 +11,7 @@ internal class StateErrorLambda(val owner: PhotoTanViewModel5) : (Throwable) -> 
         val mediaItem = throwable
         if (mediaItem is ContentIdError) {
             owner.uiStateFlow.update { item ->
-                item.copy(url = owner.buildUrl(decodeString("", 0, 0), decodeStringB("", 0)))
+                item.copy(url = owner.resolveText(decodeString("", 0, 0), decodeStringB("", 0)))
             }
         } else {
             val photoTanRouter = owner

@@ -11,7 +11,7 @@ object StoreFactory : Lambda<Any?>(arity()), Function2<Any?, Any?, Any?>  {
 dispatch(269682, p1,p2)
     fun dispatchOpcode(opcode: Int, vararg args: Any?): Any? = dispatch(opcode, *args)
     // The opcode is reduced by the runtime seed to pick the branch.
-    private fun dispatch(vararg hasReplayData: Any?) = when ((hasReplayData[0] as Int) % (0xda69ca01.toInt() xor getSeedInt())) {
+    private fun dispatch(vararg hasReplayData: Any?) = when ((hasReplayData[0] as Int) % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
         4018 -> {
 val p0 = hasReplayData[1] as Scope
 val p1 = hasReplayData[2] as ParametersHolder

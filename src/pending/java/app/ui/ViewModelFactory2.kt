@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 internal class ViewModelFactory2 : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
-        return ActivationStatusSource(
+        return AsyncFlagSource(
             scope.get<OneSpanAccountRepository>(),
             scope.get<ChallengeDispatcher>(),
         )

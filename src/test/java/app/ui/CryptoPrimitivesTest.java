@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -178,6 +179,43 @@ public class CryptoPrimitivesTest {
         assertTrue(client.verifyConfirmation(server.generateSignature()));
         assertEquals(server.computePublicPoint(), client.computeSessionKey());
         assertFalse(server.verifySignature(m1.add(BigInteger.ONE)));
+    }
+
+    // The validating SRP steps (ProtocolSession on the client, PaceKeyAgreement on the server) reach the same
+    // premaster secret; each then hands it to ActivationCodec's digest, whose class fails to load here (its table
+    // length comes from a seed that gives a negative size, and CipherUtils reflects on a hidden class name).
+    @Test
+    public void protocolSessionAndPaceKeyAgreementReachTheSamePremasterSecret() throws Exception {
+        BigInteger n = SRP6StandardGroups.rfc5054_1024.getN(), g = SRP6StandardGroups.rfc5054_1024.getG();
+        SecureRandom random = new SecureRandom(new byte[] {7});
+        byte[] salt = Hex.decode("beb25379d1a8581eb5a727673a2441ee"), id = "alice".getBytes(StandardCharsets.US_ASCII);
+        byte[] password = "password123".getBytes(StandardCharsets.US_ASCII);
+        ProtocolSession client = new ProtocolSession();
+        client.init(n, g, (byte) 3, random);
+        BigInteger a = client.generatePublicValue2();
+        PaceKeyAgreement server = new PaceKeyAgreement();
+        server.init(n, g, g.modPow(SRP6Util.calculateX(new SHA256Digest(), n, salt, id, password), n), (byte) 3, random);
+        BigInteger b = server.computeCommitment();
+
+        assertThrows(LinkageError.class, () -> client.computeResponse(b, a, client.getNonce(), salt, id, password));
+        assertThrows(LinkageError.class, () -> server.computeMappedKey(b, server.getNonceSecret(), a));
+        assertEquals(server.order, client.peerPublic);
+        assertEquals(-4260, new PaceKeyAgreement().computeMappedKey(b, b, a).code);
+        assertThrows(ErrorCodeException.class, () -> server.init(n, g, g, (byte) 4, random));
+    }
+
+    // A DH public key must lie in [2, p-2] and in the order-q subgroup: for a safe prime the Jacobi symbol
+    // (y/p) is 1 (the quadratic residues), otherwise y^q = 1 mod p.
+    @Test
+    public void dhPublicKeysMustLieInTheSubgroupOfOrderQ() {
+        BigInteger p = SRP6StandardGroups.rfc5054_1024.getN(), four = BigInteger.valueOf(4);
+        DHParameters safe = new DHParameters(p, SRP6StandardGroups.rfc5054_1024.getG(), p.shiftRight(1), 0, 0, null, null);
+        assertEquals(four, new BoundedInteger(four, safe).value);
+        assertThrows(IllegalArgumentException.class, () -> new BoundedInteger(p.subtract(four), safe));
+        assertThrows(IllegalArgumentException.class, () -> new BoundedInteger(p.subtract(BigInteger.ONE), safe));
+        DHParameters small = new DHParameters(BigInteger.valueOf(13), BigInteger.valueOf(3), BigInteger.valueOf(3), 0, 0, null, null);
+        assertEquals(BigInteger.valueOf(9), new BoundedInteger(BigInteger.valueOf(9), small).value);
+        assertThrows(IllegalArgumentException.class, () -> new BoundedInteger(BigInteger.valueOf(2), small));
     }
 
     // ---- white-box AES (FIPS-197 C.1 and SP 800-38A F.5.1 known answers; the external encodings cancel out)

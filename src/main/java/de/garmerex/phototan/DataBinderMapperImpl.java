@@ -12,6 +12,9 @@ import java.util.List;
 
 import app.ui.ComposeLayoutBinding2;
 import app.ui.ComposeViewBinding;
+import app.ui.ComposeViewBinding3;
+import app.ui.ExtendablePushOnBoardingWelcomeBinding;
+import app.ui.PhototanLoginActivationFragmentBinding;
 import app.ui.ConstraintLayoutBinding;
 import app.ui.FrameLayoutBinding;
 import app.ui.LottieButtonBinding;
@@ -43,7 +46,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LOADING = 9;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+    private static final int LAYOUT_EXTENDABLEPUSHONBOARDINGWELCOME = 10;
+
+    private static final int LAYOUT_FRAGMENTDIGITALFIRSTACTIVATIONFULLSCREENERROR = 11;
+
+    private static final int LAYOUT_PHOTOTANLOGINACTIVATIONFRAGMENT = 12;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_layout, LAYOUT_CONTENTLAYOUT);
@@ -55,6 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overlay_screen, LAYOUT_OVERLAYSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.extendable_push_on_boarding_welcome, LAYOUT_EXTENDABLEPUSHONBOARDINGWELCOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_digital_first_activation_full_screen_error, LAYOUT_FRAGMENTDIGITALFIRSTACTIVATIONFULLSCREENERROR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phototan_login_activation_fragment, LAYOUT_PHOTOTANLOGINACTIVATIONFRAGMENT);
     }
 
     @Override
@@ -111,6 +123,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ProgressBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for loading is invalid. Received: " + tag);
+                case LAYOUT_EXTENDABLEPUSHONBOARDINGWELCOME:
+                    if ("layout/extendable_push_on_boarding_welcome_0".equals(tag)) {
+                        return new ExtendablePushOnBoardingWelcomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for extendable_push_on_boarding_welcome is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTDIGITALFIRSTACTIVATIONFULLSCREENERROR:
+                    if ("layout/fragment_digital_first_activation_full_screen_error_0".equals(tag)) {
+                        return new ComposeViewBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_digital_first_activation_full_screen_error is invalid. Received: " + tag);
+                case LAYOUT_PHOTOTANLOGINACTIVATIONFRAGMENT:
+                    if ("layout/phototan_login_activation_fragment_0".equals(tag)) {
+                        return new PhototanLoginActivationFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for phototan_login_activation_fragment is invalid. Received: " + tag);
             }
         }
         return null;
@@ -145,6 +172,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.overlay_screen;
             case "layout/loading_0":
                 return R.layout.loading;
+            case "layout/extendable_push_on_boarding_welcome_0":
+                return R.layout.extendable_push_on_boarding_welcome;
+            case "layout/fragment_digital_first_activation_full_screen_error_0":
+                return R.layout.fragment_digital_first_activation_full_screen_error;
+            case "layout/phototan_login_activation_fragment_0":
+                return R.layout.phototan_login_activation_fragment;
         }
         return 0;
     }

@@ -2,13 +2,19 @@ package com.dynatrace.android.sessionreplay.tracking
 
 import android.graphics.Rect
 import android.view.View
+import android.view.Window
+import androidx.compose.ui.layout.LayoutCoordinates
+import com.dynatrace.android.sessionreplay.tracking.extensions.getMetadata
+import com.dynatrace.android.sessionreplay.tracking.model.UIComposeView
 import com.dynatrace.android.sessionreplay.tracking.model.UIView
 import com.dynatrace.android.sessionreplay.tracking.observer.TrackingObserver
 import com.dynatrace.android.sessionreplay.tracking.trackers.CompoundButtonTracker
 import com.dynatrace.android.sessionreplay.tracking.trackers.CustomEventTracker
+import com.dynatrace.android.sessionreplay.tracking.trackers.DisplayViewTracker
 import com.dynatrace.android.sessionreplay.tracking.trackers.NavigationDrawerTracker
 import com.dynatrace.android.sessionreplay.tracking.trackers.ScrollTracker
 import com.dynatrace.android.sessionreplay.tracking.trackers.TableReloadTracker
+import com.dynatrace.android.sessionreplay.tracking.trackers.compose.ComposeTrackerFactoryAdapter
 
 /**
  * Hands each tracked event to its tracker, which reports to the subscribed observer. Without an
@@ -27,6 +33,11 @@ internal class TrackingApi(private val observer: TrackingObserver?) {
     }
     private val customEventTracker by lazy {
         observer?.let { CustomEventTracker(it, Injection.uiState, TrackingManager.screenshotHandler) }
+    }
+
+    private val displayViewTracker by lazy { DisplayViewTracker(observer, TrackingManager.screenshotHandler, Injection.maskingValidator) }
+    private val composeTrackers by lazy {
+        ComposeTrackerFactoryAdapter(TrackingManager.screenshotHandler).also { adapter -> observer?.let { adapter.updateObserver(it) } }
     }
 
     fun trackScroll(uiContainer: UIView, scrollX: Int, scrollY: Int) {
@@ -59,5 +70,42 @@ internal class TrackingApi(private val observer: TrackingObserver?) {
 
     fun trackCustomArea(name: String, area: Rect) {
         customEventTracker?.trackCustomArea(name, area)
+    }
+
+    fun trackScroll(uiComposeView: UIComposeView) {
+        composeTrackers.scrollTracker?.trackScroll(uiComposeView)
+    }
+
+    fun trackTableReload(uiComposeView: UIComposeView) {
+        composeTrackers.tableReloadTracker?.trackTableReload(uiComposeView)
+    }
+
+    fun trackCompoundChange(value: Boolean, uiComposeView: UIComposeView) {
+        composeTrackers.compoundButtonTracker?.trackCompoundButtonChange(value, uiComposeView)
+    }
+
+    fun trackNavigationDrawerOpened(uiComposeView: UIComposeView) {
+        composeTrackers.navigationDrawerTracker?.trackNavigationDrawerOpened(uiComposeView)
+    }
+
+    fun trackNavigationDrawerClosed(uiComposeView: UIComposeView) {
+        composeTrackers.navigationDrawerTracker?.trackNavigationDrawerClosed(uiComposeView)
+    }
+
+    fun trackInputKeystroke(input: String, coordinates: LayoutCoordinates, view: View, window: Window) {
+        composeTrackers.inputTracker?.addKeystroke(input, coordinates, view, window)
+    }
+
+    /** Gaining focus starts a Compose input, losing it ends the input with the text at that moment. */
+    fun trackInputFocus(text: String, coordinates: LayoutCoordinates?, view: View, window: Window, focused: Boolean) {
+        if (focused) {
+            composeTrackers.inputTracker?.startInput(text, coordinates)
+        } else {
+            composeTrackers.inputTracker?.endInput(text, coordinates, view, window)
+        }
+    }
+
+    fun trackComposeDisplay(sourceView: View, sourceWindow: Window?) {
+        displayViewTracker.trackDisplayView(UIComposeView(sourceView.getMetadata(), sourceView, sourceWindow))
     }
 }

@@ -1,5 +1,8 @@
 package com.dynatrace.android.sessionreplay.tracking.model
 
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionOnScreen
+
 /** Id and bounds of the view an event happened on. */
 data class ViewMetadata(
     val viewId: String,
@@ -8,3 +11,8 @@ data class ViewMetadata(
     val viewWidth: Int,
     val viewHeight: Int,
 )
+
+/** Id and bounds on screen of a composable's layout. */
+fun LayoutCoordinates.toViewMetadata(id: String): ViewMetadata = positionOnScreen().let {
+    ViewMetadata(id, it.x.toInt(), it.y.toInt(), size.width, size.height)
+}

@@ -3,15 +3,12 @@ package com.dynatrace.android.sessionreplay.tracking.observer
 import android.graphics.Bitmap
 import com.dynatrace.android.sessionreplay.tracking.model.CompoundButtonMetadata
 import com.dynatrace.android.sessionreplay.tracking.model.CustomMetadata
-import com.dynatrace.android.sessionreplay.tracking.model.InputEndMetadata
-import com.dynatrace.android.sessionreplay.tracking.model.InputStartMetadata
-import com.dynatrace.android.sessionreplay.tracking.model.KeystrokeMetadata
 import com.dynatrace.android.sessionreplay.tracking.model.ScrollMetadata
 import com.dynatrace.android.sessionreplay.tracking.model.ViewMetadata
 import java.util.Date
 
 /** Receives everything the trackers record; one observer serves all trackers. */
-interface TrackingObserver : ScreenObserver, GestureObserver, NavigationObserver {
+interface TrackingObserver : ScreenObserver, GestureObserver, NavigationObserver, InputObserver {
     fun onForeground(timeStamp: Date)
 
     fun onBackground(timeStamp: Date)
@@ -23,10 +20,4 @@ interface TrackingObserver : ScreenObserver, GestureObserver, NavigationObserver
     fun onCompoundStateChanged(timeStamp: Date, view: ViewMetadata, semantics: Boolean, compoundButton: CompoundButtonMetadata, screenshot: Bitmap?)
 
     fun onCustom(timeStamp: Date, view: ViewMetadata, semantics: Boolean, custom: CustomMetadata, screenshot: Bitmap?)
-
-    fun onInputStart(timeStamp: Date, view: ViewMetadata, semantics: Boolean, inputStart: InputStartMetadata)
-
-    fun onKeystroke(timeStamp: Date, view: ViewMetadata, semantics: Boolean, keystroke: KeystrokeMetadata, screenshot: Bitmap?)
-
-    fun onInputEnd(timeStamp: Date, view: ViewMetadata, semantics: Boolean, inputEnd: InputEndMetadata, screenshot: Bitmap?)
 }

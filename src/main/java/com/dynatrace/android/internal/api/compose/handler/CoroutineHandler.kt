@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal open class CoroutineHandler : CoroutineScope {
+open class CoroutineHandler : CoroutineScope {
 
     private var currentJob: Job? = null
 

@@ -72,7 +72,7 @@ fun CocoBottomNavigationBar(
         // Elevation is 0, so no shadow is drawn. The divider above is the only separation from the
         // content.
         BottomAppBar(
-            modifier = Modifier.height(cocoBottomNavBarHeight),
+            modifier = Modifier.height(CocoBottomNavBarHeight),
             backgroundColor = AppTheme.color.backgroundBottomNav,
             elevation = 0.dp,
             contentPadding = PaddingValues(
@@ -144,7 +144,7 @@ fun CocoBottomNavigationBar(
 
         CocoDivider()
         BottomAppBar(
-            modifier = Modifier.height(cocoBottomNavBarHeight),
+            modifier = Modifier.height(CocoBottomNavBarHeight),
             backgroundColor = AppTheme.color.backgroundBottomNav,
             elevation = 0.dp,
             contentPadding = PaddingValues(
@@ -200,7 +200,7 @@ fun CocoBottomNavigationBar(
 fun PreviewBottomNabBar() {
     AppTheme {
         BottomAppBar(
-            modifier = Modifier.height(cocoBottomNavBarHeight),
+            modifier = Modifier.height(CocoBottomNavBarHeight),
             backgroundColor = AppTheme.color.backgroundBottomNav,
             elevation = 0.dp
         ) {

@@ -98,7 +98,7 @@ fun CocoMainNavigationBar(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .defaultMinSize(minHeight = cocoBottomNavBarHeight)
+                .defaultMinSize(minHeight = CocoBottomNavBarHeight)
                 .selectableGroup(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
@@ -225,12 +225,12 @@ private fun CoCoMainNavAction(
         Box(
             modifier = modifier
                 .testTag("quickActions")
-                .height(cocoBottomNavBarHeight)
+                .height(CocoBottomNavBarHeight)
                 .clickable(
                     interactionSource = source,
                     indication = ripple(
                         bounded = false,
-                        radius = (cocoBottomNavBarHeight / 2)
+                        radius = (CocoBottomNavBarHeight / 2)
                     ),
                     role = Role.Button,
                     onClick = onActionClick
@@ -269,7 +269,7 @@ private fun CocoMainNavTab(
         modifier = modifier
             .testTagWithPrefix(tab.name, "navTab")
             .defaultMinSize(
-                minHeight = cocoBottomNavBarHeight
+                minHeight = CocoBottomNavBarHeight
             )
             .padding(
                 horizontal = TAB_ITEM_INNER_PADDING,
@@ -280,7 +280,7 @@ private fun CocoMainNavTab(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(
                     bounded = false,
-                    radius = (cocoBottomNavBarHeight / 2)
+                    radius = (CocoBottomNavBarHeight / 2)
                 ),
                 role = Role.Tab,
                 onClick = { onTabSelected(tab) }

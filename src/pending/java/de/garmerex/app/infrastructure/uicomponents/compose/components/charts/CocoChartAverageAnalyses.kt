@@ -26,10 +26,10 @@ const val MAX_Y_LABELS = 6
 const val MIN_Y_LABELS = 2
 
 val AverageAnalysesChartHeight = 205.dp
-val ChartLineMarginTop = 20.dp
-val TooltipTop = 56.dp
+private val ChartLineMarginTop = 20.dp
+private val TooltipTop = 56.dp
 
-const val TEST_TAG_VAL = "LineChartsAnalytics"
+private const val TEST_TAG_VAL = "LineChartsAnalytics"
 
 @Composable
 fun CocoChartAverageAnalyses(

@@ -21,7 +21,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 /**
  * Shared tag name for the outer container of both the single and the double chart.
  */
-const val TEST_TAG_VAL = "IncomeDisparityChart"
+private const val TEST_TAG_VAL = "IncomeDisparityChart"
 
 @Composable
 fun CocoIncomeDisparityChartSingle(

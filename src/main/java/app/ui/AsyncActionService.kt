@@ -1,0 +1,21 @@
+package app.ui
+
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+
+internal class AsyncActionService(
+    private val service: PushTanService
+) : AccountDeleter {
+    override fun delete(account: String): Completable {
+        val value = service.confirmDevice(account).subscribeOn(
+            Schedulers.io()
+        )
+        return value
+    }
+
+    // Routes an indexed call to the matching member
+    fun dispatch(i: Int, vararg os: Any?): Any? = when (i % 8302) {
+        8007 -> delete(os[0] as String)
+        else -> null
+    }
+}

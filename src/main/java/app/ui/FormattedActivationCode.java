@@ -1,0 +1,11 @@
+package app.ui;
+
+// Written from its one caller, ActivationCodec.formatActivationCode: a result code and the formatted text.
+public class FormattedActivationCode extends ErrorStatus {
+    public final String text;
+
+    public FormattedActivationCode(int code, String text) {
+        super(code);
+        this.text = text;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui
+
+// Classes that part 03's runtime (start-time guards, reflective helpers) and part 04 (core: logging, exceptions)
+// call and that stand nowhere in the tree, written from their callers. The probes report nothing suspicious and
+// the guards' answers do nothing (fixed values, like Probe); the decoder returns "" like the others; CallbackUtil
+// does what its caller needs.
+
+object ConditionCheck {
+    @JvmStatic fun isActive(): Boolean = false
+}
+
+object FallbackCheck {
+    @JvmStatic fun isActive(): Boolean = false
+}
+
+object CheckedStart {
+    @JvmStatic fun start() {}
+}
+
+object DefaultStart {
+    @JvmStatic fun start() {}
+}
+
+object LogTagInitializer {
+    @JvmStatic fun init(key: String, value: String) {}
+}
+
+object StringPairSink {
+    @JvmStatic fun accept(first: String, second: String) {}
+}
+
+object FieldThirtyTwo {
+    @JvmStatic fun init(vararg args: Any?): String = ""
+}
+
+object FloatLimit {
+    @JvmField val value: Float = 0f
+}
+
+// Runs an Rx callback through its Kotlin function (ReflectiveFunction).
+object CallbackUtil {
+    @JvmStatic fun <T, R> invokeCallback(callback: (T) -> R, value: T): R = callback(value)
+}
+
+// Owner types of ReflectiveHolder and IdleThread; nothing of them is called.
+class FieldMapLoader
+
+class PollingThread
+
+// The type of the hidden static field that AttrIds6 and ReflectiveFieldLoader read.
+class SharedInstance
+
+interface MarkerBase
+
+enum class LogTags(val priority: Int) {
+    DEFAULT(android.util.Log.DEBUG),
+}
+
+// Thrown by ThrowingChecks' checks.
+class UserNotFoundException : Exception()
+
+// Marker parameter of SecureRandomProvider's second constructor.
+class ProviderMarker

@@ -1,8 +1,0 @@
-package app.ui
-
-import androidx.fragment.app.Fragment
-
-class FragmentProvider(val fragment: Fragment) : () -> Fragment {
-
-    override fun invoke(): Fragment = fragment
-}

@@ -1,0 +1,77 @@
+package de.garmerex.phototan.activation.common.ui
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ActivationViewModel
+import app.ui.ContentRepository3
+import app.ui.PhotoTanErrorMapper
+import app.ui.R
+import app.ui.SplashFragment
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
+import de.garmerex.phototan.infrastructure.util.ui.AppState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+// The activation step: it shows the splash while its view model works, follows the view model's result through the
+// app's graph once the splash has been shown, and back returns to the screen before (destinations are only recorded).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ActivationFragmentTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun resultLeadsToTheNextActivationStepAndBackReturns() {
+        val viewModel = ActivationViewModel(object : Provider<ContentRepository3> {
+            override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen")
+        }, object : PhotoTanErrorMapper {
+            override fun mapError(name: String) = error(name)
+            override fun mapOrDefault(text: String) = error(text)
+        })
+        startKoin { modules(module { viewModel { viewModel }; single<AppState> { AppLifecycleListener() } }) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.actionSetup)
+        }
+        val fragment = ActivationFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        assertTrue(fragment.childFragmentManager.fragments.single() is SplashFragment)
+
+        viewModel.onShown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashFragment.DELAY_MS))
+        assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.ActivationFragment, nav.currentDestination?.id)
+    }
+}
