@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface AccountViewStateStore : PhotoTanRouter, BusyStateSource, StatusListener2 {
+interface AccountViewStateStore : PhotoTanRouter, BusyStateSource, StatusListener2 {
 	public override fun dispatch(key: Int, vararg args: Any?): Any?
 	public abstract override fun dismiss()
 	
@@ -12,4 +12,12 @@ internal interface AccountViewStateStore : PhotoTanRouter, BusyStateSource, Stat
 	public abstract fun getViewState(): StateFlow<PageConfig>
 	
 	public abstract fun onReset()
+
+	fun onPrimaryOptionSelected()
+
+	fun onSecondaryOptionSelected()
+
+	fun onClickPrimary()
+
+	fun triggerEvent()
 }

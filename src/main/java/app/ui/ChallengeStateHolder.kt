@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface ChallengeStateHolder : PhotoTanRouter {
+interface ChallengeStateHolder : PhotoTanRouter {
     fun observeState(): StateFlow<Record2>
     fun reset()
 }

@@ -2226,3 +2226,8 @@ object LongKeySeed {
     @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
     @JvmStatic fun longValue(): Long = SecureRandomSource3.nextLong2()
 }
+
+object BiasSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}

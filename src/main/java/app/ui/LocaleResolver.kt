@@ -2,7 +2,7 @@ package app.ui
 
 import java.util.Locale
 
-class LocaleResolver(private val provider: ObservableState<String>) {
+class LocaleResolver(val provider: ObservableState<String>) {
 
     fun parse(s: String? = null): ListItemKind {
         // An explicit value wins, then the stored tag, then the device language.
@@ -21,5 +21,5 @@ class LocaleResolver(private val provider: ObservableState<String>) {
         const val fallbackTag: String = ""
     }
 
-    private var currentTag: String = provider.get()
+    var currentTag: String = provider.get()
 }

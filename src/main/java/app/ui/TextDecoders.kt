@@ -1041,3 +1041,7 @@ object HeaderDecoder {
 object IdentifierDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
+
+object StringDecrypter {
+    @JvmStatic fun decrypt(vararg args: Any?): String = ""
+}

@@ -13,7 +13,7 @@ import timber.log.Timber
 
 abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHolder<VM> {
 
-    val systemBarsColor: Int = ColorIds.whiteToEerieBlack
+    var systemBarsColor: Int = ColorIds.whiteToEerieBlack
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,11 +47,10 @@ fun Content(
                     group.items.forEach { letter ->
                         ListItemCard(
                             id = letter.anchor,
-                            text = viewModel.serializeAccounts(letter.title),
-                            condition = viewModel.serializeAccounts(letter.content),
-                            showArrow = true,
-                            selected = state == letter.anchor,
-                            onSelect = { _, _ -> state = letter.anchor }
+                            title = viewModel.joinItems(letter.title),
+                            description = viewModel.joinItems(letter.content),
+                            expanded = state == letter.anchor,
+                            onToggle = { _, _ -> state = letter.anchor }
                         )
                     }
                 }

@@ -10,17 +10,13 @@ import app.ui.BindColumnContent
 import app.ui.CustomerServiceLinkHandler
 import app.ui.CustomerServiceNavArgs
 import app.ui.CustomerServiceViewModel
-import app.ui.PhotoTanViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CustomerServiceFragment : BaseComposeFragment() {
+class CustomerServiceFragment : BaseComposeFragment<CustomerServiceViewModel>() {
 
     private val navArgs: CustomerServiceNavArgs by navArgs()
 
-    val viewModel: CustomerServiceViewModel by viewModel()
-
-    override val viewModelField: PhotoTanViewModel
-        get() = viewModel
+    override val viewModel: CustomerServiceViewModel by viewModel()
 
     override fun onResume() {
         super.onResume()
@@ -32,7 +28,7 @@ class CustomerServiceFragment : BaseComposeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.status.observe(viewLifecycleOwner) {
-            CustomerServiceLinkHandler(activity).onChanged(it)
+            CustomerServiceLinkHandler(this).invoke(it)
         }
     }
 
@@ -40,6 +36,6 @@ class CustomerServiceFragment : BaseComposeFragment() {
     override fun content() {
         val paymentDetailsState = viewModel.uiState.collectAsState()
         val paymentDetails = paymentDetailsState.value
-        BindColumnContent(paymentDetails = paymentDetails, viewModel = viewModel)
+        BindColumnContent(states = paymentDetails, changeTracker = viewModel)
     }
 }

@@ -10,21 +10,21 @@ import org.koin.core.parameter.parametersOf
 import app.ui.BaseBindingFragment
 import app.ui.DecommissionStateHolder
 import app.ui.DecommissioningFragmentArgs
-import app.ui.FragmentDecommissionBinding
+import app.ui.CmsPageBinding as FragmentDecommissionBinding
 import app.ui.R
-import app.ui.bind
+import obbezo.setClickableContent as bind
 import app.ui.observeResult
 
-class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder>() {
+class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder, FragmentDecommissionBinding>() {
 
-    override val layoutResId: Int = R.layout.fragment_decommission
+    override val layoutId: Int = R.layout.cms_page
 
     override val viewModel: DecommissionStateHolder by viewModel { parametersOf(navArgs) }
 
     private val navArgs by navArgs<DecommissioningFragmentArgs>()
 
     override fun bindViewModel(binding: ViewDataBinding, viewModel: DecommissionStateHolder) {
-        (this.binding as FragmentDecommissionBinding).setViewModel(viewModel)
+        (this.binding as FragmentDecommissionBinding).setModel(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder>() {
 
         updateView()
 
-        containerActivity?.let { viewModel.submitCode(it.app2AppIntentScheme) }
+        containerActivity?.let { viewModel.submitCode(it.getApp2AppIntentScheme()) }
 
         viewModel.content.observe(viewLifecycleOwner, { content ->
             (binding as FragmentDecommissionBinding).model = content
@@ -44,7 +44,7 @@ class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder>() {
 
         setupHeader()
 
-        (binding as FragmentDecommissionBinding).footer.bind {
+        (binding as FragmentDecommissionBinding).later.bind {
             DecommissioningFooter(viewModel)
         }
     }

@@ -8,17 +8,14 @@ import androidx.navigation.fragment.navArgs
 import app.ui.BaseComposeFragment
 import app.ui.HelpArgs
 import app.ui.HelpNavigationLambda
-import app.ui.ItemListScreen
+import app.ui.Content
 import app.ui.OrderLetterViewModel
-import app.ui.PhotoTanRouter
 import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HelpFragment : BaseComposeFragment() {
-    val viewModel: OrderLetterViewModel by viewModel()
+class HelpFragment : BaseComposeFragment<OrderLetterViewModel>() {
+    override val viewModel: OrderLetterViewModel by viewModel()
     private val args: HelpArgs by navArgs()
-    override val router: PhotoTanRouter
-        get() = viewModel
 
     override fun onResume() {
         super.onResume()
@@ -28,10 +25,10 @@ class HelpFragment : BaseComposeFragment() {
     }
 
     @Composable
-    override fun Content() {
+    override fun content() {
         val uiState = viewModel.uiState.collectAsState()
-        ItemListScreen(
-            uiState.value,
+        Content(
+            uiState.value ?: return,
             viewModel,
             args.helpKey,
         )

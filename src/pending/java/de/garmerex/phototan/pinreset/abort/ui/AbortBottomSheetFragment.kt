@@ -8,24 +8,25 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.fragment.findNavController
-import app.ui.AbortSheetContent
+import app.ui.ModalSheetContent
 import app.ui.AnimatedPanel
 import app.ui.BaseBottomSheetFragment2
 import app.ui.CancelableStateHolder
+import app.ui.PhotoTanViewModel4
 import app.ui.KeySource
 import app.ui.PhotoTanRouter
-import app.ui.observe
+import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class AbortBottomSheetFragment : BaseBottomSheetFragment2() {
+class AbortBottomSheetFragment : BaseBottomSheetFragment2<CancelableStateHolder>() {
 
     @JvmField
     var dialogCancelable: Boolean = false
 
-    val viewModel: CancelableStateHolder by viewModel()
+    override val viewModel: CancelableStateHolder by viewModel<PhotoTanViewModel4>()
 
-    override fun sheetViewModel(): PhotoTanRouter = viewModel
+    fun sheetViewModel(): PhotoTanRouter = viewModel
 
     @Composable
     override fun Content() {
@@ -33,23 +34,19 @@ class AbortBottomSheetFragment : BaseBottomSheetFragment2() {
 
         AnimatedPanel(
             visible = true,
-            panelColor =
+            containerColor =
             if (isSystemInDarkTheme()) {
                 Color(0xFF0E1617)
             } else {
                 // Light colour is derived from a runtime key value
                 Color(KeySource.longKey() xor 0x5f71c987f0d2913bL)
             },
-            dismissible = isDialogCancelable(),
+            autoDismissEnabled = isDialogCancelable,
         ) {
-            AbortSheetContent(
-                onAbort = viewModel::onAbortClicked,
-                contentDescriptionAbortButton = state.contentDescriptionAbortButton,
+            ModalSheetContent(
+                params = state,
+                onConfirm = viewModel::onAbortClicked,
                 onCancel = viewModel::onContinueClicked,
-                continueLabelState = state.cancelLabel,
-                accessibilityAnnouncement = state.accessibilityAnnouncement,
-                alertDialogParams = state.alertDialogParams(),
-                viewAccessibility = Timber.Forest::e,
             )
         }
     }
@@ -57,12 +54,12 @@ class AbortBottomSheetFragment : BaseBottomSheetFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.stateLiveData().observe(
+        viewModel.stateLiveData().observeResult(
             viewLifecycleOwner,
-            navigation = { findNavController().navigate(it) },
-            onError = Timber.Forest::e,
+            onSuccess = { findNavController().navigate(it) },
+            onFailure = Timber.Forest::e,
         )
     }
 
-    override fun isDialogCancelable(): Boolean = dialogCancelable
+    override val isDialogCancelable: Boolean get() = dialogCancelable
 }

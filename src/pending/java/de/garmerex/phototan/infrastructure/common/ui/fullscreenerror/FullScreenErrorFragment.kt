@@ -14,7 +14,7 @@ import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class FullScreenErrorFragment : BaseComposeFragment() {
+class FullScreenErrorFragment : BaseComposeFragment<PhotoTanViewModel11>() {
     override val viewModel: PhotoTanViewModel11 by viewModel { parametersOf(navArgs) }
     private val navArgs by navArgs<FullScreenErrorArgs>()
 
@@ -25,7 +25,7 @@ class FullScreenErrorFragment : BaseComposeFragment() {
 
         updateView()
 
-        viewModel.events.observe(viewLifecycleOwner) { requireActivity().finish() }
+        viewModel.dismissEvents.observe(viewLifecycleOwner) { requireActivity().finish() }
         viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
             this::navigateTo,
@@ -39,7 +39,7 @@ class FullScreenErrorFragment : BaseComposeFragment() {
         MessageCard.show(
             uiState = uiState.value,
             onRetry = { viewModel.onRetry(navArgs.content) },
-            onDismiss = { viewModel.onDismiss() }
+            onDismiss = { viewModel.dismiss() }
         )
     }
 }

@@ -5,6 +5,6 @@ import de.garmerex.phototan.startonboarding.StartOnboardingFragment
 
 class StartOnboardingNavigator(@JvmField val fragment: StartOnboardingFragment) : (NavDirections) -> Unit {
     override fun invoke(directions: NavDirections) {
-        fragment.navigate(directions)
+        fragment.navigateTo(directions)
     }
 }

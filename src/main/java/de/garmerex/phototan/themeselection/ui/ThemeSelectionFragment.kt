@@ -9,18 +9,18 @@ import androidx.navigation.fragment.navArgs
 import app.ui.BaseComposeFragment
 import app.ui.ThemeSelectionScreen
 import app.ui.ThemeSelectionViewModel
-import app.ui.subscribe
+import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ThemeSelectionFragment : BaseComposeFragment() {
+class ThemeSelectionFragment : BaseComposeFragment<ThemeSelectionViewModel>() {
 
     private val args: ThemeSelectionFragmentArgs by navArgs()
     override val viewModel: ThemeSelectionViewModel by viewModel { parametersOf(args) }
 
     @Composable
     override fun content(){
-        val viewState by viewModel.viewState.collectAsState()
+        val viewState by viewModel.uiState.collectAsState()
         ThemeSelectionScreen(viewState, viewModel)
     }
 
@@ -28,26 +28,26 @@ class ThemeSelectionFragment : BaseComposeFragment() {
         super.onResume()
 
         val loadingProgressBar = if (args.showDialog) {
-            createProgressDialog()
+            createLoading()
         } else null
 
         val tanDetails = if (!args.showDialog) {
-            createMessageDialog("", "")
+            createInfo("", "")
         }  else null
 
-        showDialogs(
+        postStateUpdate(
             loadingProgressBar,
-            messageDialog = tanDetails,
-            cancelable = false
+            updated = tanDetails,
+            resetSelf = false
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.navigationDirections.subscribe(
-            owner = viewLifecycleOwner,
-            listener = ::onNavigate
+        viewModel.navigationDirections.observeResult(
+            viewLifecycleOwner,
+            ::navigateTo
         )
     }
 

@@ -5,6 +5,6 @@ import de.garmerex.phototan.applocale.ui.AppLocaleFragment
 class LoadBottomNavAction(private val fragment: AppLocaleFragment) : (Unit) -> Unit {
 
     override fun invoke(unit: Unit) {
-        fragment.getContainerActivity()?.loadBottomNavCms()
+        fragment.containerActivity?.loadBottomNavCms()
     }
 }

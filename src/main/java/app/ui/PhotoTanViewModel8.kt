@@ -17,9 +17,10 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
     val visible: MutableLiveData<Boolean>
     @JvmField
     val currentStep: LoginState
-    override fun getBusyState(): LiveData<*> = dispatch(663800) as LiveData<*>
+    @Suppress("UNCHECKED_CAST")
+    override val busyState: LiveData<Boolean> get() = dispatch(663800) as LiveData<Boolean>
 
-    override fun getSessionState(): LoginState = dispatch(663704) as LoginState
+    fun getSessionState(): LoginState = dispatch(663704) as LoginState
 
     override fun uiState(): StateFlow<Selection> = dispatch(547591) as StateFlow<Selection>
 
@@ -35,7 +36,7 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
         dispatch(713632)
     }
 
-    override fun clearState() {
+    override fun clearBusy() {
         dispatch(755171)
     }
 
@@ -55,13 +56,13 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
             7846 -> return this.currentStep
             8222 -> this.refreshSignal.value = Unit
             7926 -> {
-                val tracker = trackingService()
+                val tracker = this
                 val event = LoginState.BACK_PRESSED
                 val simpleName = javaClass.simpleName
                 val trackMaskKey = 0x4D350A2D xor 0x37939929
                 TrackingSupport.track(tracker, event, simpleName, null, null,
                     (2057736968.inv() and trackMaskKey) or (trackMaskKey.inv() and 0x7AA69308), null)
-                val navigation: NavigationChannel<NavDirections> = navigationChannel()
+                val navigation = navigationDirections
                 val factory: LoginDirectionsFactory = LoginDirections.factory
                 val offsetKey = SeedHolder.currentSeed() xor 0x42FBC493
                 val subtrahendSeed = SeedGenerator.getSeedInt()
@@ -87,15 +88,14 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
                     codePoints[index] = codec.offset(width - sum - subtrahend)
                     index = (index and 1) + (index or 1)
                 }
-                NavigationChannel.navigate(navigation, factory.directionsFor(String(codePoints, 0, index)), false,
-                    0x3F942DD3 xor 0x3F942DD1, null)
+                navigation.postData(factory.directionsFor(String(codePoints, 0, index)))
             }
             8060 -> {
-                val tracker = trackingService()
+                val tracker = this
                 val event = LoginState.DISMISSED
                 val simpleName = javaClass.simpleName
                 TrackingSupport.track(tracker, event, simpleName, null, null, 0x36A5832B xor 0x36A58327, null)
-                val navigation: NavigationChannel<NavDirections> = navigationChannel()
+                val navigation = navigationDirections
                 val factory: LoginDirectionsFactory = LoginDirections.factory
                 val stateKey = SeedState.getStateKey() xor 0xF2D77B0
                 val shift = (RandomSource2.nextIntSeeded() xor stateKey).toShort()
@@ -125,8 +125,7 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
                 }
                 val directions = factory.directionsFor(String(codePoints, 0, index))
                 val mixSeed = SeedMixer.getCachedInt()
-                NavigationChannel.navigate(navigation, directions, false,
-                    (2025264546.inv() and mixSeed) or (mixSeed.inv() and 0x78B715A2), null)
+                navigation.postData(directions)
             }
             7942 -> return this.visible
             7961 -> return this.state
@@ -137,12 +136,12 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
                 // no-op
             }
             7962 -> {
-                val tracker = trackingService()
+                val tracker = this
                 val event = LoginState.RETRY
                 val simpleName = javaClass.simpleName
                 TrackingSupport.track(tracker, event, simpleName, null, null,
                     (0x1B7537D3 or 0x1B7537DF) and (460666835.inv() or 460666847.inv()), null)
-                val navigation: NavigationChannel<NavDirections> = navigationChannel()
+                val navigation = navigationDirections
                 val factory: LoginDirectionsFactory = LoginDirections.factory
                 val directionKeyBase = 0x4DBD3BAA xor 0x470794FF
                 val directionKey = (directionKeyBase or 0xF545378D.toInt()) and (directionKeyBase.inv() or (-180013171).inv())
@@ -151,8 +150,7 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
                     ((directionSeed or directionKey) and (directionSeed.inv() or directionKey.inv())).toShort()))
                 val navSeed = SeedHolder.currentSeed()
                 val navKey = (695315050.inv() and 0x6B8A50AF) or (1804226735.inv() and 0x2971AA6A)
-                NavigationChannel.navigate(navigation, directions, false,
-                    (navKey.inv() and navSeed) or (navSeed.inv() and navKey), null)
+                navigation.postData(directions)
             }
             else -> return super.dispatch(selector, *o)
         }
@@ -180,15 +178,14 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
         val base = StringUnpacker.unpack("", ((baseState or baseKey) and (baseState.inv() or baseKey.inv())).toShort())
         val bannerUrl = resolveText(base, bannerPath)
         val bannerMaskKey = (1522036561.inv() and 0xC1439D9) or (202652121.inv() and 0x5AB86F51)
-        val banner = NoticeBanner(bannerUrl, null, false, false,
-            (bannerMaskKey or 0x56AC5686) and (bannerMaskKey.inv() or 1454134918.inv()), null)
+        val banner = NoticeBanner(bannerUrl, null, false, false)
 
         val firstKey = ((-899157186).inv() and 0x35983B5B) or (899169115.inv() and 0xCA67F33E.toInt())
         val firstStateKey = SeedState.getStateKey() xor (0xEE352CA xor 0xFE319412.toInt())
         val firstSeed = SeedHolder.currentSeed()
         val firstSeed2 = SeedHolder.currentSeed()
         val firstLink = resolveText(base,
-            StringDecoder.decodeStringC("",
+            StringDecoderC.decodeStringC("",
                 ((firstSeed or firstKey) and (firstSeed.inv() or firstKey.inv())).toShort(),
                 ((firstStateKey.inv() and firstSeed2) or (firstSeed2.inv() and firstStateKey)).toShort()))
 
@@ -198,7 +195,7 @@ class PhotoTanViewModel8(provider: Provider<ContentRepository3>, errorMapper: Ph
         val secondSeed = SecureRandomSource3.nextInt2()
         val secondSeed2 = SecureRandomSource3.nextInt2()
         val secondLink = resolveText(base,
-            PhotoTanLoginNavigator.decodeString("",
+            PostTrueAction.decodeString("",
                 ((secondKey.inv() and secondSeed) or (secondSeed.inv() and secondKey)).toShort(),
                 ((secondKey2.inv() and secondSeed2) or (secondSeed2.inv() and secondKey2)).toShort()))
 

@@ -4,46 +4,46 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.BaseComposeFragment
 import app.ui.PdfScreen
 import app.ui.PdfScreenParams
-import app.ui.PhotoTanRouter
+import app.ui.PdfViewerViewModel
 import app.ui.ScreenStateSource
-import app.ui.observe
+import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
-class PdfViewerFragment : BaseComposeFragment() {
+class PdfViewerFragment : BaseComposeFragment<ScreenStateSource>() {
 
     private val navArgs: PdfScreenParams by navArgs()
-    val viewModel: ScreenStateSource by viewModel {
+    override val viewModel: ScreenStateSource by viewModel<PdfViewerViewModel> {
         parametersOf(navArgs)
     }
-
-    override fun baseViewModel(): PhotoTanRouter = viewModel
 
     @Composable
     override fun content() {
         val screenState = viewModel.state().collectAsState()
 
         PdfScreen(
-            pdfUrl = screenState.value.pdfUrl,
-            titleContentDescription = screenState.value.closeButtonDescription,
-            onNavigateUp = viewModel::onBackPressed,
-            viewAccessibility = Timber.Forest::e,
+            screenState.value.pdfUrl,
+            screenState.value.closeButtonDescription,
+            Modifier,
+            viewModel::onBackPressed,
+            Timber.Forest::e,
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
-        viewModel.stateLiveData().observe(
+        updateView()
+        viewModel.stateLiveData().observeResult(
             viewLifecycleOwner,
             { findNavController().navigate(it) },
-            onError = Timber.Forest::e,
+            Timber.Forest::e,
         )
     }
 }

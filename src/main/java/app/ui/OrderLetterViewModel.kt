@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.flow.StateFlow
 
-interface OrderLetterViewModel : PhotoTanRouterT, BusyStateSource {
+interface OrderLetterViewModel : PhotoTanRouter, BusyStateSource {
 
     val uiState: StateFlow<EntryGroup?>
 

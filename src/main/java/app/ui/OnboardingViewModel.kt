@@ -122,33 +122,33 @@ class OnboardingViewModel(
         val pages = (0..LEGACY_SIZE - 1).map {
             PageItem(
                 title = CmsPreviewConfig(
-                    contentId = DualKeyDecoder.decode(
+                    cmsFile = DualKeyDecoder.decode(
                         "",
                         (SaltSeed.getSeedInt() xor 0x798E).toShort(),
                         (SaltSeed.getSeedInt() xor 0x5291).toShort()
                     ),
-                    replacements = (titles[it])
+                    contentId = (titles[it])
                 ),
                 subtitle = CmsPreviewConfig(
-                    contentId = PairedKeyDecoder.decode(
+                    cmsFile = PairedKeyDecoder.decode(
                         "",
                         (ShiftSeed.getSeedInt() xor (OffsetSeed.getSeedInt() xor 0x41164AC9)).toShort(),
                         (ShiftSeed.getSeedInt() xor (OffsetSeed.getSeedInt() xor 0x4116137F)).toShort()
                     ),
-                    replacements = (subtitles[it])
+                    contentId = (subtitles[it])
                 ),
-                iconId = iconIds[it]
+                position = iconIds[it]
             )
         }
 
         val mask = MaskSeed.getSeedInt() xor 0x42FBE85F
         val button2Text = CmsPreviewConfig(
-            contentId = SplitKeyDecoder.decode(
+            cmsFile = SplitKeyDecoder.decode(
                 "",
                 (BiasSeed.getSeedInt() xor 0x725A).toShort(),
                 (BiasSeed.getSeedInt() xor mask).toShort()
             ),
-            replacements = run {
+            contentId = run {
                 val base = (SeedProvider.getSeedInt() xor 0xFFFF8ACE.toInt()).toShort().toInt()
                 val codes = IntArray("".length)
                 val cursor = CharCursor("")
@@ -188,10 +188,10 @@ class OnboardingViewModel(
 
         mutableState = MutableStateFlow(
             Record2(
-                live = false,
-                pages = pages,
-                button1Text = button1Text,
-                button2Text = button2Text
+                enabled = false,
+                items = pages,
+                label = button1Text,
+                options = button2Text
             )
         )
     }
@@ -205,7 +205,7 @@ class OnboardingViewModel(
         7961 -> state
 
         8259 -> {
-            navigationDirections.emit(OnboardingNavigation.directions(false))
+            navigationDirections.postData(OnboardingNavigation.directions(false))
             null
         }
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
-fun ListContent(route: Route, labelFor: (IntroScreenRequest) -> String, onItemClick: (IntroScreenRequest) -> Unit) {
+fun ListContent(route: Route, labelFor: (ListItemKind) -> String, onItemClick: (ListItemKind) -> Unit) {
     val backgroundColor = ThemeLocals.getLocalColors().background
     val fullSize = Modifier.fillMaxSize()
     val columnModifier = fullSize.background(backgroundColor)
@@ -26,7 +26,7 @@ fun ListContent(route: Route, labelFor: (IntroScreenRequest) -> String, onItemCl
     Column(modifier = columnModifier, verticalArrangement = verticalArrangement, horizontalAlignment = horizontalAlignment) {
         val bannerTop = DimenTokens.dimen08
         val bannerModifier = Modifier.padding(top = bannerTop)
-        val banner = NoticeBanner(description = route.description)
+        val banner = NoticeBanner(route.name)
         NoticeBannerView(bannerModifier, banner)
         val listTop = DimenTokens.dimen12
         // The list takes the remaining height below the banner.
@@ -45,14 +45,14 @@ fun ListContent(route: Route, labelFor: (IntroScreenRequest) -> String, onItemCl
 @Composable
 fun StateScreen(viewModel: IntroViewModelContract2) {
     val route by viewModel.stateFlow().collectAsState()
-    ListContent(route = route, labelFor = viewModel::labelFor, onItemClick = viewModel::onItemClick)
+    ListContent(route = route, labelFor = viewModel::resolveTitle, onItemClick = viewModel::onAction)
 }
 
 @Preview
 @Composable
 fun ListPreview() {
-    val list = listOf(IntroScreenRequest.First, IntroScreenRequest.Second, IntroScreenRequest.Third)
-    val loginRoute = Route("", list, IntroScreenRequest.Second)
+    val list = ListItemKind.values().toList()
+    val loginRoute = Route("", list, ListItemKind.FALLBACK)
     PreviewHost {
         ListContent(route = loginRoute, labelFor = { it.toString() }, onItemClick = {})
     }

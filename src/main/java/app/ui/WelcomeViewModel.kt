@@ -24,24 +24,24 @@ class WelcomeViewModel(
     
     private val mutableUiState = MutableStateFlow(
         Route(
-            queryState("", ""),
-            IntroScreenRequest.values().toList(),
-            store.getCurrentTag()
+            textFor("", ""),
+            ListItemKind.values().toList(),
+            store.parse()
         )
     )
     
     private val uiState = mutableUiState.asStateFlow()
 
-    override fun onAction(action: IntroScreenRequest) {
+    override fun onAction(action: ListItemKind) {
         store
             .provider
             .set(action.name)
         store.currentTag = action.name
         refreshEvent.postValue(Unit)
-        reloadEvent.setValue(Unit)
+        refreshSignal.setValue(Unit)
     }
 
-    override fun resolveTitle(session: IntroScreenRequest): String =
+    override fun resolveTitle(session: ListItemKind): String =
         textResolver.resolveText(session)
 
     override fun stateFlow(): StateFlow<Route> = uiState
@@ -53,6 +53,6 @@ class WelcomeViewModel(
     override fun getSessionState(): LoginState = mode
 
     override fun refreshContent() {
-        reloadEvent.setValue(Unit)
+        refreshSignal.setValue(Unit)
     }
 }

@@ -6,18 +6,18 @@ import androidx.compose.runtime.Composable
 import kotlin.Lazy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseComposeFragment
-import app.ui.BaseViewModel
 import app.ui.ChallengeStateHolder
 import app.ui.ColorIds
-import obbezo.PreviewWithState
+import app.ui.OnboardingViewModel
+import app.ui.PreviewWithState
 import app.ui.StartOnboardingNavigator
-import obbezo.observeLiveData
+import app.ui.observeResult
 
-class StartOnboardingFragment : BaseComposeFragment() {
+class StartOnboardingFragment : BaseComposeFragment<ChallengeStateHolder>() {
 
-    override val viewModel: BaseViewModel get() = challengeState
+    override val viewModel: ChallengeStateHolder get() = challengeState
 
-    private val challengeStateHolder: Lazy<ChallengeStateHolder> = viewModel<ChallengeStateHolder>()
+    private val challengeStateHolder: Lazy<ChallengeStateHolder> = viewModel<OnboardingViewModel>()
 
     val challengeState: ChallengeStateHolder get() = challengeStateHolder.value
 
@@ -35,7 +35,7 @@ class StartOnboardingFragment : BaseComposeFragment() {
         systemBarsColor = ColorIds.lightGrayToEerieBlack
         super.onViewCreated(view, bundle)
         val navigator = StartOnboardingNavigator(this)
-        challengeState.observeState().observeLiveData(viewLifecycleOwner, navigator)
+        challengeState.navigationDirections.observeResult(viewLifecycleOwner, navigator)
     }
 
 }

@@ -77,7 +77,7 @@ class EntryGroup(
                     val codec = CharCodec.of(codePoint)
                     itemsCodes[itemsIndex] = codec.charOf(
                         codec.codeOf(codePoint) -
-                            (KeyTable.keys[itemsIndex % KeyTable.keys.size] xor (itemsIndex * itemsStep + itemsBase))
+                            (KeyTable.keys[itemsIndex % KeyTable.keys.size].toInt() xor (itemsIndex * itemsStep + itemsBase))
                     )
                     itemsIndex++
                 }

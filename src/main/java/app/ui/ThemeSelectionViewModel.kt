@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import de.garmerex.phototan.infrastructure.common.provider.Provider
@@ -17,16 +18,16 @@ class ThemeSelectionViewModel(
     accountStore: PhotoTanErrorMapper,
     private val args: ThemeSelectionFragmentArgs,
     private val navigator: SessionHolder,
-    private val closeEvent: ObservableState<Boolean>,
-    private val themeRepository: PushTanNavigator
+    private val closeState: ObservableState<Boolean>,
+    private val themeRepository: ThemeSelectionNavigator
 ) : BaseViewModel(contentRepositoryProvider, accountStore), AccountViewStateStore {
 
-    override val initialState: LoginState = LoginState.NONE
+    val initialState: LoginState = LoginState.NONE
 
     private val isPreview = args.preview
     private val hasSelectableThemes = navigator.isReady
 
-    override val titleLiveData =
+    val titleLiveData =
         MutableLiveData(if (isPreview) "" else "")
 
     private val subtitle = if (isPreview) "" else ""
@@ -37,16 +38,28 @@ class ThemeSelectionViewModel(
     private val mutableState =
         MutableStateFlow(
             PageConfig(
-                ThemeOption(titleLiveData.value ?: "", if (isPreview) "" else ""),
-                ThemeOption(titleLiveData.value ?: "", if (isPreview) "" else ""),
-                ButtonConfig(buttonTexts.first, buttonTexts.second),
+                CmsPreviewConfig(titleLiveData.value ?: "", if (isPreview) "" else ""),
+                CmsPreviewConfig(titleLiveData.value ?: "", if (isPreview) "" else ""),
+                NoticeBanner(buttonTexts.first, buttonTexts.second),
                 text,
                 joinTexts(titleLiveData.value ?: "", text),
                 navigator.session
             )
         )
-    override val uiState = mutableState.asStateFlow()
-    override val loadingLiveData = MutableLiveData(false)
+    val uiState = mutableState.asStateFlow()
+    override val busyState = MutableLiveData(false)
+
+    override fun getViewState() = uiState
+
+    override fun getErrorMessage(): LiveData<String> = MutableLiveData("")
+
+    override fun onReset() = resetState()
+
+    override fun clearBusy() = hideProgress()
+
+    override fun reset() = resetState()
+
+    override fun dispatch(key: Int, vararg args: Any?): Any? = null
 
     override fun setStatus(message: String, isLoading: Boolean) {
         when {
@@ -75,20 +88,17 @@ class ThemeSelectionViewModel(
     }
 
     override fun onClickPrimary() {
-        navigate(
-            NavigationRequest.of(
+        navigationDirections.postData(
                 themeRepository.createPushTanDirections(
                     args.url,
                     args.title,
                     args.text
-                ),
-                navOptions()
-            )
+                )
         )
     }
 
     override fun triggerEvent() {
-        eventLiveData.value = Unit
+        refreshSignal.value = Unit
     }
 
     override fun onShown() {
@@ -97,11 +107,15 @@ class ThemeSelectionViewModel(
 
     private fun setStateAction(type: ActionType) {
         mutableState.update { it.copy(options = type) }
-        navigator.storeSession(type)
+        navigator.session = type
     }
 
     override fun resetState() {
-        super.resetState()
-        if (!isPreview) closeEvent.set(true)
+        super<BaseViewModel>.resetState()
+        if (!isPreview) closeState.set(true)
     }
+
+    private fun createButtonTexts(first: String, second: String) = first to second
+
+    private fun joinTexts(first: String, second: String) = first + second
 }

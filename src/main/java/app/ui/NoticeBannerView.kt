@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/** A banner's text (written from ListContent). */
+@Composable
+fun NoticeBannerView(modifier: Modifier, banner: NoticeBanner) {
+    Text(banner.description ?: banner.header, modifier)
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+interface TextResolver {
+
+    fun resolveText(errorResult: ListItemKind): String
+}

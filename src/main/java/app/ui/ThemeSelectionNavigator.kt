@@ -1,0 +1,8 @@
+package app.ui
+
+import androidx.navigation.NavDirections
+
+/** Directions the theme selection opens on its primary button (written from ThemeSelectionViewModel). */
+fun interface ThemeSelectionNavigator {
+    fun createPushTanDirections(url: String, title: String, text: String): NavDirections
+}

@@ -1,0 +1,34 @@
+package de.garmerex.phototan.applocale.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import app.ui.WelcomeViewModel
+import app.ui.BaseComposeFragment
+import app.ui.LoadBottomNavAction
+import app.ui.StateScreen
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class AppLocaleFragment : BaseComposeFragment<WelcomeViewModel>() {
+    override val viewModel: WelcomeViewModel by viewModel()
+
+    @Composable
+    override fun content() {
+        StateScreen(viewModel)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val tanDetails = createLoadingDefault()
+        postStateUpdate(
+            updated = tanDetails,
+            resetSelf = false
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.observeRefresh().observe(viewLifecycleOwner) { LoadBottomNavAction(this)(Unit) }
+    }
+}

@@ -1,6 +1,0 @@
-package app.ui
-
-interface TextResolver {
-
-    fun resolveText(errorResult: ErrorResult): String
-}

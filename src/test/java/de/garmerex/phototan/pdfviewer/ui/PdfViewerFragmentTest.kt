@@ -1,0 +1,79 @@
+package de.garmerex.phototan.pdfviewer.ui
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ContentRepository3
+import app.ui.PdfViewerViewModel
+import app.ui.PhotoTanErrorMapper
+import app.ui.R
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The PDF viewer opened from the legal screen shows the PDF of its arguments, and its button returns to the legal screen.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PdfViewerFragmentTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun showsThePdfOfItsArgumentsAndItsButtonLeaves() {
+        startKoin {
+            modules(module {
+                viewModel { params ->
+                    PdfViewerViewModel(params.get(), object : Provider<ContentRepository3> {
+                        override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen")
+                    }, object : PhotoTanErrorMapper {
+                        override fun mapError(name: String) = error(name)
+                        override fun mapOrDefault(text: String) = error(text)
+                    })
+                }
+            })
+        }
+        val args = Bundle().apply {
+            putString("pdfUrl", "https://example.org/terms.pdf")
+            putString("closeButtonDescription", "Open")
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.action_legal)
+            navigate(R.id.PdfViewerFragment, args)
+        }
+        val fragment = PdfViewerFragment().apply { arguments = args }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+
+        assertEquals("https://example.org/terms.pdf", fragment.viewModel.state().value.pdfUrl)
+
+        fragment.viewModel.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.LegalFragment, nav.currentDestination?.id)
+    }
+}
