@@ -2,11 +2,11 @@ package app.ui
 
 class DelegatingAction2(
     val viewModel: PhotoTanErrors
-) : () -> PhotoTanErrors.Action {
-    override fun invoke(): PhotoTanErrors.Action =
+) : () -> io.reactivex.Single<*> {
+    override fun invoke(): io.reactivex.Single<*> =
         this.dispatch(
             402511
-        ) as PhotoTanErrors.Action
+        ) as io.reactivex.Single<*>
 
     fun dispatch(seed: Int, vararg args: Any?): Any? {
         return dispatchInner(seed, *args)

@@ -4,6 +4,6 @@ class DeferredValue(
     private val photoTanErrors: PhotoTanErrors
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return photoTanErrors.createFallback()
+        return PhotoTanErrors.createFallback()
     }
 }
