@@ -5,5 +5,5 @@ package app.ui
  */
 data class AnalyticsEvent(
     val eventName: String,
-    var params: Map<String, Any> = emptyMap()
+    var params: Map<String, Any?> = emptyMap()
 )

@@ -146,4 +146,9 @@ public object DimenTokens {
 
     // The border width token (dimen03, as BorderedCard and SelectableCard stroke with it) under its callers' name.
     public val borderWidth: Dp = dimen03
+
+    // Tokens whose names give their values (SelectableListItem's paddings and corner).
+    public val dimen6: Dp = Dp(6f)
+
+    public val dimen8: Dp = Dp(8f)
 }

@@ -1233,6 +1233,10 @@ object PepperSeed {
     @JvmStatic fun value(): Int = 0
 }
 
+object PatternKey {
+    @JvmStatic fun value(): Int = 0
+}
+
 object PivotSeed {
     @JvmStatic fun value(): Int = 0
 }

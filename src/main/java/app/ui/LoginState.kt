@@ -13,5 +13,8 @@ enum class LoginState {
     ACTIVATION,
     ACCOUNT_SCREEN,
     ACCOUNT_PARCEL,
-    INTRO_ACCOUNT
+    INTRO_ACCOUNT;
+
+    // The step title AnalyticsReporter reports with a logged event.
+    fun stepTitle(): String = name
 }

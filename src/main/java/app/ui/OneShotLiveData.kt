@@ -48,5 +48,8 @@ class OneShotLiveData<T>(
     setValue(Outcome(NoneState, data))
   }
 
-  companion object
+  companion object {
+    /** A new live data with no one-shot outcomes, as its callers create it. */
+    fun <T> create(): OneShotLiveData<T> = OneShotLiveData()
+  }
 }

@@ -688,6 +688,10 @@ object StringTableDecoder {
     @JvmStatic fun decodeStringB(vararg args: Any?): String = ""
 }
 
+object StringUnshifter {
+    @JvmStatic fun unshift(vararg args: Any?): String = ""
+}
+
 object StringUnmasker {
     @JvmStatic fun decode(vararg args: Any?): String = ""
     @JvmStatic fun unmask(vararg args: Any?): String = ""

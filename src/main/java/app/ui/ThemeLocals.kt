@@ -18,6 +18,7 @@ class ThemeColorSet(
     val activeContent: Color = Color.Unspecified,
     val activeTextColor: Color = Color.Unspecified,
     val background: Color = Color.Unspecified,
+    val badgeColor: Color = Color.Unspecified,
     val backgroundColor: Color = Color.Unspecified,
     val border: Color = ThemeColors.borderColor,
     val borderColor: Color = ThemeColors.borderColor,

@@ -22,11 +22,11 @@ class UserActionReporter {
      *
      * @return Name and parameters of the created action, to be passed to [endAction].
      */
-    fun createAction(actionName: String, isModifiable: Boolean = false, parameters: Map<String, Any?> = emptyMap()): ReportedUserAction {
+    fun createAction(actionName: String, isModifiable: Boolean = false, parameters: Map<String, Any?> = emptyMap()): AnalyticsEvent {
         if (isModifiable) {
             Dynatrace.modifyUserAction(EmptyUserActionModifier())
         }
-        return ReportedUserAction(actionName, parameters)
+        return AnalyticsEvent(actionName, parameters)
     }
 
     /**
@@ -35,12 +35,12 @@ class UserActionReporter {
      * @param parameters Additional values to be reported before ending the action.
      * @param failure If true, the action is ended through [endWithError].
      */
-    fun endAction(action: ReportedUserAction, parameters: Map<String, Any?> = emptyMap(), failure: Boolean = false) {
-        val allParameters = action.actionParameters + parameters
+    fun endAction(action: AnalyticsEvent, parameters: Map<String, Any?> = emptyMap(), failure: Boolean = false) {
+        val allParameters = action.params + parameters
         if (failure) {
-            endWithError(action.actionName, allParameters)
+            endWithError(action.eventName, allParameters)
         } else {
-            endAction(action.actionName, action.actionParameters + parameters)
+            endAction(action.eventName, action.params + parameters)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui
 
-object ActionHelper {
+internal object ActionHelper {
 
     @JvmStatic
     fun handle(screen: PhotoTanScreen) {

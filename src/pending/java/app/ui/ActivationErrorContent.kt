@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 
@@ -9,8 +9,9 @@ import de.garmerex.phototan.activationIdAlias.onboarding.ui.error.ActivationIdAl
 
 class ActivationErrorContent(
     private val fragment: ActivationIdAliasErrorFragment,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         val content = fragment.viewModel.state.collectAsState()
         val tempHolder = (content.value as StyledText).style
         ActivationErrorNoticeBanner(

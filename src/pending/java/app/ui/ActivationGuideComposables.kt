@@ -1,14 +1,8 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
-import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.Composable
 
 object ActivationGuideComposables {
     @JvmField
-    var contentLambda: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
-        GroupSeed.value() xor 0x56f61e26,
-        false,
-        GuideContentLambda
-    ) as Function3<Int, Composer, Int, Unit>
+    var contentLambda: @Composable (Int) -> Unit = { GuideContentLambda(it) }
 }

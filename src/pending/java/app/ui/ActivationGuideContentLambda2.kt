@@ -3,23 +3,18 @@ package app.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import de.garmerex.phototan.orderactivationletter.secondDigitalActivationGuide.ui.SecondDigitalActivationGuideFragment
-import kotlin.jvm.internal.Lambda
 
 class ActivationGuideContentLambda2(
     private val fragment: SecondDigitalActivationGuideFragment
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    // A composable lambda is compiled to a (Composer, Int) -> Unit, so it is invoked with the caller's composer.
-    private val content: @Composable () -> Unit = { Content() }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    @Composable
+    override fun invoke() {
+        Content()
     }
 
     @Composable fun Content() {

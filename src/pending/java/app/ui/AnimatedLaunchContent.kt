@@ -1,8 +1,9 @@
 package app.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,32 +15,19 @@ class AnimatedLaunchContent(
     private val height: Float,
     private val color: Long,
     private val onClick: () -> Unit
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-
-    override fun invoke(vis: AnimatedVisibilityScope, composer: Composer, intValue: Int) {
+) {
+    @Composable
+    operator fun invoke(vis: AnimatedVisibilityScope) {
         AnimatedLabelBox.LabelBox(
             modifier = modifier,
             text = title,
             status = transition,
             gradientStart = width,
             gradientEnd = height,
-            composer = composer,
-            updatedGuard = 0,
-            changedFlags = 0
         )
-
         // Remembers the delayed action, recreating it when color or callback change
-        composer.startReplaceGroup(0x0da6414c)
-        val invalid = composer.changed(color) or composer.changed(onClick)
-        var action = composer.rememberedValue()
-        if (invalid || action === Composer.Empty) {
-            action = DelayedAction(color, onClick)
-            composer.updateRememberedValue(action)
-        }
-        composer.endReplaceGroup()
+        val action = remember(color, onClick) { DelayedAction(color, onClick) }
         @Suppress("UNCHECKED_CAST")
-        LaunchedEffect(Unit, action as suspend CoroutineScope.() -> Unit, composer, 6)
+        LaunchedEffect(Unit, action as suspend CoroutineScope.() -> Unit)
     }
-
-    fun invokeAnimated(scope: AnimatedVisibilityScope, composer: Composer, intValue: Int) = invoke(scope, composer, intValue)
 }

@@ -9,7 +9,7 @@ object AppModule11 {
     val module: Module = module {
         factory<AccountDeleter>(definition = ServiceFactoryLambda6)
         factory<AccountLookup>(definition = UseCaseDefinition)
-        factory<AccountSplitter>(definition = ScopeFactoryLambda3)
-        factory<AccountSyncer>(definition = ScopeFactoryLambda7)
+        // waits: factory<AccountSplitter>(definition = ScopeFactoryLambda3)
+        // waits: factory<AccountSyncer>(definition = ScopeFactoryLambda7)
     }
 }

@@ -7,8 +7,8 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (other helpers, MessagingSubjects to StatefulComponent).
 object AppModule6 {
     val module: Module = module {
-        single<MessagingSubjects>(definition = DefaultStateFactory)
-        single<RetrofitConfig>(definition = ServiceFactoryLambda)
-        factory<StatefulComponent>(definition = ScopeServiceLookup3)
+        // waits: single<MessagingSubjects>(definition = DefaultStateFactory)
+        // waits: single<RetrofitConfig>(definition = ServiceFactoryLambda)
+        // waits: factory<StatefulComponent>(definition = ScopeServiceLookup3)
     }
 }

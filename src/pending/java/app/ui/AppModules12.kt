@@ -7,8 +7,8 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (other helpers, ConfigKeys to ErrorFormatter).
 object AppModules12 {
     val module: Module = module {
-        single<ConfigKeys>(definition = ScopeFactoryLambda)
-        factory<Defaults24>(definition = ServiceFactory20)
+        // waits: single<ConfigKeys>(definition = ScopeFactoryLambda)
+        // waits: factory<Defaults24>(definition = ServiceFactory20)
         factory<ErrorFormatter>(definition = PlainServiceFactory)
     }
 }

@@ -7,15 +7,15 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (services, APIs and gateways).
 object AppModules13 {
     val koinModule: Module = module {
-        factory<ChallengeApi>(definition = ScopeDefinitionLambda3)
-        factory<ChallengeService>(definition = ViewModelFactory)
+        // waits: factory<ChallengeApi>(definition = ScopeDefinitionLambda3)
+        // waits: factory<ChallengeService>(definition = ViewModelFactory)
         factory<LoginService2>(definition = ChallengeServiceDefinition)
-        factory<OneSpanPaymentService>(definition = CameraViewModelFactory)
-        factory<RemoteCompletableApi>(definition = ScopedFactoryLambda3())
+        // waits: factory<OneSpanPaymentService>(definition = CameraViewModelFactory)
+        // waits: factory<RemoteCompletableApi>(definition = ScopedFactoryLambda3())
         factory<RemoteFetcher>(definition = DependencyFactory7)
         factory<RequestSender>(definition = ViewModelFactoryLambda5)
-        factory<ServiceInteractor>(definition = ServiceDefinition.INSTANCE)
-        factory<TanGateway2>(definition = ViewModelFactory5)
-        factory<TokenRequester>(definition = ServiceFactory26)
+        // waits: factory<ServiceInteractor>(definition = ServiceDefinition.INSTANCE)
+        // waits: factory<TanGateway2>(definition = ViewModelFactory5)
+        // waits: factory<TokenRequester>(definition = ServiceFactory26)
     }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 // Restart block that re-runs ContentLayoutRaw with the captured arguments on recomposition
 class ConfirmDialog(
@@ -11,16 +10,15 @@ class ConfirmDialog(
     val onDismiss: () -> Unit,
     val onConfirm: () -> Unit,
     val changed: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         ContentLayoutRaw(
             state,
             enabled,
             formatter,
             onDismiss,
             onConfirm,
-            composer,
-            updateChangedFlags(changed or 1)
         )
     }
 }

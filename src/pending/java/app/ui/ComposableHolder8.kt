@@ -1,10 +1,8 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 internal object ComposableHolder8 {
 	@JvmField
-	val previewContent: Function2<Composer, Int, Unit> =
-		composableLambdaInstance(-603844806, false, ContentComposableLambda.content) as Function2<Composer, Int, Unit>
+	val previewContent: @Composable () -> Unit = { ContentComposableLambda.INSTANCE() }
 }

@@ -1,10 +1,8 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 object ComposableLambdaHolder3 {
     @JvmField
-    var composableLambda: Function2<Composer, Int, Unit> =
-            composableLambdaInstance(176752724, false, ScreenContentLambda.instance) as Function2<Composer, Int, Unit>
+    var composableLambda: @Composable () -> Unit = { ScreenContentLambda.Content() }
 }

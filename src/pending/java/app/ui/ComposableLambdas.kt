@@ -1,14 +1,11 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 object ComposableLambdas {
     @JvmField
-    var contentLambdaAlt: (Composer, Int) -> Unit =
-        composableLambdaInstance(0x227eb460 xor 0x175678d4, false, GridContent.instance) as (Composer, Int) -> Unit
+    var contentLambdaAlt: @Composable () -> Unit = { GridContent.content() }
 
     @JvmField
-    var contentLambda: (Composer, Int) -> Unit =
-        composableLambdaInstance(KeySeed.value() xor 0x8999cfba.toInt(), false, CounterColumn.instance) as (Composer, Int) -> Unit
+    var contentLambda: @Composable () -> Unit = { CounterColumn.Content() }
 }

@@ -1,27 +1,20 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
-@Suppress("UNCHECKED_CAST")
 internal object ComposableLambdas2 {
     @JvmField
-    var lambda1 = composableLambdaInstance(-852154610, false,
-        ComposeContentLambda9.INSTANCE) as Function2<Composer, Int, Unit>
+    var lambda1: @Composable () -> Unit = { ComposeContentLambda9.render() }
 
     @JvmField
-    var lambda2 = composableLambdaInstance(-1015326642, false,
-        DecommissionComposableLambda.instance) as Function2<Composer, Int, Unit>
+    var lambda2: @Composable () -> Unit = { DecommissionComposableLambda.INSTANCE() }
 
     @JvmField
-    var lambda3 = composableLambdaInstance(574064700, false,
-        LoginActionContent.INSTANCE) as Function2<Composer, Int, Unit>
+    var lambda3: @Composable () -> Unit = { LoginActionContent() }
 
     @JvmField
-    var lambda4 = composableLambdaInstance(1868483547, false,
-        RecomposeRetryContent.INSTANCE) as Function2<Composer, Int, Unit>
+    var lambda4: @Composable () -> Unit = { RecomposeRetryContent.INSTANCE() }
 
     @JvmField
-    var lambda5 = composableLambdaInstance(1186914962, false,
-        ContentLambda10.instance) as Function2<Composer, Int, Unit>
+    var lambda5: @Composable () -> Unit = { ContentLambda10() }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ComposableListContent(
     @JvmField val model: TextStyleParcelable,

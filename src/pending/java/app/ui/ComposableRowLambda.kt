@@ -8,7 +8,7 @@ class ComposableRowLambda(
     val modifier: Modifier?,
     val enabled: Boolean,
     val checked: Boolean,
-    val content: RowScope.(Composer?, Int) -> Unit,
+    val content: @Composable RowScope.() -> Unit,
     val changedFlags: Int,
     val bits: Int
 ) {

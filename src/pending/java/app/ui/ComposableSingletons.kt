@@ -1,15 +1,8 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import kotlin.Unit
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
 
 object ComposableSingletons {
-    @Suppress("UNCHECKED_CAST")
     @JvmField
-    var contentLambda: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(DispatchSeed.value() xor 0x417cc00e, false, ContentLambda8.INSTANCE)
-            as Function2<Composer, Int, Unit>
+    var contentLambda: @Composable () -> Unit = { ContentLambda8.INSTANCE() }
 }

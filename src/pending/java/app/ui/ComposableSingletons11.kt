@@ -1,13 +1,8 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 object ComposableSingletons11 {
     @JvmField
-    var lambda: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -393072532,
-        false,
-        PhotoTanConfirmContent.INSTANCE
-    ) as Function2<Composer, Int, Unit>
+    var lambda: @Composable () -> Unit = { PhotoTanConfirmContent() }
 }

@@ -3,6 +3,6 @@ package app.ui
 import androidx.compose.runtime.Composable
 
 object ComposableSingletons14 {
-    val primaryContent: @Composable () -> Unit = AccountPageComposable.instance
-    val secondaryContent: @Composable () -> Unit = FullSizeBoxContent.instance
+    val primaryContent: @Composable () -> Unit = { accountPageContent() }
+    val secondaryContent: @Composable () -> Unit = { FullSizeBoxContent() }
 }

@@ -1,16 +1,8 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
-import kotlin.Unit
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
 
 object ComposeLambdaHolder {
     @JvmField
-    var content: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            key = 0x19EF65B5,
-            tracked = false,
-            block = PageScreen.instance,
-        ) as Function2<Composer, Int, Unit>
+    var content: @Composable () -> Unit = { PageScreen() }
 }

@@ -1,17 +1,16 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 class ComposeSheetContent(
     private val sheetState: SessionConfig,
     private val onAction: (BaseEmptyState) -> Unit,
     private val flags: Int,
-) : @Composable (androidx.compose.runtime.Composer?, Int) -> Unit {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(composer: `Composer`?, changed: Int) {
-        EntryRenderers.`FooterContentPaginated`(
+    override fun invoke() {
+        FooterContentPaginated(
             cfg = sheetState,
             onAction = onAction,
         )

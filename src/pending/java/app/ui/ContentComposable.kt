@@ -1,18 +1,16 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 class ContentComposable(
     private val changedFlags: Int
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, p1: Int) {
+    @Composable
+    override fun invoke() {
         PreviewHost.Container(
             false,
             ComposableLambdaHolder5.composeLambda4,
-            composer,
-            48,
-            1
         )
     }
 

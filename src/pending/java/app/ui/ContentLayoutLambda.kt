@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class ContentLayoutLambda(
-    val columnContent: Function3<ColumnScope, Composer, Int, Unit>,
-    val rowContent: Function3<RowScope, Composer, Int, Unit>,
+    val columnContent: @Composable ColumnScope.() -> Unit,
+    val rowContent: @Composable RowScope.() -> Unit,
     val modifier: Modifier,
     val outerModifier: Modifier,
     val changedFlags: Int,

@@ -1,13 +1,11 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-class ContentUpdateLambda(val itemState: ImageResource, val content: (BaseConfig) -> Unit, val flags: Int) : Function2<Composer, Int, Unit> {
+class ContentUpdateLambda(val itemState: ImageResource, val content: (BaseConfig) -> Unit, val flags: Int) {
     // Restarts the composable with the recorded changed flags
-    override fun invoke(composer: Composer, changed: Int) {
-
-        ShowContentScreen(itemState, content, composer, updateChangedFlags(flags or 1))
-
+    @Composable
+    operator fun invoke() {
+        ShowContentScreen(itemState, content)
     }
 }

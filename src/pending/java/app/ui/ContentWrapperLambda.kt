@@ -1,12 +1,7 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-
+import androidx.compose.runtime.Composable
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
-
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class ContentWrapperLambda(
     private val state: PaymentOrder,
@@ -27,9 +22,9 @@ class ContentWrapperLambda(
     private val onFinish: Function0<Unit>,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-
-    override fun invoke(composer: Composer?, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         showSettingsSheet(
             state,
             flags,
@@ -47,9 +42,6 @@ class ContentWrapperLambda(
             onEdit,
             onReset,
             onFinish,
-            composer,
-            updateChangedFlags(changedFlags or 1),
-            updateChangedFlags(defaultFlags)
         )
     }
 }

@@ -1,16 +1,15 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import de.garmerex.phototan.decommissioning.ui.DecommissioningFragment
 
-class DecommissioningContentLambda(private val fragment: DecommissioningFragment) : Function2<Composer, Int, Unit> {
+class DecommissioningContentLambda(private val fragment: DecommissioningFragment) {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    operator fun invoke() {
         val state by fragment.viewModel.state.collectAsState()
         val option = state
         val onClick =

@@ -7,14 +7,14 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (use cases, interactors and navigators).
 object DiModules2 {
     val module: Module = module {
-        factory<ActivationGuideNavigator>(definition = DefinitionFactory)
+        // waits: factory<ActivationGuideNavigator>(definition = DefinitionFactory)
         factory<ActivationStep>(definition = ContextModule)
         factory<ActivationStepHandler>(definition = ServiceDefinition2)
-        single<BiometricKeyManager>(definition = ContextServiceFactory2)
-        factory<LoginFlow>(definition = KoinViewModelFactory)
-        factory<LoginNavigator2>(definition = ScopeFactoryLambda2)
-        factory<OneSpanAccountUseCase2>(definition = ScopeFactoryLambda5)
-        factory<TanUseCase>(definition = TanUseCaseDefinition)
-        factory<TransactionInteractor>(definition = TransactionDefinition.INSTANCE)
+        // waits: single<BiometricKeyManager>(definition = ContextServiceFactory2)
+        // waits: factory<LoginFlow>(definition = KoinViewModelFactory)
+        // waits: factory<LoginNavigator2>(definition = ScopeFactoryLambda2)
+        // waits: factory<OneSpanAccountUseCase2>(definition = ScopeFactoryLambda5)
+        // waits: factory<TanUseCase>(definition = TanUseCaseDefinition)
+        // waits: factory<TransactionInteractor>(definition = TransactionDefinition.INSTANCE)
     }
 }

@@ -6,7 +6,7 @@ internal object HolderContentLambda : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         PreviewHost(
-            content = ComposableHolder9.content,
+            content = ComposableHolder9.composableContent,
         )
     }
 }

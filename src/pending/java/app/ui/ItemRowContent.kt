@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 class ItemRowContent(
@@ -9,49 +9,41 @@ class ItemRowContent(
   val enabled: Boolean,
   val onSelect: (String) -> Unit,
   val selectedState: MutableState<String>
-) : RowScope.(Composer, Int) -> Unit {
+) : @Composable (RowScope) -> Unit {
+  @Composable
   override fun invoke(
-    scope: RowScope,
-    composer: Composer,
-    p2: Int
+    scope: RowScope
   ) = scope.inlinedInvoke(
     items = items,
     enabled = enabled,
     onSelect = onSelect,
-    selectedState = selectedState,
-    composer = composer
+    selectedState = selectedState
   )
 }
 
-private inline fun RowScope.inlinedInvoke(
+@Composable
+private fun RowScope.inlinedInvoke(
   items: List<MenuItem4>,
   enabled: Boolean,
-  noinline onSelect: (String) -> Unit,
-  selectedState: MutableState<String>,
-  composer: Composer
+  onSelect: (String) -> Unit,
+  selectedState: MutableState<String>
 ) {
   SelectableItem(
     item = items[0],
-    selectedIdState = selectedState.get(),
+    selectedIdState = selectedState.value,
     onSelect = onSelect,
-    enabled = enabled,
-    composer = composer,
-    changed = 0x6000
+    enabled = enabled
   )
   SelectableItem(
     item = items[1],
-    selectedIdState = selectedState.get(),
+    selectedIdState = selectedState.value,
     onSelect = onSelect,
-    enabled = enabled,
-    composer = composer,
-    changed = 0x6000
+    enabled = enabled
   )
   SelectableItem(
     item = items[2],
-    selectedIdState = selectedState.get(),
+    selectedIdState = selectedState.value,
     onSelect = onSelect,
-    enabled = enabled,
-    composer = composer,
-    changed = 0x6000
+    enabled = enabled
   )
 }

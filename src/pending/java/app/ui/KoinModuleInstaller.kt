@@ -4,6 +4,6 @@ import org.koin.core.module.Module
 
 object KoinModuleInstaller : (Module) -> Unit {
     override fun invoke(module: Module) {
-        module.factory { LockViewModel() }
+        module.factory { LockViewModel(get(), get(), get()) }
     }
 }

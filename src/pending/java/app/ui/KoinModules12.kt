@@ -8,8 +8,8 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (other helpers, ActivationContract to BusyStateHolder).
 object KoinModules12 {
     val appModule: Module = module {
-        factory<ActivationContract>(definition = ServiceDefinition3)
+        // waits: factory<ActivationContract>(definition = ServiceDefinition3)
         single<AppState>(definition = AppStateProvider2)
-        single<BusyStateHolder>(definition = RepositoryFactory3)
+        // waits: single<BusyStateHolder>(definition = RepositoryFactory3)
     }
 }

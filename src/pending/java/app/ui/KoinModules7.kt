@@ -7,17 +7,17 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (checks, validators and gates).
 object KoinModules7 {
     val module: Module = module {
-        factory<RequestGate>(definition = KoinModuleDefinition2.INSTANCE)
-        factory<AccessibilityStateChecker>(definition = ContextFactory3)
+        // waits: factory<RequestGate>(definition = KoinModuleDefinition2.INSTANCE)
+        // waits: factory<AccessibilityStateChecker>(definition = ContextFactory3)
         factory<AccountChannelValidator>(definition = DefaultServiceFactory)
-        factory<ActiveCheck>(definition = ServiceFactory9)
-        factory<AvailabilityCheck>(definition = SessionModuleFactory)
-        factory<AvailabilityChecker2>(definition = ServiceFactory22.instance)
-        factory<ConditionChecker>(definition = RepositoryFactory5)
-        factory<ConfirmGate>(definition = ViewModelFactory6)
-        factory<PurposeChecker>(definition = UseCaseFactoryLambda)
+        // waits: factory<ActiveCheck>(definition = ServiceFactory9)
+        // waits: factory<AvailabilityCheck>(definition = SessionModuleFactory)
+        // waits: factory<AvailabilityChecker2>(definition = ServiceFactory22.instance)
+        // waits: factory<ConditionChecker>(definition = RepositoryFactory5)
+        // waits: factory<ConfirmGate>(definition = ViewModelFactory6)
+        // waits: factory<PurposeChecker>(definition = UseCaseFactoryLambda)
         factory<StatusCheck>(definition = ContextDependencyFactory)
-        factory<TanChallengeChecker>(definition = TanCoreDefinition)
-        factory<TanValidator>(definition = RepositoryFactory6)
+        // waits: factory<TanChallengeChecker>(definition = TanCoreDefinition)
+        // waits: factory<TanValidator>(definition = RepositoryFactory6)
     }
 }

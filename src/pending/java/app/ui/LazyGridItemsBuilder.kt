@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.jvm.internal.Lambda
 
@@ -32,9 +31,7 @@ class LazyGridItemsBuilder(@JvmField val source: PaymentOrder, @JvmField val onI
             )
             grid.items(
                 size, null, null, contentType,
-                composableLambdaInstance(
-                    TweakSeed.seedInt() xor (0x6949af44 xor 0x52ac0ae), true, content
-                ) as @Composable LazyGridItemScope.(Int) -> Unit
+                { index -> content(this, index) }
             )
             null
         }
@@ -51,9 +48,7 @@ class LazyGridItemsBuilder(@JvmField val source: PaymentOrder, @JvmField val onI
             )
             grid.items(
                 size, null, null, contentType,
-                composableLambdaInstance(
-                    OffsetSeed.seedInt() xor 0xec34db0a.toInt(), true, content
-                ) as @Composable LazyGridItemScope.(Int) -> Unit
+                { index -> content(this, index) }
             )
             Unit
         }

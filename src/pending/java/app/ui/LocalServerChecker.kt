@@ -12,6 +12,8 @@ class LocalServerChecker(private val source: PhotoTanGateway) : CompletableActio
 
     override fun createCompletable(): Completable = source.sync().subscribeOn(Schedulers.io())
 
+    override fun dispatch(id: Int, vararg args: Any?): Any? = null
+
     companion object {
         // Handshake on a local port: greeting, expected reply, answer, expected acceptance.
         @JvmStatic

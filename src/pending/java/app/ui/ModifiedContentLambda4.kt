@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 class ModifiedContentLambda4(
     val modifier: Modifier,
     val enabled: Boolean,
-    val content: Function3<Modifier, Composer, Int, Unit>,
+    val content: @Composable (Modifier) -> Unit,
     val `$$changed`: Int,
 ) {
     @Composable

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
@@ -8,14 +8,15 @@ import de.garmerex.phototan.orderactivationletter.reset.ui.OrderActivationLetter
 
 class OrderActivationLetterResetContent(
     private val fragment: OrderActivationLetterResetFragment
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         val state = fragment.viewModel
             .observeState()
             .collectAsState()
         val modifier = Modifier.padding(top = DimenTokens.dimen08)
         val item = (state.value as ValueWrapper).value
-        AnnotatedTextComponents.NoticeContent(
+        NoticeContent(
             modifier = modifier,
             item = item
         )

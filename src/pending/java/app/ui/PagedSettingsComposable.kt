@@ -1,8 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class PagedSettingsComposable(
@@ -23,10 +22,11 @@ class PagedSettingsComposable(
     private val message: String,
     private val changed: Int,
     private val changed1: Int
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     // Restarts PagerSection on recomposition with the captured change flags.
-    override fun invoke(composer: Composer, flags: Int) {
-        PagerArrowLayouts.PagerSection(
+    @Composable
+    override fun invoke() {
+        PagerSection(
             modifier = modifier,
             timeout = timeout,
             title = title,
@@ -42,9 +42,6 @@ class PagedSettingsComposable(
             enabled = enabled,
             onConfirm = onConfirm,
             message = message,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1)
         )
     }
 }

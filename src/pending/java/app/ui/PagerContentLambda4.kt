@@ -1,14 +1,9 @@
 package app.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import kotlin.jvm.internal.Lambda
 
-/*
- * Re-invokes PagerWithSpacing with the captured arguments when its scope recomposes.
- */
 class PagerContentLambda4(
     @JvmField val modifier: Modifier,
     @JvmField val pagerSpacing: Float,
@@ -30,8 +25,9 @@ class PagerContentLambda4(
     @JvmField val textStyle: String,
     @JvmField val changedFlags: Int,
     @JvmField val changedFlags2: Int,
-) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-    override operator fun invoke(composer: Composer?, securityChanged: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         PagerArrowLayouts.PagerWithSpacing(
             pagerHorizontalPadding = pagerHorizontalPadding,
             pagerSpacing = pagerSpacing,
@@ -51,9 +47,6 @@ class PagerContentLambda4(
             centerContent = centerContent,
             endContent = endContent,
             textStyle = textStyle,
-            composer = composer,
-            changed = updateChangedFlags(changedFlags + 1 - (changedFlags and 1)),
-            changed1 = updateChangedFlags(changedFlags2),
         )
     }
 }

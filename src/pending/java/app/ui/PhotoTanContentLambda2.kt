@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 class PhotoTanContentLambda2(
     @JvmField val seed: Long,
-    @JvmField val content: Function2<Composer, Int, Unit>,
+    @JvmField val content: @Composable () -> Unit,
     @JvmField val changed: Int,
     @JvmField val changedFlags: Int,
 ) {

@@ -1,10 +1,6 @@
-// updateChangedFlags is internal to the Compose runtime
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 internal class ScreenContent(
@@ -15,18 +11,16 @@ internal class ScreenContent(
     private val enabled: Boolean,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, flags: Int) {
+    @Composable
+    override fun invoke() {
         IconTextRow(
             modifier,
             alignment,
             title,
             subtitle,
             enabled,
-            composer,
-            updateChangedFlags(changedFlags or 1),
-            defaultFlags
         )
     }
 }

@@ -8,8 +8,8 @@ object ScreenContentLambda {
 	fun Content() {
 		// Shows the action button with the initial state; the config's third field keeps its default value.
 		LabeledActionButton(
-			DialogState.Companion.initial, ComposeStringResources.getStringResolver(),
-			CmsPreviewConfig("", "", label = ""), remember { DefaultAction.Companion.instance }
+			DialogState.Default, stringResolver,
+			CmsPreviewConfig("", "", preview = ""), remember { {} }
 		)
 	}
 }

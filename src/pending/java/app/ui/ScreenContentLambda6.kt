@@ -1,10 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import kotlin.Unit
+import androidx.compose.runtime.Composable
 
 class ScreenContentLambda(
 	val viewModel: TanViewModel,
@@ -12,7 +8,8 @@ class ScreenContentLambda(
 	val onDismiss: () -> Unit,
 	val onConfirm: () -> Unit,
 	val flags: Int,
-) : (Composer?, Int) -> Unit {
-	override fun invoke(composer: Composer?, i: Int): Unit =
-		ScreenContent(viewModel, config, onDismiss, onConfirm, composer, updateChangedFlags(flags or 1))
+) {
+	@Composable
+	operator fun invoke() =
+		ScreenContent(viewModel, config, onDismiss, onConfirm)
 }

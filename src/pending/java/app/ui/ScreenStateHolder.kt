@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.flow.StateFlow
 
-interface ScreenStateHolder : PhotoTanRouter, BusyStateSource, TransactionSource {
+internal interface ScreenStateHolder : PhotoTanRouter, BusyStateSource, TransactionSource {
     val isReady: Boolean
     val stateFlow: StateFlow<TransactionDetails?>
 }

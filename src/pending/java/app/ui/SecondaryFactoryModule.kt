@@ -3,5 +3,5 @@ package app.ui
 import org.koin.core.module.Module
 
 val SecondaryFactoryModule: (Module) -> Unit = { it: Module ->
-    it.factory { LockViewModel() }
+    it.factory { LockViewModel(get(), get(), get()) }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /** Singleton IdParcelable that writes a single marker int when parceled. */
 public object SentinelParcelable : IdParcelable(ResourceIds22.DEFAULT) {
   @JvmField
-  public val CREATOR: Parcelable.Creator<SentinelParcelable> = SentinelParcelableCreator()
+  public val CREATOR: Parcelable.Creator<SentinelParcelable> = ParcelCreator() as Parcelable.Creator<SentinelParcelable>
 
   public override fun describeContents(): Int = 0
 

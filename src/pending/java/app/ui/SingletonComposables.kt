@@ -1,10 +1,7 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 object SingletonComposables {
-    // 0x5c4d7331 is the Compose group key of this lambda
-    val composableLambda: (Composer, Int) -> Unit =
-        composableLambdaInstance(0x5c4d7331, false, SingletonComposableContent) as (Composer, Int) -> Unit
+    val composableLambda: @Composable () -> Unit = { SingletonComposableContent() }
 }

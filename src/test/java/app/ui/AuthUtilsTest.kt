@@ -1,6 +1,11 @@
 package app.ui
 
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.onespan.model.OneSpanModel
+import de.garmerex.phototan.login.model.PostLoginData
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -30,7 +35,13 @@ class AuthUtilsTest {
         val model = OneSpanModel(session.data, signed.payload, data.identifier, "", signed.errorName)
         assertEquals("FDX0012345", model.serialNumber)
         assertEquals(8, model.code.length)
-        val next = AuthUtils.createSignedOtpSession(model.staticVector, model.dynamicVector, data, null, 0L, 1, seed)
+        // the device is registered: the login service stores the authenticator instance as an account
+        val accounts = SavedAccounts()
+        OneSpanLoginServiceImpl(accounts).loginWithOneSpan(PostLoginData("1234567890"), model, 0).blockingAwait()
+        val device = accounts.saved.single()
+        assertEquals("FDX0012345", device.activationId)
+        val next = AuthUtils.createSignedOtpSession(device.staticVector, device.dynamicVector, data, null, 0L, 1, seed)
+        assertEquals(0, next.code)
         assertNotEquals(model.code, next.errorName)
     }
 
@@ -61,4 +72,15 @@ class AuthUtilsTest {
         assertNull(AuthUtils.parseActivation(tampered))
         assertEquals(AuthUtils.ERROR_MESSAGE_INVALID, AuthUtils.createSessionForUser(null, null, null, null, seed).code)
     }
+}
+
+private class SavedAccounts : OneSpanAccountRepository {
+    val saved = mutableListOf<OneSpanAccount>()
+    override fun save(account: OneSpanAccount) = Completable.fromAction { saved.add(account) }
+    override fun saveAll(accounts: List<OneSpanAccount>): Completable = TODO()
+    override fun deleteAll(): Completable = TODO()
+    override fun deleteById(id: String): Completable = TODO()
+    override fun findByName(name: String): Maybe<OneSpanAccount> = TODO()
+    override fun loadAll(): Single<List<OneSpanAccount>> = TODO()
+    override fun delete(account: OneSpanAccount): Completable = TODO()
 }

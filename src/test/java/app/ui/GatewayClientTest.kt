@@ -53,6 +53,16 @@ class GatewayClientTest {
         assertEquals(32, token!!.length)
     }
 
+    /** Offline: nothing answers on the environment's port; the failed request reaches the caller as ErrorWithCode2. */
+    @Test(expected = ErrorWithCode2::class)
+    fun offlineEndsInAnErrorWithCode() {
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        val client = GatewayClient(object : Provider<ClientConfig2> {
+            override fun get(vararg extraArgs: Any) = ClientConfig2().apply { basePath = "http://127.0.0.1:$closedPort/api/" }
+        })
+        client.withResult(login(client, "12345")) { result, _ -> result }
+    }
+
     @Test(expected = ErrorWithCode2::class)
     fun wrongPinEndsInAnErrorWithCode() {
         val client = client()

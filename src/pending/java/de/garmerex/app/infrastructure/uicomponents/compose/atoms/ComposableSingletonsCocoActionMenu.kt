@@ -7,34 +7,18 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 // Shared composable lambdas used by the CocoActionMenu previews
 public object `ComposableSingletons$CocoActionMenuKt` {
-    /**
-     * The integer is the key Compose uses to identify this lambda's group; false means captured
-     * values are not tracked, since the body captures none.
-     */
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        1125832055,
-        false,
-        `ComposableSingletons$CocoActionMenuKt$1`.INSTANCE
-    ) as Function2<Composer, Int, Unit>
+    internal val `lambda-1`: @Composable () -> Unit = { `ComposableSingletons$CocoActionMenuKt$1`() }
 
-    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -1959501803,
-        false,
-        `ComposableSingletons$CocoActionMenuKt$2`.INSTANCE
-    ) as Function2<Composer, Int, Unit>
+    internal val `lambda-2`: @Composable () -> Unit = { `ComposableSingletons$CocoActionMenuKt$2`() }
 
-    internal val `lambda-3`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -1307696317,
-        false,
-        @Composable {
+    internal val `lambda-3`: @Composable () -> Unit =
+        {
             // Horizontal scroll keeps all three buttons reachable when their combined width
             // exceeds the preview width, rather than clipping the last one.
             Row(
@@ -71,17 +55,13 @@ public object `ComposableSingletons$CocoActionMenuKt` {
                 )
             }
         }
-    ) as Function2<Composer, Int, Unit>
 
-    internal val `lambda-4`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        1948557476,
-        false,
-        @Composable {
+    internal val `lambda-4`: @Composable () -> Unit =
+        {
             CocoActionButtonWithGarmerexIcon(
                 contentDescription = "Garmerex Action menu",
                 onClick = {
                 }
             )
         }
-    ) as Function2<Composer, Int, Unit>
 }

@@ -1,94 +1,35 @@
 package de.garmerex.app.infrastructure.uicomponents.compose.components.teasers
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 /**
- * The casts are unchecked because composableLambdaInstance does not return the exact
- * Function2<Composer, Int, Unit> type these fields declare.
+ * The preview lambdas of the large teaser cards, each held once.
  */
-@Suppress("UNCHECKED_CAST")
 internal object `ComposableSingletons$CocoLargeTeaserCardKt` {
     /**
-     * Each key must equal the key its wrapped object passes to traceEventStart; for example,
-     * lambda_6 and the $8 object both use 1978893213. The lambda_N number does not follow the
-     * object suffix, so lambda_2 wraps $4 and lambda_10 wraps $2. Each wrapped body is a stateless
-     * object, so every instance is created with tracked set to false.
+     * The lambda_N number does not follow the object suffix, so lambda_2 is the $4 body and
+     * lambda_10 the $2 body; the bodies stand in the ComposableSingletonsCocoLargeTeaserCardKt<suffix>
+     * objects, and $8/$9 in their own objects.
      */
-    internal val lambda_1: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            292337802,
-            false,
-            `ComposableSingletons$CocoLargeTeaserCardKt$1`,
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_1: @Composable () -> Unit = ComposableSingletonsCocoLargeTeaserCardKt1.lambda1
 
-    internal val lambda_2: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            -849669434,
-            false,
-            `ComposableSingletons$CocoLargeTeaserCardKt$4`,
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_2: @Composable () -> Unit = ComposableSingletonsCocoLargeTeaserCardKt4.lambda2
 
-    internal val lambda_3: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            -1333939735,
-            false,
-            `ComposableSingletons$CocoLargeTeaserCardKt$5`,
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_3: @Composable () -> Unit = ComposableSingletonsCocoLargeTeaserCardKt5.lambda3
 
-    internal val lambda_4: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            2007363975,
-            false,
-            `ComposableSingletons$CocoLargeTeaserCardKt$6`,
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_4: @Composable () -> Unit = ComposableSingletonsCocoLargeTeaserCardKt6.lambda4
 
-    internal val lambda_5: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            2078433939,
-            false,
-            `ComposableSingletons$CocoLargeTeaserCardKt$7`,
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_5: @Composable () -> Unit = ComposableSingletonsCocoLargeTeaserCardKt7.lambda5
 
-    internal val lambda_6: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            1978893213,
-            false,
-            `ComposableSingletons$CocoLargeTeaserCardKt$8`,
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_6: @Composable () -> Unit = { `ComposableSingletons$CocoLargeTeaserCardKt$8`() }
 
-    internal val lambda_7: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            -549959118,
-            false,
-            `ComposableSingletons$CocoLargeTeaserCardKt$9`,
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_7: @Composable () -> Unit = { `ComposableSingletons$CocoLargeTeaserCardKt$9`() }
 
-    internal val lambda_8: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            -461198306,
-            false,
-            `ComposableSingletons$CocoLargeTeaserCardKt$10`,
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_8: @Composable () -> Unit = ComposableSingletonsCocoLargeTeaserCardKt10.lambda8
 
-    internal val lambda_9: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            2121434434,
-            false,
-            `ComposableSingletons$CocoLargeTeaserCardKt$11`,
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_9: @Composable () -> Unit = ComposableSingletonsCocoLargeTeaserCardKt11.lambda9
 
-    internal val lambda_10: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            1056467203,
-            false,
-            `ComposableSingletons$CocoLargeTeaserCardKt$2`,
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_10: @Composable () -> Unit = ComposableSingletonsCocoLargeTeaserCardKt2.lambda10
 
-    internal val lambda_11: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            -365703169,
-            false,
-            `ComposableSingletons$CocoLargeTeaserCardKt$3`,
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_11: @Composable () -> Unit = ComposableSingletonsCocoLargeTeaserCardKt3.lambda11
 }

@@ -1,0 +1,35 @@
+package app.ui;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackConsumer22 implements Consumer {
+    public final Function1 callback;
+
+    @Override
+    public final void accept(Object obj) {
+        dispatch(664607, obj);
+    }
+
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
+    public CallbackConsumer22(Function1 function1) {
+        this.callback = function1;
+    }
+
+    private Object dispatch(int i, Object... args) {
+        switch (i % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
+            case 447:
+                {
+                    Object obj = args[0];
+                    this.callback.invoke(obj);
+                    return null;
+                }
+            default:
+                return null;
+        }
+    }
+}

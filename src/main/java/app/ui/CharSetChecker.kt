@@ -1,0 +1,12 @@
+package app.ui
+
+class CharSetChecker : StringChecker2 {
+    private val forbiddenChars: List<Char> = listOf('&', '<', '>', '"', '\'')
+
+    // Accepts the sequence only if it contains none of the forbidden characters.
+    override fun accepts(sequence: CharSequence): Boolean = forbiddenChars.none {
+        sequence.contains(it)
+    }
+
+    override fun dispatch(cookie: Int, vararg args: Any?): Any? = null
+}

@@ -1,9 +1,0 @@
-package app.ui
-
-import kotlinx.coroutines.flow.StateFlow
-
-interface ViewStateProvider : TransactionSource, BusyStateSource {
-    val viewState: StateFlow<TransactionInfo2>
-
-    override fun dispatch(dispatchId: Int, vararg args: Any?): Any?
-}

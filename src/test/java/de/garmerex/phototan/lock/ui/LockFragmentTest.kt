@@ -1,0 +1,168 @@
+package de.garmerex.phototan.lock.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.ui.ActivityFileLoader
+import app.ui.AppStartAnalytics
+import app.ui.AvailabilityChecker
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.DeepLinkParams
+import app.ui.DynatraceManager
+import app.ui.LockViewModel
+import app.ui.ObservableState
+import app.ui.PhotoTanErrorMapper
+import app.ui.PushTanDecisionState
+import app.ui.R
+import app.ui.TanViewModel2
+import core.ProtectedDestination
+import de.garmerex.phototan.container.ui.ContainerActivity
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
+import de.garmerex.phototan.infrastructure.util.ui.AppState
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The lock screen that a protected destination opens from the container activity: it shows its CMS texts, its
+// unlock event authorises the activity and its button leaves it; it checks the availability on opening
+// (available: on to the main screen); back ends the activity.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LockFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    private lateinit var activity: FragmentActivity
+    private lateinit var nav: NavHostController
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private class Pref<T : Any>(private var value: T) : ObservableState<T> {
+        override fun getSubject(): BehaviorSubject<T> = BehaviorSubject.createDefault(value)
+        override fun isActive() = true
+        override fun clear() {}
+        override fun get() = value
+        override fun set(value: T) { this.value = value }
+    }
+
+    private fun lockModule(available: Boolean) = module {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) =
+                listOf(ChallengeState(null, 0, "Entsperren", emptyList()))
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        viewModel {
+            LockViewModel(object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+            }, object : PhotoTanErrorMapper {
+                override fun mapError(name: String) = error(name)
+                override fun mapOrDefault(text: String) = error(text)
+            }, object : AvailabilityChecker {
+                override fun checkAvailability() = Single.just(available)
+            })
+        }
+    }
+
+    private fun open(available: Boolean): LockFragment {
+        startKoin { modules(lockModule(available)) }
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.LockFragment)
+        }
+        val fragment = LockFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    @Test
+    fun protectedDestinationOpensTheLockWhoseUnlockAuthorisesAndWhoseButtonLeaves() {
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(lockModule(available = false), module {
+                viewModel { TanViewModel2(Pref("")) }
+                single<ObservableState<Boolean>>(named("")) { Pref(true) }
+                single { AppStartAnalytics() }
+                single { ActivityFileLoader() }
+                single { DeepLinkParams() }
+                single { PushTanDecisionState() }
+                single { DynatraceManager() }
+                single<AppState> { AppLifecycleListener() }
+            })
+        }
+        val container = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+
+        container.navigateTo(Pair(ProtectedDestination(R.id.LockFragment), false))
+        shadowOf(Looper.getMainLooper()).idle()
+        val lock = host.childFragmentManager.primaryNavigationFragment as LockFragment
+        assertEquals("Entsperren", lock.viewModel.uiState.value.name)
+
+        lock.viewModel.clearPending()
+        assertTrue(container.isAuthorized)
+
+        compose.onNode(hasClickAction() and hasText("Entsperren")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.SplashFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun availabilityLeadsToTheMainScreen() {
+        open(available = true)
+        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun backEndsTheActivity() {
+        open(available = false)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
