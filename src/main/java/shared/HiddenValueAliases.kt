@@ -13,6 +13,7 @@ typealias PadSource = app.ui.PadSource
 typealias PairKeyDecoder = app.ui.PairKeyDecoder
 typealias SaltSource = app.ui.SaltSource
 typealias SeedOffset = app.ui.SeedOffset
+typealias SeedShift = app.ui.SeedShift
 typealias SeedSource = app.ui.SeedSource
 typealias ShiftSource = app.ui.ShiftSource
 typealias SingleKeyDecoder = app.ui.SingleKeyDecoder

@@ -7,7 +7,7 @@ class ActionClickListener2(private val handler: UiStateHolder) : (BaseModel) -> 
         when(p1) {
             IdleState2 -> handler.onRetry()
             EmptyResult2 -> handler.onDismiss()
-            EmptyTanDevice -> handler.onBackPressed()
+            EmptyTanDevice.INSTANCE -> handler.onBackPressed()
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -83,6 +83,11 @@ public final class AttrIds2 {
     shortcutMatchRequired = R.attr.shortcutMatchRequired;
   }
   
+  // DebugGuard2's answer: the same as publishDecodedStrings
+  public static void initResources() {
+    publishDecodedStrings();
+  }
+
   // decodes two strings and hands them on together
   public static void publishDecodedStrings() {
     int commonSeed = CommonSeed.value();

@@ -50,5 +50,5 @@ fun ButtonColumnWithCallback(selection: Selection, onEvent: (app.ui.BaseModel) -
 
 @Composable
 private fun Preview() {
-    PreviewHost { }
+    PreviewHost.AppTheme { }
 }

@@ -3,6 +3,10 @@ package app.ui
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 class CmsRepository(private val cmsProvider: Provider<ContentRepository3>) {
+    /** The CMS contents of [contentId] in [cmsFile]. */
+    fun fetchContents(cmsFile: String, contentId: String): List<ChallengeState> =
+        cmsProvider.get().fetchContents(cmsFile, contentId, "", emptyList(), false)
+
     companion object {
         @JvmStatic
         fun fetchEntries(cms: CmsRepository, contentType: String): List<*> {

@@ -11,6 +11,11 @@ class CompletableMapper26(
         mapper(linkIdHash)
 
     companion object {
+        // DebugGuard2's probe: the same lookup
+        @JvmStatic
+        @Throws(Throwable::class)
+        fun readHiddenFlag(): Boolean = invokeStaticBooleanMethod()
+
         // Looks up a class and a static no-argument method by decoded names and returns its Boolean result.
         @JvmStatic
         @Throws(Throwable::class)

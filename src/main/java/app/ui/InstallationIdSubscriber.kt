@@ -4,6 +4,9 @@ import com.google.firebase.installations.FirebaseInstallations
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
+// Sha256Provider calls this subscriber by the name ValueOnSubscribe.
+typealias ValueOnSubscribe = InstallationIdSubscriber
+
 class InstallationIdSubscriber : SingleOnSubscribe<String> {
     fun dispatch(i: Int, vararg args: Any?): Any? = renderInternal(i, *args)
 

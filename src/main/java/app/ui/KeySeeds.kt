@@ -301,6 +301,7 @@ object CurveSeedSource {
 }
 
 object DecodeSalt {
+    @JvmStatic fun key(): Int = 0
     @JvmStatic fun value(): Int = 0
 }
 

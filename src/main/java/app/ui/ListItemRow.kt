@@ -77,6 +77,6 @@ fun ListItem(
 
 @Preview
 @Composable
-fun ListItemPreview() = PreviewHost {
+fun ListItemPreview() = PreviewHost.AppTheme {
     ListItem(label = "Lorem ipsum dollar")
 }

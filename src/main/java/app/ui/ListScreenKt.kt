@@ -53,7 +53,7 @@ fun StateScreen(viewModel: IntroViewModelContract2) {
 fun ListPreview() {
     val list = ListItemKind.values().toList()
     val loginRoute = Route("", list, ListItemKind.FALLBACK)
-    PreviewHost {
+    PreviewHost.AppTheme {
         ListContent(route = loginRoute, labelFor = { it.toString() }, onItemClick = {})
     }
 }

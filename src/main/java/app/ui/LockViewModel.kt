@@ -11,7 +11,7 @@ class LockViewModel(
     provider: Provider<ContentRepository3>,
     accountStore: PhotoTanErrorMapper,
     private val repository: AvailabilityChecker
-) : BaseViewModel(provider, accountStore), LockViewModelContract {
+) : BaseViewModel(provider, accountStore), LockViewModelContract, ViewStateCallbacks {
 
     // Default-argument call: the mask selects which parameters take their defaults.
     private val labels = resolvePair(
@@ -32,7 +32,7 @@ class LockViewModel(
             NoticeBanner(labels.first, labels.second)
         )
     )
-    private val state = mutableState.asStateFlow()
+    val state = mutableState.asStateFlow()
 
     private val unlockEvent = SingleEventLiveData<Unit>()
     override val dismissEvents: LiveData<Unit>
@@ -52,6 +52,15 @@ class LockViewModel(
     override fun clearPending() {
         unlockEvent.setValue(Unit)
     }
+
+    /** Biometric success (or an already authorised activity, UnlockLambda) unlocks. */
+    override fun onClear() = clearPending()
+
+    override fun onToggle(enabled: Boolean) {}
+
+    override fun onRetry() {}
+
+    override fun onStep(offset: Int) {}
 
     override fun subscribeAvailability() {
         val disposable = repository.checkAvailability()

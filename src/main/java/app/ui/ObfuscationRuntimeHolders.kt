@@ -61,3 +61,17 @@ class UserNotFoundException : Exception()
 
 // Marker parameter of SecureRandomProvider's second constructor.
 class ProviderMarker
+
+// DebugGuard2's and DebuggerGuard3's answers (stand nowhere): they do nothing.
+object ChangeObserverAdapter {
+    @JvmStatic fun init() {}
+}
+
+object StartupFlow {
+    @JvmStatic fun continueStartup() {}
+}
+
+// ReflectiveWorker's class-name decoder (stands nowhere): "" like the others.
+object GeocoderProvider5 {
+    @JvmStatic fun decodeString(text: String, key: Short): String = ""
+}

@@ -3,8 +3,8 @@ package app.ui
 import de.garmerex.phototan.login.model.PostLoginData
 import io.reactivex.functions.Function
 
-class PostLoginFunction(private val mapper: (Any) -> PostLoginData) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+class PostLoginFunction(private val mapper: (Any) -> PostLoginData) : Function<Any, PostLoginData> {
+    override fun apply(t: Any): PostLoginData {
         return mapper(t)
     }
 }

@@ -8,7 +8,8 @@ import io.reactivex.Single
 interface PushTanService {
     fun login(deviceId: String, username: String, password: String): Single<PostLoginData>
     fun loadToken(): Single<String>
-    fun loadActivationToken(): Single<String>
+    fun loadActivationToken(): Single<String> = fetchLabel()
+    fun fetchLabel(): Single<String>
     fun isDeviceActivated(deviceId: String): Single<Boolean>
     fun confirmDevice(activationToken: String): Completable
     fun registerDevice(deviceId: String, activationInfo: String): Completable

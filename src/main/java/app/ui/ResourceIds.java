@@ -40,4 +40,9 @@ public final class ResourceIds {
     public static int previewSecondary = R.drawable.preview_secondary;
     public static int resendProgress = R.id.resendProgress;
     public static int titleRes = R.string.titleRes;
+
+    /** The lock screen's button icon (LockScreenContent); the placeholder button icon. */
+    public static final class drawable {
+        public static int lock_button_icon = R.drawable.button_icon;
+    }
 }

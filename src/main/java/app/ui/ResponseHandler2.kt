@@ -3,6 +3,8 @@ package app.ui
 import de.garmerex.phototan.infrastructure.gateway.dto.ResponseResult
 
 object ResponseHandler2 : Function2<ResponseResult, Map<String, String>, Unit> {
+    @JvmStatic val instance: ResponseHandler2 get() = this
+
     override fun invoke(result: ResponseResult, headers: Map<String, String>) {
         dispatch(618366, result, headers)
     }

@@ -30,3 +30,5 @@ object ResultStringExtractor : Lambda<String>(BaseKey.value() xor 0xDA69EA6D.toI
         return text ?: ""
     }
 }
+
+internal val reportResultStringExtractor: (ResponseResult, Map<String, Any>) -> String = { result, map -> ResultStringExtractor(result, map) }

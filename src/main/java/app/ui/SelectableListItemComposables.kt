@@ -129,7 +129,7 @@ fun SelectableListItem(
 @Preview(showBackground = true)
 @Composable
 fun SelectableListItemPreview() {
-    PreviewHost {
+    PreviewHost.AppTheme {
         PreviewComposables.previewContent()
     }
 }

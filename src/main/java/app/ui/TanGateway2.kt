@@ -31,6 +31,15 @@ interface TanGateway2 {
     fun getHttpClient(): ClientConfig2 = getCurrentSession()
     fun getApiClient(): ClientConfig2 = getCurrentSession()
     fun activationComponent(): ClientConfig2 = getCurrentSession()
+    fun getAccountInfo(): ClientConfig2 = getCurrentSession()
+    fun accountInfo(): ClientConfig2 = getCurrentSession()
+    fun httpClient(): ClientConfig2 = getCurrentSession()
+    fun serialize(response: HttpResponseData): ClientConfig2 = createRequest(response)
+    fun store(client: ClientConfig2) = setSession(client)
+    fun serializeMap(map: Map<String, Any>?): String = encodeParams(map)
+    @Suppress("UNCHECKED_CAST")
+    fun handle(outcome: Outcome2<String, WrappedException>, function: (ResponseResult, Map<String, String>) -> Unit) =
+        withResult(outcome) { result, map -> function(result, map as Map<String, String>) }
     fun <T> handleOutcome(outcome: Outcome2<String, WrappedException>, function: (ResponseResult, Map<String, Any>) -> T): T =
         withResult(outcome, function)
     fun <T> handleResult(outcome: Outcome2<String, WrappedException>, function: (ResponseResult, Map<String, Any>) -> T): T =

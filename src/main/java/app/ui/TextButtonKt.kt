@@ -35,20 +35,20 @@ fun TextButton(
 
 @Composable
 fun TextButtonPreview() {
-  PreviewHost(content = ComposableLambdas4.buttonContent)
+  PreviewHost.AppTheme(content = ComposableLambdas4.buttonContent)
 }
 
 @Composable
 fun TextButtonDemo() {
-  PreviewHost(content = ComposableLambdas4.footerContent)
+  PreviewHost.AppTheme(content = ComposableLambdas4.footerContent)
 }
 
 @Composable
 fun TextButtonSample() {
-  PreviewHost(content = ComposableLambdas4.bodyContent)
+  PreviewHost.AppTheme(content = ComposableLambdas4.bodyContent)
 }
 
 @Composable
 fun TextButtonShowcase() {
-  PreviewHost(content = ComposableLambdas4.titleContent)
+  PreviewHost.AppTheme(content = ComposableLambdas4.titleContent)
 }

@@ -737,6 +737,7 @@ object TextCipher {
 }
 
 object FieldDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
     @JvmStatic fun decodeFieldC(vararg args: Any?): String = ""
 }
 
@@ -911,6 +912,7 @@ object CloseableUtil {
 }
 
 object ConstantsE {
+    @JvmStatic fun seedKey(vararg args: Any?): String = ""
     @JvmStatic fun decodeString(vararg args: Any?): String = ""
 }
 

@@ -116,6 +116,8 @@ object ThemeColors {
         (mask.inv() and seed) or (seed.inv() and mask)
     })
     val paletteColor41 = Color(paletteValue19)
+    // The light palette's primary has no value in the tree: the colorPrimary resource's value stands in.
+    val primaryColor = Color(0xFF808080)
     val surfaceColor = Color(paletteValue20)
     val onSurfaceColor = Color(paletteValue21)
     val borderColor = Color(LayerMask.longValue() xor 0x4936612870bd507aL)

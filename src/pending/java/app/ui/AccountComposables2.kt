@@ -16,7 +16,7 @@ fun AccountCardContent(item: Profile, onDismiss: () -> Unit, action: (String) ->
 )
 @Composable
 fun AccountCardPreview() {
-    PreviewHost.show { AccountCardContent(
+    PreviewHost.AppTheme { AccountCardContent(
         Profile(
             origin = "Jordan Sample",
             title = "Example",

@@ -19,7 +19,7 @@ fun AccountConfirmationContent() {
         purpose = "",
         externalAccount = "",
     )
-    PreviewHost {
+    PreviewHost.AppTheme {
         TansachePreview(
             transferData = transferData
         )

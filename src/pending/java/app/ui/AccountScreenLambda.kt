@@ -128,7 +128,7 @@ internal class AccountScreenLambda(@JvmField val changedFlags: Int) {
 
         val actionRequest = OneSpanActionRequest(banner, requestTitle, requestSubtitle, requestPrompt, account)
 
-        PreviewHost {
+        PreviewHost.AppTheme {
             ActionRequestContent(actionRequest)()
         }
     }

@@ -62,7 +62,7 @@ fun Preview() {
     message = "",
     footer = ""
   )
-  PreviewHost {
+  PreviewHost.AppTheme {
    ColumnWithActions(details, {}, {})
   }
 }

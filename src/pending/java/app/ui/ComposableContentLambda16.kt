@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 class ComposableContentLambda16(private val changedFlags: Int) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        PreviewHost.show(false, ComposableSingletons12.previewLambda)
+        PreviewHost.AppTheme(false, ComposableSingletons12.previewLambda)
     }
 }

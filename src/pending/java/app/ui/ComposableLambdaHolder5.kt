@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 object ComposableLambdaHolder5 {
 
     @JvmField
-    var composeLambda1: @Composable () -> Unit = { ScreenContentLambda() }
+    var composeLambda1: @Composable () -> Unit = { ScreenContentLambda.Content() }
 
     @JvmField
     var composeLambda2: @Composable () -> Unit = { ScreenContentLambda11() }

@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun composeContent() {
-    PreviewHost(content = ComposableSingletons6.contentLambda)
+    PreviewHost.AppTheme(content = ComposableSingletons6.contentLambda)
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 class ComposableScreen(val changed: Int) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        PreviewHost.render(false, ScreenContentHolder.content)
+        PreviewHost.AppTheme(false, ScreenContentHolder.content)
     }
 }

@@ -8,7 +8,7 @@ class ContentComposable(
 
     @Composable
     override fun invoke() {
-        PreviewHost.Container(
+        PreviewHost.AppTheme(
             false,
             ComposableLambdaHolder5.composeLambda4,
         )

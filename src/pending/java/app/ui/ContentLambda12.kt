@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun ContentLambda12() {
-    PreviewHost(textContent = SpacerDefaults.label)
+    PreviewHost.AppTheme(content = SpacerDefaults.label)
 }

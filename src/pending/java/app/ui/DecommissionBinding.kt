@@ -102,7 +102,7 @@ open class DecommissionBinding : CmsPageBinding {
     }
 
     override fun setModel(viewModel: DecommissionStateHolder?) {
-        mModel = viewModel
+        model = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -116,12 +116,12 @@ open class DecommissionBinding : CmsPageBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val decommissionStateHolder = mModel
+        val decommissionStateHolder = model
         var drawable: Drawable? = null
         var buttonContainerVisibility = 0
         val bottomMarginDp: Int
         if ((dirtyFlags and 7L) != 0L) {
-            val liveData = decommissionStateHolder?.decommissionContent
+            val liveData = decommissionStateHolder?.content
             updateLiveDataRegistration(0, liveData)
             val decommissionContent = liveData?.value
             val code = decommissionContent?.type
@@ -153,7 +153,7 @@ open class DecommissionBinding : CmsPageBinding {
             buttonContainer.visibility = buttonContainerVisibility
             val layoutParams = cmsButtons.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.bottomMargin =
-                UiHelper.invokeCallback(bottomMarginDp.toFloat(), cmsButtons.resources).toInt()
+                UiHelper.spToPx(bottomMarginDp.toFloat(), cmsButtons.resources).toInt()
             ImageViewBindingAdapter.setImageDrawable(icon, drawable)
         }
     }

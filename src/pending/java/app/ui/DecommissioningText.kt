@@ -26,5 +26,5 @@ fun DecommissioningText(
 @Preview
 @Composable
 fun DecommissioningTextPreview() {
-    PreviewHost(content = ComposableHolder4.content)
+    PreviewHost.AppTheme(content = ComposableHolder4.content)
 }

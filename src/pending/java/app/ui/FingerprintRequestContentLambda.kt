@@ -8,6 +8,6 @@ internal class FingerprintRequestContentLambda(
     @Composable
     override fun invoke() {
         // The first parameter is left at its default value.
-        PreviewHost.content(content = ComposableLambdaHolder2.contentLambda)
+        PreviewHost.AppTheme(content = ComposableLambdaHolder2.contentLambda)
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 
 @Composable
 fun Preview() = run {
-	PreviewHost.Wrapper(content = ScreenContentHolder.content)
+	PreviewHost.AppTheme(content = ScreenContentHolder.content)
 }
 
 @Composable

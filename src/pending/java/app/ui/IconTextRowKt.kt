@@ -75,7 +75,7 @@ public fun IconTextRow(
 fun IconTextRowPreview() {
     val title = ""
     val subtitle = ""
-    PreviewHost {
+    PreviewHost.AppTheme {
         TitledColumnContent(subtitle, title)
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.semantics
 
 const val VERSION_CODE = 1
 
-@Composable fun PreviewUI() = PreviewHost {
+@Composable fun PreviewUI() = PreviewHost.AppTheme {
     PageComposables.SampleContent(modifier = PageComposables.DefaultModifier, contentPadding = PaddingValues(PageComposables.DefaultPadding))
 }
 

@@ -95,5 +95,5 @@ public fun ItemSelectable(state: ItemUiState, onEnabled: (Boolean) -> Unit, onDi
 
 @Composable
 public fun ItemPlaceholder() {
-    PreviewHost {}
+    PreviewHost.AppTheme {}
 }

@@ -4,7 +4,7 @@ import org.koin.core.module.Module
 
 object KoinModuleDefinitions : (Module) -> Unit {
     override fun invoke(module: Module) {
-        module.factory<WelcomeViewModel>(definition = WelcomeViewModelFactory)
+        module.factory<WelcomeViewModel>(definition = ProviderFactoryLambda7)
         module.factory<FactoryDependency>(definition = ScopeDefinitionLambda2)
     }
 }

@@ -50,5 +50,5 @@ fun LoginScreen() {
         menu = menuText,
         progressIndicator = progressText
     )
-    PreviewHost(contentLambda = ScreenContentLambda17(details))
+    PreviewHost.AppTheme { ScreenContentLambda17(details)() }
 }

@@ -6,7 +6,7 @@ import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 
 @Preview @Composable
 fun ShowAccountScreen() {
-    PreviewHost {
+    PreviewHost.AppTheme {
         ContentLambda2(
             AccountDetails2(
                 currentSession = NoticeBanner(
@@ -36,7 +36,7 @@ fun ShowContentScreen(
 
 @Preview @Composable
 fun ShowLoadingScreen() {
-    PreviewHost {
+    PreviewHost.AppTheme {
         FillColumnContent3(
             compositeContainer = TransferRequest(
                 currentSession = NoticeBanner(
@@ -54,7 +54,7 @@ fun ShowLoadingScreen() {
 
 @Preview @Composable
 fun ShowErrorScreen() {
-    PreviewHost {
+    PreviewHost.AppTheme {
         FillColumnContent(
             compositeContainer = StatusDetails(
                 currentSession = NoticeBanner(
@@ -75,7 +75,7 @@ fun ShowErrorScreen() {
 
 @Preview @Composable
 fun ShowSettingsScreen() {
-    PreviewHost {
+    PreviewHost.AppTheme {
         ContentUpdateLambda(
             compositeContainer = OneSpanActionRequest(
                 currentSession = NoticeBanner(

@@ -58,5 +58,5 @@ fun OrientationCardContent() {
         labelTertiary
     )
 
-    PreviewHost { ComposeContent3(adapted, isLandscape) }
+    PreviewHost.AppTheme { ComposeContent3(adapted, isLandscape) }
 }

@@ -18,7 +18,7 @@ class PageContentWrapper {
         // The branch is chosen by the trigger code modulo a key computed at runtime.
         return when (trigger % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4018 -> {
-                PreviewHost(content = PageContentSingletons.content)
+                PreviewHost.AppTheme(content = PageContentSingletons.content)
                 Unit
             }
             else -> null

@@ -25,7 +25,7 @@ class ProgressContentComposable(
             index += 1
         }
         val message = String(buffer, 0, index)
-        PreviewHost {
+        PreviewHost.AppTheme {
             TitledColumnContent(
                 title = title,
                 message = message

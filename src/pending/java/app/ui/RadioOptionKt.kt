@@ -90,7 +90,7 @@ fun RadioOption(
 @Composable
 @Preview
 fun RadioOptionPreview() {
-    PreviewHost {
+    PreviewHost.AppTheme {
         RadioOption(
             title = "Option",
             subtitle = "Description",

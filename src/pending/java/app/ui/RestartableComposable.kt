@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun RestartableComposable() {
-    PreviewHost.content(false, PageComposables.plainContent)
+    PreviewHost.AppTheme(false, PageComposables.plainContent)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun RestartableContent() {
-    PreviewHost.Content(
+    PreviewHost.AppTheme(
         content = PreviewLambdas.content
     )
 }

@@ -46,7 +46,7 @@ fun PreviewScreen() {
     )
     val isLandscape = LocalConfiguration.current.orientation ==
         Configuration.ORIENTATION_LANDSCAPE
-    PreviewHost {
+    PreviewHost.AppTheme {
         ContentLayout(
             state = previewState,
             isLandscape = isLandscape,
@@ -77,7 +77,7 @@ fun PreviewScreenVariant() {
     )
     val isLandscape = LocalConfiguration.current.orientation ==
         Configuration.ORIENTATION_LANDSCAPE
-    PreviewHost {
+    PreviewHost.AppTheme {
         ContentLayout(
             state = previewState,
             isLandscape = isLandscape,

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 class ScreenContentLambda2(private val restartFlags: Int) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        PreviewHost.Host(content = PinResetComposables.content)
+        PreviewHost.AppTheme(content = PinResetComposables.content)
     }
 }

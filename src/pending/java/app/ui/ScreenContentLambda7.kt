@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal class ScreenContentLambda7(val fragment: BaseBottomSheetFragment2) {
   @Composable
   fun Content() {
-    PreviewHost.Show(
+    PreviewHost.AppTheme(
       content = ComposeContentLambda2(fragment)
     )
   }

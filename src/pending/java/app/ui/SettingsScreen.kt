@@ -69,7 +69,7 @@ private fun ToggleRow(
 @Preview
 @Composable
 fun SettingsPreview() {
-    PreviewHost {
+    PreviewHost.AppTheme {
         SettingsItem(
             config = Config(
                 title = "Title",

@@ -226,7 +226,7 @@ fun TextActionItem(
 @Preview
 @Composable
 fun TextActionItemPreview() {
-    PreviewHost {
+    PreviewHost.AppTheme {
         TextActionItem(
             title = "Title",
             description = "Description",

@@ -20,7 +20,7 @@ fun TransactionScreenContent() {
     )
     // The compared orientation value is derived from a runtime mask
     val isLandscape = LocalConfiguration.current.orientation == (MaskProvider.value() xor 0x0F2D6EC6)
-    PreviewHost.Content(
+    PreviewHost.AppTheme(
         content = { ThemedContentLambda(transactionInfo, isLandscape) }
     )
 }

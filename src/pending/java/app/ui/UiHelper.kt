@@ -71,9 +71,9 @@ object UiHelper {
 
     fun currentTimeMillis(): Long = Calendar.getInstance().timeInMillis
 
-    fun buildSpannable(text: String, query: String, context: Context, provider: SpanProvider?): Spannable {
-        val spans = provider?.findSpans(text, query) ?: emptyList()
-        return SpannableFactory.create(context, spans)
+    fun buildSpannable(text: String, query: String, context: Context, provider: PhotoTanRouter?): Spannable {
+        val spans = provider?.itemsFor(text, query) ?: emptyList()
+        return LinkTextFormatter.instance.buildLinkedText(context, spans)
     }
 
     fun hideKeyboard(view: View) {
@@ -129,7 +129,7 @@ object UiHelper {
     fun showRestart(activity: Activity?, key: String? = null, value: Boolean? = null) {
         if (activity != null) {
             stopKoin()
-            GsonConverter.start(activity)
+            KoinStarter.start(activity)
             val intent = activity.intent
             if (key != null && value != null) {
                 intent.putExtra(key, value)

@@ -15,6 +15,7 @@ import bc.org.bouncycastle.asn1.x9.X9ECParameters;
 import bc.org.bouncycastle.crypto.agreement.srp.SRP6StandardGroups;
 import bc.org.bouncycastle.crypto.agreement.srp.SRP6Util;
 import bc.org.bouncycastle.crypto.digests.SHA256Digest;
+import bc.org.bouncycastle.crypto.params.ECDomainParameters;
 import bc.org.bouncycastle.math.ec.ECPoint;
 import bc.org.bouncycastle.util.encoders.Hex;
 
@@ -138,6 +139,16 @@ public class CryptoPrimitivesTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    // A key's domain named by a curve OID must name the key's own curve (EcDomainKey over EcDomainBase)
+    @Test
+    public void ecDomainKeyRejectsADomainNamedForAnotherCurve() {
+        ECDomainParameters p256 = new ECDomainParameters(SECNamedCurves.getByName("secp256r1"));
+        ObjectIdentifier2 own = new ObjectIdentifier2("1.2.840.10045.3.1.7"), other = new ObjectIdentifier2("1.3.132.0.34");
+        EcDomainBase named = new EcDomainBase(own, p256);
+        assertEquals(own, new EcDomainKey(named, own, other, other).curve);
+        assertThrows(IllegalArgumentException.class, () -> new EcDomainKey(named, other, own, own));
     }
 
     // ---- SRP-6a agreement between the app's client (DhAgreement) and server (EcSignerBase) steps

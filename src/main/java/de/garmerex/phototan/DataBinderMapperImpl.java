@@ -17,6 +17,7 @@ import app.ui.ExtendablePushOnBoardingWelcomeBinding;
 import app.ui.PhototanLoginActivationFragmentBinding;
 import app.ui.ConstraintLayoutBinding;
 import app.ui.FrameLayoutBinding;
+import app.ui.HeadlineBindingImpl;
 import app.ui.LottieButtonBinding;
 import app.ui.MainScreenBinding;
 import app.ui.PageItemBinding;
@@ -52,7 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PHOTOTANLOGINACTIVATIONFRAGMENT = 12;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+    private static final int LAYOUT_FRAGMENTCOMPOSEHEADLINE = 13;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_layout, LAYOUT_CONTENTLAYOUT);
@@ -67,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.extendable_push_on_boarding_welcome, LAYOUT_EXTENDABLEPUSHONBOARDINGWELCOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_digital_first_activation_full_screen_error, LAYOUT_FRAGMENTDIGITALFIRSTACTIVATIONFULLSCREENERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phototan_login_activation_fragment, LAYOUT_PHOTOTANLOGINACTIVATIONFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentcompose_headline, LAYOUT_FRAGMENTCOMPOSEHEADLINE);
     }
 
     @Override
@@ -138,6 +142,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PhototanLoginActivationFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for phototan_login_activation_fragment is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTCOMPOSEHEADLINE:
+                    if ("layout/fragmentcompose_headline_0".equals(tag)) {
+                        return new HeadlineBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragmentcompose_headline is invalid. Received: " + tag);
             }
         }
         return null;

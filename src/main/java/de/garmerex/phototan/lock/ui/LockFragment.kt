@@ -3,19 +3,15 @@ package de.garmerex.phototan.lock.ui
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import app.ui.AuthorizeLockAction
 import app.ui.BaseComposeFragment
 import app.ui.ExceptionLogger
 import app.ui.LockArgsLambda
 import app.ui.LockBackPressHandler
-import app.ui.LockDismissLambda
 import app.ui.LockFragmentNavigation
+import app.ui.LockScreenContent
 import app.ui.LockViewModel
 import app.ui.ViewModelResolver6
 import app.ui.observeResult
@@ -24,18 +20,14 @@ import app.ui.observeResult
 // not authorised (written from its callers: ContainerActivity, LockArgsLambda, ViewModelResolver6,
 // AuthorizeLockAction, LockBackPressHandler, LockFragmentNavigation, LockDismissLambda). On opening it checks the
 // availability (LockViewModel: available leads on to the main screen); its unlock event authorises the activity;
-// back ends the activity; its button dismisses it (LockDismissLambda).
+// back ends the activity; its screen (LockScreenContent) shows one button that dismisses it (LockDismissLambda).
 class LockFragment : BaseComposeFragment<LockViewModel>() {
 
     override val viewModel: LockViewModel by lazy(ViewModelResolver6(this, null, { this }, null, LockArgsLambda(this)))
 
     @Composable
     override fun content() {
-        val state = viewModel.uiState.collectAsState().value
-        Column {
-            Text(state.name)
-            Button(remember(this@LockFragment) { LockDismissLambda(this@LockFragment) }) { Text(state.token.header) }
-        }
+        remember(this) { LockScreenContent(this) }.renderContent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,6 +26,7 @@ import app.ui.PhotoTanErrorMapper
 import app.ui.PushTanDecisionState
 import app.ui.R
 import app.ui.TanViewModel2
+import app.ui.UnlockLambda
 import core.ProtectedDestination
 import de.garmerex.phototan.container.ui.ContainerActivity
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
@@ -37,6 +38,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,9 +54,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The lock screen that a protected destination opens from the container activity: it shows its CMS texts, its
-// unlock event authorises the activity and its button leaves it; it checks the availability on opening
-// (available: on to the main screen); back ends the activity.
+// The lock screen that a protected destination opens from the container activity: its button shows the CMS text;
+// unlocking an unauthorised activity opens the biometric prompt, whose success authorises it, and the button
+// leaves it; it checks the availability on opening (available: on to the main screen); back ends the activity.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LockFragmentTest {
@@ -143,9 +145,13 @@ class LockFragmentTest {
         container.navigateTo(Pair(ProtectedDestination(R.id.LockFragment), false))
         shadowOf(Looper.getMainLooper()).idle()
         val lock = host.childFragmentManager.primaryNavigationFragment as LockFragment
-        assertEquals("Entsperren", lock.viewModel.uiState.value.name)
 
-        lock.viewModel.clearPending()
+        UnlockLambda(lock)(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lock.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") != null)
+        assertFalse(container.isAuthorized)
+
+        lock.viewModel.onClear()
         assertTrue(container.isAuthorized)
 
         compose.onNode(hasClickAction() and hasText("Entsperren")).performClick()

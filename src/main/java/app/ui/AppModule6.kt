@@ -1,0 +1,16 @@
+package app.ui
+
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
+// definitions of the app that no other module registers (other helpers, MessagingSubjects to StatefulComponent).
+object AppModule6 {
+    val module: Module = module {
+        // waits: single<MessagingSubjects>(definition = DefaultStateFactory)
+        factory<PhotoTanErrorCallback>(definition = InteractorFactory as Definition<PhotoTanErrorCallback>)
+        // waits: single<RetrofitConfig>(definition = ServiceFactoryLambda)
+        // waits: factory<StatefulComponent>(definition = ScopeServiceLookup3)
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
+// definitions of the app that no other module registers (services, APIs and gateways).
+object AppModules13 {
+    val koinModule: Module = module {
+        factory<ActivationCheckApi>(definition = PresenterDefinition)
+        // waits: factory<ChallengeApi>(definition = ScopeDefinitionLambda3)
+        // waits: factory<ChallengeService>(definition = ViewModelFactory)
+        factory<LinkApi>(definition = ComponentFactoryLambda as Definition<LinkApi>)
+        factory<LoginService2>(definition = ChallengeServiceDefinition)
+        factory<OneSpanAccountRegistrar>(definition = ViewModelFactory10())
+        // waits: factory<OneSpanPaymentService>(definition = CameraViewModelFactory)
+        // waits: factory<RemoteCompletableApi>(definition = ScopedFactoryLambda3())
+        factory<RemoteFetcher>(definition = DependencyFactory7)
+        factory<RequestSender>(definition = ViewModelFactoryLambda5)
+        // waits: factory<ServiceInteractor>(definition = ServiceDefinition.INSTANCE)
+        // waits: factory<TanGateway2>(definition = ViewModelFactory5)
+        // waits: factory<TokenRequester>(definition = ServiceFactory26)
+    }
+}

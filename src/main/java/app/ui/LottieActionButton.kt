@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/** The app's action button, written from the lock screen's call (LockScreenContent): [label] with the [icon] drawable in [buttonStyle]. */
+@Composable
+fun LottieActionButton(icon: Int?, label: String, modifier: Modifier = Modifier, buttonStyle: ButtonStyle, onClicked: () -> Unit) =
+    PainterButton(text = label, modifier = modifier, iconRes = buttonStyle, size = icon, onClick = onClicked)

@@ -1,0 +1,47 @@
+package app.ui
+
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+
+// Written from its caller (KoinConstants): the module body it names is not in the tree; it registers definitions of
+// the app that no other module registers (sources, loaders and providers).
+object ModuleSource : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        // waits: module.factory<AccountLoaderImpl>(definition = ServiceFactoryLambda7)
+        module.factory<ActivityFileLoader>(definition = ScopedFactory)
+        module.factory<AliasDataSource>(definition = ScopeFactoryLambda12)
+        // waits: module.factory<AsyncResultSource>(definition = ViewModelFactory11)
+        // waits: module.factory<CompletableProvider>(definition = ViewModelDefinition3)
+        // waits: module.factory<CompletableProvider2>(definition = ViewModelFactory8)
+        module.factory<CompletableProvider5>(definition = ServiceFactory12)
+        // waits: module.factory<CredentialSource>(definition = ScopeViewModelFactoryLambda)
+        // waits: module.factory<EventSource>(definition = ScopeInstanceFactory)
+        // waits: module.factory<ItemSource2>(definition = AbortViewModelFactory)
+        module.single<InMemoryLogTree>(definition = ScopedContextFactory as Definition<InMemoryLogTree>)
+        module.factory<LogSource>(definition = KoinScopeFactory)
+        module.single<LocaleResolver>(definition = ScopeFactoryLambda14 as Definition<LocaleResolver>)
+        // waits: module.factory<ContextProvider>(definition = ContextDefinition)
+        module.factory<MarketingMessageSource>(definition = ScopeFactory)
+        // waits: module.factory<NameSource>(definition = ServiceFactoryLambda2)
+        // waits: module.factory<NewsContentSource>(definition = ProviderFactoryLambda3)
+        module.factory<OneSpanAccountSource>(definition = ScopeFactoryLambda4)
+        // waits: module.factory<PageCountSource>(definition = ScopeFactoryLambda9)
+        // waits: module.factory<PageLoader>(definition = ViewModelFactory3.INSTANCE)
+        module.factory<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(get()) }
+        module.single<Provider<ContentRepository3>>(definition = CmsProviderFactory)
+        // waits: module.factory<ProviderInteractor>(definition = ProviderDefinition.INSTANCE)
+        // waits: module.single<ProviderManager>(definition = ProviderFactory2)
+        // waits: module.factory<ProviderService>(definition = ProviderFactory7)
+        // waits: module.factory<PushTanChallengeSource>(definition = RepositoryFactory2)
+        module.factory<RemoteSource>(definition = UseCaseDefinition2)
+        // waits: module.factory<SessionProvider>(definition = ScopedPairFactory.INSTANCE)
+        // waits: module.factory<Sha256Provider>(definition = ParametersFactory)
+        module.factory<SignalSource>(definition = ScopeParamsDefinition)
+        module.factory<SingleResultSource>(definition = WrapperFactory.instance)
+        // waits: module.factory<StringLoader>(definition = ViewModelDefinition)
+        // waits: module.factory<TanRequestSource>(definition = ContextFactory)
+        // waits: module.factory<TextProvider2>(definition = ScopeParameterLambda)
+        // waits: module.factory<ValueProvider>(definition = ScopeGetterDefinition)
+    }
+}

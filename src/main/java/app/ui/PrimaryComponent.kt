@@ -1,0 +1,23 @@
+package app.ui
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Written from their one caller (KoinModuleSetup, the body of KoinModules10): the two components it registers as
+// singles under hidden qualifiers, and the definitions that build them. Nothing asks Koin for them, and the caller
+// shows no members.
+class PrimaryComponent
+
+class SecondaryComponent
+
+object PrimaryComponentFactory : (Scope, ParametersHolder) -> PrimaryComponent {
+    val instance: PrimaryComponentFactory get() = this
+
+    override fun invoke(scope: Scope, params: ParametersHolder): PrimaryComponent = PrimaryComponent()
+}
+
+object SecondaryComponentFactory : (Scope, ParametersHolder) -> SecondaryComponent {
+    val instance: SecondaryComponentFactory get() = this
+
+    override fun invoke(scope: Scope, params: ParametersHolder): SecondaryComponent = SecondaryComponent()
+}

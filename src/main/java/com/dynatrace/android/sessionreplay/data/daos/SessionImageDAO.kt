@@ -1,0 +1,3 @@
+package com.dynatrace.android.sessionreplay.data.daos
+
+interface SessionImageDAO

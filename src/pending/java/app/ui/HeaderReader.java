@@ -1,0 +1,30 @@
+package app.ui;
+
+import java.io.IOException;
+
+/**
+ * One ELF section header (Elf32_Shdr or Elf64_Shdr) as ArchiveReader uses it: majorVersion is the name's offset
+ * in the names table, minorVersion the section type, accessTime the file offset, sizeBytes the size and
+ * dataOffset the size of one entry. Written from ArchiveReader (stands nowhere); waits with it on
+ * LittleEndianInputStream2.
+ */
+public class HeaderReader {
+    public final int majorVersion;
+    public final int minorVersion;
+    public final long accessTime;
+    public final long sizeBytes;
+    public final long dataOffset;
+
+    public HeaderReader(LittleEndianInputStream2 in) throws IOException {
+        majorVersion = in.readInt();
+        minorVersion = in.readInt();
+        in.readNumber(); // sh_flags
+        in.readNumber(); // sh_addr
+        accessTime = in.readNumber();
+        sizeBytes = in.readNumber();
+        in.readInt(); // sh_link
+        in.readInt(); // sh_info
+        in.readNumber(); // sh_addralign
+        dataOffset = in.readNumber();
+    }
+}

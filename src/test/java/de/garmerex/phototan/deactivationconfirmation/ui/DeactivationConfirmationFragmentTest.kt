@@ -1,0 +1,98 @@
+package de.garmerex.phototan.deactivationconfirmation.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.AvailabilityChecker
+import app.ui.ChallengeState
+import app.ui.CheckInfoViewModel
+import app.ui.ContentRepository3
+import app.ui.HeadlineBinding
+import app.ui.NavigationArgs
+import app.ui.PhotoTanErrorMapper
+import app.ui.R
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The deactivation confirmation inflates fragmentcompose_headline through the binder mapper, binds its view
+// model, and the close button dismisses it (one availability check).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeactivationConfirmationFragmentTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun bindsItsViewModelAndTheCloseButtonDismissesIt() {
+        var checks = 0
+        startKoin {
+            modules(module {
+                viewModel { params ->
+                    CheckInfoViewModel(object : Provider<ContentRepository3> {
+                        override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
+                            override val decommissionContents get() = error("none")
+                            override val newsContents get() = error("none")
+                            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+                            override fun fetchContents(
+                                securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
+                            ) = listOf(ChallengeState(null, 0, "remove " + cacheControlHeaders.single().second, emptyList()))
+                            override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
+                            override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
+                        }
+                    }, object : PhotoTanErrorMapper {
+                        override fun mapError(name: String) = error(name)
+                        override fun mapOrDefault(text: String) = error(text)
+                    }, params.get<NavigationArgs>(), object : AvailabilityChecker {
+                        override fun checkAvailability() = Single.fromCallable { checks++; true }
+                    })
+                }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+        }
+        Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, nav)
+        val fragment = DeactivationConfirmationFragment().apply { arguments = bundleOf("accountNumber" to "12345678") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val binding = fragment.binding as HeadlineBinding
+        assertSame(fragment.viewModel, binding.viewModel)
+        assertEquals("remove 12345678", (binding.viewModel as CheckInfoViewModel).uiState.value.state.header)
+
+        val before = checks
+        binding.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(before + 1, checks)
+    }
+}
