@@ -6,7 +6,10 @@ package app.ui
  * follows the system.
  */
 enum class ActionType {
-    PRIMARY, SECONDARY, TERTIARY;
+    PRIMARY, SECONDARY, TERTIARY,
+
+    /** A CMS link type that names none of these (ContentRepository's fallback). */
+    UNKNOWN;
 
     companion object {
         @JvmField val Light = PRIMARY

@@ -1,6 +1,7 @@
 package app.ui
 
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 
 // Written from its caller (AppModules9): the module body it names is not in the tree; it registers definitions of
 // the app that no other module registers (repositories and stores).
@@ -14,7 +15,9 @@ internal val definition: Module.() -> Unit = {
     // waits: single<AuthRepository>(definition = DependencyFactory3)
     // waits: single<CameraXInfoStore>(definition = ScopedServiceFactory)
     single<CmsRepository>(definition = ProviderFactory8)
-    // waits: single<ContentRepository>(definition = ServiceFactory21)
+    single<ContentRepository>(definition = ServiceFactory21) bind NewsRepository::class
+    single { DecommissionMapper() }
+    single { ContentItemMapper() }
     // waits: single<LoginRepository>(definition = ScopedFactoryLambda2.INSTANCE)
     // waits: single<OneSpanAccountRepository>(definition = ScopeViewModelFactory)
     // waits: single<PageRepository>(definition = ViewModelFactory9.instance)

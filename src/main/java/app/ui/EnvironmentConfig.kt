@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.AssetManager
 import com.google.gson.Gson
 import de.garmerex.phototan.infrastructure.common.model.Environment
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.lang.reflect.InvocationTargetException
 import kotlin.collections.first
@@ -23,6 +24,10 @@ class EnvironmentConfig(
     private val environments: List<Environment>
     private val environmentSubject: BehaviorSubject<Environment>
     private val currentEnvironment: Environment
+
+    /** The chosen environment (ContentRepository downloads the CMS files from its cmsUrl). */
+    val environment: Observable<Environment>
+        get() = environmentSubject
 
     init {
         // The asset manager is obtained from the context through reflection.

@@ -17,7 +17,7 @@ object KoinModules7 {
         // waits: factory<ConfirmGate>(definition = ViewModelFactory6)
         // waits: factory<PurposeChecker>(definition = UseCaseFactoryLambda)
         factory<StatusCheck>(definition = ContextDependencyFactory)
-        // waits: factory<TanChallengeChecker>(definition = TanCoreDefinition)
+        factory<PushTanChallengeVerifier>(definition = TanCoreDefinition)
         // waits: factory<TanValidator>(definition = RepositoryFactory6)
     }
 }

@@ -36,7 +36,7 @@ object ModuleSource : (Module) -> Unit {
         // waits: module.factory<PushTanChallengeSource>(definition = RepositoryFactory2)
         module.factory<RemoteSource>(definition = UseCaseDefinition2)
         // waits: module.factory<SessionProvider>(definition = ScopedPairFactory.INSTANCE)
-        // waits: module.factory<Sha256Provider>(definition = ParametersFactory)
+        module.factory<Sha256Provider>(definition = ParametersFactory)
         module.factory<SignalSource>(definition = ScopeParamsDefinition)
         module.factory<SingleResultSource>(definition = WrapperFactory.instance)
         // waits: module.factory<StringLoader>(definition = ViewModelDefinition)

@@ -24,7 +24,7 @@ internal class CardContentLambda(
             colors = CardDefaults.cardColors(
                 containerColor = ThemeLocals.getLocalColors().surface
             ),
-            content = ThreeButtonContent(tag, onDismiss, onPrimaryClick, onSecondaryClick, subtitle, description, title)
+            content = { with(ThreeButtonContent(tag, onDismiss, onPrimaryClick, onSecondaryClick, subtitle, description, title)) { Content() } }
         )
     }
 }

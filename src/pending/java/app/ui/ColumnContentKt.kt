@@ -46,7 +46,7 @@ public fun ColumnWithActions(
 
 @Previews
 @Composable
-fun Preview() {
+private fun Preview() {
   val banner = NoticeBanner(
     "",
     "",

@@ -11,6 +11,6 @@ class ColumnContentLambda4(
 ) {
     @Composable
     operator fun invoke() {
-        AccountImageContent(columnScope, state, onEvent)
+        columnScope.AccountImageContent(state, onEvent)
     }
 }

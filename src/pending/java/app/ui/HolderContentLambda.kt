@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal object HolderContentLambda : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        PreviewHost(
+        PreviewHost.AppTheme(
             content = ComposableHolder9.composableContent,
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // Re-runs LayoutWithSelection with the captured arguments when its scope recomposes.
-internal class ScreenContentLambda(
+internal class SelectionLayoutLambda(
     private val modifier: Modifier?,
     private val enabled: Boolean,
     private val checked: Boolean,

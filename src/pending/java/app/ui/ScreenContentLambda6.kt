@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 
-class ScreenContentLambda(
+class TanScreenContentLambda(
 	val viewModel: TanViewModel,
 	val config: ConfigEntry,
 	val onDismiss: () -> Unit,

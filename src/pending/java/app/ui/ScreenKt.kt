@@ -27,7 +27,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 @Preview
 @Composable
-fun Preview() {
+private fun Preview() {
     AppTheme {
         Screen(TanViewModel(), { })
     }

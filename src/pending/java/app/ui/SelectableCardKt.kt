@@ -74,7 +74,7 @@ fun ClickableCard(
 
 @Preview(showBackground = true, group = "NeoRadio")
 @Composable
-fun Preview() {
+private fun Preview() {
     AppTheme {
         ClickableCard(
             title = "Title Title",

@@ -18,7 +18,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * PhotoTanViewModel8 (PhotoTanModules) resolves from the built modules with its error mapper from ModuleSource
- * (KoinConstants); the CMS provider stands in, as no built module defines its NewsRepository (ContentRepository waits).
+ * (KoinConstants); the CMS provider stands in: the built one (CmsProviderFactory) gets its NewsRepository from
+ * ServiceFactory21, whose HTTP client provider has a hidden qualifier, and named("") is Koin's unqualified key, so
+ * that lookup finds the CMS provider itself and recurses (StackOverflowError).
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoTanErrorMapperKoinTest {

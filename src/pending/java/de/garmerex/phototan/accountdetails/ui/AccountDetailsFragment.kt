@@ -27,7 +27,7 @@ import app.IntKeySource
 import app.LongKeySource
 import app.R
 import app.observeEvent
-import app.setComposeContent
+import obbezo.setClickableContent as setComposeContent
 import app.setMaskedText
 import de.garmerex.phototan.login.model.ConsumerChannelType
 import org.koin.androidx.viewmodel.ext.android.viewModel

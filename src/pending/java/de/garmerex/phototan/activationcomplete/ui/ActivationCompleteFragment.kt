@@ -13,7 +13,7 @@ import app.ui.NavigateToDirectionsAction
 import app.ui.ResourceIds13
 import app.ui.ScrollPageBinding
 import app.ui.SuccessViewModel
-import app.ui.bindContent
+import obbezo.setClickableContent as bindContent
 import app.ui.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -22,8 +22,8 @@ import app.ui.SeedGenerator
 import app.ui.SeedGenerator2
 import app.ui.SplashFragment
 import app.ui.StringDecoder
-import obbezo.ViewModelContract
-import obbezo.observe
+import app.ui.ViewModelContract
+import app.ui.observeResult as observe
 
 /**
  * Fragment taking care of biometry activation. Will load a website and provide the navigation interface

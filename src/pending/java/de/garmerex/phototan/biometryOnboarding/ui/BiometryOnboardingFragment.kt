@@ -23,7 +23,7 @@ import app.ui.SeedState
 import app.ui.ShortKeyDecoder
 import app.ui.StringDecoder
 import app.ui.TextUnmasker
-import app.ui.observe
+import app.ui.observeResult as observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -16,7 +16,7 @@ import app.ui.LockViewModelContract
 import app.ui.ResourceIds13
 import app.ui.ViewModelResolver6
 import app.ui.observeResult
-import obbezo.setScreenContent
+import obbezo.setClickableContent as setScreenContent
 
 class CameraPermissionFragment : BaseBindingFragment<ActivityLayoutBinding, LockViewModelContract>() {
     override val layoutResId: Int = ResourceIds13.activity_layout

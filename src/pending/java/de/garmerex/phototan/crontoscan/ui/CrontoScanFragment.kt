@@ -48,7 +48,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.InvocationTargetException
 import java.security.MessageDigest
-import protection.BitMixer
+import app.ui.BitMixer
 import protection.CharMapper
 import protection.CodePointIterator
 import protection.IntOps

@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.ActivationIdAliasContent
 import common.ActivationIdViewModel
-import common.AnimatedPanel
-import common.BaseBottomSheetFragment
+import app.ui.AnimatedPanel
+import app.ui.BaseBottomSheetFragment
 import common.EditActivationIdAliasFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -18,7 +18,7 @@ import app.ui.SeedSource
 import app.ui.SeedState
 import app.ui.StringDecoder
 import app.ui.TextDecoder
-import app.ui.observe
+import app.ui.observeResult as observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExtendablePushOnBoardingActivationFragment : BaseBindingFragment<ContainerContent>() {

@@ -14,7 +14,7 @@ import app.ui.ToolbarItem
 import app.ui.UiHelper
 import app.ui.isKeyboardVisible
 import app.ui.launchAfterDelay
-import app.ui.setThemedContent
+import obbezo.setClickableContent as setThemedContent
 import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.navArgs
 import app.ui.BaseBindingFragment
-import app.ErrorLogger
+import app.ui.ErrorLogger
 import app.FingerprintActivationArgs
 import app.FingerprintActivationParamsProvider
 import app.ui.FingerprintNavigation

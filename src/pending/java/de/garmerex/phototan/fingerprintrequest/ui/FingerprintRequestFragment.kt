@@ -6,9 +6,9 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import app.ActivationViewModel
+import app.ui.ActivationViewModel
 import app.ui.BaseBindingFragment
-import app.ContentBinding
+import app.ui.ContentBinding
 import app.ui.FingerprintParamsProvider
 import app.FingerprintRequestNavigation
 import app.ui.FingerprintRequestScreen
@@ -16,7 +16,7 @@ import app.ui.FingerprintResultHandler
 import app.ui.PushTanFragmentArgs
 import app.R
 import app.RequestErrorLogger
-import app.bindCompose
+import obbezo.setClickableContent as bindCompose
 import app.observeState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -14,11 +14,11 @@ import app.ui.IntroNavigationRef
 import app.ui.IntroParamsLambda
 import obbezo.KeyTable
 import app.ui.PhotoTanRouter
-import obbezo.SeedGenerator
-import obbezo.ShowContentScreen
+import app.ui.SeedGenerator
+import app.ui.ShowContentScreen
 import app.ui.StringDecoder
-import obbezo.TimberErrorLogger
-import obbezo.UiStateHolder
+import app.ui.TimberErrorLogger
+import app.ui.UiStateHolder
 import app.ui.observeResult
 
 class IntroFragment : BaseComposeFragment() {

@@ -32,11 +32,11 @@ import core.LoginFragmentArgs
 import core.LoginFragmentOwnerProducer
 import core.LoginLoadingHandler
 import core.LoginNavigationHandler
-import core.LoginScreen
-import core.LoginService
+import app.ui.LoginScreen
+import app.ui.LoginService
 import core.LoginServiceInitializer
 import core.LoginStrings
-import core.LoginViewModel
+import app.ui.LoginViewModel
 import core.LoginViewModelInitializer
 import core.LoginViewModelParameters
 import core.MaskDecoder
@@ -50,7 +50,7 @@ import core.ResultObservers
 import core.RotationDecoder
 import core.ScreenIds
 import core.ScreenStateOwner
-import core.ScreenViewModel
+import app.ui.ScreenViewModel
 import core.SessionKey
 import core.ShiftDecoder
 import core.SingleKeyDecoder

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import common.ApprovalTooltipHolder
 import app.ui.BaseBindingFragment
 import common.FragmentMainBinding
-import common.LayoutIds
+import app.ui.LayoutIds
 import app.ui.MainNavArgs
 import common.MainViewModel
 import common.MainViewModelApi
@@ -25,7 +25,7 @@ import common.QuickAccessContent
 import common.ScanTooltipHolder
 import app.ui.TooltipPopup
 import common.rememberKeyboardVisible
-import common.setThemedContent
+import obbezo.setClickableContent as setThemedContent
 import app.ui.observeResult
 import timber.log.Timber
 

@@ -12,7 +12,7 @@ import app.ui.MoreInfoListContent
 import app.ui.RuntimeKey
 import app.ui.ScreenStateSource
 import app.ui.logErrorHandling
-import app.ui.observe
+import app.ui.observeResult as observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MoreInfoBottomSheetFragment : BaseBottomSheetFragment() {

@@ -15,15 +15,15 @@ import de.garmerex.phototan.container.ui.ContainerActivity
 import app.ui.BaseBindingFragment
 import app.ui.DeactivationViewModel
 import app.ui.ErrorLogFunction
-import common.FragmentProvider
-import common.FragmentViewModelResolver
+import app.ui.FragmentProvider
+import app.ui.FragmentViewModelResolver
 import app.ui.NavigateToTabLambda
 import app.ui.PageLayoutBinding
 import app.ui.ReactivationParametersProvider
 import common.ReactivationRequestArgs
 import app.ui.ViewHelpers
-import common.observe
-import common.setComposeContent
+import app.ui.observeResult as observe
+import obbezo.setClickableContent as setComposeContent
 
 /**
  * This represents the Reactivation Request Screen

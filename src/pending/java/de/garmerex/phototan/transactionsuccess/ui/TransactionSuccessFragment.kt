@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import obbezo.AnimatedPanel
-import obbezo.BaseBottomSheetFragment
+import app.ui.AnimatedPanel
+import app.ui.BaseBottomSheetFragment
 import app.ui.BaseViewModel
 import app.ui.FragmentParamsProvider3
 import app.ui.FragmentSupplier3

@@ -44,7 +44,7 @@ import app.ui.TextDecoder
 import app.ui.UiHelper
 import app.ui.ViewModelContract
 import app.ui.observeResult
-import app.ui.setThemedContent
+import obbezo.setClickableContent as setThemedContent
 
 class DigitalFirstActivationOtpFragment : BaseBindingFragment<ViewModelContract>() {
     private val args: DigitalFirstActivationOtpFragmentArgs by navArgs()

@@ -10,9 +10,9 @@ import app.ui.BaseBindingFragment
 import app.ui.CharCursor
 import obbezo.CipherKeys
 import obbezo.CodePointCodec
-import obbezo.LayoutIds
+import app.ui.LayoutIds
 import app.ui.LoginInput
-import obbezo.PageHeaderBinding
+import app.ui.PageHeaderBinding
 import app.ui.PostLoginState
 import obbezo.SaltSeed
 import obbezo.StepSeed
@@ -20,7 +20,7 @@ import obbezo.TextDecoder
 import obbezo.ThrowableLogger
 import app.ui.WelcomeNavigator
 import app.ui.WelcomeScreenContent
-import obbezo.compose
+import obbezo.setClickableContent as compose
 import app.ui.observeResult
 
 /**

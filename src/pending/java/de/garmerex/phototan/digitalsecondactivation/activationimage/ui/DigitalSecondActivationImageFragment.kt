@@ -7,9 +7,9 @@ import androidx.navigation.fragment.navArgs
 import common.ActivationImageScreen
 import common.ActivationParams
 import app.ui.BaseComposeFragment
-import common.PhotoTanViewModel
+import app.ui.PhotoTanViewModel
 import app.ui.UiStateSource
-import common.observe
+import app.ui.observeResult as observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -8,7 +8,7 @@ import app.ui.BaseComposeFragment
 import common.ConfirmScreen
 import common.PanelViewModel
 import common.ParametersSource
-import common.PhotoTanViewModel
+import app.ui.PhotoTanViewModel
 import common.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -9,7 +9,7 @@ import app.ui.BaseBottomSheetFragment
 import app.ui.ComposeBinder
 import common.DigitalSecondActivationSecureOverlayViewModel
 import common.FragmentDigitalSecondActivationSecureOverlayBinding
-import common.LayoutIds
+import app.ui.LayoutIds
 import app.ui.SecureOverlayContent
 import app.ui.SeedMixer
 import org.koin.androidx.viewmodel.ext.android.viewModel

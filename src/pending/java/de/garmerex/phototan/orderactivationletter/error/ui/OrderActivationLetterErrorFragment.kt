@@ -13,7 +13,7 @@ import app.ui.PhotoTanRouter
 import app.ui.SettingsBinding
 import app.ui.TanViewModel
 import app.ui.observeResult
-import app.ui.setAppContent
+import obbezo.setClickableContent as setAppContent
 import de.garmerex.phototan.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

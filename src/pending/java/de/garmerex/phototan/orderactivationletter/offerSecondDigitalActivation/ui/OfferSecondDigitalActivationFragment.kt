@@ -11,7 +11,7 @@ import app.ui.PageHeadLineBinding
 import app.ui.PushTanViewModel
 import app.ui.R
 import app.ui.observeResult
-import app.ui.setAppContent
+import obbezo.setClickableContent as setAppContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -9,7 +9,7 @@ import app.ui.OrderActivationLetterResetBinding
 import app.ui.R
 import app.ui.StatefulScreen
 import app.ui.observeResult
-import app.ui.setAppContent
+import obbezo.setClickableContent as setAppContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrderActivationLetterResetFragment : BaseBindingFragment<StatefulScreen>() {

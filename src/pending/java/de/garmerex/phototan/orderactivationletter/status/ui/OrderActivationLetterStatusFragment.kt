@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer
 import app.ui.ActivationGuideActions
 import app.ui.BaseBindingFragment
 import app.ui.EventConsumer
-import obbezo.FragmentProvider
+import app.ui.FragmentProvider
 import app.ui.OrderLetterNavigationCallback
 import app.ui.PageHeaderBinding
-import obbezo.ResourceIds
-import obbezo.ViewModelResolverLambda
+import app.ui.ResourceIds
+import app.ui.ViewModelResolverLambda
 import obbezo.observeData
 import obbezo.setComposeContent
 import kotlin.LazyThreadSafetyMode

@@ -11,9 +11,9 @@ import app.ui.ActivationLetterWarningContent
 import obbezo.ActivationLetterWarningFragmentArgs
 import app.ui.BaseBindingFragment
 import app.ui.PageFragmentBinding
-import obbezo.PhotoTanViewModel
+import app.ui.PhotoTanViewModel
 import obbezo.R
-import obbezo.bindContent
+import obbezo.setClickableContent as bindContent
 import app.ui.observeResult
 
 /**

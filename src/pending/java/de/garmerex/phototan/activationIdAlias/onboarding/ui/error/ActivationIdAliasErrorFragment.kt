@@ -15,7 +15,7 @@ import app.ui.BaseBindingFragment
 import app.ui.FragmentActivationIdAliasErrorBinding
 import app.ui.PageHeadline
 import app.ui.R
-import app.ui.setThemedContent
+import obbezo.setClickableContent as setThemedContent
 import app.ui.observeResult
 
 class ActivationIdAliasErrorFragment :

@@ -17,19 +17,19 @@ import app.ui.CredentialsFocusListener
 import app.ui.CredentialsTextWatcher
 import obbezo.DismissEventHandler
 import app.ui.KeyboardVisibilityObserver
-import obbezo.NewPinFormBinding
+import app.ui.NewPinFormBinding
 import obbezo.PinFocusListener
 import obbezo.PinTextWatcher
 import obbezo.RetryEventHandler
 import app.ui.SeedGenerator
 import app.ui.SeedMixer
 import obbezo.SeedOffset
-import obbezo.SeedShift
+import app.ui.SeedShift
 import obbezo.SeedSource
 import app.ui.SelectionActionModeCallback
 import app.ui.StringDecoder
-import obbezo.StringDecryptor
-import obbezo.TanViewModel
+import app.ui.StringDecryptor
+import app.ui.TanViewModel
 import app.ui.UiHelper
 import app.ui.ViewHelpers
 

@@ -20,7 +20,7 @@ object ProviderDefinition6 : (Scope, ParametersHolder) -> Any? {
             4018 -> {
                 val scope = os[0] as Scope
                 val holder = os[1] as ParametersHolder
-                return holder.elementAt<ArchiveViewModel.Params>(0, ArchiveViewModel.Params::class).let {
+                return holder.elementAt<ParametersService>(0, ParametersService::class).let {
                     return ArchiveViewModel(
                         scope.get(),
                         scope.get<PhotoTanErrorMapper>(),

@@ -17,7 +17,7 @@ class SecondDigitalActivationViewModel(
     dataSource: ActivationDataSource
 ) : BaseViewModel(contentRepositoryProvider, navigatorProvider), SecondDigitalActivationContract {
 
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         EntryGroup(
             resolveText("", ""),
             NoticeBanner(resolveText("", "")),
@@ -33,20 +33,20 @@ class SecondDigitalActivationViewModel(
     init {
         // Loads the activation steps and publishes them into the UI state.
         val disposable = dataSource
-            .fetchActivationData(contentRepositoryProvider.get().fetchContentMap("", null))
+            .fetchActivationData(contentRepositoryProvider.get().fetchContentMap("", ""))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ steps -> mutableState.update { it.copy(steps = steps) } }, ::logError)
+            .subscribe({ steps -> mutableState.update { EntryGroup(it.name, it.header, steps) } }, ExceptionLogger)
         addDisposable(disposable)
     }
 
     override fun navigateNext() {
-        navigationCommands().navigate(ActivationNextDirections(false))
+        navigationDirections.postData(ActivationNextDirections(false))
     }
 
     override fun reset() = Unit
 
     override fun refreshSignal() {
-        screenEvent.value = Unit
+        refreshSignal.value = Unit
     }
 
     override fun onShown() = Unit

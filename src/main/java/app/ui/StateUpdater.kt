@@ -14,7 +14,7 @@ class StateUpdater(@JvmField val model: SecondDigitalActivationViewModel) : Lamb
         return when (methodId % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
                 @Suppress("UNCHECKED_CAST")
-                val p1 = args[0] as List<TanListToken>?
+                val p1 = args[0] as List<ArticleSection>?
                 val flow: MutableStateFlow<EntryGroup> = model.mutableState
                 val currentState = model.mutableState.value
                 // keeps name and header, replaces only the list

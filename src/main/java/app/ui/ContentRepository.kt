@@ -22,10 +22,10 @@ import java.util.Locale
 import timber.log.Timber
 
 class ContentRepository(
-    @JvmField val provider: Provider<ContentService>,
+    @JvmField val provider: Provider<ClientConfig2>,
     @JvmField val appContext: Context,
-    @JvmField val cacheStore: StoredValue<String>,
-    @JvmField val localSettings: LocalSettings,
+    @JvmField val cacheStore: ObservableState<String>,
+    @JvmField val localSettings: EnvironmentConfig,
     @JvmField val decommissionMapper: DecommissionMapper,
     @JvmField val itemMapper: ContentItemMapper
 ) : NewsRepository {
@@ -105,18 +105,18 @@ class ContentRepository(
         return entries
     }
 
-    override fun fetchContentMap(): Single<Map<ContentKey, ContentBundle>> {
-        val bundles = LinkedHashMap<ContentKey, ContentBundle>()
+    override fun fetchContentMap(): Single<Map<ContentKey, PinResetMarker>> {
+        val bundles = LinkedHashMap<ContentKey, PinResetMarker>()
         return Observable.fromIterable(ContentKey.values().toList())
-            .flatMapCompletable(CompletableBridge(LoadBundledContent(bundles, this)))
-            .toSingle(BundleMapCallable(bundles)) as Single<Map<ContentKey, ContentBundle>>
+            .flatMapCompletable(CompletableFunction(LoadBundledContent(bundles, this)))
+            .toSingle(BundleMapCallable(bundles)) as Single<Map<ContentKey, PinResetMarker>>
     }
 
-    override fun fetchLocalizedContentMap(): Single<Map<ContentKey, ContentBundle>> {
-        val bundles = LinkedHashMap<ContentKey, ContentBundle>()
+    override fun fetchLocalizedContentMap(): Single<Map<ContentKey, PinResetMarker>> {
+        val bundles = LinkedHashMap<ContentKey, PinResetMarker>()
         val defaults: Map<String, String> = try {
-            if (cacheStore.isSet()) {
-                val cached: Map<String, String> = gson.fromJson(cacheStore.get(), CachedJsonType().type)
+            if (cacheStore.isActive()) {
+                val cached: Map<String, String> = gson.fromJson(cacheStore.get(), StringMapTypeToken().type)
                 cached
             } else {
                 val classKey = shortKey(SeedMask.value() xor ((0x50134905 xor 0x47c280c6) xor 0x17d1de05))
@@ -136,7 +136,7 @@ class ContentRepository(
                 val assetKey = shortKey(TweakMask.value() xor ((0x75a5a27f xor 0x6ff48591) xor 0xe5aefc1e.toInt()))
                 val stream = manager.open(decode("") { i, c -> c - (assetKey + assetKey + i) })
                 val parsed: Map<String, String> =
-                    gson.fromJson(InputStreams.readAll(stream), AssetJsonType().type)
+                    gson.fromJson(stream.reader().readText(), StringMapTypeToken().type)
                 cacheStore.set(gson.toJson(parsed))
                 parsed
             }
@@ -146,8 +146,8 @@ class ContentRepository(
 
         val mutableDefaults = defaults.toMutableMap()
         return Observable.fromIterable(ContentKey.values().toList())
-            .flatMapCompletable(CompletableAdapter(LoadCachedContent(this, mutableDefaults, bundles)))
-            .toSingle(CachedBundleCallable(this, mutableDefaults, bundles)) as Single<Map<ContentKey, ContentBundle>>
+            .flatMapCompletable(CompletableFunction(LoadCachedContent(this, mutableDefaults, bundles)))
+            .toSingle(JsonMapSaveTask(this, mutableDefaults, bundles)) as Single<Map<ContentKey, PinResetMarker>>
     }
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = dispatchInstance(id, *args)
@@ -167,7 +167,7 @@ class ContentRepository(
         }
 
     private fun loadDecommissionItems(): List<Map<String, Any>> {
-        val type = DecommissionJsonType().type
+        val type = MapTypeToken().type
         try {
             val parsed: Map<String, Any> = gson.fromJson(readContent(ContentKey.DECOMMISSION), type)
             val sectionKey = shortKey(SaltMask.value() xor (0x7cd4833e xor 0x832b3b86.toInt()))
@@ -198,8 +198,8 @@ class ContentRepository(
         val manager = invokeReflectively(method, context) as AssetManager
         val assetKey = shortKey(ShiftMask.value() xor (0x34ae9158 xor 0xcb514c91.toInt()))
         val stream = manager.open(decode("") { i, c -> c - (tableKey(i) xor (assetKey + i)) })
-        val text = InputStreams.readAll(stream)
-        val parsed: Map<String, String> = gson.fromJson(text, AssetJsonType().type)
+        val text = stream.reader().readText()
+        val parsed: Map<String, String> = gson.fromJson(text, StringMapTypeToken().type)
         return parsed
     }
 
@@ -217,8 +217,8 @@ class ContentRepository(
 
     private fun loadDefaults(): Map<String, String> {
         try {
-            if (cacheStore.isSet()) {
-                val cached: Map<String, String> = gson.fromJson(cacheStore.get(), CachedJsonType().type)
+            if (cacheStore.isActive()) {
+                val cached: Map<String, String> = gson.fromJson(cacheStore.get(), StringMapTypeToken().type)
                 return cached
             }
             val context = appContext
@@ -244,7 +244,7 @@ class ContentRepository(
                 (SeedMask.value() xor assetMask).toShort()
             )
             val stream = manager.open(assetName)
-            val parsed: Map<String, String> = gson.fromJson(InputStreams.readAll(stream), AssetJsonType().type)
+            val parsed: Map<String, String> = gson.fromJson(stream.reader().readText(), StringMapTypeToken().type)
             cacheStore.set(gson.toJson(parsed))
             return parsed
         } catch (error: Throwable) {
@@ -252,12 +252,12 @@ class ContentRepository(
         }
     }
 
-    private fun fetchContent(key: ContentKey, cacheTag: String): Maybe<DownloadResult> =
+    fun fetchContent(key: ContentKey, cacheTag: String): Maybe<String> =
         localSettings.environment.firstElement()
-            .flatMap(MaybeAdapter(DownloadContent(this, cacheTag, key))) as Maybe<DownloadResult>
+            .flatMap(MaybeMapper(CreateMaybeLambda(this, cacheTag, key) as (Any?) -> MaybeSource<*>)) as Maybe<String>
 
-    private fun isValidContent(json: String): Boolean {
-        val type = ContentCheckType().type
+    fun isValidContent(json: String): Boolean {
+        val type = MapTypeToken().type
         var valid = false
         try {
             val parsed: Map<String, Any>? = gson.fromJson(json, type)
@@ -319,7 +319,7 @@ class ContentRepository(
                 TextCipher.decodeMasked("", (NonceMask.value() xor (0x619e8bcf xor 0x619e95fe)).toShort()) +
                     assetFileName
             )
-            val text = InputStreams.readAll(stream) ?: ""
+            val text = stream.reader().readText() ?: ""
             if (text.isNotEmpty()) {
                 writeToFile(this, text.toByteArray(Charsets.UTF_8), key)
             }
@@ -345,7 +345,7 @@ class ContentRepository(
             *inputTypes
         )
         val input = invokeReflectively(inputMethod, appContext, storedFileName) as FileInputStream
-        return InputStreams.readAll(input) ?: ""
+        return input.reader().readText() ?: ""
     }
 
     companion object {
@@ -380,7 +380,7 @@ class ContentRepository(
             function(value) as CompletableSource
 
         @JvmStatic
-        fun providerOf(repository: ContentRepository): Provider<ContentService> = repository.provider
+        fun providerOf(repository: ContentRepository): Provider<ClientConfig2> = repository.provider
 
         @JvmStatic
         fun storeContent(repository: ContentRepository, bytes: ByteArray, key: ContentKey) {
@@ -440,12 +440,12 @@ class ContentRepository(
 
         // Builds the bundle for one content key from the stored content files.
         @JvmStatic
-        fun parseContent(repository: ContentRepository, contentKey: ContentKey): ContentBundle {
-            val bundle: ContentBundle
+        fun parseContent(repository: ContentRepository, contentKey: ContentKey): PinResetMarker {
+            val bundle: PinResetMarker
             if (contentKey == ContentKey.DECOMMISSION) {
                 val contents = ArrayList<DecommissionContent>()
-                val decommissionBundle = DecommissionContentBundle(contents)
-                val type = DecommissionJsonType().type
+                val decommissionBundle = DecommissionEntries(contents)
+                val type = MapTypeToken().type
                 val items: List<Map<String, Any>?> = try {
                     val parsed: Map<String, Any> =
                         repository.gson.fromJson(repository.readContent(ContentKey.DECOMMISSION), type)
@@ -541,13 +541,13 @@ class ContentRepository(
                 bundle = decommissionBundle
             } else {
                 val sections = repository.loadGeneralContent()
-                val grouped = LinkedHashMap<String, Map<String, List<ContentEntry>>>()
-                val sectionedBundle = SectionedContentBundle(grouped)
+                val grouped = LinkedHashMap<String, Map<String, List<ChallengeState>>>()
+                val sectionedBundle = NewsEntries(grouped)
                 for ((sectionName, groups) in sections) {
-                    val groupMap = LinkedHashMap<String, List<ContentEntry>>()
+                    val groupMap = LinkedHashMap<String, List<ChallengeState>>()
                     grouped[sectionName.lowercase(Locale.ROOT)] = groupMap
                     for ((groupName, groupItems) in groups) {
-                        val entries = ArrayList<ContentEntry>()
+                        val entries = ArrayList<ChallengeState>()
                         groupMap[groupName.lowercase(Locale.ROOT)] = entries
                         val rawItems: Any? = groupItems
                         if (rawItems is List<*>) {
@@ -557,8 +557,8 @@ class ContentRepository(
                                     val linksKey = shortKey(NonceMask.value() xor (0x12a6fd3f xor 0x12a6b6f6))
                                     val linksValue =
                                         item[decode("") { i, c -> c - (linksKey + linksKey + linksKey + i) }]
-                                    val actions: List<ContentAction> = if (linksValue != null) {
-                                        val parsedActions = ArrayList<ContentAction>()
+                                    val actions: List<ChallengeState> = if (linksValue != null) {
+                                        val parsedActions = ArrayList<ChallengeState>()
                                         val rawActions = linksValue as? List<*>
                                         if (rawActions != null) {
                                             for (rawAction in rawActions) {
@@ -673,7 +673,7 @@ class ContentRepository(
                                     val styleName = styleValue as? String
                                     val style = if (styleName != null) styleFor(styleName) else ContentStyle.NEUTRAL
 
-                                    entries.add(ContentEntry(category, style, identifier, actions))
+                                    entries.add(ChallengeState(category, style.ordinal, identifier, actions))
                                 }
                             }
                         }
@@ -715,7 +715,7 @@ private fun invokeReflectively(method: Method, target: Any, vararg args: Any?): 
 }
 
 // Maps a style name to its style resource; unknown names fall back to the neutral style.
-private fun styleFor(name: String): Int = when (name.hashCode()) {
+private fun styleFor(name: String): ContentStyle = when (name.hashCode()) {
     -882090292 -> {
         val key = shortKey(SeedMask.value() xor (0x765b471b xor 0x765b3031))
         if (name == decode("") { i, c -> (key xor i) + c }) ContentStyle.INFO else ContentStyle.NEUTRAL

@@ -18,27 +18,28 @@ class ArchiveViewModel(
 ) :
     BaseViewModel(provider, photoTanErrorMapper), AccountStateSource {
     val loadingState = MutableLiveData(false)
-    override val uiState: StateFlow<ArchiveUiState> =
+    val uiState: StateFlow<ContentBox> =
         MutableStateFlow(
-            ArchiveUiState(
-                loadAccounts(
+            ContentBox(
+                itemsFor(
                     "",
                     parametersService.getDataDirections()
                 )
             )
         )
 
-    override fun getBusyState(): LiveData<Boolean> {
-        return loadingState
-    }
+    override fun observeState(): StateFlow<ContentBox> = uiState
+
+    override val busyState: LiveData<Boolean>
+        get() = loadingState
 
     override fun reset() {
-        resetEvent.value = Unit
+        refreshSignal.value = Unit
     }
 
     override fun onShown() {}
 
-    override fun onDismissed() {}
+    override fun clearBusy() {}
 
     companion object {
         // Reads the size-framed block that ends at [length]; its footer carries the size and a

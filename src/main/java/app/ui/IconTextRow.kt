@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 @Composable
-fun Preview() = run {
+private fun Preview() = run {
 	PreviewHost.AppTheme(content = ScreenContentHolder.content)
 }
 

@@ -5,7 +5,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import app.ui.ContentRepository
-import app.ui.ContentRepositoryImpl
 import app.ui.KeyPivot
 import app.ui.KeySeed
 import app.ui.LabelDecoder
@@ -20,19 +19,19 @@ object ServiceFactory21 : (Scope, ParametersHolder) -> ContentRepository {
         val providerQualifier = named(
             LabelDecoder.decode("", (KeyPivot.value() xor (providerMask xor pivot)).toShort())
         )
-        val provider: Provider = scope.get(providerQualifier)
+        val provider: Provider<ClientConfig2> = scope.get(providerQualifier)
         val stateMask = 0x3974b67b xor 0x09d80d2c
         val statePivot = KeyPivot.value() xor 0xbee9a5f7.toInt()
         val stateFirst = (KeySeed.value() xor (stateMask xor 0xcf53103d.toInt())).toShort()
         val stateSecond = (statePivot xor KeySeed.value()).toShort()
         val stateQualifier = named(StringDecoder.decode("", stateFirst, stateSecond))
-        return ContentRepositoryImpl(
+        return ContentRepository(
             provider = provider,
-            actionStateStore = scope.get(stateQualifier),
-            context = scope.get(),
-            environmentConfig = scope.get(),
-            eReceiptUseCases = scope.get(),
-            eBoxUseCases = scope.get()
+            cacheStore = scope.get(stateQualifier),
+            appContext = scope.get(),
+            localSettings = scope.get(),
+            decommissionMapper = scope.get(),
+            itemMapper = scope.get()
         )
     }
 }

@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.navigation.NavDirections
+import de.garmerex.phototan.login.model.PostLoginData
+import de.garmerex.phototan.login.model.Purpose
+import io.reactivex.Single
+
+// Written from its implementation PostLoginNavigator and its definition ScopeFactoryLambda2.
+interface LoginNavigator2 {
+    fun navigateAfterLogin(purpose: Purpose, data: PostLoginData): Single<NavDirections>
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.StateFlow
+
+/** What the second digital activation screen reads from its view model (written from SecondDigitalActivationViewModel). */
+interface SecondDigitalActivationContract {
+    val uiState: StateFlow<EntryGroup>
+    val sessionState: LoginState
+    val busyState: LiveData<Boolean>
+    fun navigateNext()
+    fun reset()
+    fun refreshSignal()
+    fun onShown()
+}

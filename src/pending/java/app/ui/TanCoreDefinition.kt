@@ -1,8 +1,0 @@
-package app.ui
-
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
-
-internal object TanCoreDefinition : Function2<Scope, ParametersHolder, TanChallengeChecker> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): TanChallengeChecker = PushTanChallengeCheckerImpl()
-}
