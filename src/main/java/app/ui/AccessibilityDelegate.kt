@@ -11,7 +11,7 @@ class AccessibilityDelegate(val announceChanges: Boolean) : AccessibilityDelegat
     }
 
     fun applyAccessibility(id: Int, vararg args: Any): Any? {
-        return when (id % (0xda69ca01.toInt() xor PseudoRandom.nextInt())) {
+        return when (id % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             5 -> {
                 val host = args[0] as View
                 val info = args[1] as AccessibilityNodeInfoCompat

@@ -33,7 +33,7 @@ class AccountReceiverRef(receiver: Any?) : FunctionReferenceImpl(
     0
 ), (String) -> Any? {
     private fun handle(index: Int, vararg args: Any?): Any? {
-        when (index % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+        when (index % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
             4017 -> {
                 val text = args[0] as String
                 (receiver as TanViewModel5).setTan(text)

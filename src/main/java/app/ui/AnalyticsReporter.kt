@@ -42,7 +42,7 @@ class AnalyticsReporter(private val sender: UserActionReporter) : LinkApi {
         return sender.createAction(name, flag, attributes)
     }
 
-    fun onError(error: PhotoTanError) {
+    override fun onError(error: PhotoTanError) {
         val cachedPair = mapOf(
             "" to "",
             "" to error.type,

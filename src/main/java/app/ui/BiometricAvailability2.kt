@@ -10,7 +10,7 @@ class BiometricAvailability2(
 
   fun invokeById(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
-  override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+  override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
     7960 -> BiometricManager.from(context).canAuthenticate(KeySource.getKey() xor 0x42fbfa38) == BiometricManager.BIOMETRIC_SUCCESS
     else -> null
   }

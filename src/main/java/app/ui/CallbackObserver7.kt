@@ -21,7 +21,7 @@ class CallbackObserver7(@JvmField val callback: (Any?) -> Unit) : Observer<Any?>
     // The case number is derived from the call code and a runtime key
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
         var result: Any? = null
-        when (i % (0xda69ca01.toInt() xor RandomSource2.nextIntSeeded())) {
+        when (i % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             1543 -> {
                 val other = os[0]
                 result = if (other is Observer<*> && other is FunctionAdapter) {

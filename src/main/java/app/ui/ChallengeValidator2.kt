@@ -2,7 +2,7 @@ package app.ui
 
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
 
-class ChallengeValidator2(@JvmField val holder: app.ui.ViewModelHolder<*>) : (Any?) -> Any? {
+class ChallengeValidator2(@JvmField val holder: PhotoTanRouter) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = dispatchImpl(444023, o)
 
     fun dispatch(code: Int, vararg args: Any?): Any? = dispatchImpl(code, *args)

@@ -31,6 +31,8 @@ public class Codec {
     public int toIndex(int c) { return 0; }
     public int fromIndex(int c) { return 0; }
     public int toOffset(int c) { return 0; }
+    public int read(int c) { return 0; }
+    public int write(int c) { return 0; }
     public int fromOffset(int c) { return 0; }
     public int toOrdinal(int c) { return 0; }
     public int fromOrdinal(int c) { return 0; }

@@ -11,7 +11,7 @@ class CompletableMapper13<T : Any>(
 
   public fun invokeById(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
-  private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+  private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
     666 -> {
       @Suppress("UNCHECKED_CAST")
       val t = os[0] as T

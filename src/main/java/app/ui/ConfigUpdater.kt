@@ -22,7 +22,7 @@ object ConfigUpdater {
     }
 
     fun dispatch(opcode: Int, vararg args: Any?): Any? =
-        when (opcode % (0xda69ca01.toInt() xor SeedMixer.cachedInt())) {
+        when (opcode % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             1 -> {
                 val databaseService = args[0] as TokenStore
                 val identifierFormat = args[1] as String

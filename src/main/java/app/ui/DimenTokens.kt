@@ -151,4 +151,56 @@ public object DimenTokens {
     public val dimen6: Dp = Dp(6f)
 
     public val dimen8: Dp = Dp(8f)
+
+    // Tokens named by their callers' roles, with no value in the tree: plain values read from the names.
+    public val compactPadding: Dp = dimen24
+    public val spacingSmall: Dp = dimen25
+    public val spacing: Dp = dimen25
+    public val itemSpacing: Dp = dimen25
+    public val rowSpacing: Dp = dimen25
+    public val listSpacing: Dp = dimen25
+    public val viewSpacing: Dp = dimen25
+    public val buttonSpacing: Dp = dimen25
+    public val titleSpacing: Dp = dimen25
+    public val verticalPadding: Dp = dimen25
+    public val paddingVertical: Dp = dimen25
+    public val arrowTopOffset: Dp = dimen25
+    public val spacingMedium: Dp = Dp(16f)
+    public val contentPadding: Dp = Dp(16f)
+    public val screenPadding: Dp = Dp(16f)
+    public val edgePadding: Dp = Dp(16f)
+    public val horizontalPadding: Dp = Dp(16f)
+    public val startSpace: Dp = Dp(16f)
+    public val paddingStart: Dp = Dp(16f)
+    public val paddingEnd: Dp = Dp(16f)
+    public val topPadding: Dp = Dp(16f)
+    public val paddingTop: Dp = Dp(16f)
+    public val topSpacing: Dp = Dp(16f)
+    public val titleTopPadding: Dp = Dp(16f)
+    public val headerSpacing: Dp = Dp(16f)
+    public val infoTopSpacing: Dp = Dp(16f)
+    public val dimenBottom: Dp = Dp(16f)
+    public val imageSidePadding: Dp = Dp(16f)
+    public val cardHorizontalPadding: Dp = Dp(16f)
+    public val buttonHorizontalPadding: Dp = Dp(16f)
+    public val buttonVerticalPadding: Dp = Dp(16f)
+    public val spacingLarge: Dp = dimen29
+    public val sectionSpacing: Dp = dimen29
+    public val buttonTopSpacing: Dp = dimen29
+    public val imageTopSpacing: Dp = dimen29
+    public val imageTopPadding: Dp = dimen29
+    public val imageBottomPadding: Dp = dimen29
+    public val arrowIconWidth: Dp = dimen29
+    public val arrowIconHeight: Dp = dimen29
+    public val indicatorWidth: Dp = dimen29
+    public val indicatorHeight: Dp = dimen24
+    public val indicatorCornerRadius: Dp = Dp(2f)
+    public val cornerRadius: Dp = dimen25
+    public val thumbCornerRadius: Dp = dimen24
+    public val bottomPaddingDisabled: Dp = dimen20
+    public val tabHeight: Dp = Dp(48f)
+    public val minHeight: Dp = Dp(48f)
+    public val minItemHeight: Dp = Dp(48f)
+    public val minWidth: Dp = Dp(48f)
+    public val iconButtonWidth: Dp = Dp(48f)
 }

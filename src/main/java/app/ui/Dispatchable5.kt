@@ -1,7 +1,7 @@
 package app.ui
 
 interface Dispatchable5 {
-    fun dispatch(opCode: Int, vararg args: Any): Any?
+    fun dispatch(opCode: Int, vararg args: Any?): Any?
 
     fun reset()
 }

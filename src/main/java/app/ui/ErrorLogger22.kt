@@ -4,7 +4,7 @@ import timber.log.Timber
 
 object ErrorLogger22 : (Throwable?) -> Unit {
     private fun handle(index: Int, vararg args: Any?): Any? {
-        when (index % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+        when (index % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
             4017 -> {
                 val e = args[0] as Throwable?
                 Timber.e(e)

@@ -8,7 +8,7 @@ object ErrorLogger24 : Function1<Throwable, Unit> {
     }
 
     fun dispatch(id: Int, vararg args: Any): Any? {
-        return when (id % (0xda69ca01.toInt() xor PseudoRandom.nextInt())) {
+        return when (id % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
                 val e = args[0] as Throwable
                 val mask = 0x396ea1cc xor 0xc6915ccd.toInt()

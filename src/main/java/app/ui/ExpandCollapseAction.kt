@@ -14,7 +14,7 @@ class ExpandCollapseAction(
         dispatch(282269, receiver)
     }
 
-    fun dispatch(id: Int, vararg args: Any): Any? = when (id % (0xda69ca01.toInt() xor PseudoRandom.nextInt())) {
+    fun dispatch(id: Int, vararg args: Any): Any? = when (id % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
         1 -> {
             val r = args[0] as SemanticsPropertyReceiver
             if (expanded) r.collapse(null) { onToggle(false, tag); true }

@@ -9,7 +9,7 @@ class FailureCallback(private val callback: OneShotLiveData<Unit>) : (Any?) -> U
     }
 
     fun dispatch(opcode: Int, vararg args: Any?): Any? =
-        when (opcode % (0xda69ca01.toInt() xor SeedMixer.cachedInt())) {
+        when (opcode % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
                 val error = args[0] as Throwable
                 callback.error(error)

@@ -13,7 +13,7 @@ object FeatureModuleAgent {
         // waits: module.factory<LoginViewModel2>(definition = ProviderDefinition3)
         // waits: module.factory<LoginViewModel4>(definition = DependencyFactory6)
         // waits: module.factory<LoginViewModel8>(definition = RequestFactoryLambda)
-        // waits: module.factory<MainViewModel>(definition = ScopeProviderLambda)
+        module.factory<MainViewModel>(definition = ScopeProviderLambda)
         // waits: module.factory<MainViewModel2>(definition = ComponentFactory3)
         // waits: module.factory<PhotoTanLoginViewModel2>(definition = BiometryDiscardedModuleFactory)
         module.factory<PhotoTanViewModel>(definition = ProviderFactoryLambda)
@@ -24,7 +24,6 @@ object FeatureModuleAgent {
         // waits: module.factory<TanViewModel2>(definition = PhotoTanScopeFactory)
         module.factory<TanViewModel7>(definition = KoinServiceFactory.INSTANCE)
         // waits: module.factory<TransactionConfirmViewModel>(definition = ServiceDefinitionLambda)
-        // waits: module.factory<TransactionViewModel2>(definition = ActivationIdAliasErrorFactory)
         // waits: module.factory<TransferViewModel>(definition = ServiceFactoryLambda8)
     }
 }

@@ -22,7 +22,7 @@ public final class Function1Consumer6 implements Consumer {
 
     // Routes a selector to its action; the divisor is derived at runtime
     private Object dispatchImpl(int selector, Object... args) {
-        switch (selector % (0xda69ca01 ^ SeedState.getStateKey())) {
+        switch (selector % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
             case 447:
                 {
                     Object value = args[0];

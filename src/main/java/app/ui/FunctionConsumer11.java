@@ -18,7 +18,7 @@ public final class FunctionConsumer11 implements Consumer {
 
     // Dispatch table; case 447 forwards the value to the action.
     private Object dispatchInstance(int x, Object... args) {
-        switch (x % (0xda69ca01 ^ RandomSource2.nextInt())) {
+        switch (x % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
             case 447:
                 Object objP0 = args[0];
                 this.action.invoke(objP0);

@@ -25,7 +25,7 @@ public final class FunctionConsumer27 implements Consumer {
     }
 
     private Object handleEvent(int id, Object... args) {
-        switch(id % (0xda69ca01 ^ RandomSource.getSeedInt())) {
+        switch(id % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
             case 447:
                 Object value = args[0];
                 this.function.invoke(value);

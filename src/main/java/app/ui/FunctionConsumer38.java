@@ -16,7 +16,7 @@ public final class FunctionConsumer38 implements Consumer {
     }
 
     private Object dispatchCommand(int c, Object... args){
-        int id = c % (0xda69ca01 ^ SeedGenerator.getSeedInt());
+        int id = c % (0xda69ca01 ^ SeedGenerator.getObfuscatedSeedInt());
         switch(id){
             case 447:{
                 this.callback.invoke(args[0]);

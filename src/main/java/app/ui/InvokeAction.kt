@@ -6,7 +6,7 @@ class InvokeAction(val owner: PhotoTanErrors) : () -> Any? {
     }
 
     fun dispatch(id: Int, vararg args: Any): Any? {
-        return when (id % (0xda69ca01.toInt() xor PseudoRandom.nextInt())) {
+        return when (id % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4015 -> PhotoTanErrors.loadTanSingle(owner)
             else -> null
         }

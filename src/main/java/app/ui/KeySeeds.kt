@@ -2045,6 +2045,10 @@ object ZetaKey {
     @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
+object ZetaSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
 object u1d8__6 {
     @JvmStatic fun ___116(): Int = 0
 }
@@ -2234,5 +2238,32 @@ object LongKeySeed {
 
 object BiasSeed {
     @JvmStatic fun getSeedInt(): Int = 0
+    @JvmStatic fun value(): Int = 0
+}
+
+// Seeds of RepositoryFactory4's qualifier decoding (part 05); the decoded qualifier is hidden.
+object DivisorSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object PaddingSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+object QualifierSeed {
+    @JvmStatic fun getSeedInt(): Int = 0
+}
+
+// Seeds of TooltipPopup (part 10): the measure mode (AT_MOST under SeedGenerator's seed) and the pointer's
+// visibility (INVISIBLE under PseudoRandom's seed).
+object MeasureKey {
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
+}
+
+object PopupKey {
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
+}
+
+object PrefixSeed {
     @JvmStatic fun value(): Int = 0
 }

@@ -117,3 +117,16 @@ object StringKeyTable {
     @JvmField val keys = shortArrayOf(0)
     @JvmField val values = shortArrayOf(0)
 }
+
+object OffsetTable {
+    @JvmStatic fun longValue(): Long = 0L
+    @JvmStatic fun value(): Int = 0
+}
+
+object PadTable {
+    @JvmStatic fun longValue(): Long = 0L
+}
+
+object SaltTable {
+    @JvmStatic fun value(): Int = 0
+}

@@ -16,7 +16,7 @@ public final class LogAction implements Action {
     }
 
     private Object $handleEvent(int id, Object... args) {
-        switch (id % (0xda69ca01 ^ RandomSource.getSeedInt())) {
+        switch (id % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
             case 6225:
                 Timber.Forest forest = Timber.Forest;
                 Object[] logArgs = new Object[]{};

@@ -7,7 +7,7 @@ class MutableStateFactory(val text: String) : () -> MutableState<String?>
 {
 
     private fun handle(index: Int, vararg args: Any?): Any? {
-        when (index % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+        when (index % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
             4015 -> return mutableStateOf(text)
         }
         return null

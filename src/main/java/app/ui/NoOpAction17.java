@@ -8,7 +8,7 @@ import io.reactivex.functions.Action;
  */
 public final class NoOpAction17 implements Action {
     private Object dispatchCommand(int c, Object... args){
-        int id = c % (0xda69ca01 ^ SeedGenerator.getSeedInt());
+        int id = c % (0xda69ca01 ^ SeedGenerator.getObfuscatedSeedInt());
         switch(id){
             case 6225:{
                 return null;

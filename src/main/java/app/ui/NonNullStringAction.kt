@@ -2,7 +2,7 @@ package app.ui
 
 object NonNullStringAction : (String) -> Unit {
     private fun handle(index: Int, vararg args: Any?): Any? {
-        when (index % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+        when (index % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
             4017 -> {
                 val text = args[0] as String
                 return Unit

@@ -19,14 +19,16 @@ fun <T : Any> Observable<T>.observeResult(
     })
 }
 
-/** Hands each outcome's data to [onSuccess] and its error to [onFailure] while [lifecycleOwner] is active. */
+/** Hands each outcome's data to [onSuccess], its error to [onFailure] and whether it is loading to [onLoading] while [lifecycleOwner] is active. */
 fun <T> OneShotLiveData<T>.observeResult(
     lifecycleOwner: LifecycleOwner,
     onSuccess: (T) -> Any?,
     onFailure: (Throwable) -> Any? = {},
+    onLoading: (Boolean) -> Any? = {},
 ) {
     observe(lifecycleOwner) { outcome ->
         val state = outcome.state
+        onLoading(state == SentinelObject)
         if (state is ErrorHolder) onFailure(state.cause) else if (state == NoneState) outcome.value?.let { onSuccess(it) }
     }
 }

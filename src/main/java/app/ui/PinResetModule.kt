@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 object PinResetModule {
@@ -7,5 +8,6 @@ object PinResetModule {
         single<AuthService> { params ->
             PinResetPresenterFactory.create(this, params)
         }
+        viewModel { params -> NewPinViewModel(get(), get(), get(), params.get()) }
     }
 }

@@ -203,4 +203,7 @@ public final class ResourceIds19 {
     public static int iconRes = R.drawable.icon_res;
     public static int listItemIcon = R.drawable.list_item_icon;
     public static int unfocusedEndIcon = R.drawable.unfocused_end_icon;
+    // The biometry result icon (BiometricLoginViewModel.pageCount): placeholder drawables.
+    public static int RETRY_COUNT = R.drawable.res_icon;
+    public static int DEFAULT_RETRY_COUNT = R.drawable.icon_res;
 }

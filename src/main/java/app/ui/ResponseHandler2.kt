@@ -10,7 +10,7 @@ object ResponseHandler2 : Function2<ResponseResult, Map<String, String>, Unit> {
     }
 
     fun dispatch(id: Int, vararg args: Any): Any? {
-        return when (id % (0xda69ca01.toInt() xor PseudoRandom.nextInt())) {
+        return when (id % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4018 -> {
                 val result = args[0] as ResponseResult
                 val headers = args[1] as Map<*, *>

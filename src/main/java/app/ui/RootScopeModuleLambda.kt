@@ -1,5 +1,6 @@
 package app.ui
 
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import org.koin.core.module.Module
 
 // Written from its caller (SecondaryModules): the module body it names is not in the tree; it registers definitions of
@@ -9,7 +10,7 @@ val rootScopeModuleLambda: Module.() -> Unit = {
     // waits: factory<AsyncAction>(definition = ReaderFactory)
     factory<AsyncActionApi>(definition = ScopeFactoryLambda6)
     factory<AsyncActions>(definition = DefinitionLambdaK)
-    // waits: factory<BidirectionalConverter>(definition = RepositoryFactory4)
+    factory<BidirectionalConverter<String, List<OneSpanAccount>>>(definition = RepositoryFactory4)
     single<ChallengeDispatcher>(definition = ViewModelDefinition2)
     // waits: factory<ClearedSelector3>(definition = ScopedServiceFactory4)
     // waits: factory<Combiner>(definition = DependencyFactory)

@@ -15,7 +15,7 @@ class SecondDigitalActivationViewModel(
     contentRepositoryProvider: Provider<ContentRepository3>,
     navigatorProvider: PhotoTanErrorMapper,
     dataSource: ActivationDataSource
-) : BaseViewModel(contentRepositoryProvider, navigatorProvider), SecondDigitalActivationContract {
+) : BaseViewModel(contentRepositoryProvider, navigatorProvider), SecondDigitalActivationContract, OrderLetterViewModel {
 
     val mutableState = MutableStateFlow(
         EntryGroup(
@@ -44,6 +44,12 @@ class SecondDigitalActivationViewModel(
     }
 
     override fun reset() = Unit
+
+    override fun resetAndColor() = Unit
+
+    override fun clearBusy() {
+        busyState.value = false
+    }
 
     override fun refreshSignal() {
         refreshSignal.value = Unit

@@ -9,7 +9,7 @@ class SuccessCallback<T>(private val callback: OneShotLiveData<T>) : (T) -> Unit
     }
 
     fun dispatch(opcode: Int, vararg args: Any?): Any? =
-        when (opcode % (0xda69ca01.toInt() xor SeedMixer.cachedInt())) {
+        when (opcode % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
                 @Suppress("UNCHECKED_CAST")
                 val result = args[0] as T

@@ -5,7 +5,7 @@ import timber.log.Timber
 object ThrowableLogger3 : (AppException) -> Unit {
     private fun handle(index: Int, vararg args: Any?): Any? {
         // The branch is picked by the index reduced by a runtime key.
-        when (index % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+        when (index % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
             4017 -> {
                 val error = args[0] as AppException
                 Timber.e(error)

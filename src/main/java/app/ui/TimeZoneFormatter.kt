@@ -16,7 +16,7 @@ class TimeZoneFormatter : GmtOffsetProvider {
     override fun dispatch(methodId: Int, vararg args: Any?): Any? = route(methodId, *args)
 
     private fun route(methodId: Int, vararg args: Any?): Any? =
-        when (methodId % (0xda69ca01.toInt() xor SeedMixer.seed())) {
+        when (methodId % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             7996 -> formatOffset()
             else -> null
         }

@@ -5,12 +5,12 @@ import bc.org.bouncycastle.util.Arrays;
 import java.io.IOException;
 
 public abstract class AbstractOctetString
-    extends EncodedPrimitive
+    extends Asn1Element
     
 {
     public final byte[] data;
 
-    public static final UniversalTypeFactory factory;
+    public static final AbstractValueCodec factory;
 
     public static final char[] hexDigits;
     static {
@@ -55,18 +55,18 @@ public abstract class AbstractOctetString
     @Override
     public final int encodedLength(boolean detectExplicit)
     {
-        return EncodingOutput.lengthOf(detectExplicit, data.length);
+        return Asn1OutputStream.lengthOf(detectExplicit, data.length);
     }
 
     @Override
-    public final void encodeTo(EncodingOutput out, boolean detectExplicit)
+    public final void encodeTo(Asn1OutputStream out, boolean detectExplicit)
         throws IOException
     {
         out.writeEncoded(detectExplicit, 0xd76c083 ^ 0xd76c09f, data);
     }
 
     @Override
-    public final boolean isEqualPrimitive(EncodedPrimitive other)
+    public final boolean isEqualPrimitive(Asn1Element other)
     {
         if (!(other instanceof AbstractOctetString))
         {
@@ -89,7 +89,7 @@ public abstract class AbstractOctetString
     {
         byte[] buf = this.data;
         int length = buf.length;
-        StringBuffer sb = new StringBuffer((length + EncodingOutput.encodedLengthBytes(length)) * 2 + 3);
+        StringBuffer sb = new StringBuffer((length + Asn1OutputStream.lengthOfLength(length)) * 2 + 3);
 
         int prefixSalt = ~-506540130 & 0x1e313d0a | ~506543370 & 0xe1cecf9e;
         int prefixSeed = PseudoRandom.nextInt();

@@ -7,7 +7,7 @@ class AccountLookupAction(val repository: ContentRepository, val labels: Map<Str
 {
 
     private fun handle(index: Int, vararg args: Any?): Any? {
-        when (index % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+        when (index % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
             1 -> {
                 val valid = args[0] as ContentKey
                 val metadata = repository.dataSource.cacheSubject.firstElement().flatMap(CreateMaybeLambda(repository, labels[valid.keyName()].orEmpty(), valid)).flatMapCompletable(CompletableMapper23(ResponseHandler3(repository, labels, valid))).onErrorComplete().doOnComplete(MapPutAction2(cache, valid, repository))

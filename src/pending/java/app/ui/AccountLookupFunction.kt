@@ -17,7 +17,7 @@ class AccountLookupFunction(
 
     // The case number is derived from the call code and a runtime key
     fun dispatch(i: Int, vararg os: Any?): Any? =
-        when (i % (0xda69ca01.toInt() xor RandomSource2.nextIntSeeded())) {
+        when (i % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             1, 4017 -> invoke(os[0] as String)
             else -> null
         }

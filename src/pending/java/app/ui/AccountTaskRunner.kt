@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
 class AccountTaskRunner(
-    private val repo: AccountRepository
+    private val repo: PhotoTanGateway
 ) : TaskSource {
 
     override fun asCompletable(): Completable =

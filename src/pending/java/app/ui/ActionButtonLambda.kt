@@ -6,7 +6,6 @@ val ActionButtonLambda: @Composable () -> Unit = {
     IconButton(
         icon = ImageResources.placeholder,
         contentDescription = FragmentFactory.decodeText("", (SaltProvider.saltValue() xor 0x538a).toShort()),
-        modifier = null,
         onClick = NoopUnitLambdaC,
     )
 }

@@ -11,7 +11,7 @@ class ActivationLetterWarningAction(@JvmField val fragment: ActivationLetterWarn
 
     // Selects the handler by the call code modulo a runtime key.
     private fun dispatch(code: Int, vararg args: Any?): Any? {
-        when (code % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+        when (code % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
             4015 -> {
                 fragment.viewModel.proceed()
                 return Unit

@@ -6,6 +6,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import obbezo.LabelBox
 
 class AnimatedLaunchContent(
     private val modifier: Modifier,
@@ -18,16 +20,9 @@ class AnimatedLaunchContent(
 ) {
     @Composable
     operator fun invoke(vis: AnimatedVisibilityScope) {
-        AnimatedLabelBox.LabelBox(
-            modifier = modifier,
-            text = title,
-            status = transition,
-            gradientStart = width,
-            gradientEnd = height,
-        )
+        LabelBox(modifier, title, transition, width, height)
         // Remembers the delayed action, recreating it when color or callback change
-        val action = remember(color, onClick) { DelayedAction(color, onClick) }
-        @Suppress("UNCHECKED_CAST")
-        LaunchedEffect(Unit, action as suspend CoroutineScope.() -> Unit)
+        val action: suspend CoroutineScope.() -> Unit = remember(color, onClick) { { delay(color); onClick() } }
+        LaunchedEffect(Unit, action)
     }
 }

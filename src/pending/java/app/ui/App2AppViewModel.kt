@@ -28,9 +28,9 @@ class App2AppViewModel(
 
     var isDismissed = false
 
-    val navigationEvents: OneShotLiveData<Triple<Uri?, AuthMethod?, Boolean?>?> = OneShotLiveData.create()
+    val navigationEvents: OneShotLiveData<Triple<Uri, AuthMethod, Boolean>> = OneShotLiveData.create()
 
-    override fun getImageUri(): OneShotLiveData<Triple<Uri?, AuthMethod?, Boolean?>?> {
+    override fun observeImageUris(): OneShotLiveData<Triple<Uri, AuthMethod, Boolean>> {
         return navigationEvents
     }
 
@@ -43,15 +43,15 @@ class App2AppViewModel(
     private fun restoreState() {
         val app2App = state.app
         if (app2App == null) {
-            (this as ErrorHandling).handleError(ErrorWithCode2(""), ErrorMessageHandler(this))
+            handleError(ErrorWithCode2(""), { navigateToError(this, it) }, { })
             return
         }
 
-        val disposable = sessionManager.initialize().onErrorComplete()
+        val disposable = sessionManager.execute().onErrorComplete()
             .andThen(chooseFlow(app2App))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(NavDirectionsConsumer(NavigateHandler(this)), ThrowableConsumer(App2AppErrorHandler(this)))
+            .subscribe({ NavigateLambda4(this)(it) }, { ThrowableLogger4(this)(it) })
         addDisposable(disposable)
     }
 
@@ -61,15 +61,15 @@ class App2AppViewModel(
 
         val flow: Single<NavDirections> = when {
             !isDismissed && featureToggles.hasChangeAt().blockingGet() -> {
-                Single.just<NavDirections>(DirectionsFactory2.actionWithFlag(focusTanFlag = true))
+                Single.just<NavDirections>(NavGraphDirections.actionFlag(true))
                     .doAfterSuccess(InvokeConsumer3(NavigationDismissHandler(this)))
             }
 
             app2App.isPushTan -> {
-                if (pushTanPolicy.isActive6()) {
-                    fragmentContext.buildTransactionContext()
+                if (pushTanPolicy.isActive6) {
+                    fragmentContext.fetchChallenge(false)
                         .doOnSuccess(Function1Invoker(ChallengeValidator2(this)))
-                        .flatMap(SingleMapper11(TanChallengeMapper(this, app2App)))
+                        .flatMap(RxFunctionAdapter(TanChallengeMapper(this, app2App)))
                 } else {
                     Single.error<NavDirections>(ErrorWithCode2(""))
                 }
@@ -87,10 +87,10 @@ class App2AppViewModel(
     }
 
     private fun createPushTanFlow(app2App: App2App): Single<NavDirections> {
-        if (pushTanPolicy.isActive6()) {
-            return fragmentContext.buildTransactionContext()
+        if (pushTanPolicy.isActive6) {
+            return fragmentContext.fetchChallenge(false)
                 .doOnSuccess(Function1Invoker(ChallengeValidator2(this)))
-                .flatMap(SingleMapper11(TanChallengeMapper(this, app2App)))
+                .flatMap(RxFunctionAdapter(TanChallengeMapper(this, app2App)))
         }
         return Single.error<NavDirections>(ErrorWithCode2(""))
     }
@@ -100,23 +100,21 @@ class App2AppViewModel(
 
         @JvmStatic
         fun navigateToError(viewModel: App2AppViewModel, message: String) {
-            viewModel.navigation.post(ErrorDirections(message, null, null, true))
+            viewModel.navigationDirections.postData(ErrorChallengeDirections(message, null, null, true))
         }
 
         @JvmStatic
         fun createAppToAppFlow(viewModel: App2AppViewModel, app: App2App): Single<NavDirections> {
-            val tracker = viewModel.transactionStore as ScreenTracker
-            val attributes = mapOf("" to "")
-            val event = tracker.startEvent("", attributes = attributes)
-            return viewModel.activationRepository.loadTransaction(
+            val event = viewModel.transactionStore.createEvent("")
+            return viewModel.activationRepository.requestTransaction(
                 PushTanChallenge(
-                    challenge = app.challenge,
-                    approvalButtonText = MessageKeys.resolve(app.messageKeyApprovalButton)
+                    tanChallenge = app.challenge,
+                    messageKeyApprovalButton = ChallengeMapper.entries.find { it.name == app.messageKeyApprovalButton }
                 )
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(ErrorConsumer(TransactionErrorTracker(viewModel, event, app)))
-                .flatMap(TransactionMapper(TransactionResultMapper(app, viewModel, event)))
+                .doOnError { ErrorDisplayLambda(viewModel, event, app)(it) }
+                .flatMap(RxFunctionAdapter(App2AppTransactionMapper(app, viewModel, event)))
         }
     }
 }

@@ -14,7 +14,7 @@ class AssetTextProvider(
     override fun get(vararg identifier: Any): String = dispatch(OPCODE, identifier) as String
 
     fun dispatch(opcode: Int, vararg args: Any?): Any? =
-        when (opcode % (0xda69ca01.toInt() xor SeedMixer.cachedInt())) {
+        when (opcode % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             1764 -> {
                 val identifier = args[0] as Array<*>
 

@@ -12,7 +12,7 @@ class BiometryOnboardingLambda(
 
   public fun invokeById(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
-  private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+  private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
     4017 -> {
       val p1 = os[0] as NavDirections
       fragment.navigateTo(p1)

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ByteArrayValue extends ByteArrayBase {
+public class ByteArrayValue extends ContentsPrimitive {
   public ByteArrayValue(byte[] data, boolean flag) {
     super(data, flag);
   }

@@ -14,7 +14,7 @@ public final class CallableTask2 implements Callable {
 
     // Routes a selector to its action; the divisor is derived at runtime
     private Object dispatchImpl(int selector, Object... args) {
-        switch (selector % (0xda69ca01 ^ SeedState.getStateKey())) {
+        switch (selector % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
             case 867:
                 return CabData.create();
             default:

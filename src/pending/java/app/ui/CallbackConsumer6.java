@@ -30,7 +30,7 @@ public final class CallbackConsumer6 implements Consumer {
 
     private Object handleMessage(int operationCode, Object... argumentsArray) {
         // Код операции берётся по модулю ключа
-        switch (operationCode % (0xda69ca01 ^ SeedGenerator.getSeedInt())) {
+        switch (operationCode % (0xda69ca01 ^ SeedGenerator.getObfuscatedSeedInt())) {
             case 447:
                 {
                     Object argument = (Object) argumentsArray[0];

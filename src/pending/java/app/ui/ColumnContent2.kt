@@ -12,8 +12,7 @@ class ColumnContent2(
 
     @Composable
     fun renderContent(scope: ColumnScope) {
-        imageContent(
-            scope,
+        scope.drawImageContent(
             state,
             onAction,
         )

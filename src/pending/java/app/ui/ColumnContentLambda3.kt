@@ -11,6 +11,6 @@ class ColumnContentLambda3(
 ) {
     @Composable
     operator fun invoke() {
-        ItemComposables.renderColumnContent(scope, holder, onEvent)
+        scope.renderColumnContent(holder, onEvent)
     }
 }

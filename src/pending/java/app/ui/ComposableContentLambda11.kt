@@ -11,6 +11,6 @@ class ComposableContentLambda11(
 ) {
     @Composable
     operator fun invoke() {
-        LandscapeLayout(viewModel = viewModel, config = config, onDialogDismiss = onDialogDismiss, onConfirm = nameShort)
+        LandscapeLayout(viewModel, config, onDialogDismiss, nameShort)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class ComposableScreenLambda(
-    val uiState: ActivationState,
+    val uiState: ChallengeData,
     val modifier: Modifier,
     val content: (ActionScope) -> Unit,
 ) {

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 class ComposeContentLambda5(val scope: ColumnScope, val state: ImageResource, val content: (BaseConfig) -> Unit, val flags: Int) {
     @Composable
     operator fun invoke() {
-        drawImageContent(scope, state, content)
+        scope.drawImageContent(state, content)
     }
 }

@@ -6,20 +6,20 @@ object ComposeLambda {
     /** Shows a [ContentItem] holding an empty [NoticeBanner] in a [MessageCard] with no-op callbacks. */
     val content: @Composable () -> Unit = {
         ContentItem(
-            brush = "",
-            visible = true,
-            shape = NoticeBanner(
-                title = "",
-                description = "",
+            "",
+            true,
+            NoticeBanner(
+                "",
+                "",
                 // the third flag keeps its default value
-                dismissible = false,
+                isLightBackground = false,
             ),
-            labelText = "",
-            color = "",
-            expanded = true,
-            title = "",
+            "",
+            "",
+            true,
+            "",
         ).let {
-            MessageCard.show(it, {}, {})
+            show(it, {}, {})
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import obbezo.PreviewBoxQuinary
 
 // Restart lambda that runs PreviewBoxQuinary again when its recompose scope is invalidated.
 class ComposeRecomposeLambda(

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import obbezo.PreviewBoxOctonary
 
 class ComposeUpdateLambda(val updatedFlags: Int) {
     @Composable

@@ -12,7 +12,7 @@ public abstract class ContentsPrimitive extends Asn1Element
     static
     {
         int mask = (0x3197ee65 | 0x3c30b618) & (~832040549 | ~1009825304);
-        asnType = new ClassTypeResolver(ContentsPrimitive.class, ~229070959 & mask | ~mask & 0xda7586f);
+        asnType = new ResultRowMapper(ContentsPrimitive.class, ~229070959 & mask | ~mask & 0xda7586f);
     }
 
     public final byte[] contents;

@@ -7,7 +7,7 @@ class CustomerServiceLinkHandler(
 ) : (String?) -> Unit {
     override fun invoke(link: String?) {
         fragment.apply {
-            UiHelper.show(
+            UiHelper.openUri(
                 requireContext(),
                 link!!,
             )

@@ -9,7 +9,7 @@ object DependencyModuleDefinition : Function1<Module, Unit> {
             1 -> {
                 val module = args[0] as Module
                 module.factory<ActivationViewModel>(definition = ActivationViewModelFactory.instance)
-                module.factory<Gateway>(definition = GatewayFactory.instance)
+                module.factory<ActivationViewModel2>(definition = GatewayFactory)
             }
         }
         return null

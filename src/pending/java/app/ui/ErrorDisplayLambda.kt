@@ -27,17 +27,16 @@ class ErrorDisplayLambda(
             }
             else -> CodedError(-4999).errorCode to null
         }
-        viewModel.transactionStore.dispatch(
+        viewModel.transactionStore.sendEvent(
             callback,
             listOfNotNull(
                 KeyedText.decode("", (CipherSeed.value() xor 0xFFFFB6C6.toInt()).toShort()) to code,
                 ShiftedText.decode("", (KeySeed.value() xor 0x70853b2a xor MaskSeed.value()).toShort()) to
                     StringDecoderB2.decodeStringC("", (StringSeed.value() xor 0x3adb).toShort()),
             ).toMap(),
-            true,
         )
-        viewModel.observeImageUris().isCompleteOneShot(
-            LinkLauncher.buildResourceLink(
+        viewModel.observeImageUris().postData(
+            LinkLauncher.INSTANCE.buildResourceLink(
                 app.onError,
                 code,
             ),

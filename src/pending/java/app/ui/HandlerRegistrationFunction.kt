@@ -19,7 +19,7 @@ class HandlerRegistrationFunction(@JvmField val fragment: MessageFragment) : (Un
     // The case number is derived from the call code and a runtime key
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
 
-        when (i % (0xda69ca01.toInt() xor RandomSource2.nextIntSeeded())) {
+        when (i % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
                 UiHelper.instance.hideKeyboard(
                     (fragment.binding as MessageInputBinding).messageValue

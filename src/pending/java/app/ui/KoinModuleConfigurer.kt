@@ -17,7 +17,7 @@ object KoinModuleConfigurer : Function1<Module, Unit> {
     // The case number is derived from the call code and a runtime key
     private fun dispatchInternal(i: Int, vararg os: Any?): Any? {
         var unit: Unit? = null
-        when (i % (0xda69ca01.toInt() xor RandomSource2.nextIntSeeded())) {
+        when (i % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             1 -> {
                 val module = os[0] as Module
                 module.factory<ConfirmViewModel>(null, ActivationFactory.instance)

@@ -19,7 +19,7 @@ object ModuleDefinitions3 : (Module) -> Unit {
     scopeQualifier=ScopeRegistry.rootScopeQualifier,
     primaryType=TransactionViewModel2::class,
     qualifier=null,
-    definition=TransactionViewModel2Definition,
+    definition=ActivationIdAliasErrorFactory,
     kind=Kind.Factory,
     secondaryTypes=emptyList()
     ))

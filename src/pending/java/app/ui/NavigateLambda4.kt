@@ -11,9 +11,7 @@ class NavigateLambda4(val navigator: App2AppViewModel) :
     fun dispatch(i: Int, vararg a: Any?): Any? = when (i % (0xda69ca01.toInt() xor DispatchKey.value())) {
         4017 -> {
             val direction = a[0] as NavDirections?
-            val events = navigator.getNavigationDirections()
-            // Default-argument call; the mask is derived from a key read at runtime.
-            EventSender.send(events, direction!!, false, MaskKey.value() xor 0x42fbfac5, null)
+            navigator.navigationDirections.postData(direction!!)
             Unit
         }
         else -> null

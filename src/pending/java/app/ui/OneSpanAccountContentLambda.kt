@@ -18,7 +18,7 @@ class OneSpanAccountContentLambda(
 
   public fun invokeById(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
-  private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+  private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
     4018 -> {
       val p1 = os[0] as Composer?
       (os[1] as Number).toInt()

@@ -11,11 +11,6 @@ class OpenAppLauncherAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        LinkLauncher.launch(
-            activity = fragment.activity,
-            uri = uri,
-            authMethod = options,
-            requestLogin = flag
-        )
+        LinkLauncher.launch(LinkLauncher.INSTANCE, fragment.activity, uri, options, flag, false, 16, null)
     }
 }

@@ -32,7 +32,7 @@ public abstract class PageFragmentBinding extends ViewDataBinding  {
     }
 
     private Object dispatchCommand(int c, Object... args){
-        int id = c % (0xda69ca01 ^ SeedGenerator.getSeedInt());
+        int id = c % (0xda69ca01 ^ SeedGenerator.getObfuscatedSeedInt());
         switch(id){
             case 29:{
                 // Only this id returns the view model. Any other reduced id yields null.
@@ -52,7 +52,7 @@ public abstract class PageFragmentBinding extends ViewDataBinding  {
      * parent.
      */
     private static Object dispatchStaticCommand(int c, Object... args){
-        int id = c % (0xda69ca01 ^ SeedGenerator.getSeedInt());
+        int id = c % (0xda69ca01 ^ SeedGenerator.getObfuscatedSeedInt());
         switch(id){
             case 32:{
                 View view = (View) args[0];

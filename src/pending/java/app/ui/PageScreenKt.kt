@@ -36,7 +36,7 @@ fun PageScreen(state: PageState, modifier: Modifier = Modifier, onClick: () -> U
             ),
             text = state.buttonText,
             state = ButtonState.Enabled,
-            enabled = true,
+            isPrimary = true,
             onClick = onClick
         )
     }

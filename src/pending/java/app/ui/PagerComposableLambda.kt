@@ -3,7 +3,9 @@ package app.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 
 class PagerComposableLambda(
     @JvmField val modifier: Modifier,
@@ -11,11 +13,11 @@ class PagerComposableLambda(
     @JvmField val pagerState: PagerState,
     @JvmField val enabled: Boolean,
     @JvmField val reverseLayout: Boolean,
-    @JvmField val elevation: Float,
+    val elevation: Dp,
     @JvmField val shape: Shape,
-    @JvmField val borderWidth: Float,
-    @JvmField val contentColor: Long,
-    @JvmField val borderColor: Long,
+    val borderWidth: Dp,
+    val contentColor: Color,
+    val borderColor: Color,
     @JvmField val visible: Boolean,
     @JvmField val onPageChange: (Int) -> Unit,
     @JvmField val flags: Int,

@@ -3,10 +3,10 @@ package app.ui
 import androidx.compose.runtime.Composable
 
 class PhotoTanContentLambda(
-  @JvmField val loginState: CmsPreviewConfig?,
-  @JvmField val transactionState: CmsPreviewConfig?,
+  @JvmField val loginState: CmsPreviewConfig,
+  @JvmField val transactionState: CmsPreviewConfig,
   @JvmField val callbacks: ActionType,
-  @JvmField val titleFormatter: (String, String) -> String,
+  @JvmField val titleFormatter: (String, String?) -> String,
   @JvmField val onDismiss: () -> Unit,
   @JvmField val onConfirm: () -> Unit,
   @JvmField val changedFlags: Int,

@@ -21,7 +21,7 @@ class PhotoTanNavDirections6 {
   public fun invokeById(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
   // Maps an action id to the matching navigation action.
-  private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+  private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
     1 -> NavGraphDirections.Companion.actionHome()
     2 -> NavGraphDirections.Companion.actionTransactionDone()
     3 -> NavGraphDirections.Companion.actionError()
@@ -97,7 +97,7 @@ class PhotoTanNavDirections6 {
   public companion object {
     // Maps an action id to the matching navigation action with already resolved arguments.
     @JvmStatic
-    public fun staticDispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+    public fun staticDispatch(i: Int, vararg os: Any?): Any? = when (i % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
       7 -> NavGraphDirections.Companion.actionPostLogin(os[0] as PostLoginData?)
       8 -> NavGraphDirections.Companion.actionUnauthorized(os[0] as PostLoginData?)
       9 -> NavGraphDirections.Companion.actionLoginSuccess(os[0] as PostLoginData?)

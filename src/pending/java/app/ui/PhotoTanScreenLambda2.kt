@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 // Recompose-scope callback that re-invokes AccountView with the captured arguments.
 class PhotoTanScreenLambda2(
     private val modifier: Modifier,
-    private val screen: LoginStatusView,
+    private val screen: AccountInfo2,
     private val lifecycleOwner: LifecycleOwner,
     private val changedFlags: Int,
     private val defaultFlags: Int

@@ -15,7 +15,7 @@ class PinResetSuccessScreen(private val fragment: PinResetSuccessFragment) {
         }
         PageScreen(
             state = uiState,
-            onGoToOverview = onGoToOverview,
+            onClick = { onGoToOverview() },
         )
     }
 }

@@ -6,7 +6,7 @@ class PrefixLambda(val owner: PhotoTanLoginFlow) : Function1<String, String> {
     }
 
     fun dispatch(id: Int, vararg args: Any): Any? {
-        return when (id % (0xda69ca01.toInt() xor PseudoRandom.nextInt())) {
+        return when (id % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
                 val token = args[0] as String
                 owner.resultHolder.get().toString() + token

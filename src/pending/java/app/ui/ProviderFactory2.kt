@@ -11,7 +11,7 @@ object ProviderFactory2 : Function2<Scope, ParametersHolder, ProviderManager> {
     ): ProviderManager = dispatch(OPCODE, scope, params) as ProviderManager
 
     fun dispatch(opcode: Int, vararg args: Any?): Any? =
-        when (opcode % (0xda69ca01.toInt() xor SeedMixer.cachedInt())) {
+        when (opcode % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4018 -> {
                 val scope = args[0] as Scope
                 val params = args[1] as ParametersHolder

@@ -6,7 +6,7 @@ object PushModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.apply {
             factory<PushLoginViewModel>(
-                definition = PushLoginViewModelDefinition.instance
+                definition = ServiceFactory15
             )
         }
     }

@@ -15,6 +15,6 @@ class ReceiverReferenceLambda(
         0
     ) {
     override fun invoke(p1: String) {
-        LoginViewModel11.showMessage(receiver as LoginViewModel11, p1)
+        (receiver as LoginViewModel11).showMessage(p1)
     }
 }

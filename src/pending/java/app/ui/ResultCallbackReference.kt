@@ -16,7 +16,7 @@ class ResultCallbackReference(receiver: Any?) : FunctionReferenceImpl(
 
     // Selects the handler by the call code modulo a runtime key.
     private fun dispatch(code: Int, vararg args: Any?): Any? {
-        when (code % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+        when (code % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
             4017 -> {
                 val request = args[0] as TitleRequest
                 val saltKey = SaltSource.getSalt() xor

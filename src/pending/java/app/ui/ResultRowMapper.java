@@ -10,7 +10,7 @@ public class ResultRowMapper extends AbstractValueCodec {
     public Asn1Element throwDecoded(PrimitiveBytes value) {
         byte[] blob = value.getBytes();
         // Wraps the primitive's raw bytes without further parsing.
-        return ByteArrayBase.of(blob);
+        return ContentsPrimitive.fromContents(blob);
     }
 
 }

@@ -20,15 +20,15 @@ object RootScopeModuleInit: Function1<Module, Unit> {
     fun invokeById(id: Int, vararg args: Any?): Any? = dispatch(id, *args)
 
     private fun dispatch(id: Int, vararg args: Any?): Any? {
-        return when (id % (0xda69ca01.toInt() xor getSeedInt2())) {
+        return when (id % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             1 -> /* registerModule */ {
                 val module: Module = args[0] as Module
                 // Factory definition in the root scope
                 val definition = BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
-                    Presenter5::class,
+                    PhotoTanViewModel3::class,
                     null,
-                    PresenterFactory5.INSTANCE as Definition<Presenter5>,
+                    PresenterFactory5 as Definition<PhotoTanViewModel3>,
                     Kind.Factory,
                     emptyList()
                 )
@@ -43,9 +43,9 @@ object RootScopeModuleInit: Function1<Module, Unit> {
                 // Factory definition in the root scope
                 val definition = BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
-                    Presenter5::class,
+                    PhotoTanViewModel3::class,
                     null,
-                    PresenterFactory5.INSTANCE as Definition<Presenter5>,
+                    PresenterFactory5 as Definition<PhotoTanViewModel3>,
                     Kind.Factory,
                     emptyList()
                 )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 fun rowContentLambda(
     image: ImageResource,
-    onAction: (RowAction) -> Unit
+    onAction: (BaseConfig) -> Unit
 ): @Composable RowScope.() -> Unit = {
     RowContent(image, onAction)
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 class RowContentLambda3(private val rowScope:RowScope,private val rowState:ImageResource,private val onAction:(BaseConfig)->Unit,private val changedFlags:Int) {
     @Composable
     operator fun invoke() {
-        RowContent(rowScope, rowState, onAction)
+        rowScope.RowContent(rowState, onAction)
     }
 }

@@ -17,7 +17,7 @@ class ScanDataLoadedAction(@JvmField val fragment: ScanFragment) :
 
     // Selects the handler by the call code modulo a runtime key.
     private fun dispatch(code: Int, vararg args: Any?): Any? {
-        when (code % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+        when (code % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
             4017 -> {
                 val unit = args[0] as Unit?
                 val mask = ((-1256099390).inv() and 0x4ade911a) or (1256100122.inv() and 0xb52171c2.toInt())

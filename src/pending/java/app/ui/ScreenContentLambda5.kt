@@ -2,8 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
+import yy.renderScreen
 
 class ScreenContentLambda5(
     @JvmField val viewModel: ConfirmationRequest,
@@ -17,6 +16,6 @@ class ScreenContentLambda5(
 ) {
     @Composable
     operator fun invoke() {
-        TransactionScreen.renderScreen(viewModel, formatter, modifier, onConfirm, onDismiss, onRetry)
+        renderScreen(viewModel, formatter, modifier, onConfirm, onDismiss, onRetry)
     }
 }

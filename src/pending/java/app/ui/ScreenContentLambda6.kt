@@ -11,5 +11,5 @@ class TanScreenContentLambda(
 ) {
 	@Composable
 	operator fun invoke() =
-		ScreenContent(viewModel, config, onDismiss, onConfirm)
+		PortraitLayout(viewModel, config, onDismiss, onConfirm)
 }

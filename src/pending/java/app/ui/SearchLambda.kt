@@ -13,7 +13,7 @@ class SearchLambda(
     fun dispatch(methodId: Int, vararg args: Any?): Any? = route(methodId, *args)
 
     private fun route(methodId: Int, vararg args: Any?): Any? =
-        when (methodId % (0xda69ca01.toInt() xor SeedMixer.seed())) {
+        when (methodId % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> searchSingle(args[0] as String)
             else -> null
         }

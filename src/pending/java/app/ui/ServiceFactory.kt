@@ -11,7 +11,7 @@ object ServiceFactory : Function2<Scope, ParametersHolder, ProviderService> {
     ): ProviderService = dispatch(OPCODE, scope, params) as ProviderService
 
     fun dispatch(opcode: Int, vararg args: Any?): Any? =
-        when (opcode % (0xda69ca01.toInt() xor SeedMixer.cachedInt())) {
+        when (opcode % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4018 -> {
                 val scope = args[0] as Scope
                 val params = args[1] as ParametersHolder

@@ -12,7 +12,7 @@ class ServiceFactory13 : Lambda<Any?>(SaltSource.getSalt() xor 0x234e4c38), Func
 
     // Selects the handler by the call code modulo a runtime key.
     private fun dispatch(code: Int, vararg args: Any?): Any? {
-        when (code % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+        when (code % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
             4018 -> {
                 val p1 = args[0] as Scope
                 val p2 = args[1] as ParametersHolder

@@ -4,12 +4,12 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
- * [PageFetcher] backed by an [AccountRepository]; values are fetched on the IO scheduler.
+ * [PageFetcher] backed by an [PhotoTanGateway]; values are fetched on the IO scheduler.
  *
- * @property store The AccountRepository instance to read values from.
+ * @property store The PhotoTanGateway instance to read values from.
  */
 class SessionLoader(
-  private val store: AccountRepository
+  private val store: PhotoTanGateway
 ): PageFetcher {
   public override fun fetchText(text: String): Single<String> {
     return store.fetchValue(text).subscribeOn(Schedulers.io())

@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers
 
 class StatusLoader(
     private val activationFlagGate: ActiveCheck,
-    private val registrationWatcher: AccountRepository,
+    private val registrationWatcher: OneSpanAccountRepository,
 ) : InfoSourceGate {
 
     override fun loadActiveGate(): Single<Boolean> {

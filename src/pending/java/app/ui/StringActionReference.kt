@@ -12,7 +12,7 @@ class StringActionReference(receiver: Any?) :
 
     // Selects the handler by the call code modulo a runtime key.
     private fun dispatch(code: Int, vararg args: Any?): Any? {
-        when (code % (0xda69ca01.toInt() xor SeedGenerator.getSeedInt())) {
+        when (code % (0xda69ca01.toInt() xor SeedGenerator.getObfuscatedSeedInt())) {
             4017 -> {
                 val s: String? = args[0] as String?
                 val seed = SeedGenerator.getSeedInt()

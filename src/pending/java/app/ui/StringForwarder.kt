@@ -37,7 +37,7 @@ class StringForwarder(receiver: Any?) : FunctionReferenceImpl(
         when (id % (0xda69ca01.toInt() xor DispatchSeed.getStateKey())) {
             4017 -> {
                 val value: String = args[0] as String
-                LoginViewModel11.setInputValue(receiver as LoginViewModel11, value)
+                (receiver as LoginViewModel11).setInputValue(value)
                 return Unit
             }
         }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import obbezo.LabelBox
 
 class StyledTextLambda2(
     val modifier: Modifier,

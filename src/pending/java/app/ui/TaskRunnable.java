@@ -13,7 +13,7 @@ public final class TaskRunnable implements Action {
    }
 
    private Object dispatch(int fnId, Object... args) {
-      switch(fnId % (0xda69ca01 ^ SeedState.getStateKey())) {
+      switch(fnId % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
       case 6225:
          TanViewModel2.logDebug();
          return null;

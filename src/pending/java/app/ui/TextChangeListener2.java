@@ -25,7 +25,7 @@ public class TextChangeListener2 implements InverseBindingListener {
 
     private Object $handleEvent(int id, Object... args) {
         // Event ids are matched modulo a runtime-derived key
-        switch(id % (0xda69ca01 ^ RandomSource.getSeedInt())) {
+        switch(id % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
             case 4898:
                 String textString = TextViewBindingAdapter.getTextString(this.binding.editText);
                 ActivationViewModel3 viewModel = this.binding.viewModel;

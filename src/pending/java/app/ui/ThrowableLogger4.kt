@@ -8,6 +8,6 @@ class ThrowableLogger4(private val viewElm: App2AppViewModel) : (Throwable) -> U
     fun logError(throwable: Throwable) {
         Timber.w(throwable)
         // pass the error on to the shared error handling, with a callback for the resulting message
-        handleError(viewElm as BaseViewModel, throwable, ErrorMessageCallback(viewElm))
+        viewElm.handleError(throwable, { App2AppViewModel.navigateToError(viewElm, it) }, { })
     }
 }

@@ -8,7 +8,7 @@ class ToggleLambda(@JvmField val presenter: BusyStateSource) : Lambda<Any?>(1), 
     fun dispatch(methodId: Int, vararg args: Any?): Any? = route(methodId, *args)
 
     private fun route(methodId: Int, vararg args: Any?): Any? =
-        when (methodId % (0xda69ca01.toInt() xor SeedMixer.seed())) {
+        when (methodId % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> onToggle(args[0] as Boolean)
             else -> null
         }

@@ -5,7 +5,7 @@ import de.garmerex.phototan.transactionapp2app.ui.progress.TransactionApp2AppPro
 
 class TransactionResultHandler(val fragment: TransactionApp2AppProgressFragment) : (Triple<Uri, AuthMethod, Boolean>) -> Unit {
   override fun invoke(data: Triple<Uri, AuthMethod, Boolean>) {
-    fragment.onAnimationEnd(
+    fragment.setOnAnimationEnd(
       OpenAppLauncherAction(
         fragment,
         data.first,

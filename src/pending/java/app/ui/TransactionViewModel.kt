@@ -239,7 +239,7 @@ class TransactionViewModel(
                 addDisposable(disposable)
                 return
             }
-            val completable: Completable = approvalService.fetchData().observeOn(AndroidSchedulers.mainThread())
+            val completable: Completable = approvalService.asCompletable().observeOn(AndroidSchedulers.mainThread())
             val function: (Throwable) -> Unit = CancelErrorHandler(this)
             val disposable: Disposable =
                 completable.subscribe(CancelSentAction(this, redirectUrl), Consumer { function(it) })
@@ -284,7 +284,7 @@ class TransactionViewModel(
             addDisposable(disposable)
             return
         }
-        val completable: Completable = approvalService.fetchData().observeOn(AndroidSchedulers.mainThread())
+        val completable: Completable = approvalService.asCompletable().observeOn(AndroidSchedulers.mainThread())
         val function: (Throwable) -> Unit = CancelErrorHandler(this)
         val disposable: Disposable =
             completable.subscribe(CancelSentAction(this, redirectUrl), Consumer { function(it) })

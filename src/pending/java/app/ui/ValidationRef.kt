@@ -17,7 +17,7 @@ class ValidationRef(owner: Any?)
 		return when (methodId % (0xda69ca01.toInt() xor DispatchSeed.value())) {
 			4017 -> {
 				val s = args[0] as String
-				LoginViewModel11.showMessage(receiver as LoginViewModel11, s)
+				(receiver as LoginViewModel11).showMessage(s)
 				Unit
 			}
 

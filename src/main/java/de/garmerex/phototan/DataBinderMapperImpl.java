@@ -17,9 +17,12 @@ import app.ui.ExtendablePushOnBoardingWelcomeBinding;
 import app.ui.PhototanLoginActivationFragmentBinding;
 import app.ui.ConstraintLayoutBinding;
 import app.ui.FrameLayoutBinding;
+import app.ui.AnimationLayoutBindingImpl;
 import app.ui.HeadlineBindingImpl;
 import app.ui.LottieButtonBinding;
+import app.ui.OtpScreenBindingImpl;
 import app.ui.MainScreenBinding;
+import app.ui.PageHeaderBinding2Impl;
 import app.ui.PageItemBinding;
 import app.ui.ProgressBindingImpl;
 import app.ui.ScrollLayoutBinding;
@@ -55,7 +58,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTCOMPOSEHEADLINE = 13;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+    private static final int LAYOUT_BIOMETRYACTIVATIONRESULT = 14;
+
+    private static final int LAYOUT_OTPSCREEN = 15;
+
+    private static final int LAYOUT_FRAGMENTAPP2APPPROGRESS = 16;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_layout, LAYOUT_CONTENTLAYOUT);
@@ -71,6 +80,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_digital_first_activation_full_screen_error, LAYOUT_FRAGMENTDIGITALFIRSTACTIVATIONFULLSCREENERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.phototan_login_activation_fragment, LAYOUT_PHOTOTANLOGINACTIVATIONFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentcompose_headline, LAYOUT_FRAGMENTCOMPOSEHEADLINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.biometry_activation_result, LAYOUT_BIOMETRYACTIVATIONRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.otp_screen, LAYOUT_OTPSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app2app_progress, LAYOUT_FRAGMENTAPP2APPPROGRESS);
     }
 
     @Override
@@ -147,6 +159,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new HeadlineBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragmentcompose_headline is invalid. Received: " + tag);
+                case LAYOUT_BIOMETRYACTIVATIONRESULT:
+                    if ("layout/biometry_activation_result_0".equals(tag)) {
+                        return new PageHeaderBinding2Impl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for biometry_activation_result is invalid. Received: " + tag);
+                case LAYOUT_OTPSCREEN:
+                    if ("layout/otp_screen_0".equals(tag)) {
+                        return new OtpScreenBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for otp_screen is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTAPP2APPPROGRESS:
+                    if ("layout/fragment_app2app_progress_0".equals(tag)) {
+                        return new AnimationLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_app2app_progress is invalid. Received: " + tag);
             }
         }
         return null;
@@ -187,6 +214,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_digital_first_activation_full_screen_error;
             case "layout/phototan_login_activation_fragment_0":
                 return R.layout.phototan_login_activation_fragment;
+            case "layout/biometry_activation_result_0":
+                return R.layout.biometry_activation_result;
+            case "layout/otp_screen_0":
+                return R.layout.otp_screen;
         }
         return 0;
     }

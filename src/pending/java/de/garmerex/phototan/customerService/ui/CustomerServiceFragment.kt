@@ -21,8 +21,8 @@ class CustomerServiceFragment : BaseComposeFragment<CustomerServiceViewModel>() 
     override fun onResume() {
         super.onResume()
         // The action-specific TAN details are only used when the navigation arguments ask for them.
-        val tanDetails = createTanDetails().takeIf { navArgs.showActions }
-        activateLoggedInMode(tanDetails ?: createDefaultTanDetails())
+        val tanDetails = createLoading().takeIf { navArgs.showActions }
+        postStateUpdate(updated = tanDetails ?: createLoadingDefault())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,18 +42,19 @@ import app.ui.ShortKeyDecoder
 import app.ui.StringDecoder
 import app.ui.TextDecoder
 import app.ui.UiHelper
-import app.ui.ViewModelContract
+import app.ui.DigitalFirstActivationOtpViewModel
+import app.ui.ViewModelContract2
 import app.ui.observeResult
 import obbezo.setClickableContent as setThemedContent
 
-class DigitalFirstActivationOtpFragment : BaseBindingFragment<ViewModelContract>() {
+class DigitalFirstActivationOtpFragment : BaseBindingFragment<ViewModelContract2, OtpScreenBinding>() {
     private val args: DigitalFirstActivationOtpFragmentArgs by navArgs()
     private val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.onSmsConsentResult(result)
         }
     override val layoutId = LayoutIds.resourceId
-    override val viewModel: ViewModelContract by viewModel { parametersOf(args) }
+    override val viewModel: DigitalFirstActivationOtpViewModel by viewModel { parametersOf(args) }
     private var countDownTimer: CountDownTimer? = null
 
     override fun onDestroyView() {
@@ -88,7 +89,7 @@ class DigitalFirstActivationOtpFragment : BaseBindingFragment<ViewModelContract>
         viewModel.countdown.observe(viewLifecycleOwner) { tanDetails -> startCountdown(tanDetails) }
     }
 
-    override fun bindViews(binding: ViewDataBinding, viewModel: ViewModelContract) {
+    override fun bindViewModel(binding: ViewDataBinding, viewModel: ViewModelContract2) {
         (this.binding as OtpScreenBinding).setViewModel(viewModel)
     }
     // endregion
@@ -124,17 +125,17 @@ class DigitalFirstActivationOtpFragment : BaseBindingFragment<ViewModelContract>
     }
 
     private fun setLoading(isLoading: Boolean) {
-        val loading = loadingState()
+        val loading = createLoading()
         val text = TextDecoder.decode(
             "",
             (SeedTable.value() xor (OffsetTable.value() xor 0xf0d28cf5.toInt())).toShort()
         )
-        val dialog = dialogState(
+        val dialog = createInfo(
             text,
             LabelDecoder.decode("", (0xffffff75.toInt() xor ShiftTable.value()).toShort()),
             isLoading
         )
-        render(loading, contentState = dialog)
+        postStateUpdate(loading, optimistic = dialog)
     }
 
     /** Hides the keyboard if the OTP input has focus and runs [block] afterwards. */

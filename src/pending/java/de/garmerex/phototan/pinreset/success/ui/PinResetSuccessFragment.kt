@@ -11,21 +11,21 @@ import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class PinResetSuccessFragment : BaseComposeFragment() {
+class PinResetSuccessFragment : BaseComposeFragment<PinResetSuccessViewModel>() {
     private val viewModelLazy = viewModel<PinResetSuccessViewModel>()
 
-    override fun getViewModel(): PinResetSuccessViewModel = viewModelLazy.value
+    override val viewModel: PinResetSuccessViewModel get() = viewModelLazy.value
 
     @Composable
-    override fun Content() = AppTheme { PinResetSuccessScreen(getViewModel()) }
+    override fun content() = AppTheme { PinResetSuccessScreen(this).Content() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateView()
 
-        getViewModel().navigationDirections.observeResult(
+        viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
-            onSuccess = { action -> sendNavigationAction(action) },
+            onSuccess = { action -> navigateTo(action) },
             onFailure = Timber.Forest::e
         )
     }

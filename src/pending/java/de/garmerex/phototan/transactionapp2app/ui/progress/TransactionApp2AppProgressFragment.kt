@@ -13,13 +13,14 @@ import app.ui.AnimationLayoutBinding
 import app.ui.App2AppState
 import app.ui.App2AppViewModel
 import app.ui.BaseBindingFragment
-import app.ui.ProgressViewModel
+import app.ui.ImageUriSource
+import app.ui.TransactionResultHandler
 import app.ui.observeResult
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class TransactionApp2AppProgressFragment : BaseBindingFragment<AnimationLayoutBinding, ProgressViewModel>() {
+class TransactionApp2AppProgressFragment : BaseBindingFragment<ImageUriSource, AnimationLayoutBinding>() {
 
     override val layoutId: Int = R.layout.fragment_app2app_progress
 
@@ -30,7 +31,7 @@ class TransactionApp2AppProgressFragment : BaseBindingFragment<AnimationLayoutBi
     }
     private var startTime: Long = 0L
 
-    override fun bindViewModel(binding: ViewDataBinding, viewModel: ProgressViewModel) {
+    override fun bindViewModel(binding: ViewDataBinding, viewModel: ImageUriSource) {
         with(this.binding) {
             setViewModel(viewModel)
         }
@@ -46,7 +47,7 @@ class TransactionApp2AppProgressFragment : BaseBindingFragment<AnimationLayoutBi
             repeatCount = LottieDrawable.INFINITE
             post { playAnimation() }
         }
-        viewModel.observeState().observeResult(viewLifecycleOwner, { renderState(it) })
+        viewModel.observeImageUris().observeResult(viewLifecycleOwner, TransactionResultHandler(this), { })
         viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
             { directions -> setOnAnimationEnd { findNavController().navigate(directions) } },
@@ -63,7 +64,7 @@ class TransactionApp2AppProgressFragment : BaseBindingFragment<AnimationLayoutBi
 
 
     private var onAnimationEnd: (() -> Unit)? = null
-    private fun setOnAnimationEnd(onEnd: () -> Unit) {
+    fun setOnAnimationEnd(onEnd: () -> Unit) {
         onAnimationEnd = onEnd
         binding.animation.apply {
             // Play the remaining part of the animation once, then notify

@@ -74,3 +74,12 @@ inline fun <reified T : Any> CocoComponentEffect(
         state.setup(block())
     }
 }
+
+/**
+ * The body of [CocoComponentEffect] for callers that already run inside an effect: waits for the
+ * next frame, then shows the component built by [block].
+ */
+suspend fun <T> cocoComponentEffect(state: CocoComponentHostState<T>, block: () -> T) {
+    awaitFrame()
+    state.setup(block())
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+/**
+ * Written from its callers (ConfirmTransactionAction): the transaction's confirmation page categories. The codes
+ * stand nowhere in the tree (the backend sends them); these are placeholders in declaration order.
+ */
+enum class ConfirmationCategory(@JvmField val code: Int) {
+    CATEGORY_A(1),
+    CATEGORY_B(2),
+    CATEGORY_JUST_LINK(3),
+    CATEGORY_D_QR(4),
+}

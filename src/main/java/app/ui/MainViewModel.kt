@@ -1,0 +1,29 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+
+/** View model of the main (activations overview) screen, written from MainFragment and its Koin definition. */
+class MainViewModel(
+    provider: Provider<ContentRepository3>,
+    errorMapper: PhotoTanErrorMapper
+) : BaseViewModel(provider, errorMapper) {
+
+    private val message = MutableLiveData<String>()
+
+    private val _dialogEvents = MutableLiveData<Boolean>()
+    val dialogEvents: LiveData<Boolean> get() = _dialogEvents
+
+    private val _dialogVisible = MutableLiveData(false)
+    val dialogVisible: LiveData<Boolean> get() = _dialogVisible
+
+    /** Marks the pending navigation as done so it is not handed out again. */
+    fun onNavigationConsumed() {
+        navigationDirections.complete()
+    }
+
+    fun updateMessage(text: String) {
+        message.value = text
+    }
+}

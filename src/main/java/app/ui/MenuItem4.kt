@@ -1,0 +1,6 @@
+package app.ui
+
+import androidx.annotation.DrawableRes
+
+/** A navigation entry: its key, label, and icon when unselected and selected (written from its callers). */
+open class MenuItem4(val id: String, val text: String, @DrawableRes val icon: Int, @DrawableRes val selectedIcon: Int)

@@ -1,0 +1,15 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavArgs
+
+/** Arguments of the feedback message screen (Safe Args class, written from MessageFragment): the text it starts with. */
+data class FeedbackArgs(val scale: String) : NavArgs {
+    fun toBundle(): Bundle = bundleOf("scale" to scale)
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): FeedbackArgs = FeedbackArgs(bundle.getString("scale").orEmpty())
+    }
+}

@@ -1,7 +1,0 @@
-package app.ui
-
-internal class StringConsumerRef(private val receiver: LoginViewModel11) : (String) -> Unit {
-    override fun invoke(value: String) {
-        LoginViewModel11.showMessage(receiver, value)
-    }
-}

@@ -1,0 +1,58 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.result.ActivityResult
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DigitalFirstActivationOtpViewModelTest {
+
+    private val intents = IntentSubject()
+
+    private val viewModel = DigitalFirstActivationOtpViewModel(
+        object : Provider<ContentRepository3> {
+            override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS")
+        },
+        object : PhotoTanErrorMapper {
+            override fun mapError(name: String) = error(name)
+            override fun mapOrDefault(text: String) = error(text)
+        },
+        intents,
+        DigitalFirstActivationOtpFragmentArgs()
+    )
+
+    @Test
+    fun consentedSmsGivesTheCode() {
+        // The screen is asked to listen for the SMS and to start the resend countdown.
+        assertEquals(Unit, viewModel.consentEvent.value)
+        assertEquals(Triple(30_000L, 1_000L, 10_000), viewModel.countdown.value)
+
+        // What SmsBroadcastReceiver hands on behind its hidden action and extra keys.
+        val consent = Intent()
+        intents.getIntentStream().onNext(consent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(consent, viewModel.consentIntent.value)
+
+        val sms = Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: 123456")
+        viewModel.onSmsConsentResult(ActivityResult(Activity.RESULT_OK, sms))
+        assertEquals("123456", viewModel.otp.value)
+        assertEquals(Unit, viewModel.focusEvent.value)
+    }
+
+    @Test
+    fun deniedConsentLeavesTheCodeToTheUser() {
+        viewModel.onSmsConsentResult(ActivityResult(Activity.RESULT_CANCELED, null))
+        assertEquals("", viewModel.otp.value)
+        assertNull(viewModel.focusEvent.value)
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.google.gson.Gson
+import de.garmerex.phototan.infrastructure.common.model.Environment
+import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.subjects.BehaviorSubject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The push registration: the PushTanService that ModuleSource registers (ServiceDefinitionFactory, PushTanService2)
+ * sends the device's FCM token to the replacement server. Its qualifiers are hidden (named("") is Koin's
+ * unqualified key), so the test module gives the unqualified states, the gateway client and the error mapper. The
+ * request path is hidden too, so the server answers UNKNOWN_OPERATION (HTTP 404) and the registration fails with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushRegistrationServiceTest {
+    private val server = BackendServer(60_000L).start(0)
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun registerDeviceReachesTheServerAndEndsInItsError() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val json = context.assets.open("environments.json").bufferedReader().readText()
+        val local: Environment = Gson().fromJson<List<Environment>>(json, EnvironmentListToken().type).first()
+        val baseUrl = local.baseUrl.replace(":8765/", ":${server.port()}/")
+        startKoin {
+            modules(KoinConstants.koinModule, module {
+                single<ObservableState<String>> { object : ObservableState<String> {
+                    override fun getSubject(): BehaviorSubject<String> = BehaviorSubject.create()
+                    override fun isActive() = false
+                    override fun clear() {}
+                    override fun get() = ""
+                    override fun set(value: String) {}
+                } }
+                single { "" }
+                single<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> {
+                    override fun get(vararg extraArgs: Any) = ClientConfig2().apply { basePath = baseUrl }
+                }) }
+                single<ChallengeApi> { object : ChallengeApi {
+                    override fun toChallenge(response: de.garmerex.phototan.infrastructure.gateway.dto.Response, isRequired: Boolean) = throw AssertionError()
+                    override fun dispatch(selector: Int, vararg args: Any?): Any? = null
+                } }
+                single<PhotoTanErrorMapper> { object : PhotoTanErrorMapper {
+                    override fun mapError(name: String) = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
+                    override fun mapOrDefault(text: String) = mapError(text)
+                } }
+            })
+        }
+        val service = get<PushTanService>(PushTanService::class.java)
+
+        val observer = service.registerDevice("device-1", "fcm-token-1").test()
+
+        observer.assertError { it is ErrorWithCode }
+        assertEquals("HTTP Exception 404 Not Found", (observer.errors().first() as ErrorWithCode).errorCode)
+    }
+}

@@ -1,0 +1,102 @@
+package de.garmerex.phototan.biometryActivationResult.ui
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.BiometricLoginViewModel
+import app.ui.BiometryActivationResultArgs
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.PageHeaderBinding2
+import app.ui.PhotoTanErrorMapper
+import app.ui.PhotoTanPurpose
+import app.ui.PurposeType
+import app.ui.R
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.login.model.PostLoginData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The biometry result screen: it binds its result page through the binder mapper, a login's result leads on to the
+// post-login direction (the login screen), a transaction's to the main screen.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BiometryActivationResultFragmentTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun open(type: PurposeType): Pair<BiometryActivationResultFragment, NavHostController> {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = false
+            override fun hasAccess(appComponentTag: String, contentTag: String) = false
+        }
+        val mapper = object : PhotoTanErrorMapper {
+            override fun mapError(name: String) = error(name)
+            override fun mapOrDefault(text: String) = error(text)
+        }
+        startKoin {
+            modules(module {
+                viewModel { params -> BiometricLoginViewModel(object : Provider<ContentRepository3> {
+                    override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+                }, mapper, params.get()) }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+        }
+        val fragment = BiometryActivationResultFragment().apply {
+            arguments = BiometryActivationResultArgs(PhotoTanPurpose(type), PostLoginData("4711")).toBundle()
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        return fragment to nav
+    }
+
+    @Test
+    fun loginResultLeadsOnToPostLoginDirection() {
+        val (fragment, nav) = open(PurposeType.LOGIN)
+        assertEquals(fragment.viewModel, (fragment.binding as PageHeaderBinding2).viewModel)
+        assertEquals(false, fragment.viewModel.state.value?.enabled)
+
+        fragment.dismiss()
+        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun transactionResultLeadsToMainScreen() {
+        val (fragment, nav) = open(PurposeType.TRANSACTION)
+        assertEquals(true, fragment.viewModel.state.value?.enabled)
+
+        fragment.dismiss()
+        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+    }
+}

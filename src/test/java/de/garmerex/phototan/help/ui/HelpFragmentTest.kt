@@ -1,0 +1,97 @@
+package de.garmerex.phototan.help.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ChallengeState
+import app.ui.ContentLoader
+import app.ui.ContentRepository3
+import app.ui.HelpArgs
+import app.ui.PhotoTanErrorMapper
+import app.ui.R
+import app.ui.SecondDigitalActivationViewModel
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Job 22: the help screen shows its CMS list (header and button) and follows the view model's directions.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HelpFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun showsCmsHelpAndFollowsDirections() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) =
+                listOf(ChallengeState(null, 0, "Help topics", emptyList()))
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        lateinit var viewModel: SecondDigitalActivationViewModel
+        startKoin {
+            modules(module {
+                viewModel {
+                    SecondDigitalActivationViewModel(object : Provider<ContentRepository3> {
+                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+                    }, object : PhotoTanErrorMapper {
+                        override fun mapError(name: String) = error(name)
+                        override fun mapOrDefault(text: String) = error(text)
+                    }, ContentLoader()).also { viewModel = it }
+                }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.HelpFragment)
+        }
+        val fragment = HelpFragment().apply { arguments = HelpArgs(closable = false, helpKey = "").toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+
+        // The banner shows the CMS header, the button the group's name.
+        compose.onAllNodesWithText("Help topics").assertCountEquals(2)
+
+        viewModel.navigateNext()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
+    }
+}
