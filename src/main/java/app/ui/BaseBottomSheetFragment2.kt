@@ -97,6 +97,12 @@ abstract class BaseBottomSheetFragment2<VM : PhotoTanRouter> : BottomSheetDialog
     }
   }
 
+  /** Expands the sheet to full height while [fullscreen], else lets it collapse to its peek height (written from its callers). */
+  fun toggleFullscreen(fullscreen: Boolean) {
+    (dialog as? BottomSheetDialog)?.behavior?.state =
+      if (fullscreen) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+  }
+
   companion object {
     const val DEFAULT_INT = 0
 

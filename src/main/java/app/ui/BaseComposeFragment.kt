@@ -15,6 +15,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
  */
 abstract class BaseComposeFragment<VM : PhotoTanRouter> : BaseFragment<VM>() {
 
+    /** Layout mode a screen sets before its view is set up; nothing reads it yet. */
+    var screenMode: ScreenMode? = null
+
     /**
      * Create the Compose view of the fragment.
      *

@@ -5,5 +5,4 @@ package app.ui
 
 typealias FragmentActivationIdAliasErrorBinding = PageBinding
 typealias LayoutHeadlineBinding = HeadlineBinding
-typealias OrderActivationLetterResetBinding = PageHeadBinding
 typealias FragmentDigitalFirstActivationFullScreenErrorBinding = ComposeImageBinding2

@@ -4,3 +4,5 @@ package app.ui
 typealias Dimens = DimenTokens
 
 typealias DimensDp = DimenTokens
+
+typealias CoreTokens = DimenTokens

@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
-interface StatefulScreen : PhotoTanRouter, BusyStateSource {
+interface StatefulScreen : PhotoTanRouter, BusyStateSource, PushTanViewModel2 {
     val state: StateFlow<ScreenState>
     val navigationEvents: LiveData<Unit>
 

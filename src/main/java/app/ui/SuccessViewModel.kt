@@ -4,5 +4,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface SuccessViewModel : PhotoTanRouter {
     val state: StateFlow<TransactionEntry>
+    val sessionState: LoginState
     fun reload()
 }

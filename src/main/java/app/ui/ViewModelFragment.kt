@@ -60,6 +60,15 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
         view?.post { containerActivity?.setSystemBarsColor(systemBarsColor) }
     }
 
+    fun systemBarColors(): Int = systemBarsColor
+
+    /** Sets the system bars to [color] and, when given, the navigation bar to [navigationBar]. */
+    fun setupSystemBars(color: Int, navigationBar: Int?) {
+        systemBarsColor = color
+        containerActivity?.setSystemBarsColor(color)
+        navigationBar?.let { activity?.window?.navigationBarColor = it }
+    }
+
     fun createLoadingDefault(shownFlags: Float = 1f): TanDetails = TanDetails(
         enabled = true,
         label = viewModel.buildErrorMessage("", ""),

@@ -14,5 +14,9 @@ class WrappedErrorException(
 
 ) : Exception() {
 
-    companion object
+    companion object {
+        /** Throws the exception for a failed operation's [code] (ConfigDecoder's callers). */
+        @JvmStatic
+        fun throwFor(code: Int): Nothing = throw WrappedErrorException(code)
+    }
 }

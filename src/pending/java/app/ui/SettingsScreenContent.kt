@@ -6,7 +6,7 @@ import de.garmerex.phototan.settings.ui.SettingsFragment
 
 @Composable
 internal fun SettingsScreenContent(fragment: SettingsFragment) {
-    fragment.getViewModel().state.collectAsState().value.let { state ->
-        EntryRenderers.renderHeader(state, fragment.getViewModel())
+    fragment.viewModel.getState().collectAsState().value.let { state ->
+        EntryRenderers.renderHeader(state, fragment.viewModel)
     }
 }

@@ -64,6 +64,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTAPP2APPPROGRESS = 16;
 
+    private static final int LAYOUT_FRAGMENTRESET = 17;
+
+    private static final int LAYOUT_FRAGMENTOFFERSECONDDIGITALACTIVATION = 18;
+
+    private static final int LAYOUT_FRAGMENTACTIVATIONIDALIASERROR = 19;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -83,6 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.biometry_activation_result, LAYOUT_BIOMETRYACTIVATIONRESULT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.otp_screen, LAYOUT_OTPSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app2app_progress, LAYOUT_FRAGMENTAPP2APPPROGRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset, LAYOUT_FRAGMENTRESET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offer_second_digital_activation, LAYOUT_FRAGMENTOFFERSECONDDIGITALACTIVATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activation_id_alias_error, LAYOUT_FRAGMENTACTIVATIONIDALIASERROR);
     }
 
     @Override
@@ -174,6 +183,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new AnimationLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_app2app_progress is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTRESET:
+                    if ("layout/fragment_reset_0".equals(tag)) {
+                        return new app.ui.OrderActivationLetterResetBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_reset is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTOFFERSECONDDIGITALACTIVATION:
+                    if ("layout/fragment_offer_second_digital_activation_0".equals(tag)) {
+                        return new app.ui.PageHeadLineBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_offer_second_digital_activation is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTACTIVATIONIDALIASERROR:
+                    if ("layout/fragment_activation_id_alias_error_0".equals(tag)) {
+                        return new app.ui.PageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_activation_id_alias_error is invalid. Received: " + tag);
             }
         }
         return null;
@@ -218,6 +242,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.biometry_activation_result;
             case "layout/otp_screen_0":
                 return R.layout.otp_screen;
+            case "layout/fragment_reset_0":
+                return R.layout.fragment_reset;
+            case "layout/fragment_offer_second_digital_activation_0":
+                return R.layout.fragment_offer_second_digital_activation;
+            case "layout/fragment_activation_id_alias_error_0":
+                return R.layout.fragment_activation_id_alias_error;
         }
         return 0;
     }

@@ -1,0 +1,7 @@
+package app.ui
+
+/** The two switches of the 3-D Secure settings item (written from `SettingsItem`'s calls). */
+interface SettingsPresenter {
+    fun setUnclassFeatureFlag(checked: Boolean)
+    fun setDefaultFeatureFlag(checked: Boolean)
+}

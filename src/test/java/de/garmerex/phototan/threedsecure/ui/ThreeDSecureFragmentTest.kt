@@ -1,0 +1,81 @@
+package de.garmerex.phototan.threedsecure.ui
+
+import android.app.Application
+import android.os.Bundle
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.fragment.app.FragmentActivity
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.PhotoTanErrorMapper
+import app.ui.ThreeDSViewModel
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Job 21: the 3-D Secure settings screen switches its setting on and then shows its second switch
+// (the click goes through the semantics action: the 152 dp paddings of dimen08 put the row below the window).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ThreeDSecureFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun switchTurnsSettingOnAndShowsSecondSwitch() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        lateinit var viewModel: ThreeDSViewModel
+        startKoin {
+            modules(module {
+                viewModel { params ->
+                    ThreeDSViewModel(params.get(), object : Provider<ContentRepository3> {
+                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+                    }, object : PhotoTanErrorMapper {
+                        override fun mapError(name: String) = error(name)
+                        override fun mapOrDefault(text: String) = error(text)
+                    }).also { viewModel = it }
+                }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ThreeDSecureFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        compose.onAllNodes(isToggleable()).assertCountEquals(1)
+        compose.onAllNodes(isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(viewModel.viewState.value.secure)
+
+        viewModel.setUnclassFeatureFlag(true)
+        compose.onAllNodes(isToggleable()).assertCountEquals(2)
+    }
+}
