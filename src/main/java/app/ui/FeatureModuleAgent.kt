@@ -1,11 +1,13 @@
 package app.ui
 
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 // Written from its caller (PhotoTanModule): the module body it names is not in the tree; it registers definitions of
 // the app that no other module registers (view models).
 object FeatureModuleAgent {
     fun declareFeatureModules(module: Module) {
+        module.factory<BiometricLoginViewModel>(definition = TanProviderDefinition as Definition<BiometricLoginViewModel>)
         // waits: module.factory<BiometricSetupViewModel>(definition = ProviderFactory14)
         module.factory<CredentialsViewModel>(definition = PresenterFactory)
         // waits: module.factory<LoginViewModel>(definition = TanPresenterDefinition)
@@ -23,7 +25,7 @@ object FeatureModuleAgent {
         // waits: module.factory<TanViewModel>(definition = ViewModelFactory7)
         // waits: module.factory<TanViewModel2>(definition = PhotoTanScopeFactory)
         module.factory<TanViewModel7>(definition = KoinServiceFactory.INSTANCE)
-        // waits: module.factory<TransactionConfirmViewModel>(definition = ServiceDefinitionLambda)
+        module.factory<TransactionConfirmViewModel>(definition = ServiceDefinitionLambda as Definition<TransactionConfirmViewModel>)
         // waits: module.factory<TransferViewModel>(definition = ServiceFactoryLambda8)
     }
 }

@@ -6,12 +6,12 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
-import app.ui.BiometricLoginViewModel
 import app.ui.BiometryActivationResultArgs
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.PageHeaderBinding2
-import app.ui.PhotoTanErrorMapper
+import app.ui.KoinConstants
+import app.ui.PhotoTanModule
 import app.ui.PhotoTanPurpose
 import app.ui.PurposeType
 import app.ui.R
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -56,15 +55,13 @@ class BiometryActivationResultFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = false
             override fun hasAccess(appComponentTag: String, contentTag: String) = false
         }
-        val mapper = object : PhotoTanErrorMapper {
-            override fun mapError(name: String) = error(name)
-            override fun mapOrDefault(text: String) = error(text)
-        }
+        // The view model and its error mapper come from the built modules; the CMS provider stands in (see
+        // PhotoTanErrorMapperKoinTest: the built one recurses on its hidden qualifier).
         startKoin {
-            modules(module {
-                viewModel { params -> BiometricLoginViewModel(object : Provider<ContentRepository3> {
+            modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
                     override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                }, mapper, params.get()) }
+                } }
             })
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

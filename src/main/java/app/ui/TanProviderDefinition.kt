@@ -17,7 +17,7 @@ object TanProviderDefinition : Lambda<Any?>(0x51a7d886 xor 0x51a7d884), (Scope, 
                 val params = args[1] as ParametersHolder
                 val factoryArg: BiometryActivationResultArgs =
                     params.elementAt(0, BiometryActivationResultArgs::class)
-                val provider: Provider = scope.get()
+                val provider: Provider<ContentRepository3> = scope.get()
                 val errorMapper: PhotoTanErrorMapper = scope.get()
                 BiometricLoginViewModel(provider, errorMapper, factoryArg)
             }
