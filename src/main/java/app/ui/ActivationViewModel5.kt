@@ -34,4 +34,9 @@ interface ActivationViewModel5 : PhotoTanRouter, StatusListener2, BusyStateSourc
     fun reset6()
 
     fun validateCode(input: Int?): Boolean
+
+    // Written from LoginEventHandler (the settings screen's events).
+    fun setFlag(key: String, value: Boolean)
+    fun getFlagKey(): String
+    fun onRefresh()
 }

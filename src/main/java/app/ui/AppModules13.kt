@@ -9,17 +9,17 @@ import org.koin.dsl.module
 object AppModules13 {
     val koinModule: Module = module {
         factory<ActivationCheckApi>(definition = PresenterDefinition)
-        // waits: factory<ChallengeApi>(definition = ScopeDefinitionLambda3)
+        factory<ChallengeApi>(definition = ScopeDefinitionLambda3)
         // waits: factory<ChallengeService>(definition = ViewModelFactory)
         factory<LinkApi>(definition = ComponentFactoryLambda as Definition<LinkApi>)
         factory<LoginService2>(definition = ChallengeServiceDefinition)
-        factory<OneSpanAccountRegistrar>(definition = ViewModelFactory10())
+        // AppKoinModule registers it (same key): factory<OneSpanAccountRegistrar>(definition = ViewModelFactory10())
         // waits: factory<OneSpanPaymentService>(definition = CameraViewModelFactory)
         // waits: factory<RemoteCompletableApi>(definition = ScopedFactoryLambda3())
         factory<RemoteFetcher>(definition = DependencyFactory7)
         factory<RequestSender>(definition = ViewModelFactoryLambda5)
         // waits: factory<ServiceInteractor>(definition = ServiceDefinition.INSTANCE)
-        // waits: factory<TanGateway2>(definition = ViewModelFactory5)
+        factory<TanGateway2>(definition = ViewModelFactory5)
         // waits: factory<TokenRequester>(definition = ServiceFactory26)
     }
 }

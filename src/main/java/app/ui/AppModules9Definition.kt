@@ -18,7 +18,7 @@ internal val definition: Module.() -> Unit = {
     single<ContentRepository>(definition = ServiceFactory21) bind NewsRepository::class
     single { DecommissionMapper() }
     single { ContentItemMapper() }
-    // waits: single<LoginRepository>(definition = ScopedFactoryLambda2.INSTANCE)
+    single<LoginRepository>(definition = ScopedFactoryLambda2.INSTANCE)
     // waits: single<OneSpanAccountRepository>(definition = ScopeViewModelFactory)
     // waits: single<PageRepository>(definition = ViewModelFactory9.instance)
     // waits: single<PreferenceStore2>(definition = ServiceDefinition6)

@@ -10,3 +10,9 @@ object ChallengeButton {
     @JvmStatic
     fun create(name: String?): ChallengeMapper = ChallengeMapper.valueOf(name!!)
 }
+
+// Reads the button key from a challenge response (PushTanChallengeMapper); an unknown key gives none.
+object ChallengeType {
+    @JvmStatic
+    fun fromValue(value: String): ChallengeMapper? = ChallengeMapper.entries.firstOrNull { it.name == value }
+}

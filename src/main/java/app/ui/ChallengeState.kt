@@ -9,4 +9,9 @@ data class ChallengeState(
     @JvmField val styleType: Int,
     @JvmField var text: String?,
     @JvmField val options: List<ChallengeState>
-)
+) {
+    /** The style id under the name the binding adapters use. */
+    val counter: Int get() = styleType
+
+    fun copy(counter: Int) = copy(styleType = counter)
+}

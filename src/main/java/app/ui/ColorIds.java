@@ -8,6 +8,9 @@ public final class ColorIds {
     public static int colorPrimary = R.color.colorPrimary;
     public static int debuggerYellowToDebuggerYellow = R.color.debuggerYellowToDebuggerYellow;
     public static int gray = R.color.gray;
+    // Asked by CredentialsInputLayout for its end icon's tint (focused / unfocused); no value in the tree: primary and gray.
+    public static int focusedTint = R.color.colorPrimary;
+    public static int unfocusedTint = R.color.gray;
     public static int colMissing = R.color.col_missing;
     public static int blackOpacity30 = R.color.black_opacity_30;
     public static int tealToGrayScale80 = R.color.tealToGrayScale80;

@@ -12,4 +12,7 @@ interface DeactivationViewModel : PhotoTanRouter {
     public fun refreshState()
 
     public fun onDismissed()
+
+    /** The reactivation request screen's button: its one implementation sends the activation's serial on dismissal. */
+    public fun requestReactivationFromServer() = onDismissed()
 }

@@ -9,7 +9,8 @@ object FeatureModuleAgent {
     fun declareFeatureModules(module: Module) {
         module.factory<BiometricLoginViewModel>(definition = TanProviderDefinition as Definition<BiometricLoginViewModel>)
         // waits: module.factory<BiometricSetupViewModel>(definition = ProviderFactory14)
-        module.factory<CredentialsViewModel>(definition = PresenterFactory)
+        // ScanModule registers it (same key): module.factory<CredentialsViewModel>(definition = PresenterFactory)
+        module.factory<DecommissionViewModel> { params -> DecommissionViewModel(params.get(), get(), get()) }
         // waits: module.factory<LoginViewModel>(definition = TanPresenterDefinition)
         // waits: module.factory<LoginViewModel12>(definition = ServiceFactory29)
         // waits: module.factory<LoginViewModel2>(definition = ProviderDefinition3)
@@ -19,7 +20,7 @@ object FeatureModuleAgent {
         // waits: module.factory<MainViewModel2>(definition = ComponentFactory3)
         // waits: module.factory<PhotoTanLoginViewModel2>(definition = BiometryDiscardedModuleFactory)
         module.factory<PhotoTanViewModel>(definition = ProviderFactoryLambda)
-        // waits: module.factory<PhotoTanViewModel11>(definition = ProviderFactory12.instance)
+        module.factory<PhotoTanViewModel11>(definition = ProviderFactory12.instance)
         // waits: module.factory<PhotoTanViewModel2>(definition = ComponentFactory)
         // waits: module.factory<PostLoginViewModel>(definition = ServiceFactory11)
         // waits: module.factory<TanViewModel>(definition = ViewModelFactory7)

@@ -2267,3 +2267,12 @@ object PopupKey {
 object PrefixSeed {
     @JvmStatic fun value(): Int = 0
 }
+
+// ReceiverInvokeRef's name/signature keys (also read by PhotoTanInputView, QualifiedFactoryDefinition): fixed, like CipherSalt.
+object CipherBias {
+    @JvmStatic fun value(): Int = 0
+}
+
+object CipherPad {
+    @JvmStatic fun value(): Int = 0
+}

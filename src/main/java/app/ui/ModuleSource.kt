@@ -8,6 +8,7 @@ import org.koin.core.module.Module
 // the app that no other module registers (sources, loaders and providers).
 object ModuleSource : (Module) -> Unit {
     override fun invoke(module: Module) {
+        module.factory<ActionSource3> { SchedulingCompletableSource(get()) }
         // waits: module.factory<AccountLoaderImpl>(definition = ServiceFactoryLambda7)
         module.factory<ActivityFileLoader>(definition = ScopedFactory)
         module.factory<AliasDataSource>(definition = ScopeFactoryLambda12)
@@ -23,7 +24,7 @@ object ModuleSource : (Module) -> Unit {
         module.single<LocaleResolver>(definition = ScopeFactoryLambda14 as Definition<LocaleResolver>)
         // waits: module.factory<ContextProvider>(definition = ContextDefinition)
         module.factory<MarketingMessageSource>(definition = ScopeFactory)
-        // waits: module.factory<NameSource>(definition = ServiceFactoryLambda2)
+        module.factory<NameSource>(definition = ServiceFactoryLambda2)
         // waits: module.factory<NewsContentSource>(definition = ProviderFactoryLambda3)
         module.factory<OneSpanAccountSource>(definition = ScopeFactoryLambda4)
         // waits: module.factory<PageCountSource>(definition = ScopeFactoryLambda9)

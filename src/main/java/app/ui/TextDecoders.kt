@@ -983,6 +983,23 @@ object EtaCipher {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
+object ThetaCipher {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object AlphaCipher {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+    @JvmStatic fun reveal(vararg args: Any?): String = ""
+}
+
+object BetaCipher {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object GammaCipher {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
 object StringDecoderD {
     @JvmStatic fun decodeStringD(vararg args: Any?): String = ""
 }

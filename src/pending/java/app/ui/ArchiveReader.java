@@ -20,12 +20,12 @@ public class ArchiveReader implements AutoCloseable {
         path = archivePath;
         file = new LittleEndianInputStream2(new File(path));
         header = new PacketHeader(file);
-        file.seek(header.tableOffset);
-        for (int i = 0; i < header.tableCount; i++) {
+        file.seek(header.longValue3);
+        for (int i = 0; i < header.shortValue7; i++) {
             entries.add(new HeaderReader(file));
         }
 
-        HeaderReader namesEntry = entries.get(header.rootIndex);
+        HeaderReader namesEntry = entries.get(header.shortValue8);
         names = new CStringReader(readEntry(namesEntry));
         for (HeaderReader entry : entries) {
             SectionType sectionType = SectionType.fromCode(entry.minorVersion);

@@ -15,7 +15,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Record with a store reference, tags and an offset; also encrypts data with a decoded
  * key algorithm and cipher transformation.
  */
-public class CipherBlock extends ApiFeatureChecker {
+public class CipherBlock extends ErrorStatus {
     public final int offset;
     public final String[] tags;
     public final PermissionRequestStore spec;

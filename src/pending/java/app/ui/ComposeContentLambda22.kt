@@ -12,8 +12,8 @@ object ComposeContentLambda22 {
                     val key = (CipherSeed.value() xor 0x937D xor MixSeed.value()).toShort().toInt()
                     decodeInline("") { code, index -> code - (shiftAt(index) xor (key + index)) }
                 },
-                secondary = StringDecoder.decodeString("", (CipherSeed.value() xor 0x8F15).toShort()),
-                badge = ResourceIds19.badgeIcon,
+                secondaryText = StringDecoder.decodeString("", (CipherSeed.value() xor 0x8F15).toShort()),
+                drawableRes = ResourceIds19.badgeIcon,
                 onClick = UnitSupplier
             )
             SelectableListItem(
@@ -22,46 +22,46 @@ object ComposeContentLambda22 {
                     val step = (CipherSeed.value() xor 0x2BEB xor SaltSeed.value()).toShort().toInt()
                     decodeInline("") { code, index -> code - (shiftAt(index) xor (index * step + offset)) }
                 },
-                secondary = run {
+                secondaryText = run {
                     val offset = (ShiftSeed.value() xor 0xD003).toShort().toInt()
                     val bias = (ShiftSeed.value() xor 0xD67A).toShort().toInt()
                     decodeInline("") { code, index -> code - (offset + index) + bias }
                 },
-                selected = false,
-                badge = ResourceIds19.badgeIcon,
+                isActive = false,
+                drawableRes = ResourceIds19.badgeIcon,
                 onClick = UnitAction8
             )
             SelectableListItem(
                 text = StringDecoder.decodeLabel("", (MaskSeed.value() xor MixSeed.value() xor 0x61B5).toShort()),
-                badge = ResourceIds19.badgeIcon,
-                endIcon = ResourceIds19.endIcon,
+                drawableRes = ResourceIds19.badgeIcon,
+                iconForwardLink = ResourceIds19.endIcon,
                 onClick = EmptyUnitAction3
             )
             SelectableListItem(
                 text = LabelDecoder.decode("", (MixSeed.value() xor CipherSeed.value() xor 0xB953).toShort()),
-                selected = false,
-                badge = ResourceIds19.badgeIcon,
-                endIcon = ResourceIds19.endIcon,
+                isActive = false,
+                drawableRes = ResourceIds19.badgeIcon,
+                iconForwardLink = ResourceIds19.endIcon,
                 onClick = UnitAction6
             )
             SelectableListItem(
                 text = TitleDecoder.decode("", (OffsetSeed.value() xor 0xA391).toShort()),
-                secondary = StringDecoder.decodeValue("", (ShiftSeed.value() xor MixSeed.value() xor 0x9E7C).toShort()),
-                badge = ResourceIds19.badgeIcon,
-                highlighted = false,
+                secondaryText = StringDecoder.decodeValue("", (ShiftSeed.value() xor MixSeed.value() xor 0x9E7C).toShort()),
+                drawableRes = ResourceIds19.badgeIcon,
+                startDrawable = false,
                 onClick = EmptyCallback3
             )
             SelectableListItem(
                 text = CaptionDecoder.decode("", (ShiftSeed.value() xor SaltSeed.value() xor 0x50F0).toShort()),
-                secondary = run {
+                secondaryText = run {
                     val offset = (ShiftSeed.value() xor 0x4605 xor OffsetSeed.value()).toShort().toInt()
                     val step = (OffsetSeed.value() xor 0x8689).toShort().toInt()
                     decodeInline("") { code, index -> code + (index * step xor offset) }
                 },
-                selected = false,
-                badge = ResourceIds19.badgeIcon,
-                highlighted = false,
-                onClick = EmptyUnitAction4
+                isActive = false,
+                drawableRes = ResourceIds19.badgeIcon,
+                startDrawable = false,
+                onClick = {}
             )
             SelectableListItem(
                 text = run {
@@ -69,15 +69,15 @@ object ComposeContentLambda22 {
                     val step = (SaltSeed.value() xor 0x9B38).toShort().toInt()
                     decodeInline("") { code, index -> code - (index * step xor offset) }
                 },
-                badge = ResourceIds19.badgeIcon,
-                highlighted = false,
-                onClick = NoOpUnitLambda2
+                drawableRes = ResourceIds19.badgeIcon,
+                startDrawable = false,
+                onClick = {}
             )
             SelectableListItem(
                 text = HintDecoder.decode("", (CipherSeed.value() xor MixSeed.value() xor 0xF37D).toShort(), (CipherSeed.value() xor 0xF696).toShort()),
-                selected = false,
-                badge = ResourceIds19.badgeIcon,
-                highlighted = false,
+                isActive = false,
+                drawableRes = ResourceIds19.badgeIcon,
+                startDrawable = false,
                 onClick = EmptyAction8
             )
             SelectableListItem(
@@ -85,7 +85,7 @@ object ComposeContentLambda22 {
                     val key = (SaltSeed.value() xor 0xDB45 xor MaskSeed.value()).toShort().toInt()
                     decodeInline("") { code, index -> code + (index xor key) }
                 },
-                secondary = CustomCurveParams.decodeText("", (MaskSeed.value() xor 0x47ED).toShort()),
+                secondaryText = CustomCurveParams.decodeText("", (MaskSeed.value() xor 0x47ED).toShort()),
                 onClick = NoOpAction18
             )
             SelectableListItem(
@@ -94,13 +94,13 @@ object ComposeContentLambda22 {
                     val step = (MaskSeed.value() xor 0x1AB4 xor MaskSeed.value()).toShort().toInt()
                     decodeInline("") { code, index -> code + (shiftAt(index) xor (offset + offset + index * step)) }
                 },
-                secondary = run {
+                secondaryText = run {
                     val offset = (SaltSeed.value() xor 0x9F18).toShort().toInt()
                     val bias = (MixSeed.value() xor 0xD0D9 xor SaltSeed.value()).toShort().toInt()
                     decodeInline("") { code, index -> code - (offset + index) - bias }
                 },
-                selected = false,
-                onClick = ReturnUnitLambda
+                isActive = false,
+                onClick = { ReturnUnitLambda() }
             )
             SelectableListItem(
                 text = run {
@@ -112,8 +112,8 @@ object ComposeContentLambda22 {
             )
             SelectableListItem(
                 text = EventConsumer.decodeString("", (MaskSeed.value() xor 0x78DE).toShort()),
-                selected = false,
-                onClick = ReturnUnitLambda2
+                isActive = false,
+                onClick = {}
             )
         }
     }
@@ -123,21 +123,21 @@ object ComposeContentLambda22 {
         androidx.compose.foundation.layout.Column(modifier = androidx.compose.ui.Modifier, verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment = androidx.compose.ui.Alignment.Start) {
             SelectableListItem(
                 text = CustomCurveParams.decodeText("", (XorSeed.value() xor 0x2BE2).toShort()),
-                secondary = ResultMapper6.decodeLiteral("", (XorSeed.value() xor MaskSeed.value() xor 0x0B74).toShort(), (XorSeed.value() xor MaskSeed.value() xor 0x4590).toShort()),
-                badge = ResourceIds19.badgeIcon,
+                secondaryText = ResultMapper6.decodeLiteral("", (XorSeed.value() xor MaskSeed.value() xor 0x0B74).toShort(), (XorSeed.value() xor MaskSeed.value() xor 0x4590).toShort()),
+                drawableRes = ResourceIds19.badgeIcon,
                 onClick = UnitSupplier
             )
             SelectableListItem(
                 text = FingerprintAuthHelper.decodeText("", (SaltSeed.value() xor 0xFC7A).toShort(), (SaltSeed.value() xor 0xC891).toShort()),
-                secondary = FragmentFactory.decodeText("", (SaltSeed.value() xor 0x81D2).toShort(), (SaltSeed.value() xor 0x9252).toShort()),
-                selected = false,
-                badge = ResourceIds19.badgeIcon,
+                secondaryText = FragmentFactory.decodeText("", (SaltSeed.value() xor 0x81D2).toShort(), (SaltSeed.value() xor 0x9252).toShort()),
+                isActive = false,
+                drawableRes = ResourceIds19.badgeIcon,
                 onClick = UnitAction8
             )
             SelectableListItem(
                 text = EventConsumer.decodeString("", (MaskSeed.value() xor MixSeed.value() xor 0x7E61).toShort()),
-                badge = ResourceIds19.badgeIcon,
-                endIcon = ResourceIds19.endIcon,
+                drawableRes = ResourceIds19.badgeIcon,
+                iconForwardLink = ResourceIds19.endIcon,
                 onClick = EmptyUnitAction3
             )
             SelectableListItem(
@@ -145,16 +145,16 @@ object ComposeContentLambda22 {
                     val offset = (PadSeed.value() xor 0x0BB1).toShort().toInt()
                     decodeInline("") { code, index -> code - (shiftAt(index) xor (offset + index)) }
                 },
-                selected = false,
-                badge = ResourceIds19.badgeIcon,
-                endIcon = ResourceIds19.endIcon,
+                isActive = false,
+                drawableRes = ResourceIds19.badgeIcon,
+                iconForwardLink = ResourceIds19.endIcon,
                 onClick = UnitAction6
             )
             SelectableListItem(
                 text = StringDecoder.decodeString("", (XorSeed.value() xor 0x2C44).toShort()),
-                secondary = MessagingRunnable.decode("", (MaskSeed.value() xor 0x6ABD).toShort(), (MaskSeed.value() xor (MaskSeed.value() xor 0x5FE2)).toShort()),
-                badge = ResourceIds19.badgeIcon,
-                highlighted = false,
+                secondaryText = MessagingRunnable.decode("", (MaskSeed.value() xor 0x6ABD).toShort(), (MaskSeed.value() xor (MaskSeed.value() xor 0x5FE2)).toShort()),
+                drawableRes = ResourceIds19.badgeIcon,
+                startDrawable = false,
                 onClick = EmptyCallback3
             )
             SelectableListItem(
@@ -163,32 +163,32 @@ object ComposeContentLambda22 {
                     val bias = (MaskSeed.value() xor 0x6A48).toShort().toInt()
                     decodeInline("") { code, index -> code - (offset + index) + bias }
                 },
-                secondary = run {
+                secondaryText = run {
                     val key = (OffsetSeed.value() xor MaskSeed.value() xor 0xDF0F).toShort().toInt()
                     decodeInline("") { code, index -> code - (key + key + index) }
                 },
-                selected = false,
-                badge = ResourceIds19.badgeIcon,
-                highlighted = false,
-                onClick = EmptyUnitAction4
+                isActive = false,
+                drawableRes = ResourceIds19.badgeIcon,
+                startDrawable = false,
+                onClick = {}
             )
             SelectableListItem(
                 text = run {
                     val key = (ShiftSeed.value() xor SaltSeed.value() xor 0x685E).toShort().toInt()
                     decodeInline("") { code, index -> code + (shiftAt(index) xor (key + key + index)) }
                 },
-                badge = ResourceIds19.badgeIcon,
-                highlighted = false,
-                onClick = NoOpUnitLambda2
+                drawableRes = ResourceIds19.badgeIcon,
+                startDrawable = false,
+                onClick = {}
             )
             SelectableListItem(
                 text = run {
                     val key = (MixSeed.value() xor 0x5AE0).toShort().toInt()
                     decodeInline("") { code, index -> code - (key xor index) }
                 },
-                selected = false,
-                badge = ResourceIds19.badgeIcon,
-                highlighted = false,
+                isActive = false,
+                drawableRes = ResourceIds19.badgeIcon,
+                startDrawable = false,
                 onClick = EmptyAction8
             )
             SelectableListItem(
@@ -196,7 +196,7 @@ object ComposeContentLambda22 {
                     val key = (MaskSeed.value() xor 0x2501).toShort().toInt()
                     decodeInline("") { code, index -> code - (key + index) }
                 },
-                secondary = run {
+                secondaryText = run {
                     val key = (MaskSeed.value() xor 0x4E57).toShort().toInt()
                     decodeInline("") { code, index -> key + index + code }
                 },
@@ -208,13 +208,13 @@ object ComposeContentLambda22 {
                     val step = (CipherSeed.value() xor 0xC033).toShort().toInt()
                     decodeInline("") { code, index -> code + (index * step xor offset) }
                 },
-                secondary = run {
+                secondaryText = run {
                     val offset = (PadSeed.value() xor 0x6FBF).toShort().toInt()
                     val step = (PadSeed.value() xor 0x1A9B).toShort().toInt()
                     decodeInline("") { code, index -> code - (index * step xor offset) }
                 },
-                selected = false,
-                onClick = ReturnUnitLambda
+                isActive = false,
+                onClick = { ReturnUnitLambda() }
             )
             SelectableListItem(
                 text = HintDecoder.decode("", (CipherSeed.value() xor PadSeed.value() xor 0x8BB8).toShort(), (CipherSeed.value() xor 0xDE7F).toShort()),
@@ -225,8 +225,8 @@ object ComposeContentLambda22 {
                     val key = (SaltSeed.value() xor 0xEFCC).toShort().toInt()
                     decodeInline("") { code, index -> code + (key xor index) }
                 },
-                selected = false,
-                onClick = ReturnUnitLambda2
+                isActive = false,
+                onClick = {}
             )
         }
     }

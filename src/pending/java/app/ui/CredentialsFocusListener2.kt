@@ -12,11 +12,11 @@ class CredentialsFocusListener2(
         val focusView = view
         val layout = inputLayout
 
-        if (newFocus == focusView) layout.isInputFocused = true
-        else if (oldFocus == focusView) layout.isInputFocused = false
+        if (newFocus == focusView) layout.isEditable = true
+        else if (oldFocus == focusView) layout.isEditable = false
 
-        layout.onFocusChangeListener?.onFocusChange(focusView, layout.isInputFocused)
+        layout.onFocusChangeListener?.onFocusChange(focusView, layout.isEditable)
 
-        CredentialsInputLayout.refreshFocusState(layout)
+        CredentialsInputLayout.refresherBro(layout)
     }
 }

@@ -36,8 +36,8 @@ class CredentialsTextWatcher3(@JvmField val layout: CredentialsInputLayout) : Te
             val some2 = args[2] as Int
             val some3 = args[3] as Int
 
-            layout.isDirty = true
-            CredentialsInputLayout.refresh(layout)
+            layout.errorDismissed = true
+            CredentialsInputLayout.refresherBro(layout)
             null
         }
 

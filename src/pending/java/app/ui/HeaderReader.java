@@ -16,14 +16,14 @@ public class HeaderReader {
     public final long dataOffset;
 
     public HeaderReader(LittleEndianInputStream2 in) throws IOException {
-        majorVersion = in.readInt();
-        minorVersion = in.readInt();
+        majorVersion = in.readIntValue();
+        minorVersion = in.readIntValue();
         in.readNumber(); // sh_flags
         in.readNumber(); // sh_addr
         accessTime = in.readNumber();
         sizeBytes = in.readNumber();
-        in.readInt(); // sh_link
-        in.readInt(); // sh_info
+        in.readIntValue(); // sh_link
+        in.readIntValue(); // sh_info
         in.readNumber(); // sh_addralign
         dataOffset = in.readNumber();
     }

@@ -13,7 +13,7 @@ class IconButtonContent(
     @Composable
     operator fun invoke() {
         if (enabledState.value) {
-            val clickAction = remember(onClick) { ClearClickAction(onClick) }
+            val clickAction = remember(onClick) { { onClick("") } }
             IconButton(onClick = clickAction, content = ClearIcon(label))
         }
     }

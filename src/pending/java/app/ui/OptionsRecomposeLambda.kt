@@ -25,20 +25,20 @@ class OptionsRecomposeLambda(
     @Composable
     operator fun invoke() {
         TextActionItem(
-            modifier = modifier,
-            text = text,
-            textColor = textColor,
-            subtitle = subtitle,
-            iconRes = iconRes,
-            description = description,
-            enabled = enabled,
-            tag = tag,
-            selected = selected,
-            highlighted = highlighted,
-            badgeCount = badgeCount,
-            style = style,
-            content = content,
-            onClick = onClick,
+            modifier,
+            text,
+            textColor,
+            subtitle,
+            iconRes,
+            description,
+            enabled,
+            tag,
+            selected,
+            highlighted,
+            badgeCount,
+            style,
+            content,
+            onClick,
         )
     }
 }

@@ -2,47 +2,47 @@ package app.ui;
 
 public final class PermissionRequestStore implements BufferStore {
 
-    public int bytes;
-    public final ReaderState HEADER = new ReaderState();
-    public final CipherState INSTANCE = new CipherState();
-    public final SessionBuffer[] MAX_UNSPENT;
-    public SessionBuffer context;
+    public int entryCount;
+    public final ReaderState pendingQueue = new ReaderState();
+    public final CipherState state = new CipherState();
+    public final SessionBuffer[] entries;
+    public SessionBuffer fallbackEntry;
 
     public PermissionRequestStore() {
         int seed = SeedProvider.getSeed();
         int key = ~1257844089 & 0x45d443b5 | ~1171538869 & 0x4af92d79;
-        MAX_UNSPENT = new SessionBuffer[~key & seed | ~seed & key];
-        context = new SessionBuffer();
+        entries = new SessionBuffer[~key & seed | ~seed & key];
+        fallbackEntry = new SessionBuffer();
     }
 
     public boolean anyFlagged() {
-        for (int i = 0; i < bytes; i += 1) {
-            if (MAX_UNSPENT[i].flag) {
+        for (int i = 0; i < entryCount; i += 1) {
+            if (entries[i].active) {
                 return true;
             }
         }
         return false;
     }
 
-    public void wipe() {
-        ByteArrayUtils.wipe(this.INSTANCE.items);
-        ByteArrayUtils.wipe(this.INSTANCE.cache);
-        ByteArrayUtils.wipe(this.INSTANCE.context);
-        ByteArrayUtils.wipe(this.INSTANCE.INSTANCE);
-        ByteArrayUtils.wipe(this.HEADER.DIGEST_MD5_OID);
-        ByteArrayUtils.wipe(this.INSTANCE.MAX_UNSPENT);
-        ByteArrayUtils.wipe(this.INSTANCE.bytes);
-        ByteArrayUtils.wipe(this.INSTANCE.HEADER);
-        ByteArrayUtils.wipe(this.INSTANCE.scratch);
+    public void clearAll() {
+        ByteArrayUtils.wipe(this.state.keyA);
+        ByteArrayUtils.wipe(this.state.keyB);
+        ByteArrayUtils.wipe(this.state.ivA);
+        ByteArrayUtils.wipe(this.state.ivB);
+        ByteArrayUtils.wipe(this.pendingQueue.buffer);
+        ByteArrayUtils.wipe(this.state.tempA);
+        ByteArrayUtils.wipe(this.state.tempB);
+        ByteArrayUtils.wipe(this.state.tempC);
+        ByteArrayUtils.wipe(this.state.tempD);
     }
 
-    public SessionBuffer find(final int id) {
+    public SessionBuffer getEntry(final int id) {
         if (id == (SeedMixer.getCachedInt() ^ 0x78b715c4)) {
-            return this.context;
+            return this.fallbackEntry;
         }
-        for (int key = 0; key < bytes; key += 1) {
-            SessionBuffer buffer = MAX_UNSPENT[key];
-            if (buffer.id == id) {
+        for (int key = 0; key < entryCount; key += 1) {
+            SessionBuffer buffer = entries[key];
+            if (buffer.mode == id) {
                 return buffer;
             }
         }
@@ -50,7 +50,7 @@ public final class PermissionRequestStore implements BufferStore {
     }
 
     public boolean isModeOneOrThree() {
-        byte mode = this.INSTANCE.mode;
+        byte mode = this.state.lengthByte;
         return mode == 1 || mode == ((0x53836f67 | 0x53836f64) & (~1401122663 | ~1401122660));
     }
 }

@@ -70,6 +70,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTACTIVATIONIDALIASERROR = 19;
 
+    private static final int LAYOUT_PAGELAYOUT = 20;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -92,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset, LAYOUT_FRAGMENTRESET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offer_second_digital_activation, LAYOUT_FRAGMENTOFFERSECONDDIGITALACTIVATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activation_id_alias_error, LAYOUT_FRAGMENTACTIVATIONIDALIASERROR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_layout, LAYOUT_PAGELAYOUT);
     }
 
     @Override
@@ -198,6 +201,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.PageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_activation_id_alias_error is invalid. Received: " + tag);
+                case LAYOUT_PAGELAYOUT:
+                    if ("layout/page_layout_0".equals(tag)) {
+                        return new app.ui.ContentBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for page_layout is invalid. Received: " + tag);
             }
         }
         return null;
@@ -248,6 +256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_offer_second_digital_activation;
             case "layout/fragment_activation_id_alias_error_0":
                 return R.layout.fragment_activation_id_alias_error;
+            case "layout/page_layout_0":
+                return R.layout.page_layout;
         }
         return 0;
     }

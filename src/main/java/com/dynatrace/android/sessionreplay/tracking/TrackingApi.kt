@@ -11,6 +11,7 @@ import com.dynatrace.android.sessionreplay.tracking.observer.TrackingObserver
 import com.dynatrace.android.sessionreplay.tracking.trackers.CompoundButtonTracker
 import com.dynatrace.android.sessionreplay.tracking.trackers.CustomEventTracker
 import com.dynatrace.android.sessionreplay.tracking.trackers.DisplayViewTracker
+import com.dynatrace.android.sessionreplay.tracking.trackers.GenericEventTracker
 import com.dynatrace.android.sessionreplay.tracking.trackers.NavigationDrawerTracker
 import com.dynatrace.android.sessionreplay.tracking.trackers.ScrollTracker
 import com.dynatrace.android.sessionreplay.tracking.trackers.TableReloadTracker
@@ -33,6 +34,9 @@ internal class TrackingApi(private val observer: TrackingObserver?) {
     }
     private val customEventTracker by lazy {
         observer?.let { CustomEventTracker(it, Injection.uiState, TrackingManager.screenshotHandler) }
+    }
+    private val genericEventTracker by lazy {
+        observer?.let { GenericEventTracker(it, Injection.uiState, TrackingManager.screenshotHandler) }
     }
 
     private val displayViewTracker by lazy { DisplayViewTracker(observer, TrackingManager.screenshotHandler, Injection.maskingValidator) }
@@ -70,6 +74,10 @@ internal class TrackingApi(private val observer: TrackingObserver?) {
 
     fun trackCustomArea(name: String, area: Rect) {
         customEventTracker?.trackCustomArea(name, area)
+    }
+
+    fun trackGenericEvent(name: String, withScreenshot: Boolean) {
+        genericEventTracker?.trackGenericEvent(name, withScreenshot)
     }
 
     fun trackScroll(uiComposeView: UIComposeView) {

@@ -19,7 +19,7 @@ class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder, Fra
 
     override val layoutId: Int = R.layout.cms_page
 
-    override val viewModel: DecommissionStateHolder by viewModel { parametersOf(navArgs) }
+    override val viewModel: DecommissionStateHolder by viewModel<app.ui.DecommissionViewModel> { parametersOf(navArgs) }
 
     private val navArgs by navArgs<DecommissioningFragmentArgs>()
 

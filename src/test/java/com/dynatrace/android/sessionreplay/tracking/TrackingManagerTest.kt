@@ -1,5 +1,6 @@
 package com.dynatrace.android.sessionreplay.tracking
 
+import android.app.Activity
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import com.dynatrace.android.sessionreplay.tracking.model.CompoundButtonMetadata
@@ -9,8 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,23 @@ class TrackingManagerTest {
 
         TrackingManager.unsubscribe()
         TrackingManager.getTrackingApi().trackTableReload(UIView(FrameLayout(context)))
+        assertEquals(2, calls.size)
+    }
+
+    @Test
+    fun activitiesStartedAfterInitAreReportedToTheSubscribedObserverOnly() {
+        TrackingManager.init(RuntimeEnvironment.getApplication())
+        TrackingManager.subscribe(observer)
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        // The resumed activity's window is reported as the displayed view once it is laid out; a generic
+        // event goes with the activity the watchers hold.
+        TrackingManager.getTrackingApi().trackGenericEvent("start", false)
+        assertEquals(listOf("onDisplay", "onGenericEvent"), calls.map { it.first })
+        assertEquals("start", calls[1].second[1])
+
+        TrackingManager.unsubscribe()
+        controller.pause().stop()
         assertEquals(2, calls.size)
     }
 }

@@ -20,4 +20,6 @@ interface TrackingObserver : ScreenObserver, GestureObserver, NavigationObserver
     fun onCompoundStateChanged(timeStamp: Date, view: ViewMetadata, semantics: Boolean, compoundButton: CompoundButtonMetadata, screenshot: Bitmap?)
 
     fun onCustom(timeStamp: Date, view: ViewMetadata, semantics: Boolean, custom: CustomMetadata, screenshot: Bitmap?)
+
+    fun onGenericEvent(timeStamp: Date, name: String, view: ViewMetadata?, semantics: Boolean, screenshot: Bitmap?)
 }

@@ -7,4 +7,13 @@ internal interface TrackerFactory {
     val displayViewTracker: DisplayViewTracker?
     val navigationTracker: NavigationTracker?
     val keyboardTracker: KeyboardTracker?
+    val fragmentTracker: FragmentTracker?
+    val inputTracker: InputTracker?
+    val scrollTracker: ScrollTracker?
+    val webviewTracker: WebviewTracker?
+    val tableReloadTracker: TableReloadTracker?
+    val compoundButtonTracker: CompoundButtonTracker?
+    val navigationDrawerTracker: NavigationDrawerTracker?
+    val customTracker: CustomEventTracker?
+    val genericTracker: GenericEventTracker?
 }

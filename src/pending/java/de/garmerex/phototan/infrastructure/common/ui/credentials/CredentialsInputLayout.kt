@@ -21,7 +21,7 @@ import app.ui.CredentialsFocusListener2
 import app.ui.CredentialsTextWatcher3
 import shared.DispatchSeed
 import shared.KeyedDecoder
-import app.ui.MessagingRunnable
+import app.ui.CredentialsLayoutRefresher
 import shared.OffsetDecoder
 import shared.PairKeyDecoder
 import app.ui.PseudoRandom
@@ -145,7 +145,7 @@ open class CredentialsInputLayout(
 
             child.setOnTouchListener { view, _ ->
                 view.performClick()
-                UiHelper.handleTouch(child)
+                UiHelper.showKeyboard(child)
                 true
             }
 
@@ -309,7 +309,7 @@ open class CredentialsInputLayout(
 
     fun showHelperText() {
         setHelperText(helperText)
-        post(MessagingRunnable(this))
+        post(CredentialsLayoutRefresher(this))
     }
 
 }

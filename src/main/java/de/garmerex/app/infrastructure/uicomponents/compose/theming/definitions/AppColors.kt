@@ -112,7 +112,10 @@ data class AppColors(
     val skeleton50: Color,
     val skeleton75: Color,
     val skeleton100: Color,
-)
+) {
+    /** Black at the first opacity step (10 %); the vertical bars' negative cap colour. */
+    val opacityBlack01: Color get() = Color.Black.copy(alpha = 0.1f)
+}
 
 /** Read by AppTheme.color; without a provider above the reader the light CoCo colors apply. */
 public val LocalAppColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf { CoCoLightColors }

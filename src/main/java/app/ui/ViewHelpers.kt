@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** The page helpers the screens call (written from their callers): a page's headline and its primary button. */
+object ViewHelpers {
+    @Composable
+    fun PageHeadline(text: String) {
+        Text(text = text, style = MaterialTheme.typography.headlineSmall)
+    }
+
+    @Composable
+    fun ButtonPrimary(text: String, onClick: () -> Unit) {
+        Button(onClick = onClick) { Text(text = text) }
+    }
+}

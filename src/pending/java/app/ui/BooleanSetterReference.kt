@@ -1,7 +1,0 @@
-package app.ui
-
-class BooleanSetterReference(private val receiver: ToggleViewModel) : (Boolean) -> Unit {
-    override fun invoke(booleanValue: Boolean) {
-        receiver.setEnabled(booleanValue)
-    }
-}

@@ -1,9 +1,0 @@
-package app.ui
-
-internal class ResultCallbackLambda2(
-    private val callback: FutureFetcher,
-) : (HttpRequest, HttpResponseData, Any) -> Unit {
-    override fun invoke(request: HttpRequest, response: HttpResponseData, executor: Any) {
-        callback.success(request, response, executor)
-    }
-}

@@ -1,0 +1,72 @@
+package app.ui
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start right behind KoinContextSetup's Class.forName on a hidden name (App -> KoinStarter -> KoinContextSetup
+ * throws there): what KoinContextSetup does next, the Android context and the module list. KoinModules6 does not
+ * build yet, so the list is its holders that stand built, in its order. Eager singles are not created: the eager
+ * AuthService (PinResetModule) asks for the HTTP client provider under a hidden qualifier, named("") is the unqualified
+ * key, which holds the CMS provider, and the two recurse (StackOverflowError), so startKoin stops there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val builtModules = listOf(
+        AppModules10.appModule, KoinModules2.appModule, KoinModules11.module, ScanModule.module,
+        PhototanModules.module, PhotoTanModules.appModule, PinResetModule.module, KoinModules10.appModule,
+        DataModuleHolder2.module, SecondaryModules.secondaryModule, KoinModules7.module, AppModules13.koinModule,
+        AppModules7.appModule, AppModules9.appModule, DiModules2.module, AppModule11.module, ApiModuleHolder.module,
+        KoinConstants.koinModule, ModuleHolder.module, AppModules15.module, KoinModules12.appModule,
+        AppModules12.module, AppModules18.koinModule, PhotoTanModule.photoTanModule, AppKoinModule.koinModule,
+        AppModule6.module, DiModuleHolder.module
+    )
+
+    // The built CMS provider recurses under the hidden qualifier (PhotoTanErrorMapperKoinTest); it stands in here.
+    private val cms = object : ContentRepository3 {
+        override val decommissionContents = emptyList<DecommissionContent>()
+        override val newsContents = emptyList<NewsContent>()
+        override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+        override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+            cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+        override fun isAvailable(appComponentTag: String, contentTag: String) = true
+        override fun hasAccess(appComponentTag: String, contentTag: String) = true
+    }
+
+    /** Koin's own check on load: with overriding off, two definitions under one key throw. */
+    @Test
+    fun builtModulesLoadWithoutKeyCollisions() {
+        koinApplication(createEagerInstances = false) {
+            allowOverride(false)
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(builtModules)
+        }
+    }
+
+    /** The full-screen error and decommission screens get their view models from the real definitions. */
+    @Test
+    fun screenViewModelsResolveFromTheModules() {
+        val koin = koinApplication(createEagerInstances = false) {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(builtModules + module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            })
+        }.koin
+        val error = koin.get<PhotoTanViewModel11> { parametersOf(FullScreenErrorArgs(errorText = "socket closed")) }
+        assertEquals(koin.get<PhotoTanErrorMapper>().mapOrDefault("socket closed"), error.error)
+        val content = DecommissionContent("14", "1.0", 1, ContentPriority.values()[0], "", "", 1)
+        val notice = koin.get<DecommissionViewModel> { parametersOf(DecommissioningFragmentArgs(content)) }
+        assertEquals(content, notice.content.value)
+    }
+}
