@@ -32,6 +32,8 @@ class AnalyticsReporter(private val sender: UserActionReporter) : LinkApi {
         sender.endAction("" + eventName + "" + reason, extraData.orEmpty())
     }
 
+    override fun onPhotoTanConfirmed(confirmed: Boolean, screenName: String) = onResult(confirmed, screenName)
+
     fun onResult(success: Boolean, screenName: String) {
         sender.endAction(if (success) "" else "", mapOf(
             "" to screenName,

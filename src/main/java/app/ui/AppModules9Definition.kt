@@ -6,7 +6,7 @@ import org.koin.dsl.bind
 // Written from its caller (AppModules9): the module body it names is not in the tree; it registers definitions of
 // the app that no other module registers (repositories and stores).
 internal val definition: Module.() -> Unit = {
-    // waits: single<TokenStore>(definition = ConfiguredDefinition)
+    single<TokenStore>(definition = ConfiguredDefinition)
     single<AccountRepository2>(definition = ServiceFactoryLambda10)
     // waits: single<AccountStore>(definition = ServiceFactory18)
     // waits: single<AccountSyncRepository>(definition = ScopeViewModelFactory2)

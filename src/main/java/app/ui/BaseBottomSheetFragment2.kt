@@ -52,7 +52,7 @@ abstract class BaseBottomSheetFragment2<VM : PhotoTanRouter> : BottomSheetDialog
     return ComposeView(requireContext()).apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        Content()
+        this@BaseBottomSheetFragment2.Content()
       }
     }
   }
@@ -101,6 +101,16 @@ abstract class BaseBottomSheetFragment2<VM : PhotoTanRouter> : BottomSheetDialog
   fun toggleFullscreen(fullscreen: Boolean) {
     (dialog as? BottomSheetDialog)?.behavior?.state =
       if (fullscreen) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+  }
+
+  /** Blurs the screen behind the sheet (written from its caller). */
+  fun setBlur() {
+    blurView?.show()
+  }
+
+  /** Opens [link] as the view model hands it over: its uri, how to open it, whether to return it as the result. */
+  fun openAttachment(link: Triple<android.net.Uri, AuthMethod, Boolean>) {
+    LinkLauncher.launch(LinkLauncher.INSTANCE, activity, link.first, link.second, link.third, false, 16, null)
   }
 
   companion object {

@@ -22,11 +22,18 @@ object FeatureModuleAgent {
         module.factory<PhotoTanViewModel>(definition = ProviderFactoryLambda)
         module.factory<PhotoTanViewModel11>(definition = ProviderFactory12.instance)
         // waits: module.factory<PhotoTanViewModel2>(definition = ComponentFactory)
+        // The activation letter status screen's view model (its resolver ViewModelResolverLambda2 names it; no definition stands)
+        module.factory<ProviderStateViewModel> { ProviderStateViewModel(get(), get(), get()) }
+        module.factory<ConfirmViewModel2>(definition = ScopedProviderFactory)
         // waits: module.factory<PostLoginViewModel>(definition = ServiceFactory11)
         // waits: module.factory<TanViewModel>(definition = ViewModelFactory7)
         // waits: module.factory<TanViewModel2>(definition = PhotoTanScopeFactory)
         module.factory<TanViewModel7>(definition = KoinServiceFactory.INSTANCE)
+        module.factory<PushRegistrationViewModel>(definition = ProviderFactoryLambda4) // first-commit definition in AppModule2 (waits)
+        module.factory<CompletableVerifier>(definition = ScopeFactory6) // its verifier, from the same AppModule2
         module.factory<TransactionConfirmViewModel>(definition = ServiceDefinitionLambda as Definition<TransactionConfirmViewModel>)
         // waits: module.factory<TransferViewModel>(definition = ServiceFactoryLambda8)
+        // The settings screen's view model (SettingsFragment injects ActivationViewModel5; no definition stands)
+        module.factory<ActivationViewModel5> { SettingsViewModel(get(), get(), get()) }
     }
 }

@@ -172,7 +172,7 @@ private fun SectionDivider(
 }
 
 @Composable
-private fun OptionalLabel(
+internal fun OptionalLabel(
     visible: Boolean,
     value: String,
 ) = Column(
@@ -244,7 +244,7 @@ private fun TitleText(
 }
 
 @Composable
-private fun RowScope.CountBadge(
+internal fun RowScope.CountBadge(
     iconRes: Int,
     isHighlighted: Boolean,
 ) = Box(

@@ -2109,6 +2109,10 @@ object KeyGenerator {
 /** The app's dispatch seed under the bare name that some dispatch switches read (masked with 0xda69ca01). */
 val seedInt: Int get() = SecureRandomSource.getSeedInt()
 
+/** The same seed under the bare function name that other dispatch switches call. */
+@JvmName("dispatchSeedInt")
+fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
+
 // ContainerActivity's holders: BiasKey ^ 0x8f7ada05 is the per-app-language API level (33) under SecureRandomSource3.
 object BiasKey {
     @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()

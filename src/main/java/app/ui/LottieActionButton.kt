@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 
 /** The app's action button, written from the lock screen's call (LockScreenContent): [label] with the [icon] drawable in [buttonStyle]. */
 @Composable
-fun LottieActionButton(icon: Int?, label: String, modifier: Modifier = Modifier, buttonStyle: ButtonStyle, enabled: Boolean = true, onClicked: () -> Unit) =
+fun LottieActionButton(icon: Int? = null, label: String, modifier: Modifier = Modifier, buttonStyle: ButtonStyle = ButtonStyle.PRIMARY, enabled: Boolean = true, onClicked: () -> Unit) =
     PainterButton(text = label, modifier = modifier, iconRes = buttonStyle, size = icon, enabled = enabled, onClick = onClicked)

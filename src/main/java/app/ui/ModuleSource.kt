@@ -35,6 +35,7 @@ object ModuleSource : (Module) -> Unit {
         // waits: module.single<ProviderManager>(definition = ProviderFactory2)
         // waits: module.factory<ProviderService>(definition = ProviderFactory7)
         // waits: module.factory<PushTanChallengeSource>(definition = RepositoryFactory2)
+        module.factory<PushTanChallengeSource>(definition = ServiceFactory25 as Definition<PushTanChallengeSource>)
         module.factory<RemoteSource>(definition = UseCaseDefinition2)
         module.factory<SessionProvider>(definition = ScopedPairFactory.INSTANCE)
         module.factory<PushTanService>(definition = ServiceDefinitionFactory as Definition<PushTanService>)

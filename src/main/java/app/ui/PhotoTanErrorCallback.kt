@@ -6,4 +6,7 @@ interface PhotoTanErrorCallback {
     fun createEvent(name: String): AnalyticsEvent
 
     fun sendEvent(event: AnalyticsEvent, params: Map<String, Any>)
+
+    /** The user approved or declined on [screenName] (written from TransactionViewModel; AnalyticsReporter reports it). */
+    fun onPhotoTanConfirmed(confirmed: Boolean, screenName: String) {}
 }

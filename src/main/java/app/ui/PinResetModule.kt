@@ -9,5 +9,6 @@ object PinResetModule {
             PinResetPresenterFactory.create(this, params)
         }
         viewModel { params -> NewPinViewModel(get(), get(), get(), params.get()) }
+        viewModel { PinResetSuccessViewModel(get(), get()) }
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import de.garmerex.phototan.infrastructure.util.ui.AppState
@@ -19,6 +20,9 @@ class SplashFragment : Fragment() {
     companion object {
         const val DELAY_MS = 1500L
         const val TAG = ""
+
+        /** A splash showing [title] (written from its callers; onViewCreated reads it back under the same hidden key). */
+        fun newInstance(title: CharSequence) = SplashFragment().apply { arguments = bundleOf("" to title) }
     }
 
     private val appState: AppState by inject()

@@ -1068,3 +1068,20 @@ object IdentifierDecoder {
 object StringDecrypter {
     @JvmStatic fun decrypt(vararg args: Any?): String = ""
 }
+
+// TransactionViewModel's decoders (hidden texts stay "").
+object ContentCipher {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object EventCipher {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object TitleCipher {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object EntryResolver {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}

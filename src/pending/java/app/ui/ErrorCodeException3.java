@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ErrorCodeException3 extends ApiFeatureChecker {
+public class ErrorCodeException3 extends ErrorStatus {
     public boolean flagOne;
     public EntryRecord[] records;
     public boolean flagNj;

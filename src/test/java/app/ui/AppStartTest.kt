@@ -30,7 +30,7 @@ class AppStartTest {
         AppModules7.appModule, AppModules9.appModule, DiModules2.module, AppModule11.module, ApiModuleHolder.module,
         KoinConstants.koinModule, ModuleHolder.module, AppModules15.module, KoinModules12.appModule,
         AppModules12.module, AppModules18.koinModule, PhotoTanModule.photoTanModule, AppKoinModule.koinModule,
-        AppModule6.module, DiModuleHolder.module
+        NavigationModule.module, AppModule6.module, DiModuleHolder.module
     )
 
     // The built CMS provider recurses under the hidden qualifier (PhotoTanErrorMapperKoinTest); it stands in here.

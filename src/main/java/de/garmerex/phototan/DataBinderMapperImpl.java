@@ -72,6 +72,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PAGELAYOUT = 20;
 
+    private static final int LAYOUT_FRAGMENTORDERLETTERSTATUS = 21;
+
+    private static final int LAYOUT_FRAGMENTORDERACTIVATIONLETTERERROR = 24;
+
+    private static final int LAYOUT_FRAGMENTPUSHREGISTRATION = 22;
+
+    private static final int LAYOUT_EXTENDABLEPUSHONBOARDINGACTIVATION = 23;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -95,6 +103,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offer_second_digital_activation, LAYOUT_FRAGMENTOFFERSECONDDIGITALACTIVATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activation_id_alias_error, LAYOUT_FRAGMENTACTIVATIONIDALIASERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_layout, LAYOUT_PAGELAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_letter_status, LAYOUT_FRAGMENTORDERLETTERSTATUS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_activation_letter_error, LAYOUT_FRAGMENTORDERACTIVATIONLETTERERROR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_push_registration, LAYOUT_FRAGMENTPUSHREGISTRATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.extendable_push_on_boarding_activation, LAYOUT_EXTENDABLEPUSHONBOARDINGACTIVATION);
     }
 
     @Override
@@ -206,6 +218,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.ContentBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for page_layout is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTORDERLETTERSTATUS:
+                    if ("layout/fragment_order_letter_status_0".equals(tag)) {
+                        return new app.ui.PageHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_order_letter_status is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTORDERACTIVATIONLETTERERROR:
+                    if ("layout/fragment_order_activation_letter_error_0".equals(tag)) {
+                        return new app.ui.SettingsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_order_activation_letter_error is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTPUSHREGISTRATION:
+                    if ("layout/fragment_push_registration_0".equals(tag)) {
+                        return new FrameLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_push_registration is invalid. Received: " + tag);
+                case LAYOUT_EXTENDABLEPUSHONBOARDINGACTIVATION:
+                    if ("layout/extendable_push_on_boarding_activation_0".equals(tag)) {
+                        return new app.ui.ExtendablePushOnBoardingActivationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for extendable_push_on_boarding_activation is invalid. Received: " + tag);
             }
         }
         return null;
@@ -258,6 +290,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_activation_id_alias_error;
             case "layout/page_layout_0":
                 return R.layout.page_layout;
+            case "layout/fragment_order_letter_status_0":
+                return R.layout.fragment_order_letter_status;
+            case "layout/fragment_order_activation_letter_error_0":
+                return R.layout.fragment_order_activation_letter_error;
+            case "layout/fragment_push_registration_0":
+                return R.layout.fragment_push_registration;
+            case "layout/extendable_push_on_boarding_activation_0":
+                return R.layout.extendable_push_on_boarding_activation;
         }
         return 0;
     }

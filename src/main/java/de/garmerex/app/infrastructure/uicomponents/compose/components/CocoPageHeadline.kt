@@ -1,5 +1,6 @@
 package de.garmerex.app.infrastructure.uicomponents.compose.components
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -9,6 +10,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoText
+import de.garmerex.app.infrastructure.uicomponents.compose.components.contenttext.CocoTextBody
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 /** The headline of a page, marked as a heading for accessibility services. */
@@ -26,4 +28,17 @@ fun CocoPageHeadline(
             .semantics { heading() },
         style = AppTheme.typography.h2Default,
     )
+}
+
+/** A page headline with an optional subline below it (written from its caller, PageScreen). */
+@Composable
+fun CocoPageHeadline(
+    headline: String,
+    subline: String?,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier) {
+        CocoPageHeadline(headline = AnnotatedString(headline))
+        subline?.let { CocoTextBody(text = it) }
+    }
 }

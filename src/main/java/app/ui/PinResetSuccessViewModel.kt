@@ -1,0 +1,23 @@
+package app.ui
+
+import androidx.navigation.ActionOnlyNavDirections
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * View model of the PIN reset's success screen (written from PinResetSuccessFragment and PinResetSuccessScreen):
+ * its page texts come from CMS keys that are hidden literals; its button goes to the main screen.
+ */
+class PinResetSuccessViewModel(
+    provider: Provider<ContentRepository3>,
+    errorMapper: PhotoTanErrorMapper,
+) : BaseViewModel(provider, errorMapper), ViewStateHolder {
+
+    val uiState: StateFlow<NamedTarget> =
+        MutableStateFlow(NamedTarget(resolveText("", ""), NoticeBanner(resolveText("", ""), resolveText("", ""))))
+
+    override fun requestRefresh() {
+        navigationDirections.postData(ActionOnlyNavDirections(ActionIds.toMain))
+    }
+}

@@ -1,0 +1,102 @@
+package de.garmerex.phototan.activationcomplete.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ActivationCompleteFragmentArgs
+import app.ui.AvailabilityChecker3
+import app.ui.ChallengeState
+import app.ui.CmsPhotoTanErrorMapper
+import app.ui.ContentRepository3
+import app.ui.KoinModules2
+import app.ui.PhotoTanErrorMapper
+import app.ui.ProviderScopeKey
+import app.ui.R
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.login.model.PostLoginData
+import io.reactivex.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Activation complete: the done button checks the login number's availability and goes on to the login screen.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ActivationCompleteFragmentTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun doneGoesOnToLoginWhenTheLoginNumberIsAvailable() {
+        val provider = object : Provider<ContentRepository3> {
+            override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
+                override val decommissionContents get() = error("none")
+                override val newsContents get() = error("none")
+                override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+                override fun fetchContents(
+                    securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                    cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
+                ) = listOf(ChallengeState(null, 0, "Activated", emptyList()))
+                override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
+                override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
+            }
+        }
+        val checked = mutableListOf<String>()
+        startKoin {
+            modules(module {
+                single<Provider<ContentRepository3>> { provider }
+                single<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(provider) }
+                single<AvailabilityChecker3> {
+                    object : AvailabilityChecker3 {
+                        override fun checkAvailable(name: String) = Single.just(true).also { checked += name }
+                    }
+                }
+            }, KoinModules2.appModule)
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.ActivationCompleteFragment)
+        }
+        val fragment = ActivationCompleteFragment().apply {
+            arguments = ActivationCompleteFragmentArgs(ProviderScopeKey(PostLoginData("12345678"))).toBundle()
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+
+        compose.onNode(hasClickAction()).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("12345678"), checked)
+        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
+    }
+}

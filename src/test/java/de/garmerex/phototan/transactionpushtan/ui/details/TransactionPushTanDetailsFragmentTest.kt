@@ -1,0 +1,135 @@
+package de.garmerex.phototan.transactionpushtan.ui.details
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.fragment.app.FragmentActivity
+import app.ui.AccountDeleter
+import app.ui.ActionSource2
+import app.ui.AnalyticsReporter
+import app.ui.ChallengeState
+import app.ui.Combiner
+import app.ui.ContentRepository3
+import app.ui.ErrorCode2
+import app.ui.FragmentArgs
+import app.ui.ObservableState
+import app.ui.PhotoTanErrorMapper
+import app.ui.PushTanChallengeHandler3
+import app.ui.TextStyleParcelable
+import app.ui.TransactionConfirmViewModel
+import app.ui.UserActionReporter
+import de.garmerex.phototan.activation.common.model.PushTanChallenge
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.transaction.common.model.ParcelablePair
+import de.garmerex.phototan.transaction.common.model.Transaction
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Job 11: the push TAN sheet shows the challenge's transaction; approve sends its signature, decline its rejection.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransactionPushTanDetailsFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun <T> state(value: T) = object : ObservableState<T> {
+        override fun getSubject(): BehaviorSubject<T> = BehaviorSubject.create()
+        override fun isActive() = false
+        override fun clear() {}
+        override fun get() = value
+        override fun set(value: T) {}
+    }
+
+    @Test
+    fun showsTheTransactionAndSendsApprovalAndDecline() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        val mapper = object : PhotoTanErrorMapper {
+            override fun mapError(name: String) = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
+            override fun mapOrDefault(text: String) = mapError(text)
+        }
+        val body = listOf(ParcelablePair(TextStyleParcelable("Amount", 0, 0), TextStyleParcelable("10 EUR", 0, 0)))
+        val transactions = object : PushTanChallengeHandler3 {
+            override fun requestTransaction(challenge: PushTanChallenge) = Single.just(Transaction("Transfer", "sig-1", body))
+            override fun dispatch(op: Int, vararg args: Any?): Any? = null
+        }
+        val combiner = object : Combiner {
+            override fun combine(a: Boolean, b: Boolean) = a && b
+            override fun dispatch(opcode: Int, vararg args: Any?): Any? = null
+        }
+        var signed: String? = null
+        var declined = false
+        val approve = object : AccountDeleter {
+            override fun delete(accountId: String): Completable = Completable.fromAction { signed = accountId }
+        }
+        val decline = object : ActionSource2 {
+            override fun dispatch(code: Int, vararg args: Any?): Any? = null
+            override fun asCompletable(): Completable = Completable.fromAction { declined = true }
+        }
+        startKoin {
+            modules(module {
+                viewModel { params ->
+                    TransactionConfirmViewModel(object : Provider<ContentRepository3> {
+                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+                    }, transactions, params.get(), mapper, AnalyticsReporter(UserActionReporter()), approve,
+                        state(0), state(0), combiner, decline)
+                }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = TransactionPushTanDetailsFragment().apply {
+            arguments = FragmentArgs(PushTanChallenge(tanChallenge = "c-1")).toBundle()
+        }
+        fragment.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        compose.onNodeWithText("Transfer").assertExists()
+        compose.onNodeWithText("10 EUR").assertExists()
+
+        // approve, then decline: the sheet's two buttons in order
+        compose.onAllNodes(hasClickAction()).assertCountEquals(2)
+        compose.onAllNodes(hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("sig-1", signed)
+
+        compose.onAllNodes(hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(declined)
+    }
+}
