@@ -9,4 +9,5 @@ enum class ConfirmationCategory(@JvmField val code: Int) {
     CATEGORY_B(2),
     CATEGORY_JUST_LINK(3),
     CATEGORY_D_QR(4),
+    CUSTOM_PAGE(5), // the success sheet's custom page (TransactionDetailsViewModel); placeholder like the others
 }

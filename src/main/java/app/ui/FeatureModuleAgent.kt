@@ -8,6 +8,8 @@ import org.koin.core.module.Module
 object FeatureModuleAgent {
     fun declareFeatureModules(module: Module) {
         module.factory<BiometricLoginViewModel>(definition = TanProviderDefinition as Definition<BiometricLoginViewModel>)
+        // The legal details screen's view model (its definition ProviderDefinition6 stands; no built holder names it)
+        module.factory<ArchiveViewModel>(definition = ProviderDefinition6 as Definition<ArchiveViewModel>)
         // waits: module.factory<BiometricSetupViewModel>(definition = ProviderFactory14)
         // ScanModule registers it (same key): module.factory<CredentialsViewModel>(definition = PresenterFactory)
         module.factory<DecommissionViewModel> { params -> DecommissionViewModel(params.get(), get(), get()) }

@@ -7,5 +7,5 @@ import org.koin.core.parameter.parametersOf
 class FragmentParamsProvider3(
     private val fragment: TransactionSuccessFragment
 ) : () -> ParametersHolder {
-    override fun invoke(): ParametersHolder = parametersOf(fragment.navArgs.value)
+    override fun invoke(): ParametersHolder = parametersOf(fragment.navArgs)
 }

@@ -24,7 +24,7 @@ class SuccessIntentLauncher(private val fragment: TransactionSuccessFragment) :
             runCatching { Intent(action) }
                 .onFailure { Timber.e(it) }
                 .onSuccess { intent ->
-                    val category = MixedStringDecoder.decode(
+                    val category = StringCodec.decode(
                         "",
                         (PadSeed.value() xor -11958).toShort(),
                         (PadSeed.value() xor -19385).toShort()

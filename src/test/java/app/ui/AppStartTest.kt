@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val builtModules = listOf(
-        AppModules10.appModule, KoinModules2.appModule, KoinModules11.module, ScanModule.module,
-        PhototanModules.module, PhotoTanModules.appModule, PinResetModule.module, KoinModules10.appModule,
+        AppModules10.appModule, KoinModules2.appModule, KoinModules11.module, ScanModule.module, PhototanModules.module,
+        PhotoTanModules.appModule, PinResetModule.module, KoinModules10.appModule, DataModuleHolder.module,
         DataModuleHolder2.module, SecondaryModules.secondaryModule, KoinModules7.module, AppModules13.koinModule,
         AppModules7.appModule, AppModules9.appModule, DiModules2.module, AppModule11.module, ApiModuleHolder.module,
         KoinConstants.koinModule, ModuleHolder.module, AppModules15.module, KoinModules12.appModule,

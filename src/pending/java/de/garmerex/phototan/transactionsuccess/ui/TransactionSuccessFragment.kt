@@ -11,8 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.AnimatedPanel
-import app.ui.BaseBottomSheetFragment
-import app.ui.BaseViewModel
+import app.ui.BaseBottomSheetFragment2
 import app.ui.FragmentParamsProvider3
 import app.ui.FragmentSupplier3
 import app.ui.FragmentViewModelLazy3
@@ -21,23 +20,22 @@ import app.ui.SuccessIntentLauncher
 import app.ui.SuccessParams
 import app.ui.TransactionDetailsViewModel
 import app.ui.TransactionSuccessContent
-import app.ui.TransactionSuccessNavLambda
 import app.ui.observeResult
 
-class TransactionSuccessFragment : BaseBottomSheetFragment() {
+class TransactionSuccessFragment : BaseBottomSheetFragment2<TransactionDetailsViewModel>() {
 
     override val isDialogCancelable: Boolean = true
 
-    private val navArgs: SuccessParams by navArgs()
+    val navArgs: SuccessParams by navArgs()
 
-    val viewModel: TransactionDetailsViewModel by lazy(
+    override val viewModel: TransactionDetailsViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelLazy3(this, null, FragmentSupplier3(this), null, FragmentParamsProvider3(this)),
     )
 
     @Composable
     override fun Content() {
-        val uiState by viewModel.uiState.collectAsState()
+        val uiState by viewModel.getStateFlow().collectAsState()
         val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         val cancelable = isDialogCancelable
         AnimatedPanel(
@@ -52,15 +50,13 @@ class TransactionSuccessFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override fun sheetViewModel(): BaseViewModel = viewModel
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getNavigationDirections().observeResult(viewLifecycleOwner, TransactionSuccessNavLambda(this))
+        viewModel.navigationDirections.observeResult(viewLifecycleOwner, ::navigateTo)
 
-        viewModel.infoText.observe(viewLifecycleOwner, Observer(SuccessIntentLauncher(this)))
-        viewModel.warningText.observe(viewLifecycleOwner, Observer(OpenLinkAction(this)))
+        viewModel.getNameLiveData().observe(viewLifecycleOwner, Observer(SuccessIntentLauncher(this)))
+        viewModel.getErrorLiveData().observe(viewLifecycleOwner, Observer(OpenLinkAction(this)))
 
         (dialog as? BottomSheetDialog)?.behavior?.state =
             BottomSheetBehavior.STATE_EXPANDED

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
 object ScreenComponentFactory : Lambda<TransactionDetailsViewModel>(2), Function2<Scope, ParametersHolder, TransactionDetailsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): TransactionDetailsViewModel = TransactionDetailsViewModel(
         successParams = params.elementAt<SuccessParams>(0, SuccessParams::class),
-        screenProvider = scope.get(Provider::class, null, null),
+        contentRepository = scope.get(Provider::class, null, null),
         errorMapper = scope.get(PhotoTanErrorMapper::class, null, null),
-        navigationStateHolder = scope.get(ObservableState::class, named(""), null)
+        resultCallback = scope.get(ObservableState::class, named(""), null)
     )
 }

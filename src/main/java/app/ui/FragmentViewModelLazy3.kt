@@ -11,14 +11,14 @@ import org.koin.core.qualifier.Qualifier
 class FragmentViewModelLazy3(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val storeProducer: () -> ViewModelStoreOwner,
+    private val storeProducer: () -> Any?,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<TransactionDetailsViewModel> {
 
     override fun invoke(): TransactionDetailsViewModel {
         val store =
-            storeProducer().viewModelStore
+            (storeProducer() as ViewModelStoreOwner).viewModelStore
 
         val resolvedExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val koinScope = fragment.getKoinScope()

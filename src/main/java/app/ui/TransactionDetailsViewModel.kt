@@ -29,8 +29,8 @@ class TransactionDetailsViewModel(
     private val uiState = MutableStateFlow(
         TransactionSuccessState(
             notice = NoticeBanner(
-                title = resolveText("", transactionInfo?.confirmationHeaderTextCmsContent ?: ""),
-                body = resolveText("", transactionInfo?.confirmationBodyTextCmsContent ?: "")
+                header = resolveText("", transactionInfo?.confirmationHeaderTextCmsContent ?: ""),
+                description = resolveText("", transactionInfo?.confirmationBodyTextCmsContent ?: "")
             ),
             notice2 = resolveText("", "")
         )
@@ -73,7 +73,7 @@ class TransactionDetailsViewModel(
         }
         setCurrentName(decoded)
 
-        if (transactionInfo?.confirmationPageCategory == ConfirmationCategory.CUSTOM_PAGE.value) {
+        if (transactionInfo?.confirmationPageCategory == ConfirmationCategory.CUSTOM_PAGE.code) {
             if (getCurrentName() == null) {
                 uiState.update { it.copy(notice = NoticeBanner(resolveText("", ""), resolveText("", ""))) }
             } else {
@@ -115,11 +115,11 @@ class TransactionDetailsViewModel(
                     resultCallback.clear()
                 } else {
                     if (isConfirmRequired) {
-                        val args = ComposeDefaults.DEFAULT.directions(null)
-                        NavigationController.navigate(getNavigationDirections(), args, false)
+                        val args = ComposeDefaults.DEFAULT.actionData(null)
+                        navigationDirections.postData(args, false)
                     } else {
-                        val args = LoginNavDirections5.toFlagDirections(FlagNavDirections.DEFAULT, false, null, false, true, null, null)
-                        NavigationController.navigate(getNavigationDirections(), args, false)
+                        val args = NavGraphDirections.actionSnackBar(false, null, false, true, null, null)
+                        navigationDirections.postData(args, false)
                     }
                 }
                 null

@@ -3,6 +3,7 @@ package de.garmerex.phototan.legaldetails.ui
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
 import app.ui.AccountStateSource
+import app.ui.ArchiveViewModel
 import app.ui.BaseComposeFragment
 import app.ui.ParametersService
 import app.ui.StateScreen
@@ -12,18 +13,18 @@ import org.koin.core.parameter.parametersOf
 class LegalDetailsFragment :
     BaseComposeFragment<AccountStateSource>() {
 
-    override val viewModel: AccountStateSource by viewModel { parametersOf(args) }
+    override val viewModel: AccountStateSource by viewModel<ArchiveViewModel> { parametersOf(args) }
 
     private val args: ParametersService by navArgs()
 
     @Composable
-    override fun Content() {
+    override fun content() {
         StateScreen(viewModel)
     }
 
     override fun onResume() {
         super.onResume()
-        val tan = subscribe()
-        apply(tan)
+        val tan = createEmpty()
+        postStateUpdate(updated = tan)
     }
 }
