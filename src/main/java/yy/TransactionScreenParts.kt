@@ -3,8 +3,6 @@ package yy
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,6 +10,7 @@ import androidx.compose.ui.res.painterResource
 import app.ui.CmsPreviewConfig
 import app.ui.ConfirmationCategory
 import app.ui.ConfirmationRequest
+import app.ui.PainterButton
 import app.ui.ThemeLocals
 import de.garmerex.phototan.R
 import de.garmerex.phototan.transaction.common.model.ParcelablePair
@@ -36,13 +35,10 @@ object AppIcons {
     val confirm: Int = R.drawable.ic_check_24x24
 }
 
-/** A filled button with a leading icon; [variant] is the design variant its caller names. */
+/** The app's primary button ([PainterButton]) with a leading icon; [variant] is the design variant its caller names. */
 @Composable
 fun PrimaryButton(modifier: Modifier = Modifier, text: String, variant: Int, icon: Int, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = modifier) {
-        Icon(painterResource(icon), contentDescription = null)
-        Text(text)
-    }
+    PainterButton(text = text, modifier = modifier, painter = painterResource(icon), onClick = onClick)
 }
 
 /** The transaction's title over its label/value pairs, [columns] pairs a row. */

@@ -1,22 +1,21 @@
 package app.ui
 
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import de.garmerex.app.infrastructure.uicomponents.compose.components.CocoPageHeadline
 
-/** The page helpers the screens call (written from their callers): a page's headline and its primary button. */
+/** The page helpers the screens call under these names: the design system's page headline and the primary button. */
 object ViewHelpers {
     @Composable
     fun PageHeadline(text: String) {
-        Text(text = text, style = MaterialTheme.typography.headlineSmall)
+        CocoPageHeadline(headline = AnnotatedString(text))
     }
 
     @Composable
     fun ButtonPrimary(text: String, onClick: () -> Unit) {
-        Button(onClick = onClick) { Text(text = text) }
+        PainterButton(text = text, onClick = onClick)
     }
 
     /** Pops [fragment]'s back stack to [destinationId] when the current destination is one of [destinations]. */
