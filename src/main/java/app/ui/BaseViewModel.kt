@@ -37,6 +37,8 @@ abstract class BaseViewModel(
         disposables.add(disposable)
     }
 
+    fun Disposable.addToDisposables() = addDisposable(this)
+
     /** The CMS text of [key] in [section]. */
     fun resolveText(section: String, key: String): String = textWithParams(section, key, emptyList())
 

@@ -10,7 +10,7 @@ object FeatureModuleAgent {
         module.factory<BiometricLoginViewModel>(definition = TanProviderDefinition as Definition<BiometricLoginViewModel>)
         // The legal details screen's view model (its definition ProviderDefinition6 stands; no built holder names it)
         module.factory<ArchiveViewModel>(definition = ProviderDefinition6 as Definition<ArchiveViewModel>)
-        // waits: module.factory<BiometricSetupViewModel>(definition = ProviderFactory14)
+        module.factory<BiometricSetupViewModel>(definition = ProviderFactory14)
         // ScanModule registers it (same key): module.factory<CredentialsViewModel>(definition = PresenterFactory)
         module.factory<DecommissionViewModel> { params -> DecommissionViewModel(params.get(), get(), get()) }
         // waits: module.factory<LoginViewModel>(definition = TanPresenterDefinition)
@@ -19,13 +19,21 @@ object FeatureModuleAgent {
         // waits: module.factory<LoginViewModel4>(definition = DependencyFactory6)
         // waits: module.factory<LoginViewModel8>(definition = RequestFactoryLambda)
         module.factory<MainViewModel>(definition = ScopeProviderLambda)
+        // The account details screen (no definition stands): the account handed over by navigation
+        module.factory<app.AccountDetailsViewModel> { params -> app.AccountDetailsViewModel(get(), get(), params.get()) }
         // waits: module.factory<MainViewModel2>(definition = ComponentFactory3)
         // waits: module.factory<PhotoTanLoginViewModel2>(definition = BiometryDiscardedModuleFactory)
         module.factory<PhotoTanViewModel>(definition = ProviderFactoryLambda)
         module.factory<PhotoTanViewModel11>(definition = ProviderFactory12.instance)
+        // The digital second activation's image screen (no definition stands): the token's arguments and the timer signal
+        module.factory<PhotoTanViewModel6> { params -> PhotoTanViewModel6(get(), get(), get(), params.get(), get()) }
+        // The digital second activation's secure overlay (no definition stands)
+        module.factory<common.DigitalSecondActivationSecureOverlayViewModel> { common.DigitalSecondActivationSecureOverlayViewModel(get(), get()) }
         // waits: module.factory<PhotoTanViewModel2>(definition = ComponentFactory)
         // The activation letter status screen's view model (its resolver ViewModelResolverLambda2 names it; no definition stands)
         module.factory<ProviderStateViewModel> { ProviderStateViewModel(get(), get(), get()) }
+        // The in-app rating feedback screen's view model (its first-commit definition PresenterFactory5 is listed nowhere)
+        module.factory<PhotoTanViewModel3>(definition = PresenterFactory5)
         module.factory<ConfirmViewModel2>(definition = ScopedProviderFactory)
         // waits: module.factory<PostLoginViewModel>(definition = ServiceFactory11)
         // waits: module.factory<TanViewModel>(definition = ViewModelFactory7)
@@ -37,5 +45,9 @@ object FeatureModuleAgent {
         // waits: module.factory<TransferViewModel>(definition = ServiceFactoryLambda8)
         // The settings screen's view model (SettingsFragment injects ActivationViewModel5; no definition stands)
         module.factory<ActivationViewModel5> { SettingsViewModel(get(), get(), get()) }
+        // The digital first activation's code screen (no definition stands): the fragment's arguments
+        module.factory<DigitalFirstActivationOtpViewModel> { params -> DigitalFirstActivationOtpViewModel(get(), get(), get(), params.get()) }
+        // The SMS consent intents that SmsBroadcastReceiver hands on (first-commit registration in KoinModuleRegistrar3, waits)
+        module.single<IntentSource>(definition = ScopeDefinitionFactory)
     }
 }

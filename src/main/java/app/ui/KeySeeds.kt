@@ -2061,11 +2061,23 @@ object ue16__6 {
     @JvmStatic fun ___116(): Int = 0
 }
 
+object u41a {
+    @JvmStatic fun ___116(): Int = 0
+}
+
+object u5da__6 {
+    @JvmStatic fun ___116(): Int = 0
+}
+
 object LabelKeySeed {
     @JvmStatic fun value(): Int = 0
 }
 
 object TwistKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+object TwistSeed {
     @JvmStatic fun value(): Int = 0
 }
 
@@ -2203,6 +2215,7 @@ object RandomSource {
     @JvmStatic fun getSeedInt(): Int = 0
     @JvmStatic fun seed(): Int = getSeedInt()
     @JvmStatic fun nextInt(): Int = SeedGenerator.getSeedInt()
+    @JvmStatic fun value(): Int = getSeedInt()
 }
 
 object SecondStep {

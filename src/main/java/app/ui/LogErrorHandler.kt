@@ -6,4 +6,6 @@ object LogErrorHandler : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         Timber.e(e)
     }
+
+    fun logError(e: Throwable) = invoke(e)
 }

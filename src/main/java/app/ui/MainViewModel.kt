@@ -2,6 +2,9 @@ package app.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import common.MainUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /** View model of the main (activations overview) screen, written from MainFragment and its Koin definition. */
@@ -14,6 +17,9 @@ class MainViewModel(
 
     private val _dialogEvents = MutableLiveData<Boolean>()
     val dialogEvents: LiveData<Boolean> get() = _dialogEvents
+
+    /** The overview's state; nothing posts an activation overlay yet. */
+    val uiState: StateFlow<MainUiState> = MutableStateFlow(MainUiState())
 
     private val _dialogVisible = MutableLiveData(false)
     val dialogVisible: LiveData<Boolean> get() = _dialogVisible

@@ -32,3 +32,11 @@ fun <T> OneShotLiveData<T>.observeResult(
         if (state is ErrorHolder) onFailure(state.cause) else if (state == NoneState) outcome.value?.let { onSuccess(it) }
     }
 }
+
+/** As above, and tells [onConsumed] once the data is handled (written from MainFragment). */
+fun <T> OneShotLiveData<T>.observeResult(
+    lifecycleOwner: LifecycleOwner,
+    onSuccess: (T) -> Any?,
+    onFailure: (Throwable) -> Any? = {},
+    onConsumed: () -> Any?,
+) = observeResult(lifecycleOwner, { onSuccess(it); onConsumed() }, onFailure)

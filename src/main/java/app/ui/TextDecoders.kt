@@ -879,6 +879,11 @@ object XorText {
 
 object u3bdu1d4 {
     @JvmStatic fun ŭ(text: String, key: Short): String = ""
+    @JvmStatic fun `_҃`(text: String, key: Short, key2: Short): String = ""
+}
+
+object u906u16b {
+    @JvmStatic fun ҁ(text: String, key: Short, key2: Short): String = ""
 }
 
 object u459u4ead {

@@ -15,7 +15,7 @@ class TooltipPopup(
 ) {
     private val viewWK = WeakReference(anchor)
     private val context = anchor.context
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     private var popupView: MediaItemView? = null
 
     fun show() {

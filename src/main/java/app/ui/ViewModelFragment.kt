@@ -3,6 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
@@ -10,6 +11,9 @@ import androidx.navigation.findNavController
 import androidx.navigation.navOptions
 import de.garmerex.phototan.container.ui.ContainerActivity
 import timber.log.Timber
+
+private const val LIGHT_STATUS_BARS = android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+private const val LIGHT_NAVIGATION_BARS = android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
 
 abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHolder<VM> {
 
@@ -62,11 +66,45 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
 
     fun systemBarColors(): Int = systemBarsColor
 
+    /** Whether [setSystemBarsAppearance] still applies (written from AccountDetailsFragment). */
+    var maintainSystemBarsAppearance: Boolean = true
+
+    /** The window's current system bars appearance (light status/navigation bar flags). */
+    fun currentSystemBarsAppearance(): Int = activity?.window?.let { window ->
+        WindowCompat.getInsetsController(window, window.decorView).let {
+            (if (it.isAppearanceLightStatusBars) LIGHT_STATUS_BARS else 0) or
+                (if (it.isAppearanceLightNavigationBars) LIGHT_NAVIGATION_BARS else 0)
+        }
+    } ?: 0
+
+    /** Sets the window's light status/navigation bar flags to [appearance] while the fragment maintains them. */
+    fun setSystemBarsAppearance(appearance: Int) {
+        if (maintainSystemBarsAppearance) {
+            activity?.window?.let { window ->
+                WindowCompat.getInsetsController(window, window.decorView).run {
+                    isAppearanceLightStatusBars = appearance and LIGHT_STATUS_BARS != 0
+                    isAppearanceLightNavigationBars = appearance and LIGHT_NAVIGATION_BARS != 0
+                }
+            }
+        }
+    }
+
     /** Sets the system bars to [color] and, when given, the navigation bar to [navigationBar]. */
     fun setupSystemBars(color: Int, navigationBar: Int?) {
         systemBarsColor = color
         containerActivity?.setSystemBarsColor(color)
         navigationBar?.let { activity?.window?.navigationBarColor = it }
+    }
+
+    /** The toolbar without a title: a title's string id or none (written from its callers; no toolbar view stands). */
+    fun defaultToolbar(): Int? = null
+
+    /** The toolbar titled by the string [titleRes]. */
+    fun toolbarWithTitle(titleRes: Int): Int? = titleRes
+
+    /** Shows [toolbar]'s title, if it has one, as the activity's title. */
+    fun setupToolbar(toolbar: Int?) {
+        toolbar?.let { activity?.setTitle(it) }
     }
 
     fun createLoadingDefault(shownFlags: Float = 1f): TanDetails = TanDetails(
@@ -122,6 +160,9 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
             viewModel.fetchTan(updated, previous, resetSelf)
         }
     }
+
+    /** Hands the screen's loading state to its view model's progress (written from BiometryOnboardingFragment). */
+    fun observeLoading(loading: Boolean) = viewModel.setProgressVisible(loading)
 
     fun navigateTo(directions: NavDirections) {
         try {

@@ -11,6 +11,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -47,6 +51,27 @@ class DigitalFirstActivationOtpViewModelTest {
         viewModel.onSmsConsentResult(ActivityResult(Activity.RESULT_OK, sms))
         assertEquals("123456", viewModel.otp.value)
         assertEquals(Unit, viewModel.focusEvent.value)
+    }
+
+    @Test
+    fun builtModulesJoinTheReceiverToTheScreen() {
+        // The view model and the receiver's subject from the built modules; the CMS provider stands in.
+        val koin = startKoin {
+            modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                    override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS")
+                } }
+            })
+        }.koin
+        try {
+            val screen = koin.get<DigitalFirstActivationOtpViewModel> { parametersOf(DigitalFirstActivationOtpFragmentArgs()) }
+            val consent = Intent()
+            koin.get<IntentSource>().getIntentStream().onNext(consent)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertSame(consent, screen.consentIntent.value)
+        } finally {
+            stopKoin()
+        }
     }
 
     @Test

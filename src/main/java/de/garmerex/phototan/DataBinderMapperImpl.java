@@ -80,6 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_EXTENDABLEPUSHONBOARDINGACTIVATION = 23;
 
+    private static final int LAYOUT_FRAGMENTMAIN = 25;
+
+    private static final int LAYOUT_FRAGMENTACCOUNTDETAILS = 27;
+
+    private static final int LAYOUT_SECUREOVERLAYDIALOG = 26;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -107,6 +113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_activation_letter_error, LAYOUT_FRAGMENTORDERACTIVATIONLETTERERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_push_registration, LAYOUT_FRAGMENTPUSHREGISTRATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.extendable_push_on_boarding_activation, LAYOUT_EXTENDABLEPUSHONBOARDINGACTIVATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_details, LAYOUT_FRAGMENTACCOUNTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.secure_overlay_dialog, LAYOUT_SECUREOVERLAYDIALOG);
     }
 
     @Override
@@ -238,6 +247,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.ExtendablePushOnBoardingActivationBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for extendable_push_on_boarding_activation is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTMAIN:
+                    if ("layout/fragment_main_0".equals(tag)) {
+                        return new common.FragmentMainBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTACCOUNTDETAILS:
+                    if ("layout/fragment_account_details_0".equals(tag)) {
+                        return new app.FragmentAccountDetailsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_account_details is invalid. Received: " + tag);
+                case LAYOUT_SECUREOVERLAYDIALOG:
+                    if ("layout/secure_overlay_dialog_0".equals(tag)) {
+                        return new common.FragmentDigitalSecondActivationSecureOverlayBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for secure_overlay_dialog is invalid. Received: " + tag);
             }
         }
         return null;
@@ -298,6 +322,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_push_registration;
             case "layout/extendable_push_on_boarding_activation_0":
                 return R.layout.extendable_push_on_boarding_activation;
+            case "layout/fragment_main_0":
+                return R.layout.fragment_main;
+            case "layout/fragment_account_details_0":
+                return R.layout.fragment_account_details;
+            case "layout/secure_overlay_dialog_0":
+                return R.layout.secure_overlay_dialog;
         }
         return 0;
     }

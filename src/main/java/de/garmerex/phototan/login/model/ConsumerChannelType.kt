@@ -7,4 +7,10 @@ enum class ConsumerChannelType(val backendValue: String) {
     UNKNOWN(""),
     GARMEREX_PK("PK"),
     GARMEREX_FK("FK"),
+    ;
+
+    /** The channels an account authenticates through, as the account details list them (written from AccountDetailsFragment). */
+    sealed interface Channel
+    data object CardReaderType : Channel
+    data object MobileDeviceType : Channel
 }

@@ -11,36 +11,34 @@ import timber.log.Timber
 import app.ui.BaseComposeFragment
 import obbezo.IntroArgs
 import app.ui.IntroNavigationRef
+import app.ui.IntroViewModel
 import app.ui.IntroParamsLambda
 import obbezo.KeyTable
-import app.ui.PhotoTanRouter
 import app.ui.SeedGenerator
 import app.ui.ShowContentScreen
 import app.ui.StringDecoder
 import app.ui.TimberErrorLogger
-import app.ui.UiStateHolder
+import app.ui.UiStateHolder4
 import app.ui.observeResult
 
-class IntroFragment : BaseComposeFragment() {
-
-    override val router: PhotoTanRouter get() = viewModel
+class IntroFragment : BaseComposeFragment<UiStateHolder4>() {
 
     @Composable
     override fun content() {
-        val uiState by viewModel.uiState().collectAsState()
+        val uiState by viewModel.uiState.collectAsState()
 
-        ShowContentScreen(uiState, viewModel::onAction)
+        ShowContentScreen(uiState, viewModel::attach)
     }
 
-    private val navArgs by navArgs<IntroArgs>()
+    val navArgs = navArgs<IntroArgs>()
 
-    val viewModel: UiStateHolder by viewModel(parameters = IntroParamsLambda(this))
+    override val viewModel: UiStateHolder4 by viewModel<IntroViewModel>(parameters = IntroParamsLambda(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(view) {
             super.onViewCreated(view, savedInstanceState)
 
-            viewModel.navigationEvents().observeResult(
+            viewModel.navigationDirections.observeResult(
                 this@IntroFragment.viewLifecycleOwner,
                 IntroNavigationRef(this@IntroFragment),
                 TimberErrorLogger(Timber)
@@ -51,9 +49,9 @@ class IntroFragment : BaseComposeFragment() {
     override fun onResume() {
         super.onResume()
 
-        applyScreenStyle(
-            screenStyle(),
-            header = screenHeader(
+        postStateUpdate(
+            previous = createLoadingDefault(),
+            updated = createInfo(
                 "",
                 StringDecoder.decode("", (SeedGenerator.value() xor -0x7085116c xor KeyTable.value()).toShort())
             )

@@ -2,6 +2,7 @@ package de.garmerex.phototan.feedback.ui.message
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import app.ui.BaseBindingFragment
@@ -10,7 +11,7 @@ import app.ui.FeedbackArgs
 import app.ui.KeyboardVisibilityObserver
 import app.ui.LayoutIds
 import app.ui.MessageInputBinding
-import app.ui.MessageViewModel
+import app.ui.CredentialsViewModel as MessageViewModel
 import app.ui.SecureRandomSource
 import app.ui.SeedSource
 import app.ui.StringUnmasker
@@ -30,29 +31,29 @@ class MessageFragment : BaseBindingFragment<MessageViewModel, MessageInputBindin
         super.onViewCreated(view, savedInstanceState)
 
         lifecycle.addObserver(
-                KeyboardVisibilityObserver(view, viewBinding.messageValue::clearFocus))
+                KeyboardVisibilityObserver(view, binding.messageValue::clearFocus))
 
-        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer {
             navigateUpOrFinish()
         })
 
         val filter = viewModel.inputFilter
-        with(viewBinding) {
+        with(binding) {
             messageValue.filters += filter
         }
     }
 
     override fun onResume() {
         super.onResume()
-        with(viewBinding.messageValue) {
+        with(binding.messageValue) {
             requestFocus()
             setSelection(navArgs.scale.length)
             UiHelper.showKeyboard(this)
         }
 
         // Toolbar with back navigation and a text action.
-        val backItem = navigationItem()
-        val actionItem = textItem(
+        val backItem = createLoadingDefault()
+        val actionItem = createInfo(
             StringUnmasker.unmask("", (SeedSource.value() xor 0xffffdd68.toInt()).toShort()),
             DualKeyDecoder.decode(
                 "",
@@ -60,10 +61,10 @@ class MessageFragment : BaseBindingFragment<MessageViewModel, MessageInputBindin
                 (SecureRandomSource.value() xor (SecureRandomSource.value() xor 0x70854999)).toShort()
             )
         )
-        setToolbarItems(backItem, actionItem = actionItem)
+        postStateUpdate(backItem, updated = actionItem)
     }
 
-    override fun onBind(binding: MessageInputBinding, viewModel: MessageViewModel) {
-        viewBinding.setViewModel(viewModel)
+    override fun bindViewModel(binding: ViewDataBinding, viewModel: MessageViewModel) {
+        this.binding.setViewModel(viewModel)
     }
 }

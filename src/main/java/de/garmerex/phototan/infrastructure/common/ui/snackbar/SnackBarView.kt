@@ -46,6 +46,9 @@ class SnackBarView(
         binding.lifecycleOwner = owner
     }
 
+    /** Lets the snack bar show its messages while [owner] is active (written from AccountDetailsFragment). */
+    fun showSnackBar(owner: LifecycleOwner) = attachLifecycle(owner)
+
     fun bindViewModel(viewModel: TanViewModelApi) {
         val lifecycle = binding.lifecycleOwner ?: return
         viewModel.closeEvents().observe(

@@ -1,0 +1,68 @@
+package de.garmerex.phototan.accountdetails.ui
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import app.AccountDetailsFragmentArgs
+import app.ui.ContentRepository3
+import app.ui.FeatureModuleAgent
+import app.ui.PhotoTanErrorMapper
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The account details (view model from the app's registration) show the account's login number masked; the card
+// reader channel asks for the account's authentication.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountDetailsFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun masksLoginNumberAndCardReaderAsksForAuthentication() {
+        startKoin {
+            modules(module {
+                FeatureModuleAgent.declareFeatureModules(this)
+                single<Provider<ContentRepository3>> {
+                    object : Provider<ContentRepository3> {
+                        override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS here")
+                    }
+                }
+                factory<PhotoTanErrorMapper> {
+                    object : PhotoTanErrorMapper {
+                        override fun mapError(name: String) = error(name)
+                        override fun mapOrDefault(text: String) = error(text)
+                    }
+                }
+            })
+        }
+        val account = OneSpanAccount(loginNumber = "12345678")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = AccountDetailsFragment().apply { arguments = AccountDetailsFragmentArgs(account).toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        assertEquals("****5678", fragment.binding.loginNumber.text.toString())
+
+        compose.onNodeWithText("Card reader").performClick()
+        assertEquals(account, fragment.viewModel.selectedAccount.value)
+    }
+}

@@ -1,0 +1,82 @@
+package de.garmerex.phototan.digitalsecondactivation.secureoverlay.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.fragment.app.FragmentActivity
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.FeatureModuleAgent
+import app.ui.PhotoTanErrorMapper
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Job 7: the secure overlay, with its view model from the app's module, shows its button; the button closes it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DigitalSecondActivationSecureOverlayDialogFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun buttonClosesTheOverlay() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        startKoin {
+            modules(module {
+                FeatureModuleAgent.declareFeatureModules(this)
+                single<Provider<ContentRepository3>> {
+                    object : Provider<ContentRepository3> {
+                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+                    }
+                }
+                single<PhotoTanErrorMapper> {
+                    object : PhotoTanErrorMapper {
+                        override fun mapError(name: String) = error(name)
+                        override fun mapOrDefault(text: String) = error(text)
+                    }
+                }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DigitalSecondActivationSecureOverlayDialogFragment()
+        fragment.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.isAdded)
+
+        compose.onNode(hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(fragment.isAdded)
+    }
+}

@@ -1,0 +1,83 @@
+package de.garmerex.phototan.welcomescreen.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.LoginViewModel9
+import app.ui.Navigator2
+import app.ui.PhotoTanErrorMapper
+import app.ui.R
+import app.ui.Sentinel
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The welcome screen: its view model gets the screen's arguments, the toolbar shows the title, and the login event opens the login.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WelcomeScreenFragmentTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun loginEventOpensTheLogin() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) =
+                listOf(ChallengeState(null, 0, "Willkommen", emptyList()))
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        val provider = object : Provider<ContentRepository3> {
+            override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+        }
+        val mapper = object : PhotoTanErrorMapper {
+            override fun mapError(name: String) = error(name)
+            override fun mapOrDefault(text: String) = error(text)
+        }
+        startKoin { modules(module { factory { (args: Navigator2) -> LoginViewModel9(args, provider, mapper) } }) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.WelcomeScreenFragment)
+        }
+        val fragment = WelcomeScreenFragment().apply { arguments = bundleOf("tanRequired" to false) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        assertEquals("Activation challenge", activity.title)
+
+        fragment.viewModel.handleEvent(Sentinel)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
+    }
+}
