@@ -20,7 +20,7 @@ public final class ActivationCodec {
         int textMask = ~-254628892 & textSeed | ~textSeed & 0xf0d2abe4;
         int keySeed = SecureRandomSource2.getSeeded();
         lookupText = EventConsumer.decodeString("", (short) (~textMask & keySeed | ~keySeed & textMask));
-        int tableLength = SeedGenerator2.getIntSeed() ^ (0x7a744bbc | 0xa01da1db) & (~2054441916 | ~-1608670757);
+        int tableLength = SecureRandomSource.getSeedInt() ^ (0x7a744bbc | 0xa01da1db) & (~2054441916 | ~-1608670757);
 
         tableA = new byte[tableLength];
         tableA[0] = 0;
@@ -80,16 +80,16 @@ public final class ActivationCodec {
 
     public static int checkArguments(byte cipherAlgorithm, byte cipherMode, byte[] key, byte[] iv, byte[] data) {
         if (key == null) {
-            int seed = SecureRandomSource3.nextInt2();
+            int seed = RandomSource2.nextIntSeeded();
             int mask = 0x428b8eef ^ 0xfc627e00;
             return ~mask & seed | ~seed & mask;
         }
 
         if (data == null) {
-            return SeedGenerator2.getIntSeed() ^ (0x626aab7 ^ 0x23b0af4b);
+            return SecureRandomSource.getSeedInt() ^ (0x626aab7 ^ 0x23b0af4b);
         }
 
-        int algorithmSeed = RandomSource2.nextIntSeeded();
+        int algorithmSeed = SeedGenerator2.getIntSeed();
         int algorithmMask = ~1180194141 & 0x65161964 | ~1695947108 & 0x4658555d;
         int thirdAlgorithm = (algorithmSeed | algorithmMask) & (~algorithmSeed | ~algorithmMask);
         int secondAlgorithm = 0x3ca7ec91 ^ 0x3ca7ec93;
@@ -99,7 +99,7 @@ public final class ActivationCodec {
             return 0x161327ed ^ 0xe9ecc87a;
         }
 
-        int modeSeed = SeedGenerator2.getIntSeed();
+        int modeSeed = SecureRandomSource.getSeedInt();
         int fourthMode = ~-630592917 & modeSeed | ~modeSeed & 0xda69ea6b;
         if (cipherMode != 1 &&
                 cipherMode != secondAlgorithm &&
@@ -128,7 +128,7 @@ public final class ActivationCodec {
         }
 
         if (cipherMode == fourthMode && iv == null) {
-            int errorSeed = RandomSource2.nextIntSeeded();
+            int errorSeed = SeedGenerator2.getIntSeed();
             return (errorSeed | 0xdcb1a342) & (~errorSeed | ~-592338110);
         }
 
@@ -150,7 +150,7 @@ public final class ActivationCodec {
         int exemptSeed = SecureRandomSource2.getSeeded();
         int exemptMask = ~-2092629509 & 0xc3fdbdb | ~205511643 & 0x834501fb;
         int exemptMode = ~exemptMask & exemptSeed | ~exemptSeed & exemptMask;
-        int otherSeed = SeedGenerator2.getIntSeed();
+        int otherSeed = SecureRandomSource.getSeedInt();
         int otherMask = 0x165984d ^ 0xdb0c7221;
         int otherExemptMode = (otherSeed | otherMask) & (~otherSeed | ~otherMask);
         if (cipherMode != otherExemptMode && cipherMode != exemptMode && data.length % blockSize != 0) {
@@ -246,7 +246,7 @@ public final class ActivationCodec {
 
     // Block i of the output is the XOR of all HMAC rounds over salt || big-endian i.
     public static ChunkHeader deriveKey(byte hashAlgorithm, byte[] password, byte[] salt, int iterations, int keyLength) {
-        int algorithmSeed = RandomSource2.nextIntSeeded();
+        int algorithmSeed = SeedGenerator2.getIntSeed();
         if (hashAlgorithm != ((algorithmSeed | 0x234e4c39) & (~algorithmSeed | ~592333881))) {
             return new ChunkHeader((0x9231cb | 0x40731cff) & (~9581003 | ~1081285887) ^ 0xbf1ec2a3);
         }
@@ -254,7 +254,7 @@ public final class ActivationCodec {
             return new ChunkHeader((0x50db5efe | 0xaf24b170) & (~1356553982 | ~-1356549776));
         }
         if (salt == null) {
-            return new ChunkHeader(RandomSource2.nextIntSeeded() ^ 0xdcb1a3b7);
+            return new ChunkHeader(SeedGenerator2.getIntSeed() ^ 0xdcb1a3b7);
         }
         if (iterations <= 0) {
             return new ChunkHeader(0x650dc312 ^ 0x9af22c9e);

@@ -17,6 +17,8 @@ public class Codec {
     public static Codec get(int c) { return FIXED; }
     public static String decode(String s, short... keys) { return ""; }
     public static String decodeString(String s, short... keys) { return ""; }
+    /** DataModule3's {@code single<RandomSource>} definition: the seed holder. */
+    public static RandomSource createCredentialStorage() { return RandomSource.INSTANCE; }
 
     public boolean isValid(int c) { return false; }
     public int count() { return 0; }

@@ -13,12 +13,15 @@ object FeatureModuleAgent {
         module.factory<BiometricSetupViewModel>(definition = ProviderFactory14)
         // ScanModule registers it (same key): module.factory<CredentialsViewModel>(definition = PresenterFactory)
         module.factory<DecommissionViewModel> { params -> DecommissionViewModel(params.get(), get(), get()) }
+        // The activation alias onboarding screen (no definition stands): the fragment's arguments
+        module.factory<AliasOnboardingViewModel> { params -> AliasOnboardingViewModel(params.get(), get(), get(), get()) }
+        // The step after the activation (no definition stands)
+        module.factory<ActivateNextViewModel> { ActivateNextViewModel(get(), get()) }
         // waits: module.factory<LoginViewModel>(definition = TanPresenterDefinition)
         // waits: module.factory<LoginViewModel12>(definition = ServiceFactory29)
         // waits: module.factory<LoginViewModel2>(definition = ProviderDefinition3)
         // waits: module.factory<LoginViewModel4>(definition = DependencyFactory6)
         // waits: module.factory<LoginViewModel8>(definition = RequestFactoryLambda)
-        module.factory<MainViewModel>(definition = ScopeProviderLambda)
         // The account details screen (no definition stands): the account handed over by navigation
         module.factory<app.AccountDetailsViewModel> { params -> app.AccountDetailsViewModel(get(), get(), params.get()) }
         // waits: module.factory<MainViewModel2>(definition = ComponentFactory3)
@@ -29,18 +32,18 @@ object FeatureModuleAgent {
         module.factory<PhotoTanViewModel6> { params -> PhotoTanViewModel6(get(), get(), get(), params.get(), get()) }
         // The digital second activation's secure overlay (no definition stands)
         module.factory<common.DigitalSecondActivationSecureOverlayViewModel> { common.DigitalSecondActivationSecureOverlayViewModel(get(), get()) }
-        // waits: module.factory<PhotoTanViewModel2>(definition = ComponentFactory)
+        module.factory<PhotoTanViewModel2>(definition = ComponentFactory)
         // The activation letter status screen's view model (its resolver ViewModelResolverLambda2 names it; no definition stands)
         module.factory<ProviderStateViewModel> { ProviderStateViewModel(get(), get(), get()) }
-        // The in-app rating feedback screen's view model (its first-commit definition PresenterFactory5 is listed nowhere)
-        module.factory<PhotoTanViewModel3>(definition = PresenterFactory5)
+        // The in-app rating feedback screen's view model: RootScopeModuleInit (AppModules4) registers it (same key):
+        // module.factory<PhotoTanViewModel3>(definition = PresenterFactory5)
         module.factory<ConfirmViewModel2>(definition = ScopedProviderFactory)
         // waits: module.factory<PostLoginViewModel>(definition = ServiceFactory11)
         // waits: module.factory<TanViewModel>(definition = ViewModelFactory7)
         // waits: module.factory<TanViewModel2>(definition = PhotoTanScopeFactory)
         module.factory<TanViewModel7>(definition = KoinServiceFactory.INSTANCE)
-        module.factory<PushRegistrationViewModel>(definition = ProviderFactoryLambda4) // first-commit definition in AppModule2 (waits)
-        module.factory<CompletableVerifier>(definition = ScopeFactory6) // its verifier, from the same AppModule2
+        // registered by AppModule2 (AppModule7): module.factory<PushRegistrationViewModel>(definition = ProviderFactoryLambda4)
+        // registered by AppModule2 (AppModule7): module.factory<CompletableVerifier>(definition = ScopeFactory6)
         module.factory<TransactionConfirmViewModel>(definition = ServiceDefinitionLambda as Definition<TransactionConfirmViewModel>)
         // waits: module.factory<TransferViewModel>(definition = ServiceFactoryLambda8)
         // The settings screen's view model (SettingsFragment injects ActivationViewModel5; no definition stands)

@@ -14,3 +14,6 @@ interface OneSpanAccountRepository {
     fun loadAll(): Single<List<OneSpanAccount>>
     fun delete(account: OneSpanAccount): Completable
 }
+
+/** Written from OneSpanAccountUseCase, its one caller: removes the account; this repository keeps no request id per account. */
+fun OneSpanAccountRepository.remove(requestId: String, account: OneSpanAccount): Completable = delete(account)

@@ -9,7 +9,7 @@ public final class PermissionRequestStore implements BufferStore {
     public SessionBuffer fallbackEntry;
 
     public PermissionRequestStore() {
-        int seed = SeedProvider.getSeed();
+        int seed = SeedState.getStateKey();
         int key = ~1257844089 & 0x45d443b5 | ~1171538869 & 0x4af92d79;
         entries = new SessionBuffer[~key & seed | ~seed & key];
         fallbackEntry = new SessionBuffer();

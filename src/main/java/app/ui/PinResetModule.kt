@@ -1,5 +1,7 @@
 package app.ui
 
+import obbezo.BiometricAuthenticationViewModel
+import obbezo.CheckPersonalInfoViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -10,5 +12,7 @@ object PinResetModule {
         }
         viewModel { params -> NewPinViewModel(get(), get(), get(), params.get()) }
         viewModel { PinResetSuccessViewModel(get(), get()) }
+        viewModel { CheckPersonalInfoViewModel(get(), get()) }
+        viewModel { params -> BiometricAuthenticationViewModel(params.get(), get(), get()) }
     }
 }

@@ -1090,3 +1090,11 @@ object TitleCipher {
 object EntryResolver {
     @JvmStatic fun decodeString(vararg args: Any?): String = ""
 }
+
+object FragmentFactory {
+    @JvmStatic fun decodeText(vararg args: Any?): String = ""
+}
+
+object LaunchServiceFactory {
+    @JvmStatic fun copyRight(vararg args: Any?): String = ""
+}

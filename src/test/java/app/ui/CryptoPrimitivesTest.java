@@ -193,8 +193,8 @@ public class CryptoPrimitivesTest {
     }
 
     // The validating SRP steps (ProtocolSession on the client, PaceKeyAgreement on the server) reach the same
-    // premaster secret; each then hands it to ActivationCodec's digest, whose class fails to load here (its table
-    // length comes from a seed that gives a negative size, and CipherUtils reflects on a hidden class name).
+    // premaster secret; each then hands it to ActivationCodec's digest, whose CipherUtils fails to load here (it
+    // reflects on a hidden class name).
     @Test
     public void protocolSessionAndPaceKeyAgreementReachTheSamePremasterSecret() throws Exception {
         BigInteger n = SRP6StandardGroups.rfc5054_1024.getN(), g = SRP6StandardGroups.rfc5054_1024.getG();
@@ -213,6 +213,43 @@ public class CryptoPrimitivesTest {
         assertEquals(server.order, client.peerPublic);
         assertEquals(-4260, new PaceKeyAgreement().computeMappedKey(b, b, a).code);
         assertThrows(ErrorCodeException.class, () -> server.init(n, g, g, (byte) 4, random));
+    }
+
+    // ObjectDescriptor (X.690 tag 7) wraps a GraphicString's octets; its type builds it from those octets
+    @Test
+    public void objectDescriptorEncodesUnderTag7AndDecodesBack() throws IOException {
+        EncodableWrapper descriptor = EncodableWrapper.fromBytes(ABC);
+        assertEquals("0703616263", Hex.toHexString(descriptor.getEncoded()));
+        assertEquals(descriptor, EncodableWrapper.CODEC.throwDecoded(new PrimitiveBytes(ABC)));
+    }
+
+    // Cipher algorithm 1 takes an 8-byte key and whole blocks; each bad argument gets its own code (-42xx)
+    @Test
+    public void activationCodecChecksTheCipherArguments() {
+        byte[] key = new byte[8], block = new byte[8];
+        assertEquals(0, ActivationCodec.checkArguments((byte) 1, (byte) 1, key, null, block));
+        int wrongKey = ActivationCodec.checkArguments((byte) 1, (byte) 1, new byte[7], null, block);
+        int partBlock = ActivationCodec.checkArguments((byte) 1, (byte) 1, key, null, new byte[7]);
+        assertNotEquals(0, wrongKey);
+        assertNotEquals(0, partBlock);
+        assertNotEquals(wrongKey, partBlock);
+        assertEquals(-4203, ActivationCodec.checkArguments((byte) 1, (byte) 1, null, null, block));
+        assertEquals(-4205, ActivationCodec.checkArguments((byte) 1, (byte) 1, key, null, null));
+        // key derivation takes hash algorithm 3 only
+        assertEquals(-4201, ActivationCodec.deriveKey((byte) 1, key, key, 1, 16).code);
+        assertEquals(-4211, ActivationCodec.deriveKey((byte) 3, key, null, 1, 16).code);
+    }
+
+    // The secure channel's record store finds an entry by its mode; id 100 names the fallback entry
+    @Test
+    public void recordStoreFindsEntriesByModeWithAFallbackId() {
+        PermissionRequestStore store = new PermissionRequestStore();
+        SessionBuffer entry = new SessionBuffer();
+        entry.mode = 3;
+        store.entries[store.entryCount++] = entry;
+        assertEquals(entry, store.getEntry(3));
+        assertEquals(store.fallbackEntry, store.getEntry(100));
+        assertNull(store.getEntry(5));
     }
 
     // A DH public key must lie in [2, p-2] and in the order-q subgroup: for a safe prime the Jacobi symbol

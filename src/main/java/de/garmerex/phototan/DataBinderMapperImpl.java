@@ -86,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SECUREOVERLAYDIALOG = 26;
 
+    private static final int LAYOUT_ACTIVATENEXT = 28;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -116,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_details, LAYOUT_FRAGMENTACCOUNTDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.secure_overlay_dialog, LAYOUT_SECUREOVERLAYDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activate_next, LAYOUT_ACTIVATENEXT);
     }
 
     @Override
@@ -262,6 +265,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new common.FragmentDigitalSecondActivationSecureOverlayBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for secure_overlay_dialog is invalid. Received: " + tag);
+                case LAYOUT_ACTIVATENEXT:
+                    if ("layout/activate_next_0".equals(tag)) {
+                        return new app.ui.ActivateNextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activate_next is invalid. Received: " + tag);
             }
         }
         return null;
@@ -328,6 +336,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_account_details;
             case "layout/secure_overlay_dialog_0":
                 return R.layout.secure_overlay_dialog;
+            case "layout/activate_next_0":
+                return R.layout.activate_next;
         }
         return 0;
     }

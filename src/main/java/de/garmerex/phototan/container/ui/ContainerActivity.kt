@@ -731,6 +731,11 @@ class ContainerActivity : BaseActivity() {
         return dispatchAction(41560) as MutableStateFlow<UiState>
     }
 
+    /** A screen without the process bar hides it when shown (written from ActivateNextFragment). */
+    fun onFragmentShown() {
+        processBarUiState.value = UiState(isVisible = false)
+    }
+
     override fun getProcessBarView(): ComposeView {
         return dispatchAction(639305) as ComposeView
     }

@@ -10,6 +10,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.ContentRepository3
 import app.ui.DefaultSentinel
+import app.ui.DataModuleHolder3
 import app.ui.FeatureModuleAgent
 import app.ui.PhotoTanErrorMapper
 import app.ui.R
@@ -45,7 +46,7 @@ class MainFragmentTest {
     @Test
     fun followsPostedNavigationAndConsumesIt() {
         startKoin {
-            modules(module {
+            modules(DataModuleHolder3.module, module {
                 FeatureModuleAgent.declareFeatureModules(this)
                 single<Provider<ContentRepository3>> {
                     object : Provider<ContentRepository3> {

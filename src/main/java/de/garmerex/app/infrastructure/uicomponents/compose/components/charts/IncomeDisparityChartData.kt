@@ -9,3 +9,13 @@ class IncomeDisparityChartData(
     val progress: Float = 0f,
     val total: String = "",
 )
+
+/**
+ * Sample data of the income disparity chart's previews (written from its callers).
+ */
+fun getIncomeDisparityChartData(
+    amount: String = "2.145,56 EUR",
+    value: String = "Deine Haushaltsausgaben",
+    total: String = "4.145,56 EUR",
+    progress: Float = 0.75f,
+) = IncomeDisparityChartData(amount = amount, value = value, progress = progress, total = total)

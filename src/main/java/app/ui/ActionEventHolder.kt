@@ -1,0 +1,13 @@
+package app.ui
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Written from KoinModuleInitializer, their one caller: the factory definition of the account presenter,
+// which nothing else names.
+
+class AccountPresenter2
+
+object ActionEventHolder : (Scope, ParametersHolder) -> AccountPresenter2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AccountPresenter2 = AccountPresenter2()
+}

@@ -1,0 +1,34 @@
+package app.ui
+
+import android.content.Context
+
+// Written from AliasDiModule, their one caller: another version's alias list item, which no screen here
+// shows; only the constructors it calls. The tracker, context and logger are the tree's own where they stand.
+
+typealias TrackTagManager = LinkApi
+
+typealias ApplicationContext = Context
+
+interface TanWrapperLogger {
+    interface Factory
+}
+
+interface ViewModel<I, O>
+
+interface LoadAliasDataSource
+
+interface SaveAliasDataSource
+
+class LoadAliasUseCase(val dataSource: LoadAliasDataSource)
+
+class SaveAliasUseCase(val dataSource: SaveAliasDataSource)
+
+class AliasEditableListItemVM {
+    class Factory(
+        val loadAliasUseCase: LoadAliasUseCase,
+        val saveAliasUseCase: SaveAliasUseCase,
+        val trackTagManager: TrackTagManager,
+        val applicationContext: ApplicationContext,
+        val loggerFactory: TanWrapperLogger.Factory,
+    ) : ViewModel<String, String>
+}

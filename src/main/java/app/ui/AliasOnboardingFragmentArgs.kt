@@ -1,0 +1,12 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/** Navigation arguments of ActivationIdAliasOnboardingFragment (written from its callers): the activation to name. */
+data class AliasOnboardingFragmentArgs(val accountId: String = "") : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = AliasOnboardingFragmentArgs(bundle.getString("accountId") ?: "")
+    }
+}

@@ -1,0 +1,75 @@
+package de.garmerex.phototan.activatenext.ui
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.KoinConstants
+import app.ui.PhotoTanModule
+import app.ui.R
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The step after the activation: the activation's next action opens it, and it leads on to the main screen,
+// leaving itself off the back stack.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ActivateNextFragmentTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun leadsOnToMainScreen() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = false
+            override fun hasAccess(appComponentTag: String, contentTag: String) = false
+        }
+        startKoin {
+            modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                    override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+                } }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.nextAction)
+        }
+        Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, nav)
+        assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
+
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ActivateNextFragment()).commitNow()
+        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+        assertEquals(R.id.SplashFragment, nav.previousBackStackEntry?.destination?.id)
+    }
+}

@@ -1,0 +1,115 @@
+package de.garmerex.phototan.activationIdAlias.onboarding.ui
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.KoinConstants
+import app.ui.OneSpanAccountRepository
+import app.ui.PhotoTanModule
+import app.ui.R
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import android.os.Looper
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The alias onboarding screen: its view model comes from the built modules with the screen's arguments; a typed
+// alias enables saving, a blank one does not, and saving stores it on the activation's account, marked for the
+// alias sync, and leads to the main screen.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ActivationIdAliasOnboardingFragmentTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @Before
+    fun setUp() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        RxJavaPlugins.reset()
+    }
+
+    @Test
+    fun savesAliasForActivationAndLeadsToMain() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = false
+            override fun hasAccess(appComponentTag: String, contentTag: String) = false
+        }
+        var stored = OneSpanAccount(activationId = "A1", isAliasSynchronised = true)
+        // The account store (its implementation waits) stands in.
+        val accounts = object : OneSpanAccountRepository {
+            override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
+            override fun deleteAll() = Completable.complete()
+            override fun deleteById(id: String) = Completable.complete()
+            override fun save(account: OneSpanAccount) = Completable.fromAction { stored = account }
+            override fun findByName(name: String) = Maybe.empty<OneSpanAccount>()
+            override fun loadAll() = Single.fromCallable { listOf(stored) }
+            override fun delete(account: OneSpanAccount) = Completable.complete()
+        }
+        startKoin {
+            modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                    override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+                } }
+                single<OneSpanAccountRepository> { accounts }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ActivationIdAliasOnboardingFragment().apply { arguments = bundleOf("accountId" to "A1") }
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.ActivationIdAliasOnboardingFragment)
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        val viewModel = fragment.viewModel
+        assertEquals("A1", viewModel.args.accountId)
+
+        viewModel.onReturnClick("Phone")
+        assertEquals("Phone", viewModel.uiState.value.label)
+        assertEquals(true, viewModel.isLoading.value)
+        viewModel.onReturnClick(" ")
+        assertEquals(false, viewModel.isLoading.value)
+
+        viewModel.onReturnClick("Phone ")
+        viewModel.onCloseClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Phone", stored.activationIdAlias)
+        assertEquals(false, stored.isAliasSynchronised)
+        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+    }
+}

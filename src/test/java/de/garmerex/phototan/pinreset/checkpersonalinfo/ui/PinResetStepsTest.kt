@@ -1,0 +1,131 @@
+package de.garmerex.phototan.pinreset.checkpersonalinfo.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ChallengeState
+import app.ui.CmsPhotoTanErrorMapper
+import app.ui.ContentRepository3
+import app.ui.PhotoTanErrorMapper
+import app.ui.PinResetModule
+import app.ui.R
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.pinreset.biometricauthentication.ui.BiometricAuthenticationFragment
+import de.garmerex.phototan.pinreset.newpin.ui.NewPinFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// PIN reset, first two steps: the personal data typed on the form lead to the biometric step, whose success leads
+// to the new-PIN step with the checked data; a birth date that is no past date keeps the form open.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PinResetStepsTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var activity: FragmentActivity
+    private lateinit var nav: NavHostController
+
+    @Before
+    fun setUp() {
+        val provider = object : Provider<ContentRepository3> {
+            override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
+                override val decommissionContents get() = error("none")
+                override val newsContents get() = error("none")
+                override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+                override fun fetchContents(
+                    securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                    cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
+                ) = listOf(ChallengeState(null, 0, "", emptyList()))
+                override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
+                override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
+            }
+        }
+        startKoin {
+            allowOverride(false)
+            modules(module {
+                single<Provider<ContentRepository3>> { provider }
+                single<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(provider) }
+            })
+        }
+        // the app's PIN reset module, without its eager AuthService single (see README)
+        loadKoinModules(PinResetModule.module)
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+        }
+        Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, nav)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun show(fragment: Fragment) {
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+    }
+
+    private fun fillForm(birthDate: String) {
+        show(CheckPersonalInfoFragment())
+        listOf("Erika", "Mustermann", birthDate).forEachIndexed { index, text ->
+            compose.onAllNodes(hasSetTextAction())[index].performTextInput(text)
+        }
+        compose.onNodeWithTag("StandardButton").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun checkedPersonalDataAndBiometricSuccessLeadToTheNewPinStep() {
+        fillForm("12.08.1964")
+        assertEquals(R.id.BiometricAuthenticationFragment, nav.currentDestination?.id)
+
+        show(BiometricAuthenticationFragment().apply { arguments = nav.currentBackStackEntry?.arguments })
+        // what BiometryAuthCallback does once the prompt succeeds
+        (activity.supportFragmentManager.fragments.single() as BiometricAuthenticationFragment).viewModel.onClear()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.NewPinFragment, nav.currentDestination?.id)
+        assertEquals("Erika|Mustermann|1964-08-12", nav.currentBackStackEntry?.arguments?.getString(NewPinFragment.ARG_OLD_PIN))
+    }
+
+    @Test
+    fun aBirthDateThatIsNoPastDateKeepsTheForm() {
+        val start = nav.currentDestination?.id
+        fillForm("31.02.1964")
+
+        assertEquals(start, nav.currentDestination?.id)
+        assertNotNull((activity.supportFragmentManager.fragments.single() as CheckPersonalInfoFragment).viewModel.observeState().value.error)
+    }
+}
