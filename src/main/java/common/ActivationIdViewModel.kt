@@ -48,7 +48,8 @@ class ActivationIdViewModel(
         addDisposable(repository.loadAll()
             .flatMapCompletable { accounts ->
                 val account = accounts.first { it.activationId == accountId }
-                repository.save(account.copy(activationIdAlias = alias, isAliasSynchronised = false))
+                // the store's update is the interface's `delete` (AccountReplacer); `save` adds an account
+                repository.delete(account.copy(activationIdAlias = alias, isAliasSynchronised = false))
             }
             .subscribeOn(Schedulers.io())
             .subscribe({

@@ -35,10 +35,10 @@ class ActivationIdViewModelTest {
                 override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
                 override fun deleteAll() = Completable.complete()
                 override fun deleteById(id: String) = Completable.complete()
-                override fun save(account: OneSpanAccount) = Completable.fromAction { saved += account }
+                override fun save(account: OneSpanAccount) = Completable.complete()
                 override fun findByName(name: String) = Maybe.empty<OneSpanAccount>()
                 override fun loadAll() = Single.just(stored)
-                override fun delete(account: OneSpanAccount) = Completable.complete()
+                override fun delete(account: OneSpanAccount) = Completable.fromAction { saved += account }
             },
             object : Provider<ContentRepository3> {
                 override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS text needed")

@@ -49,7 +49,8 @@ class AliasOnboardingViewModel(
         addDisposable(repository.loadAll()
             .flatMapCompletable { accounts ->
                 val account = accounts.first { it.activationId == args.accountId }
-                repository.save(account.copy(activationIdAlias = alias, isAliasSynchronised = false))
+                // the store's update is the interface's `delete` (AccountReplacer); `save` adds an account
+                repository.delete(account.copy(activationIdAlias = alias, isAliasSynchronised = false))
             }
             .subscribeOn(Schedulers.io())
             .subscribe({ navigationDirections.postData(ActionOnlyNavDirections(ActionIds.toMain), true) }, { error ->

@@ -1,7 +1,9 @@
 package app.ui
 
+import androidx.preference.PreferenceManager
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Written from its caller (PhotoTanModule): the module body it names is not in the tree; it registers definitions of
 // the app that no other module registers (view models).
@@ -17,6 +19,8 @@ object FeatureModuleAgent {
         module.factory<AliasOnboardingViewModel> { params -> AliasOnboardingViewModel(params.get(), get(), get(), get()) }
         // The step after the activation (no definition stands)
         module.factory<ActivateNextViewModel> { ActivateNextViewModel(get(), get()) }
+        // The upgrade step of the activation wizard (no definition stands)
+        module.factory<UpgradeViewModel> { UpgradeViewModel(get(), get()) }
         // waits: module.factory<LoginViewModel>(definition = TanPresenterDefinition)
         // waits: module.factory<LoginViewModel12>(definition = ServiceFactory29)
         // waits: module.factory<LoginViewModel2>(definition = ProviderDefinition3)
@@ -28,6 +32,10 @@ object FeatureModuleAgent {
         // waits: module.factory<PhotoTanLoginViewModel2>(definition = BiometryDiscardedModuleFactory)
         module.factory<PhotoTanViewModel>(definition = ProviderFactoryLambda)
         module.factory<PhotoTanViewModel11>(definition = ProviderFactory12.instance)
+        // The reactivation request screen resolves its view model by its interface (FragmentViewModelResolver)
+        module.factory<DeactivationViewModel>(definition = SessionDefinition)
+        // Its gateway (no definition stands): removes the activation's account; the counter store's qualifier is hidden
+        module.single<PhotoTanGateway2> { SyncRepository2(get(), get(named(""))) }
         // The digital second activation's image screen (no definition stands): the token's arguments and the timer signal
         module.factory<PhotoTanViewModel6> { params -> PhotoTanViewModel6(get(), get(), get(), params.get(), get()) }
         // The digital second activation's secure overlay (no definition stands)
@@ -52,5 +60,14 @@ object FeatureModuleAgent {
         module.factory<DigitalFirstActivationOtpViewModel> { params -> DigitalFirstActivationOtpViewModel(get(), get(), get(), params.get()) }
         // The SMS consent intents that SmsBroadcastReceiver hands on (first-commit registration in KoinModuleRegistrar3, waits)
         module.single<IntentSource>(definition = ScopeDefinitionFactory)
+        // The account store (its first-commit definitions ScopeViewModelFactory/ScopeViewModelFactory2 are another
+        // version) and the account service over it (no definition stands)
+        module.single<OneSpanAccountRepository> { AccountSyncRepository(get(), get(), get()) }
+        module.single<OneSpanAccountService> { OneSpanAccountRepository3(get()) }
+        // The availability check (its first-commit definition KoinFactoryB builds RxSourceWrapper; no holder names it)
+        module.factory<AvailabilityChecker> { params -> KoinFactoryB(this, params) as AvailabilityChecker }
+        // The in-app rating feedback's prompt times and its feedback request (no definition stands)
+        module.factory<StateListener> { PromptTimeStore(PreferenceManager.getDefaultSharedPreferences(get())) }
+        module.factory<TanRequestApi> { FeedbackRequestGateway(get()) }
     }
 }

@@ -195,7 +195,7 @@ object CipherSeed {
     @JvmStatic fun current(): Int = 0
     @JvmStatic fun getIntSeed(): Int = 0
     @JvmStatic fun getSeedInt(): Int = 0
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2() // ActivationViewModelFactory: arity 2 ^ 0x8f7ada26
 }
 
 object CipherTag {
@@ -830,6 +830,14 @@ object LocalSeed {
     @JvmStatic fun value(): Int = 0
 }
 
+object LogKeyBase {
+    @JvmStatic fun value(): Int = 0
+}
+
+object LogKeyMask {
+    @JvmStatic fun value(): Int = 0
+}
+
 object LongKeyStream {
     @JvmStatic fun nextLong(): Long = SeedState.getClassHash()
 }
@@ -1429,6 +1437,10 @@ object SecurityContext {
 
 object Seed {
     @JvmStatic fun rand(): Int = 0
+}
+
+object Seed2 {
+    @JvmStatic fun getCurrentSeed2(): Int = 0
 }
 
 object SeedRoot {
@@ -2291,5 +2303,10 @@ object CipherBias {
 }
 
 object CipherPad {
+    @JvmStatic fun value(): Int = 0
+}
+
+// SortedAccountsTask's storage-key seed: fixed, like the others.
+object AccountKeySeed {
     @JvmStatic fun value(): Int = 0
 }

@@ -32,7 +32,7 @@ class LockViewModel(
             NoticeBanner(labels.first, labels.second)
         )
     )
-    val state = mutableState.asStateFlow()
+    override val state = mutableState.asStateFlow()
 
     private val unlockEvent = SingleEventLiveData<Unit>()
     override val dismissEvents: LiveData<Unit>
@@ -52,6 +52,8 @@ class LockViewModel(
     override fun clearPending() {
         unlockEvent.setValue(Unit)
     }
+
+    override fun grantCameraPermission() = clearPending()
 
     /** Biometric success (or an already authorised activity, UnlockLambda) unlocks. */
     override fun onClear() = clearPending()

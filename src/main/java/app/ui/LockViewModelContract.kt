@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
 interface LockViewModelContract : PhotoTanRouter {
     val dismissEvents: LiveData<Unit>
     val uiState: StateFlow<TokenHolder>
+    val state: StateFlow<TokenHolder>
+    /** The camera permission screen's button (CameraPermissionAction): asks the screen to open the app's settings. */
+    fun grantCameraPermission()
     fun getSessionState(): LoginState
     fun refreshLock()
     fun clearPending()

@@ -2,11 +2,13 @@ package app.ui
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import de.garmerex.phototan.infrastructure.onespan.model.OneSpanModel
 
-/** Navigation arguments of `ReactivationRequestFragment` (written from its callers, which read no field). */
-class ReactivationRequestFragmentArgs : NavArgs {
+/** Navigation arguments of `ReactivationRequestFragment` (written from its callers: LoginViewModel10 reads `model`;
+ *  the argument's key is hidden, so it is the field name). */
+class ReactivationRequestFragmentArgs(val model: OneSpanModel) : NavArgs {
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle) = ReactivationRequestFragmentArgs()
+        fun fromBundle(bundle: Bundle) = ReactivationRequestFragmentArgs(bundle.getParcelable<OneSpanModel>("model")!!)
     }
 }

@@ -7,3 +7,6 @@ import io.reactivex.disposables.Disposable
 /** Hands the directions that [directions] yields to the screen's [navigation] (written from its callers). */
 fun subscribeWithNavigation(directions: Single<NavDirections>, navigation: OneShotLiveData<NavDirections>): Disposable =
     directions.subscribe({ navigation.postData(it) }, {})
+
+/** The chained form of [subscribeWithNavigation] its callers use. */
+fun Single<NavDirections>.subscribeSingle(navigation: OneShotLiveData<NavDirections>): Disposable = subscribeWithNavigation(this, navigation)

@@ -66,6 +66,13 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
 
     fun systemBarColors(): Int = systemBarsColor
 
+    /** Screen tracking (written from PushPermissionFragment): the tracking service stands nowhere, so the screen is logged. */
+    fun trackScreen(category: String?, action: String?, screen: Pair<String, String>, interactive: Boolean) =
+        Timber.d("%s %s", screen, interactive)
+
+    /** The tracked screen's name and class (written from PushPermissionFragment). */
+    fun createScreenInfo(name: String, className: String) = name to className
+
     /** Whether [setSystemBarsAppearance] still applies (written from AccountDetailsFragment). */
     var maintainSystemBarsAppearance: Boolean = true
 

@@ -88,6 +88,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVATENEXT = 28;
 
+    private static final int LAYOUT_ACTIVITYLAYOUT = 140;
+
+    private static final int LAYOUT_FRAGMENTPUSHPERMISSION = 141;
+
+    private static final int LAYOUT_UPGRADEFRAGMENT = 142;
+
+    private static final int LAYOUT_PROCESSBAR = 143;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -119,6 +127,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_details, LAYOUT_FRAGMENTACCOUNTDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.secure_overlay_dialog, LAYOUT_SECUREOVERLAYDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activate_next, LAYOUT_ACTIVATENEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_layout, LAYOUT_ACTIVITYLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_push_permission, LAYOUT_FRAGMENTPUSHPERMISSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upgrade_fragment, LAYOUT_UPGRADEFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.process_bar, LAYOUT_PROCESSBAR);
     }
 
     @Override
@@ -270,6 +282,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.ActivateNextBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activate_next is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYLAYOUT:
+                    if ("layout/activity_layout_0".equals(tag)) {
+                        return new app.ui.ActivityLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_layout is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTPUSHPERMISSION:
+                    if ("layout/fragment_push_permission_0".equals(tag)) {
+                        return new app.ui.HeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_push_permission is invalid. Received: " + tag);
+                case LAYOUT_UPGRADEFRAGMENT:
+                    if ("layout/upgrade_fragment_0".equals(tag)) {
+                        return new app.ui.UpgradeFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for upgrade_fragment is invalid. Received: " + tag);
+                case LAYOUT_PROCESSBAR:
+                    if ("layout/process_bar_0".equals(tag)) {
+                        return new app.ui.ProcessBarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for process_bar is invalid. Received: " + tag);
             }
         }
         return null;
@@ -338,6 +370,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.secure_overlay_dialog;
             case "layout/activate_next_0":
                 return R.layout.activate_next;
+            case "layout/activity_layout_0":
+                return R.layout.activity_layout;
+            case "layout/fragment_push_permission_0":
+                return R.layout.fragment_push_permission;
+            case "layout/upgrade_fragment_0":
+                return R.layout.upgrade_fragment;
+            case "layout/process_bar_0":
+                return R.layout.process_bar;
         }
         return 0;
     }

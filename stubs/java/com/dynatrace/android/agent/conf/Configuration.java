@@ -10,6 +10,8 @@ public final class Configuration {
     /** The builder sets neither, so debug logging stays off and certificates are checked. */
     public final boolean debugLogLevel = false;
     public final boolean certificateValidation = true;
+    /** The app applies its users' privacy choices itself (Dynatrace.applyUserPrivacyOptions): user opt-in mode. */
+    public final boolean userOptIn = true;
 
     Configuration(String appIdEncoded, String beaconUrl, boolean startupLoadBalancing) {
         this.appIdEncoded = appIdEncoded;

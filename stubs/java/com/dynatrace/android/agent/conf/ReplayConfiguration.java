@@ -44,4 +44,21 @@ public final class ReplayConfiguration {
     public int getSelfMonitoring() {
         return selfMonitoring;
     }
+
+    /** No server answer reaches the stand-in: no full-session configuration, capture and crash replay off. */
+    public boolean getFullSessionConfigReceived() {
+        return false;
+    }
+
+    public boolean isCaptureOn() {
+        return false;
+    }
+
+    public boolean getCrashesEnabled() {
+        return false;
+    }
+
+    public int getTrafficControlPercentage() {
+        return 0;
+    }
 }

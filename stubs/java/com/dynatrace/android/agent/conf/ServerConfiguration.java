@@ -25,4 +25,8 @@ public final class ServerConfiguration {
     public ReplayConfiguration getReplayConfiguration() {
         return replayConfiguration;
     }
+
+    public boolean isCaptureOn() {
+        return replayConfiguration.isCaptureOn();
+    }
 }

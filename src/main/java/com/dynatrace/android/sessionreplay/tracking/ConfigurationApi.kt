@@ -37,4 +37,16 @@ internal class ConfigurationApi {
     fun setComposeEnabled(enabled: Boolean) {
         composeEnabledObservable.value = enabled
     }
+
+    /** The server's screenshot settings, kept for the screenshot handlers (none reads them yet). */
+    private var pixelCopyEnabled = false
+    private var colorMaskingEnabled = false
+
+    fun setPixelCopyEnabled(enabled: Boolean) {
+        pixelCopyEnabled = enabled
+    }
+
+    fun setColorMaskingEnabled(enabled: Boolean) {
+        colorMaskingEnabled = enabled
+    }
 }

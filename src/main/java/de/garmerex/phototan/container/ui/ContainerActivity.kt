@@ -736,6 +736,11 @@ class ContainerActivity : BaseActivity() {
         processBarUiState.value = UiState(isVisible = false)
     }
 
+    /** A step of the activation wizard shows the process bar (written from UpgradeFragment). */
+    fun showProcessBar() {
+        processBarUiState.value = UiState(isVisible = true)
+    }
+
     override fun getProcessBarView(): ComposeView {
         return dispatchAction(639305) as ComposeView
     }

@@ -13,6 +13,7 @@ import app.ui.NoticeBanner
 import app.ui.PhotoTanErrorMapper
 import app.ui.TransactionDescriptor
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.infrastructure.onespan.model.OneSpanModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +61,7 @@ class ReactivationRequestFragmentTest {
         val viewModel = RecordingViewModel()
         startKoin { modules(module { viewModel { viewModel } bind DeactivationViewModel::class }) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ReactivationRequestFragment().apply { arguments = Bundle() }
+        val fragment = ReactivationRequestFragment().apply { arguments = Bundle().apply { putParcelable("model", OneSpanModel(code = "")) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         compose.onNode(hasClickAction()).performClick()

@@ -25,3 +25,6 @@ internal class Builder : LifecycleStateMachineBuilder {
      */
     fun build() = LifecycleStateMachine(onStart, onRecord, onStop)
 }
+
+/** Builds a lifecycle state machine from the callbacks set in [block]. */
+internal fun lifecycleStateMachine(block: Builder.() -> Unit): LifecycleStateMachine = Builder().apply(block).build()

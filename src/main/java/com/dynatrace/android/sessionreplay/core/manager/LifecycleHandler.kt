@@ -16,4 +16,7 @@ internal interface LifecycleHandler {
     fun record()
 
     fun stop(stopCleanConfig: StopCleanConfig)
+
+    /** The callers' form: deleting the sessions cleans the current visit's data. */
+    fun stop(shouldDeleteSessions: Boolean) = stop(if (shouldDeleteSessions) StopCleanConfig.CURRENT else StopCleanConfig.NONE)
 }

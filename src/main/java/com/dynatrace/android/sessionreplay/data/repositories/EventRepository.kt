@@ -9,4 +9,6 @@ internal class EventRepository(private val eventDAO: EventDAO) {
     fun getByVisitId(visitId: String): Result<List<Event>, DataError> = eventDAO.getByVisitId(visitId)
 
     fun deleteAll(eventsIds: List<String>) = eventDAO.deleteAll(eventsIds)
+
+    fun create(event: Event, visitId: String): Result<Event, DataError> = eventDAO.create(event, visitId)
 }

@@ -73,10 +73,10 @@ class ActivationIdAliasOnboardingFragmentTest {
             override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
             override fun deleteAll() = Completable.complete()
             override fun deleteById(id: String) = Completable.complete()
-            override fun save(account: OneSpanAccount) = Completable.fromAction { stored = account }
+            override fun save(account: OneSpanAccount) = Completable.complete()
             override fun findByName(name: String) = Maybe.empty<OneSpanAccount>()
             override fun loadAll() = Single.fromCallable { listOf(stored) }
-            override fun delete(account: OneSpanAccount) = Completable.complete()
+            override fun delete(account: OneSpanAccount) = Completable.fromAction { stored = account }
         }
         startKoin {
             modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {

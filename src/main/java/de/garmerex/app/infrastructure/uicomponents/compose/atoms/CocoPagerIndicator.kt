@@ -60,6 +60,7 @@ fun CocoPagerIndicator(
         itemCount = itemCount,
         pagerState = pagerState,
         enabled = enabled,
+        indicatorSize = AppTheme.dimension.dimension02,
         withPadding = withPadding,
         onClick = onClick,
     )

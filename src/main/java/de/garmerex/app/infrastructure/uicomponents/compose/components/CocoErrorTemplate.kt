@@ -113,3 +113,52 @@ fun CocoInformationTemplate(
         onCloseButtonClicked = onClose,
     )
 }
+
+/**
+ * Full-screen error page (written from its caller, the error template's preview holder): the
+ * template with the error illustration, the message, the error code below it, one button and a
+ * close icon that runs [onBackPressedDispatcher].
+ */
+@Composable
+fun CocoErrorTemplateFullScreen(
+    title: String,
+    buttonText: String,
+    onButtonClick: () -> Unit,
+    onBackPressedDispatcher: () -> Unit,
+    message: String,
+    errorCode: String? = null,
+    modifier: Modifier = Modifier,
+) {
+    CocoErrorTemplateFullScreenBase(
+        title = title,
+        illustration = painterResource(id = R.drawable.illus_error_active_375),
+        modifier = modifier,
+        betweenTitleAndSubtitle = AnnotatedString(message),
+        afterSubtitle = errorCode,
+        bottomPrimaryButtonTextStringResId = buttonText,
+        onBottomPrimaryButtonClicked = onButtonClick,
+        onCloseButtonClicked = onBackPressedDispatcher,
+    )
+}
+
+/**
+ * Modal error page (written from its caller, the error template's preview holder): the same
+ * template without buttons, closed only when [onClose] is given.
+ */
+@Composable
+fun CocoErrorTemplateModal(
+    title: String,
+    message: String,
+    errorCode: String? = null,
+    onClose: (() -> Unit)? = null,
+    modifier: Modifier = Modifier,
+) {
+    CocoErrorTemplateFullScreenBase(
+        title = title,
+        illustration = painterResource(id = R.drawable.illus_error_active_375),
+        modifier = modifier,
+        betweenTitleAndSubtitle = AnnotatedString(message),
+        afterSubtitle = errorCode,
+        onCloseButtonClicked = onClose,
+    )
+}

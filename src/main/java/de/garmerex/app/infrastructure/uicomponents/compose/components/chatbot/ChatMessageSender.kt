@@ -1,6 +1,10 @@
 package de.garmerex.app.infrastructure.uicomponents.compose.components.chatbot
 
-// Written from its callers (ChatMessageGroup, CocoChatDialogGroup): who sent a message group.
-enum class ChatMessageSender {
-    BOT,
+import androidx.annotation.DrawableRes
+import de.garmerex.app.infrastructure.uicomponents.R
+
+// Written from its callers (ChatMessageGroup, CocoChatDialogGroup): who sent a message group, with the
+// avatar CocoChatDialogGroup shows beside the sender's messages.
+enum class ChatMessageSender(@DrawableRes val iconRes: Int) {
+    BOT(R.drawable.ic_coco_chat_26px_filled),
 }

@@ -15,7 +15,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
  * the anchor (up for BOTTOM, where the tip sits above the content; down for TOP).
  */
 @Composable
-internal fun CocoPopoverTip(anchorEdge: AnchorEdge, isTipInverse: Boolean) {
+internal fun CocoPopoverTip(anchorEdge: AnchorEdge, isTipInverse: Boolean = false) {
     val fill = AppTheme.color.backgroundPage
     val outline = if (isTipInverse) AppTheme.color.backgroundPage else AppTheme.color.borderDisabled
     Canvas(modifier = Modifier.size(width = 16.dp, height = 8.dp)) {

@@ -1,0 +1,30 @@
+package app.ui
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Written from KoinModuleInstaller4 (AppModules14) and its definitions, their callers: another version's names;
+// only what they call.
+
+/** `ServiceFactory7` builds the tree's secure value store `ServiceFactoryC` (same constructor and statics). */
+typealias CacheStore = ServiceFactoryC
+
+/** The settings the value store reads its key name from; nothing implements it yet. */
+interface PhotoTanRepository {
+    fun getFallbackName(): String?
+}
+
+/** The OneSpan repository over the settings and the accounts, as `AccountServiceDefinition` builds it. */
+class OneSpanRepository(val photoTanRepository: PhotoTanRepository, val accountRepository: OneSpanAccountRepository)
+
+/** The core component `KoinModuleInstaller4` registers; no caller reads it. */
+class CoreComponent
+
+class CoreComponentDefinition : (Scope, ParametersHolder) -> CoreComponent {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CoreComponent = CoreComponent()
+
+    companion object {
+        @JvmField
+        val INSTANCE = CoreComponentDefinition()
+    }
+}

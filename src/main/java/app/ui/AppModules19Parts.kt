@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import io.reactivex.Completable
+
+// Written from ModuleRegistrar5 (AppModules19) and its definition, their one caller: another version's names;
+// only what they call.
+
+/** `ViewModelDefinition4` builds `OneSpanAccountLinker`, the tree's `PageRepository2`. */
+typealias AccountLinker = PageRepository2
+
+/** The view model `ModuleRegistrar5` registers; no screen here asks for it. */
+class TanConfirmViewModel2 : ViewModel()
+
+/** Stores [value] in the token store under the account's login number (a choice to review). */
+fun registerWithApi(account: OneSpanAccount, value: String, apiClient: TokenStore): Completable =
+    Completable.fromAction { apiClient.storeValue(account.loginNumber, value, true) }

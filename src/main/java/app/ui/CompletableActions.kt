@@ -1,0 +1,8 @@
+package app.ui
+
+import io.reactivex.Completable
+
+/** A text check that completes when the text is valid, written from its implementation (InputValidator). */
+interface CompletableActions {
+    fun validate(it: String): Completable
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+
+/** The activation step's view model as its screen sees it, written from its implementation (ActivationViewModel2). */
+interface NavigationRoute {
+    val loginState: LoginState
+    val busyState: LiveData<Boolean>
+    fun onContinue()
+    fun reset()
+    fun onShown()
+}

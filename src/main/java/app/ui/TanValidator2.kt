@@ -1,0 +1,8 @@
+package app.ui
+
+import io.reactivex.Single
+
+/** Checks the stored login data (PostLoginViewModel): whether a TAN must be set next. Written from its caller. */
+interface TanValidator2 {
+    fun checkTan(loginNumber: String, pin: String): Single<Boolean>
+}

@@ -1,0 +1,3 @@
+package com.dynatrace.android.sessionreplay.core.connection
+
+internal class NetworkStatusProviderImpl : NetworkStatusProvider

@@ -1,0 +1,11 @@
+package de.garmerex.app.infrastructure.uicomponents.compose.components.bottombars
+
+import androidx.compose.runtime.Composable
+
+// Written from its caller (the login navigation's preview holder): the bottom navigation in its login
+// form, with the given primary and secondary actions.
+@Composable
+fun LoginNavigation(
+    primaryAction: PrimaryActionScope.() -> Unit = {},
+    secondaryActions: SecondaryActionScope.() -> Unit = {},
+) = CocoBottomNavigation(isLogin = true, secondaryActions = secondaryActions, primaryActions = primaryAction)

@@ -1,0 +1,95 @@
+package de.garmerex.phototan.pushpermission.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
+import app.ui.CmsPhotoTanErrorMapper
+import app.ui.Combiner
+import app.ui.ContentRepository3
+import app.ui.DiModules
+import app.ui.ObservableState
+import app.ui.PhotoTanErrorMapper
+import app.ui.R
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.subjects.BehaviorSubject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The push opt-in screen opened to change a subscription: it shows that headline; on resuming, its view model keeps
+// that notifications are allowed and the screen closes.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PushPermissionFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun resumingWithNotificationsAllowedKeepsItAndCloses() {
+        val stored = mutableListOf<Boolean>()
+        val provider = object : Provider<ContentRepository3> {
+            override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS text is read")
+        }
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(DiModules.koinModule, module {
+                single<Provider<ContentRepository3>> { provider }
+                single<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(provider) }
+                single<ObservableState<Boolean>> { object : ObservableState<Boolean> {
+                    override fun getSubject(): BehaviorSubject<Boolean> = BehaviorSubject.create()
+                    override fun isActive() = false
+                    override fun clear() {}
+                    override fun get() = false
+                    override fun set(value: Boolean) { stored += value }
+                } }
+                single<Combiner> { object : Combiner {
+                    override fun combine(a: Boolean, b: Boolean) = a && b
+                    override fun dispatch(opcode: Int, vararg args: Any?): Any? = null
+                } }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+        }
+        Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, nav)
+        val fragment = PushPermissionFragment().apply { arguments = bundleOf("changeSubscription" to true) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        compose.onNode(hasText(activity.getString(R.string.push_permission_headline_change_subscription))).assertExists()
+        assertEquals(listOf(true), stored)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,84 @@
+package de.garmerex.phototan.upgrade.ui
+
+import android.app.Application
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ActivationWizard
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.KoinConstants
+import app.ui.PhotoTanModule
+import app.ui.R
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.infrastructure.util.ui.view.processbar.ProcessBarView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The upgrade step of the activation wizard: its process bar shows the wizard's start button with its CMS text,
+// and the button leads on to the next step.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UpgradeFragmentTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun startButtonLeadsOnToNextStep() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = listOf(ChallengeState(null, 0, "Start", emptyList()))
+            override fun isAvailable(appComponentTag: String, contentTag: String) = false
+            override fun hasAccess(appComponentTag: String, contentTag: String) = false
+        }
+        startKoin {
+            modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                    override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+                } }
+            })
+        }
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.UpgradeFragment)
+        }
+        Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, nav)
+
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UpgradeFragment()).commitNow()
+        val bar = activity.findViewById<ProcessBarView>(ActivationWizard.PROCESS_BAR_ID)!!
+        val start = bar.findViewById<TextView>(R.id.process_bar_view_start_view)!!
+        assertEquals("Start", start.text.toString())
+        assertEquals(2, bar.binding.rootLayout.childCount)
+
+        start.performClick()
+        assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
+    }
+}
