@@ -3,9 +3,9 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DefinitionLookup : Function2<Scope, ParametersHolder, Boolean> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Boolean {
-        return route(767802, scope, parametersHolder) as Boolean
+object DefinitionLookup : Function2<Scope, ParametersHolder, ObservableState<Boolean>> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObservableState<Boolean> {
+        return route(767802, scope, parametersHolder) as ObservableState<Boolean>
     }
 
     fun dispatch(id: Int, vararg args: Any?): Any? {

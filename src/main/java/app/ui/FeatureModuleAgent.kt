@@ -46,6 +46,8 @@ object FeatureModuleAgent {
         // The in-app rating feedback screen's view model: RootScopeModuleInit (AppModules4) registers it (same key):
         // module.factory<PhotoTanViewModel3>(definition = PresenterFactory5)
         module.factory<ConfirmViewModel2>(definition = ScopedProviderFactory)
+        // DiModule3 (ModuleDefinitions3) registers it (same key):
+        // module.factory<TransactionViewModel2>(definition = ActivationIdAliasErrorFactory)
         // waits: module.factory<PostLoginViewModel>(definition = ServiceFactory11)
         // waits: module.factory<TanViewModel>(definition = ViewModelFactory7)
         // waits: module.factory<TanViewModel2>(definition = PhotoTanScopeFactory)
@@ -66,8 +68,7 @@ object FeatureModuleAgent {
         module.single<OneSpanAccountService> { OneSpanAccountRepository3(get()) }
         // The availability check (its first-commit definition KoinFactoryB builds RxSourceWrapper; no holder names it)
         module.factory<AvailabilityChecker> { params -> KoinFactoryB(this, params) as AvailabilityChecker }
-        // The in-app rating feedback's prompt times and its feedback request (no definition stands)
+        // The in-app rating feedback's prompt times (no definition stands)
         module.factory<StateListener> { PromptTimeStore(PreferenceManager.getDefaultSharedPreferences(get())) }
-        module.factory<TanRequestApi> { FeedbackRequestGateway(get()) }
     }
 }

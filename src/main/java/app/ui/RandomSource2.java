@@ -141,7 +141,8 @@ public class RandomSource2 {
 
     // The same seed under the names the callers use.
     public static int getSafeSeed() { return nextIntSeeded(); }
-    public static int getSecureSeedInt() { return nextIntSeeded(); }
+    // PkcsBlindingEngine's masks (0xff padding bytes) name SecureRandomSource3's seed.
+    public static int getSecureSeedInt() { return SecureRandomSource3.nextInt2(); }
     public static int getSeedIntA() { return nextIntSeeded(); }
     public static int nextInt() { return nextIntSeeded(); }
     public static int getSeedInt() { return nextIntSeeded(); }

@@ -1098,3 +1098,15 @@ object FragmentFactory {
 object LaunchServiceFactory {
     @JvmStatic fun copyRight(vararg args: Any?): String = ""
 }
+
+object RuneDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object TermDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object WordDecoder {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}

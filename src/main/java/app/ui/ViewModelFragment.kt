@@ -168,6 +168,12 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
         }
     }
 
+    /** The screen's TAN state (written from TransactionScanFragment): none unless a screen gives one. */
+    fun createTanDetails(): TanDetails = createEmpty()
+
+    /** Hands the TAN state [details] on to the view model (written from TransactionScanFragment). */
+    fun showTanChallengeIfRequired(details: TanDetails) = postStateUpdate(updated = details)
+
     /** Hands the screen's loading state to its view model's progress (written from BiometryOnboardingFragment). */
     fun observeLoading(loading: Boolean) = viewModel.setProgressVisible(loading)
 

@@ -7,14 +7,14 @@ object KoinModuleDefinitions2 {
     val defineModule: Module.() -> Unit = {
         factory {
             DecommissionViewModel(
-                interruptManager = get<UserInterruptManager>(),
-                errorHandler = get<ErrorHandler>(),
-                auditLogger = get<AuditLoggerService>()
+                args = it.get(),
+                provider = get(),
+                errorMapper = get()
             )
         }
-        factory {
-            DecommissionContentSource(
-                userInterruptManager = get<UserInterruptManager>()
+        factory<DecommissionContentSource> {
+            DecommissionContentProvider(
+                get(), get(), get(), get(), get()
             )
         }
     }

@@ -26,11 +26,11 @@ class AppStartTest {
     private val builtModules = listOf(
         AppModules10.appModule, KoinModules2.appModule, KoinModules11.module, ScanModule.module, PhototanModules.module,
         DataModuleHolder3.module, AppModules4.appModule, KoinModules.koinModule, AppModules19.appModule, KoinModules.appModule, PhotoTanModules.appModule, KoinModuleTwo.module, AppModules.module, PinResetModule.module,
-        KoinModules10.appModule, DiModule.module, DataModuleHolder.module, DataModuleHolder2.module, KoinModuleHolder2.koinModule, SecondaryModules.secondaryModule,
+        KoinModules10.appModule, KoinModules5.appModule, DiModule.module, DataModuleHolder.module, DataModuleHolder2.module, KoinModuleHolder2.koinModule, SecondaryModules.secondaryModule,
         AppModule7.module, AppModules3.module, KoinModules7.module, AliasModule.appModule, AppModules14.appModule, AppModules2.appModule, DiModules.koinModule, AppModules13.koinModule,
         AppModules7.appModule, AppModules9.appModule, DiModules2.module, KoinModules9.appModule,
-        DataModule3.dataModule_, AppModule11.module, DiModule.koinModule, ApiModuleHolder.module,
-        KoinConstants.koinModule, ModuleHolder.module, DataModule2.module, KoinModules3.module, AliasDiModule.koinModule, AppModules15.module,
+        DataModule3.dataModule_, AppModule11.module, DiModule.koinModule, ApiModuleHolder.module, ModuleConfig.koinModule,
+        KoinConstants.koinModule, ModuleHolder.module, DataModule2.module, KoinModules3.module, AliasDiModule.koinModule, DiModule3.module, AppModules15.module,
         KoinModules12.appModule, AppModules12.module, AppModules18.koinModule, AppModule4.module, AppModule5.module,
         PhotoTanModule.photoTanModule, AppKoinModule.koinModule, NavigationModule.module, AppModule6.module,
         DiModuleHolder.module

@@ -334,4 +334,12 @@ public class CryptoPrimitivesTest {
         } catch (IllegalArgumentException expected) {
         }
     }
+
+    @Test
+    public void typedKeyKeepsItsPurposeAndRejectsAPurposeGivenAsItsExtra() {
+        EngineSettings purpose = new EngineSettings();
+        assertTrue(new TypedKey("", 2048, ABC, purpose).kind == purpose);
+        assertTrue(new TypedKey("", 2048).kind == KindMarker.DEFAULT);
+        assertThrows(IllegalArgumentException.class, () -> new TypedKey("", 2048, purpose, KindMarker.DEFAULT));
+    }
 }

@@ -19,6 +19,8 @@ public class SeedSourcesTest {
         assertEquals(0x42fbfac7, PseudoRandom.nextInt());
         assertEquals(0x8f7ada24, SecureRandomSource3.nextInt2());
         assertEquals(0x78b715a0, SeedMixer.getCachedInt());
+        // PkcsBlindingEngine pads PKCS#1 block type 1 with (byte) (getSecureSeedInt() ^ 0x708525db): 0xff
+        assertEquals((byte) 0xff, (byte) (RandomSource2.getSecureSeedInt() ^ 0x708525db));
     }
 
     @Test

@@ -5,27 +5,27 @@ import androidx.navigation.fragment.navArgs
 import app.ui.BaseComposeFragment
 import app.ui.BaseViewModel
 import app.ui.FragmentGetter
-import obbezo.TransactionScanArgs
+import app.ui.TransactionHolder as TransactionScanArgs
 import app.ui.TransactionScanParamsProvider
-import obbezo.TransactionScanViewModel
+import app.ui.TransactionViewModel2 as TransactionScanViewModel
 import obbezo.TransactionScreen
 import app.ui.ViewModelLazyFactory
 
-class TransactionScanFragment : BaseComposeFragment() {
+class TransactionScanFragment : BaseComposeFragment<TransactionScanViewModel>() {
 
-    val viewModel: TransactionScanViewModel by lazy(
+    override val viewModel: TransactionScanViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelLazyFactory(this, null, FragmentGetter(this), null, TransactionScanParamsProvider(this)),
     )
 
-    private val navArgs: TransactionScanArgs by navArgs()
+    val navArgs: TransactionScanArgs by navArgs()
 
     @Composable
     override fun content() {
         TransactionScreen(viewModel)
     }
 
-    override fun screenViewModel(): BaseViewModel = viewModel
+    fun screenViewModel(): BaseViewModel = viewModel
 
     override fun onResume() {
         super.onResume()

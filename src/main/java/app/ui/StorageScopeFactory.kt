@@ -7,17 +7,17 @@ import org.koin.core.scope.Scope
 
 internal object StorageScopeFactory : Lambda<Any?>(2), Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
-        val preferenceSource = p1.get<PreferenceSource>(PreferenceSource::class, null, null)
+        val preferenceSource = p1.get<PreferenceStore>(PreferenceStore::class, null, null)
         val decodeString = StringDecoder.decode(
             "",
             (StringKeySource.value() xor -4568)
                 .toShort(),
         )
         return PrefStore(
-            preferenceSource.store,
-            preferenceSource.preferences,
+            preferenceSource.scheduler,
+            preferenceSource.prefs,
             0L,
-            DefaultPrefAdapter,
+            LongStringConverter,
             decodeString,
         )
     }

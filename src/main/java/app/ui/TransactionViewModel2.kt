@@ -18,16 +18,16 @@ class TransactionViewModel2(
     holder: TransactionHolder
 ) : BaseViewModel(contentProvider, states), ViewStateProvider {
 
-    override val sessionState = LoginState.DEFAULT
+    val sessionState = LoginState.DEFAULT
     var isFinished = false
-    override var isInitialized = false
+    var isInitialized = false
 
     private val transactionLiveData = MutableLiveData<Transaction>(holder.transaction)
     private val loadingLiveData = MutableLiveData<Boolean>(false)
     private val uiState = MutableStateFlow(
         TransactionInfo2(
             holder.details().body,
-            NoticeBanner(getCmsText("", "")),
+            NoticeBanner(textFor("", "")),
             holder.transaction.title ?: "",
             CmsPreviewConfig("", ""),
             holder.transaction.signature ?: "",
@@ -67,7 +67,7 @@ class TransactionViewModel2(
         }
     }
 
-    override fun getBusyState(): LiveData<Boolean> = loadingLiveData
+    override val busyState: LiveData<Boolean> get() = loadingLiveData
 
     override fun hideProgress() {
         isFinished = true
@@ -76,11 +76,13 @@ class TransactionViewModel2(
 
     private val viewStateFlow: StateFlow<TransactionInfo2> = uiState.asStateFlow()
     override fun observeTransaction(): LiveData<Transaction> = transactionLiveData
-    override fun viewState() = viewStateFlow
+    override val viewState get() = viewStateFlow
     override fun onShown() = Unit
+    override fun clearBusy() = setBusy4(false)
+    override fun isConfirmed() = isFinished
     override fun reset() = Unit
 
-    override fun requestRefresh() {
+    fun requestRefresh() {
         refreshSignal.value = Unit
         isFinished = true
     }

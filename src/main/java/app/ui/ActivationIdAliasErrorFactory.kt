@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
 
 internal object ActivationIdAliasErrorFactory : (Scope, ParametersHolder) -> TransactionViewModel2 {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TransactionViewModel2 {
-        val params: TransactionViewModelArgs = parameters.elementAt(0, TransactionViewModelArgs::class)
+        val params: TransactionHolder = parameters.elementAt(0, TransactionHolder::class)
         return TransactionViewModel2(
-            schedulerProvider = scope.get(),
-            photoTanErrorMapper = scope.get(),
-            viewState = params
+            contentProvider = scope.get(),
+            states = scope.get(),
+            holder = params
         )
     }
 }

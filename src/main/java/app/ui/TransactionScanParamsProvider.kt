@@ -5,5 +5,5 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 class TransactionScanParamsProvider(private val fragment: TransactionScanFragment) : () -> ParametersHolder {
-    override fun invoke() = parametersOf(fragment.navArgs.value as TransactionScanNavArgs)
+    override fun invoke() = parametersOf(fragment.navArgs)
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import de.garmerex.phototan.intro.ui.IntroScreenType
 import kotlinx.parcelize.Parcelize
 
 /**

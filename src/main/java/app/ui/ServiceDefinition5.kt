@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ServiceDefinition5 : Lambda<Any?>(OffsetKey.value() xor 0x0F2D6EC6), Function2<Scope, ParametersHolder, Any?> {
+object ServiceDefinition5 : Lambda<Any?>(SeedState.value() xor 0x0F2D6EC6), Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
@@ -15,12 +15,9 @@ object ServiceDefinition5 : Lambda<Any?>(OffsetKey.value() xor 0x0F2D6EC6), Func
         val salt = ShiftKey.value() xor 0xDCB18FC2.toInt()
         val first: Short = (BaseKey.value() xor 0xFFFFE727.toInt()).toShort()
         val second: Short = (BaseKey.value() xor salt).toShort()
-        return PreferenceStore.lookupWithDefaults(
-            preferenceStore,
+        return preferenceStore.getBoolean(
             TextDecoder.decode("", first, second),
-            false,
-            defaultMask xor 0x8F7ADA26.toInt(),
-            null
+            false
         )
     }
 }

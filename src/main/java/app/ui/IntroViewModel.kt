@@ -28,7 +28,7 @@ class IntroViewModel(
                 type.hasMultiple
             )
             is IntroAccountScreen -> {
-                if (type.account.isResetPinOnboarded()) {
+                if (type.account.isResetPinOnboarded) {
                     AccountItem2(
                         IntroHeader(resolveText("", ""), resolveStyledText("", "")),
                         resolveText("", ""),
@@ -56,6 +56,7 @@ class IntroViewModel(
                 resolveText("", ""),
                 type.account
             )
+            else -> throw NoWhenBranchMatchedException()
         }
     )
 
@@ -65,13 +66,18 @@ class IntroViewModel(
         is OneSpanAccountScreen -> LoginState.ACCOUNT_SCREEN
         is IntroAccountScreen -> LoginState.INTRO_ACCOUNT
         is OneSpanAccountParcel -> LoginState.ACCOUNT_PARCEL
+        else -> throw NoWhenBranchMatchedException()
     }
 
-    override fun getSessionState() = sessionState
+    fun getSessionState() = sessionState
 
     private val isLoading = MutableLiveData(false)
 
-    override fun getBusyState(): LiveData<Boolean> = isLoading
+    override val busyState: LiveData<Boolean> get() = isLoading
+
+    override fun clearBusy() {
+        isLoading.value = false
+    }
 
     override fun attach(config: BaseConfig) {
         when (config) {
@@ -87,7 +93,7 @@ class IntroViewModel(
         }
     }
 
-    override fun onContinue() {
+    fun onContinue() {
         when (val value = uiState.value) {
             is TransferRequest -> {
                 navigation.navigate(TransferRequestDirections(false))

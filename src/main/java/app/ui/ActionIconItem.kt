@@ -6,4 +6,4 @@ data class ActionIconItem(
     @DrawableRes val startIcon: Int,
     @DrawableRes val actionIcon: Int,
     val onActionClick: () -> Unit
-) : ListEntry()
+) : NavConstants2()

@@ -1,5 +1,5 @@
 package app.ui
 
 class ActionDispatchLambda(private val callback: (ConstantsHolder8) -> Unit): () -> Unit {
-    override fun invoke() = callback(Sentinel2.DEFAULT)
+    override fun invoke() = callback(Sentinel2)
 }

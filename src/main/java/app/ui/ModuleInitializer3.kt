@@ -29,8 +29,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
     val module = args[0] as Module
     val scopeId: Qualifier = ScopeRegistry.rootScopeQualifier
-    val factory: SingleInstanceFactory<PrefsHolder> = SingleInstanceFactory(BeanDefinition(scopeId,
-        PrefsHolder::class, null, PreferenceStore.INSTANCE as Definition<PrefsHolder>,
+    val factory: SingleInstanceFactory<PreferenceStore> = SingleInstanceFactory(BeanDefinition(scopeId,
+        PreferenceStore::class, null, PreferencesDefinition as Definition<PreferenceStore>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory)
     module.prepareForCreationAtStart(factory)
@@ -39,8 +39,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier1: Qualifier = named(QualifierDecoder.decode("",
         ((0x264ff5b1 xor 0x264fd73d) xor BetaKey.value()).toShort(),
         ((BetaKey.value() xor (0xfe82302 xor 0x775f6d84)) xor BetaKey.value()).toShort()))
-    val factory1: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier1, ScopeFactory3.INSTANCE as Definition<ObservableState>,
+    val factory1: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier1, ScopeFactory3 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory1)
     if (module._createdAtStart) {
@@ -51,8 +51,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier2: Qualifier = named(NameDecoder.decode("",
         (AlphaKey.value() xor ((0x51b5de3a xor 0x5959cb30) xor 0xf713cbdd.toInt())).toShort(),
         (AlphaKey.value() xor ((0x76d76b5a xor 0x2454699d) xor 0xad7cb87e.toInt())).toShort()))
-    val factory2: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier2, ScopeServiceFactory3.INSTANCE as Definition<ObservableState>,
+    val factory2: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier2, ScopeServiceFactory3 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory2)
     if (module._createdAtStart) {
@@ -62,8 +62,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier3: Qualifier = named(TagDecoder.decode("",
         ((AlphaKey.value() xor (0x7406b3d8 xor 0x36fd3204)) xor BetaKey.value()).toShort()))
-    val factory3: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier3, ScopeFactory8.INSTANCE as Definition<ObservableState>,
+    val factory3: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier3, ScopeFactory8.instance as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory3)
     if (module._createdAtStart) {
@@ -84,8 +84,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length4++
     }
     val qualifier4: Qualifier = named(String(codes4, 0, length4))
-    val factory4: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier4, ServiceResolver2.INSTANCE as Definition<ObservableState>,
+    val factory4: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier4, ServiceResolver2 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory4)
     if (module._createdAtStart) {
@@ -95,8 +95,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier5: Qualifier = named(KeyDecoder.decode("",
         (((0x76dd53f3 xor 0x39842377) xor 0xb0a6a35e.toInt()) xor RootKey.value()).toShort()))
-    val factory5: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier5, TokenServiceDefinition.INSTANCE as Definition<ObservableState>,
+    val factory5: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier5, TokenServiceDefinition as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory5)
     if (module._createdAtStart) {
@@ -107,8 +107,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier6: Qualifier = named(TokenDecoder.decode("",
         (RootKey.value() xor (0x4465a110 xor 0xbb9a0221.toInt())).toShort(),
         (RootKey.value() xor (GammaKey.value() xor 0x708506fc)).toShort()))
-    val factory6: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier6, TokenAuthDefinition.INSTANCE as Definition<ObservableState>,
+    val factory6: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier6, TokenAuthDefinition as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory6)
     if (module._createdAtStart) {
@@ -119,8 +119,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier7: Qualifier = named(SymbolDecoder.decode("",
         ((0x7fd882dc xor 0x7fd8e21c) xor ZetaKey.value()).toShort(),
         (((0x386b98ce xor 0x79c2c788) xor 0x41a951b3) xor ZetaKey.value()).toShort()))
-    val factory7: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier7, SettingsResolver.INSTANCE as Definition<ObservableState>,
+    val factory7: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier7, SettingsResolver as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory7)
     if (module._createdAtStart) {
@@ -139,8 +139,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length8++
     }
     val qualifier8: Qualifier = named(String(codes8, 0, length8))
-    val factory8: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier8, PreferencesDefinition.INSTANCE as Definition<ObservableState>,
+    val factory8: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier8, ViewModelFactory4 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory8)
     if (module._createdAtStart) {
@@ -160,8 +160,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length9++
     }
     val qualifier9: Qualifier = named(String(codes9, 0, length9))
-    val factory9: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier9, StorageScopeFactory.INSTANCE as Definition<ObservableState>,
+    val factory9: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier9, StorageScopeFactory as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory9)
     if (module._createdAtStart) {
@@ -180,8 +180,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length10++
     }
     val qualifier10: Qualifier = named(String(codes10, 0, length10))
-    val factory10: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier10, DefinitionLookup.INSTANCE as Definition<ObservableState>,
+    val factory10: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier10, DefinitionLookup as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory10)
     if (module._createdAtStart) {
@@ -191,8 +191,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier11: Qualifier = named(KeyDecoder.decodeAlt("",
         (ZetaKey.value() xor (RootKey.value() xor 0xda69f734.toInt())).toShort()))
-    val factory11: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier11, ScopeDefinition.INSTANCE as Definition<ObservableState>,
+    val factory11: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier11, ScopeDefinition as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory11)
     if (module._createdAtStart) {
@@ -202,8 +202,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier12: Qualifier = named(WordDecoder.decode("",
         ((AlphaKey.value() xor (0x14de4f53 xor 0xa9da4ce7.toInt())) xor GammaKey.value()).toShort()))
-    val factory12: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier12, FragmentFactory.INSTANCE as Definition<ObservableState>,
+    val factory12: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier12, ServiceResolveLambda as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory12)
     if (module._createdAtStart) {
@@ -223,8 +223,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length13++
     }
     val qualifier13: Qualifier = named(String(codes13, 0, length13))
-    val factory13: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier13, ServiceDefinition5.INSTANCE as Definition<ObservableState>,
+    val factory13: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier13, ServiceDefinition5 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory13)
     if (module._createdAtStart) {
@@ -244,8 +244,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length14++
     }
     val qualifier14: Qualifier = named(String(codes14, 0, length14))
-    val factory14: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier14, ScopeViewModelLambda.INSTANCE as Definition<ObservableState>,
+    val factory14: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier14, ScopeViewModelLambda as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory14)
     if (module._createdAtStart) {
@@ -256,8 +256,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier15: Qualifier = named(PhraseDecoder.decode("",
         (EtaKey.value() xor (EpsilonKey.value() xor (0x637d456d xor 0xbfcca380.toInt()))).toShort(),
         ((0x7fd5ecb9 xor 0x802a7014.toInt()) xor EtaKey.value()).toShort()))
-    val factory15: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier15, StateDefinition16.INSTANCE as Definition<ObservableState>,
+    val factory15: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier15, StateDefinition16 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory15)
     if (module._createdAtStart) {
@@ -267,8 +267,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier16: Qualifier = named(TokenDecoder.decode("",
         ((RootKey.value() xor 0x25965040) xor AlphaKey.value()).toShort()))
-    val factory16: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier16, StateDefinition17.INSTANCE as Definition<ObservableState>,
+    val factory16: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier16, StateDefinition17 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory16)
     if (module._createdAtStart) {
@@ -278,8 +278,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier17: Qualifier = named(TermDecoder.decode("",
         (((0x18e2ce27 xor 0x5e614f7f) xor 0xb97c4e11.toInt()) xor RootKey.value()).toShort()))
-    val factory17: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier17, StateDefinition18.INSTANCE as Definition<ObservableState>,
+    val factory17: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier17, StateDefinition18 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory17)
     if (module._createdAtStart) {
@@ -301,8 +301,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length18++
     }
     val qualifier18: Qualifier = named(String(codes18, 0, length18))
-    val factory18: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier18, StateDefinition19.INSTANCE as Definition<ObservableState>,
+    val factory18: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier18, StateDefinition19 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory18)
     if (module._createdAtStart) {
@@ -313,8 +313,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier19: Qualifier = named(QualifierDecoder.decode("",
         (DeltaKey.value() xor ((0x436a293b xor 0x4c4761f3) xor DeltaKey.value())).toShort(),
         (DeltaKey.value() xor (EpsilonKey.value() xor 0x234e6ef4)).toShort()))
-    val factory19: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier19, StateDefinition20.INSTANCE as Definition<ObservableState>,
+    val factory19: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier19, StateDefinition20 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory19)
     if (module._createdAtStart) {
@@ -325,8 +325,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier20: Qualifier = named(NameDecoder.decode("",
         (EtaKey.value() xor ((0x3ff9ba29 xor 0x1878a855) xor 0xd87eb288.toInt())).toShort(),
         (EtaKey.value() xor (0xa65b6cc xor 0xf59a3006.toInt())).toShort()))
-    val factory20: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier20, StateDefinition21.INSTANCE as Definition<ObservableState>,
+    val factory20: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier20, StateDefinition21 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory20)
     if (module._createdAtStart) {
@@ -345,8 +345,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length21++
     }
     val qualifier21: Qualifier = named(String(codes21, 0, length21))
-    val factory21: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier21, StateDefinition22.INSTANCE as Definition<ObservableState>,
+    val factory21: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier21, StateDefinition22 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory21)
     if (module._createdAtStart) {
@@ -366,8 +366,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length22++
     }
     val qualifier22: Qualifier = named(String(codes22, 0, length22))
-    val factory22: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier22, StateDefinition23.INSTANCE as Definition<ObservableState>,
+    val factory22: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier22, StateDefinition23 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory22)
     if (module._createdAtStart) {
@@ -377,8 +377,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier23: Qualifier = named(KeyDecoder.decode("",
         (((0x7001e199 xor 0x249f744c) xor 0xab61645c.toInt()) xor EtaKey.value()).toShort()))
-    val factory23: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier23, StateDefinition24.INSTANCE as Definition<ObservableState>,
+    val factory23: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier23, StateDefinition24 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory23)
     if (module._createdAtStart) {
@@ -399,8 +399,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length24++
     }
     val qualifier24: Qualifier = named(String(codes24, 0, length24))
-    val factory24: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier24, StateDefinition25.INSTANCE as Definition<ObservableState>,
+    val factory24: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier24, StateDefinition25 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory24)
     if (module._createdAtStart) {
@@ -420,8 +420,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length25++
     }
     val qualifier25: Qualifier = named(String(codes25, 0, length25))
-    val factory25: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier25, StateDefinition26.INSTANCE as Definition<ObservableState>,
+    val factory25: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier25, StateDefinition26 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory25)
     if (module._createdAtStart) {
@@ -431,8 +431,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier26: Qualifier = named(KeyDecoder.decodeVariant("",
         ((0x39846e7 xor 0xfc67cc30.toInt()) xor GammaKey.value()).toShort()))
-    val factory26: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier26, StateDefinition27.INSTANCE as Definition<ObservableState>,
+    val factory26: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier26, StateDefinition27 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory26)
     if (module._createdAtStart) {
@@ -452,8 +452,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length27++
     }
     val qualifier27: Qualifier = named(String(codes27, 0, length27))
-    val factory27: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier27, StateDefinition28.INSTANCE as Definition<ObservableState>,
+    val factory27: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier27, StateDefinition28 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory27)
     if (module._createdAtStart) {
@@ -463,8 +463,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier28: Qualifier = named(TextDecoder.decode("",
         (AlphaKey.value() xor (0x446a85e4 xor 0xbb9549fe.toInt())).toShort()))
-    val factory28: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier28, StateDefinition29.INSTANCE as Definition<ObservableState>,
+    val factory28: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier28, StateDefinition29 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory28)
     if (module._createdAtStart) {
@@ -474,8 +474,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier29: Qualifier = named(KeyDecoder.decodeAlt("",
         (GammaKey.value() xor (0x258b2340 xor 0xda74f622.toInt())).toShort()))
-    val factory29: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier29, StateDefinition30.INSTANCE as Definition<ObservableState>,
+    val factory29: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier29, StateDefinition30 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory29)
     if (module._createdAtStart) {
@@ -494,8 +494,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length30++
     }
     val qualifier30: Qualifier = named(String(codes30, 0, length30))
-    val factory30: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier30, StateDefinition31.INSTANCE as Definition<ObservableState>,
+    val factory30: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier30, StateDefinition31 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory30)
     if (module._createdAtStart) {
@@ -515,8 +515,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length31++
     }
     val qualifier31: Qualifier = named(String(codes31, 0, length31))
-    val factory31: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier31, StateDefinition32.INSTANCE as Definition<ObservableState>,
+    val factory31: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier31, StateDefinition32 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory31)
     if (module._createdAtStart) {
@@ -527,8 +527,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier32: Qualifier = named(LiteralDecoder.decode("",
         (GammaKey.value() xor (ZetaKey.value() xor 0xbee9f990.toInt())).toShort(),
         (GammaKey.value() xor ((0xbe99d89 xor 0x1519e146) xor 0xe10ff40f.toInt())).toShort()))
-    val factory32: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier32, StateDefinition33.INSTANCE as Definition<ObservableState>,
+    val factory32: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier32, StateDefinition33 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory32)
     if (module._createdAtStart) {
@@ -548,8 +548,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length33++
     }
     val qualifier33: Qualifier = named(String(codes33, 0, length33))
-    val factory33: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier33, StateDefinition34.INSTANCE as Definition<ObservableState>,
+    val factory33: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier33, StateDefinition34 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory33)
     if (module._createdAtStart) {
@@ -559,8 +559,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier34: Qualifier = named(TokenDecoder.decode("",
         ((DeltaKey.value() xor 0xf0d29f4a.toInt()) xor AlphaKey.value()).toShort()))
-    val factory34: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier34, StateDefinition35.INSTANCE as Definition<ObservableState>,
+    val factory34: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier34, StateDefinition35 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory34)
     if (module._createdAtStart) {
@@ -577,8 +577,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     }
     val module = args[0] as Module
     val scopeId: Qualifier = ScopeRegistry.rootScopeQualifier
-    val factory: SingleInstanceFactory<PrefsHolder> = SingleInstanceFactory(BeanDefinition(scopeId,
-        PrefsHolder::class, null, PreferenceStore.INSTANCE as Definition<PrefsHolder>,
+    val factory: SingleInstanceFactory<PreferenceStore> = SingleInstanceFactory(BeanDefinition(scopeId,
+        PreferenceStore::class, null, PreferencesDefinition as Definition<PreferenceStore>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory)
     module.prepareForCreationAtStart(factory)
@@ -587,8 +587,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier1: Qualifier = named(NameDecoder.decode("",
         (GammaKey.value() xor (RootKey.value() xor 0x25960125)).toShort(),
         (((0x66d9b86 xor 0x434f0cdc) xor 0xbadd57d2.toInt()) xor GammaKey.value()).toShort()))
-    val factory1: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier1, ScopeFactory3.INSTANCE as Definition<ObservableState>,
+    val factory1: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier1, ScopeFactory3 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory1)
     if (module._createdAtStart) {
@@ -607,8 +607,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length2++
     }
     val qualifier2: Qualifier = named(String(codes2, 0, length2))
-    val factory2: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier2, ScopeServiceFactory3.INSTANCE as Definition<ObservableState>,
+    val factory2: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier2, ScopeServiceFactory3 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory2)
     if (module._createdAtStart) {
@@ -628,8 +628,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length3++
     }
     val qualifier3: Qualifier = named(String(codes3, 0, length3))
-    val factory3: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier3, ScopeFactory8.INSTANCE as Definition<ObservableState>,
+    val factory3: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier3, ScopeFactory8.instance as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory3)
     if (module._createdAtStart) {
@@ -648,8 +648,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length4++
     }
     val qualifier4: Qualifier = named(String(codes4, 0, length4))
-    val factory4: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier4, ServiceResolver2.INSTANCE as Definition<ObservableState>,
+    val factory4: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier4, ServiceResolver2 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory4)
     if (module._createdAtStart) {
@@ -660,8 +660,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier5: Qualifier = named(TokenDecoder.decode("",
         ((0x5359bf2e xor 0x5359d9b1) xor DeltaKey.value()).toShort(),
         (DeltaKey.value() xor (GammaKey.value() xor (0x415fbf3 xor 0x8b6f4166.toInt()))).toShort()))
-    val factory5: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier5, TokenServiceDefinition.INSTANCE as Definition<ObservableState>,
+    val factory5: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier5, TokenServiceDefinition as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory5)
     if (module._createdAtStart) {
@@ -672,8 +672,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier6: Qualifier = named(SymbolDecoder.decode("",
         ((ZetaKey.value() xor 0x41160557) xor BetaKey.value()).toShort(),
         (BetaKey.value() xor (EpsilonKey.value() xor 0x234e07ce)).toShort()))
-    val factory6: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier6, TokenAuthDefinition.INSTANCE as Definition<ObservableState>,
+    val factory6: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier6, TokenAuthDefinition as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory6)
     if (module._createdAtStart) {
@@ -692,8 +692,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length7++
     }
     val qualifier7: Qualifier = named(String(codes7, 0, length7))
-    val factory7: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier7, SettingsResolver.INSTANCE as Definition<ObservableState>,
+    val factory7: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier7, SettingsResolver as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory7)
     if (module._createdAtStart) {
@@ -713,8 +713,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length8++
     }
     val qualifier8: Qualifier = named(String(codes8, 0, length8))
-    val factory8: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier8, PreferencesDefinition.INSTANCE as Definition<ObservableState>,
+    val factory8: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier8, ViewModelFactory4 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory8)
     if (module._createdAtStart) {
@@ -724,8 +724,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier9: Qualifier = named(TextDecoder.decode("",
         (AlphaKey.value() xor (0x27c49ef1 xor 0xd83b7e4c.toInt())).toShort()))
-    val factory9: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier9, StorageScopeFactory.INSTANCE as Definition<ObservableState>,
+    val factory9: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier9, StorageScopeFactory as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory9)
     if (module._createdAtStart) {
@@ -735,8 +735,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier10: Qualifier = named(KeyDecoder.decodeAlt("",
         (EpsilonKey.value() xor (EtaKey.value() xor (0x53c5f6c6 xor 0xa9324046.toInt()))).toShort()))
-    val factory10: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier10, DefinitionLookup.INSTANCE as Definition<ObservableState>,
+    val factory10: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier10, DefinitionLookup as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory10)
     if (module._createdAtStart) {
@@ -755,8 +755,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length11++
     }
     val qualifier11: Qualifier = named(String(codes11, 0, length11))
-    val factory11: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier11, ScopeDefinition.INSTANCE as Definition<ObservableState>,
+    val factory11: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier11, ScopeDefinition as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory11)
     if (module._createdAtStart) {
@@ -776,8 +776,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length12++
     }
     val qualifier12: Qualifier = named(String(codes12, 0, length12))
-    val factory12: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier12, FragmentFactory.INSTANCE as Definition<ObservableState>,
+    val factory12: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier12, ServiceResolveLambda as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory12)
     if (module._createdAtStart) {
@@ -797,8 +797,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length13++
     }
     val qualifier13: Qualifier = named(String(codes13, 0, length13))
-    val factory13: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier13, ServiceDefinition5.INSTANCE as Definition<ObservableState>,
+    val factory13: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier13, ServiceDefinition5 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory13)
     if (module._createdAtStart) {
@@ -809,8 +809,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier14: Qualifier = named(PhraseDecoder.decode("",
         (AlphaKey.value() xor (BetaKey.value() xor 0x87489e0e.toInt())).toShort(),
         (AlphaKey.value() xor (0x3b93bcfa xor 0xc46c12d2.toInt())).toShort()))
-    val factory14: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier14, ScopeViewModelLambda.INSTANCE as Definition<ObservableState>,
+    val factory14: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier14, ScopeViewModelLambda as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory14)
     if (module._createdAtStart) {
@@ -829,8 +829,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length15++
     }
     val qualifier15: Qualifier = named(String(codes15, 0, length15))
-    val factory15: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier15, StateDefinition16.INSTANCE as Definition<ObservableState>,
+    val factory15: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier15, StateDefinition16 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory15)
     if (module._createdAtStart) {
@@ -840,8 +840,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier16: Qualifier = named(TermDecoder.decode("",
         (ZetaKey.value() xor ((0x5cef2b32 xor 0x2f75b503) xor 0x739a8208)).toShort()))
-    val factory16: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier16, StateDefinition17.INSTANCE as Definition<ObservableState>,
+    val factory16: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier16, StateDefinition17 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory16)
     if (module._createdAtStart) {
@@ -863,8 +863,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length17++
     }
     val qualifier17: Qualifier = named(String(codes17, 0, length17))
-    val factory17: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier17, StateDefinition18.INSTANCE as Definition<ObservableState>,
+    val factory17: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier17, StateDefinition18 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory17)
     if (module._createdAtStart) {
@@ -884,8 +884,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length18++
     }
     val qualifier18: Qualifier = named(String(codes18, 0, length18))
-    val factory18: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier18, StateDefinition19.INSTANCE as Definition<ObservableState>,
+    val factory18: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier18, StateDefinition19 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory18)
     if (module._createdAtStart) {
@@ -896,8 +896,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier19: Qualifier = named(NameDecoder.decode("",
         (GammaKey.value() xor (0x7a2ebb81 xor 0x85d159bf.toInt())).toShort(),
         (GammaKey.value() xor ((0x22ff655c xor 0x9c168d79.toInt()) xor ZetaKey.value())).toShort()))
-    val factory19: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier19, StateDefinition20.INSTANCE as Definition<ObservableState>,
+    val factory19: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier19, StateDefinition20 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory19)
     if (module._createdAtStart) {
@@ -916,8 +916,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length20++
     }
     val qualifier20: Qualifier = named(String(codes20, 0, length20))
-    val factory20: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier20, StateDefinition21.INSTANCE as Definition<ObservableState>,
+    val factory20: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier20, StateDefinition21 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory20)
     if (module._createdAtStart) {
@@ -927,8 +927,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier21: Qualifier = named(RuneDecoder.decode("",
         (ZetaKey.value() xor ((0x38f12b81 xor 0x589c10f4) xor 0x606d35f2)).toShort()))
-    val factory21: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier21, StateDefinition22.INSTANCE as Definition<ObservableState>,
+    val factory21: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier21, StateDefinition22 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory21)
     if (module._createdAtStart) {
@@ -938,8 +938,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier22: Qualifier = named(KeyDecoder.decode("",
         (EtaKey.value() xor (RootKey.value() xor (0x2d8ab333 xor 0x81cd6e4))).toShort()))
-    val factory22: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier22, StateDefinition23.INSTANCE as Definition<ObservableState>,
+    val factory22: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier22, StateDefinition23 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory22)
     if (module._createdAtStart) {
@@ -950,8 +950,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier23: Qualifier = named(TokenDecoder.decode("",
         (DeltaKey.value() xor (0x2728240e xor 0x27282dfb)).toShort(),
         (DeltaKey.value() xor (BetaKey.value() xor (0x331d9764 xor 0x4baa85e8))).toShort()))
-    val factory23: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier23, StateDefinition24.INSTANCE as Definition<ObservableState>,
+    val factory23: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier23, StateDefinition24 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory23)
     if (module._createdAtStart) {
@@ -962,8 +962,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier24: Qualifier = named(SymbolDecoder.decode("",
         ((DeltaKey.value() xor 0xf2d4dcc) xor DeltaKey.value()).toShort(),
         (DeltaKey.value() xor ((0x331dd585 xor 0x68d88a30) xor 0x5bc52b82)).toShort()))
-    val factory24: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier24, StateDefinition25.INSTANCE as Definition<ObservableState>,
+    val factory24: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier24, StateDefinition25 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory24)
     if (module._createdAtStart) {
@@ -973,8 +973,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier25: Qualifier = named(KeyDecoder.decodeVariant("",
         (RootKey.value() xor (0x17c1676c xor 0xe83ead18.toInt())).toShort()))
-    val factory25: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier25, StateDefinition26.INSTANCE as Definition<ObservableState>,
+    val factory25: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier25, StateDefinition26 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory25)
     if (module._createdAtStart) {
@@ -984,8 +984,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier26: Qualifier = named(GlyphDecoder.decode("",
         (EpsilonKey.value() xor (0x4f8aed6e xor 0x7f330df9 xor 0x30b9e847)).toShort()))
-    val factory26: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier26, StateDefinition27.INSTANCE as Definition<ObservableState>,
+    val factory26: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier26, StateDefinition27 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory26)
     if (module._createdAtStart) {
@@ -995,8 +995,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier27: Qualifier = named(TextDecoder.decode("",
         ((0x4b531392 xor 0x4b5373bb) xor ZetaKey.value()).toShort()))
-    val factory27: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier27, StateDefinition28.INSTANCE as Definition<ObservableState>,
+    val factory27: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier27, StateDefinition28 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory27)
     if (module._createdAtStart) {
@@ -1015,8 +1015,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length28++
     }
     val qualifier28: Qualifier = named(String(codes28, 0, length28))
-    val factory28: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier28, StateDefinition29.INSTANCE as Definition<ObservableState>,
+    val factory28: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier28, StateDefinition29 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory28)
     if (module._createdAtStart) {
@@ -1026,8 +1026,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     val qualifier29: Qualifier = named(WordDecoder.decode("",
         (AlphaKey.value() xor (0x7b44cdd xor 0xf84bd2e9.toInt())).toShort()))
-    val factory29: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier29, StateDefinition30.INSTANCE as Definition<ObservableState>,
+    val factory29: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier29, StateDefinition30 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory29)
     if (module._createdAtStart) {
@@ -1047,8 +1047,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length30++
     }
     val qualifier30: Qualifier = named(String(codes30, 0, length30))
-    val factory30: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier30, StateDefinition31.INSTANCE as Definition<ObservableState>,
+    val factory30: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier30, StateDefinition31 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory30)
     if (module._createdAtStart) {
@@ -1059,8 +1059,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier31: Qualifier = named(LiteralDecoder.decode("",
         (GammaKey.value() xor (DeltaKey.value() xor 0xf0d2aae3.toInt())).toShort(),
         ((DeltaKey.value() xor (0x47889641 xor 0xb75a5b1a.toInt())) xor GammaKey.value()).toShort()))
-    val factory31: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier31, StateDefinition32.INSTANCE as Definition<ObservableState>,
+    val factory31: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier31, StateDefinition32 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory31)
     if (module._createdAtStart) {
@@ -1071,8 +1071,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
     val qualifier32: Qualifier = named(PhraseDecoder.decode("",
         ((0x3019aea xor 0xfcfe2347.toInt()) xor EtaKey.value()).toShort(),
         (EtaKey.value() xor ((0x583b1cd5 xor 0xa8e9dac7.toInt()) xor DeltaKey.value())).toShort()))
-    val factory32: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier32, StateDefinition33.INSTANCE as Definition<ObservableState>,
+    val factory32: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier32, StateDefinition33 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory32)
     if (module._createdAtStart) {
@@ -1091,8 +1091,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length33++
     }
     val qualifier33: Qualifier = named(String(codes33, 0, length33))
-    val factory33: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier33, StateDefinition34.INSTANCE as Definition<ObservableState>,
+    val factory33: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier33, StateDefinition34 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory33)
     if (module._createdAtStart) {
@@ -1111,8 +1111,8 @@ public class ModuleInitializer3 : Lambda<Any?>(1), Function1<Any?, Any?> {
       length34++
     }
     val qualifier34: Qualifier = named(String(codes34, 0, length34))
-    val factory34: SingleInstanceFactory<ObservableState> = SingleInstanceFactory(BeanDefinition(scopeId,
-        ObservableState::class, qualifier34, StateDefinition35.INSTANCE as Definition<ObservableState>,
+    val factory34: SingleInstanceFactory<ObservableState<*>> = SingleInstanceFactory(BeanDefinition(scopeId,
+        ObservableState::class, qualifier34, StateDefinition35 as Definition<ObservableState<*>>,
         Kind.Singleton, listOf()))
     module.indexPrimaryType(factory34)
     if (module._createdAtStart) {

@@ -15,7 +15,7 @@ object ScopeViewModelLambda : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         when (key % (0xda69ca01.toInt() xor DispatchSeed.value())) {
             4018 -> {
                 val scope = args[0] as Scope
-                val factory = scope.get<NamedInstanceFactory>(NamedInstanceFactory::class, null, null)
+                val factory = scope.get<PreferenceStore>(PreferenceStore::class, null, null)
 
                 // Decodes the instance name code point by code point.
                 val nameSeed = NameKeySeed.value() xor 0x508012e
@@ -34,7 +34,7 @@ object ScopeViewModelLambda : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
                     index++
                 }
 
-                return factory.create(String(codePoints, 0, index))
+                return factory.getString(String(codePoints, 0, index))
             }
         }
         return null

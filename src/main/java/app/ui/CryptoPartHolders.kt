@@ -1,0 +1,41 @@
+package app.ui
+
+// Classes that the last files of the crypto parts name and that stand nowhere, written from their callers with
+// only the members they read or set; nothing constructs them yet.
+
+/** The block sizes ReflectiveCipher reads (the dispatcher that its hidden-name reflection is handed). */
+class ReflectiveDispatcher {
+    @JvmField var half = 0
+    @JvmField var rounds = 0
+    @JvmField var limit = 0
+    @JvmField var stride = 0
+    @JvmField var size = 0
+}
+
+/** An entry of ErrorCodeException3 (no member of it is read). */
+class EntryRecord
+
+/** The owner code ErrorCodeException3.setOwnerCode keeps. */
+object ReactivationConstantsCompanion {
+    @JvmField var ownerCode = 0
+}
+
+// The escape tables of EncodedNameEntry, DefaultSerializer and AlgorithmHolder stand nowhere and nothing shows
+// their entries: each is an empty table, like ModeCodecs' EmptyEscapeTable.
+class StringTables : AbstractRegistry() {
+    override fun createCache(): MutableMap<Any?, Any?> = HashMap()
+}
+
+class EncodingTable : AbstractRegistry() {
+    override fun createCache(): MutableMap<Any?, Any?> = HashMap()
+}
+
+class ByteTableProvider : AbstractRegistry() {
+    override fun createCache(): MutableMap<Any?, Any?> = HashMap()
+}
+
+// BlockCipherWrapper's base class and interface stand nowhere; nothing extends the wrapper yet and it calls no
+// member of either, so both are empty.
+abstract class AbstractBlockCipher
+
+interface BlockTransformer

@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+
+// Written from TransactionViewModel2.setBusy4 (its transaction poll): no source of pending transactions stands in
+// the tree, so the poll reports Ready at once and the screen's progress ends.
+const val TX_LIMIT = 1
+const val TX_FILTER_NUMBER = 0
+
+enum class TxGroup { ALL }
+
+sealed interface TxPollState
+
+object Ready : TxPollState
+
+fun get4(limit: Int, filterNumber: Int, status: String, group: TxGroup): Flow<TxPollState> = flowOf(Ready)

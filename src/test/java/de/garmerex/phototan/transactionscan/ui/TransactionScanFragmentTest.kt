@@ -1,0 +1,79 @@
+package de.garmerex.phototan.transactionscan.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import app.ui.ChallengeState
+import app.ui.CmsPhotoTanErrorMapper
+import app.ui.ContentRepository3
+import app.ui.DiModule3
+import app.ui.PhotoTanErrorMapper
+import app.ui.TextStyleParcelable
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.transaction.common.model.ParcelablePair
+import de.garmerex.phototan.transaction.common.model.Transaction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Scan and sign (job 10): the scanned transaction reaches the screen through its Koin view model, which shows the
+// transaction's title, data and TAN.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransactionScanFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val provider = object : Provider<ContentRepository3> {
+        override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
+            override val decommissionContents get() = error("none")
+            override val newsContents get() = error("none")
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+            override fun fetchContents(
+                securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
+            ) = listOf(ChallengeState(null, 0, "", emptyList()))
+            override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
+            override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun theScannedTransactionShowsItsDataAndTan() {
+        startKoin {
+            modules(module {
+                single<Provider<ContentRepository3>> { provider }
+                single<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(provider) }
+            }, DiModule3.module)
+        }
+        val amount = ParcelablePair(TextStyleParcelable("Amount", 0, 0), TextStyleParcelable("100,00 EUR", 0, 0))
+        val transaction = Transaction("Transfer", "482913", listOf(amount))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = TransactionScanFragment().apply { arguments = bundleOf("transaction" to transaction) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val state = fragment.viewModel.viewState.value
+        assertEquals(listOf("Transfer", "482913"), listOf(state.label, state.reference))
+        assertEquals(listOf(amount), state.pairs)
+        compose.onNodeWithText("100,00 EUR").assertExists()
+    }
+}
