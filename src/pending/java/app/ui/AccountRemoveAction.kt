@@ -10,7 +10,7 @@ internal class AccountRemoveAction(private val viewModel: PushTanTransactionFetc
 		return when(key % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
 				0xFB1 -> {
 					val account: OneSpanAccount = args[0] as OneSpanAccount
-					val callback: AccountResultCallback = this.viewModel.resultCallback
+					val callback: OneSpanAccountRegistrar = this.viewModel.resultCallback
 					callback.registerAccount(account).onErrorComplete().blockingGet()
 					
 					return Unit

@@ -43,11 +43,11 @@ public final class ChallengeTask implements Callable<Object> {
                     challenge2 = "";
                 }
 
-                TransactionSource tranSource = service1.transactionSource;
+                OneSpanRepository tranSource = service1.transactionSource;
                 Pair<CodecSettings, String> settings = tranSource.parseSettings(challenge2);
 
 
-                ChallengeSource challengeSource = service1.challengeSource;
+                TransactionBuilder challengeSource = service1.challengeSource;
 
                 // The parsed settings and the original challenge are both passed, so the resolver
                 // sees the raw challenge too.

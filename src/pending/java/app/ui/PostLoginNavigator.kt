@@ -12,5 +12,5 @@ internal class PostLoginNavigator(
         purpose: Purpose,
         data: PostLoginData,
     ): Single<NavDirections> =
-        Single.fromCallable(PostLoginDirectionsCallable(purpose, this, data))
+        Single.fromCallable(DirectionsCallable2(purpose, this, data))
 }

@@ -14,7 +14,7 @@ class PurposeLoader(@JvmField val repository: PurposeRepository, @JvmField val s
     override fun dispatch(id: Int, vararg args: Any?): Any? = when (id % (0xda69ca01.toInt() xor DispatchKey.value())) {
         7869 -> {
             val purpose: Purpose = args[0] as Purpose
-            Single.fromCallable(PurposeCallable(this, purpose)).subscribeOn(Schedulers.io())
+            Single.fromCallable(PurposeLoader2(this, purpose)).subscribeOn(Schedulers.io())
         }
         else -> null
     }

@@ -184,7 +184,7 @@ public class Romanizer implements TextSource {
                 if (marker.equals(get2)) {
                     out.append(EscapeCodec.decodeAt(mode2, inputA, a));
                     a += 2;
-                } else if (EscapeCodec.tables.containsValue(get2)) {
+                } else if (EscapeCodec.escapeTable.containsValue(get2)) {
                     out.append(EscapeCodec.findKey(mode2, get2));
                 } else {
                     out.append(get2);
