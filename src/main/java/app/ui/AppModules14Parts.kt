@@ -1,5 +1,6 @@
 package app.ui
 
+import de.garmerex.phototan.infrastructure.onespan.model.OneSpanModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +16,14 @@ interface PhotoTanRepository {
 }
 
 /** The OneSpan repository over the settings and the accounts, as `AccountServiceDefinition` builds it. */
-class OneSpanRepository(val photoTanRepository: PhotoTanRepository, val accountRepository: OneSpanAccountRepository)
+class OneSpanRepository(val photoTanRepository: PhotoTanRepository, val accountRepository: OneSpanAccountRepository) {
+    /** Reads a push TAN challenge (`ChallengeTask`). The authenticator's message parsing stands in no stub, so the
+     *  settings keep their defaults and the challenge text is passed on as the message (to review). */
+    fun parseSettings(challenge: String): Pair<CodecSettings, String> = Pair(CodecSettings(), challenge)
+
+    /** The model of a code screen's response (LoginViewModel7); no parsing stands, so the response is its code (to review). */
+    fun parse(response: String): OneSpanModel = OneSpanModel(code = response)
+}
 
 /** The core component `KoinModuleInstaller4` registers; no caller reads it. */
 class CoreComponent

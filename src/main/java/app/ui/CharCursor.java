@@ -38,5 +38,7 @@ public class CharCursor {
     public boolean hasNextChar() { return hasNext(); }
     public boolean hasMore() { return hasNext(); }
     public boolean hasNextCodePoint() { return hasNext(); }
+    public boolean time() { return hasNext(); }
+    public int poll() { return nextChar(); }
     public static String decode(String text, short... keys) { return ""; }
 }

@@ -4,6 +4,8 @@ package app.ui
 
 class CharIterator(text: String) : CharCursor(text)
 
+class CharReader(text: String) : CharCursor(text)
+
 class CharStream(text: String) : CharCursor(text)
 
 class CodePointCursor(text: String) : CharCursor(text)

@@ -23,6 +23,13 @@ class CharDecoder : Codec() {
     }
 }
 
+class CharFormat : Codec() {
+    companion object {
+        @JvmField val FIXED = CharFormat()
+        @JvmStatic fun charConfig(c: Int): CharFormat = FIXED
+    }
+}
+
 class CharMapper : Codec() {
     companion object {
         @JvmField val FIXED = CharMapper()

@@ -2,9 +2,13 @@ package app.ui
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import de.garmerex.phototan.login.model.PostLoginData
 
-/** Arguments of the digital first activation's error screen (Safe Args class, written from its callers: none of its fields is read). */
-class DigitalFirstActivationFullScreenErrorFragmentArgs : NavArgs {
+/** Arguments of the digital first activation's error screen (Safe Args class, written from its callers: PostLoginViewModel2 reads the login number and data). */
+class DigitalFirstActivationFullScreenErrorFragmentArgs(
+    val loginNumber: String = "",
+    val postLoginData: PostLoginData? = null,
+) : NavArgs {
     fun toBundle(): Bundle = Bundle()
 
     companion object {

@@ -2,11 +2,16 @@ package app.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.text.InputType
+import androidx.annotation.StringRes
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
 
@@ -14,13 +19,23 @@ import timber.log.Timber
  * The digital first activation's code screen (written from DigitalFirstActivationOtpFragment, its caller): it asks the
  * screen to listen for the code's SMS (SMS User Consent) and starts the resend countdown; the consent intents that
  * SmsBroadcastReceiver hands to [IntentSource] go to the screen, and the consented SMS's digits become the code.
+ * Its subclasses (LoginViewModel6, LoginViewModel8) take a number for an [account] through the second constructor:
+ * the input the checker accepts, the error under it, CMS texts and the navigation their Rx calls lead to.
  */
-class DigitalFirstActivationOtpViewModel(
+open class DigitalFirstActivationOtpViewModel @JvmOverloads constructor(
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,
     intentSource: IntentSource,
-    @JvmField val args: DigitalFirstActivationOtpFragmentArgs
+    @JvmField val args: DigitalFirstActivationOtpFragmentArgs,
+    @JvmField val account: OneSpanAccount = OneSpanAccount(),
+    @JvmField val accountLookup: AccountLookup? = null,
+    private val stringChecker: StringChecker2 = CharSetChecker()
 ) : BaseViewModel(provider, errorMapper), ViewModelContract2 {
+
+    /** The subclasses' screens get no consent intents: their subject stays empty. */
+    constructor(provider: Provider<ContentRepository3>, errorMapper: PhotoTanErrorMapper, account: OneSpanAccount,
+        accountLookup: AccountLookup, stringChecker: StringChecker2) :
+        this(provider, errorMapper, IntentSubject(), DigitalFirstActivationOtpFragmentArgs(), account, accountLookup, stringChecker)
 
     override val navigation: OneShotLiveData<NavDirections> get() = navigationDirections
     override val focusEvent = MutableLiveData<Unit>()
@@ -30,6 +45,35 @@ class DigitalFirstActivationOtpViewModel(
     override val consentIntent = MutableLiveData<Intent>()
     override val countdown = MutableLiveData<Triple<Long, Long, Int>>()
     override val otp = MutableStateFlow("")
+
+    val input = MutableLiveData<String>()
+    /** The error shown under the input, and the screen's own text for it (a string resource). */
+    val resultText = MutableLiveData<String>()
+    val errorRes = MutableLiveData<Int>()
+    val resendEnabled = MutableLiveData(true)
+    /** The input's type (the slot that Profile's screen, showItemColumn, reads as its input type). */
+    val attempts = InputType.TYPE_CLASS_NUMBER
+    val header: String get() = buildUrl("", "")
+    protected val disposables = CompositeDisposable().also { addDisposable(it) }
+
+    /** Takes the input when the checker accepts it (no markup characters). */
+    open fun setInput(sequence: CharSequence) {
+        if (stringChecker.accepts(sequence)) input.value = sequence.toString()
+    }
+
+    fun buildUrl(section: String, key: String): String = resolveText(section, key)
+
+    fun buildPayload(section: String, key: String, params: List<Pair<String, String>>): String = textWithParams(section, key, params)
+
+    fun reportError(error: Throwable, @StringRes messageRes: Int) {
+        errorRes.value = messageRes
+        handleError(error, { resultText.value = it }, {})
+    }
+
+    /** Navigates where [single] leads; its errors are reported upstream. */
+    fun subscribeSingle(single: Single<NavDirections>, disposables: CompositeDisposable) {
+        disposables.add(single.subscribe({ navigationDirections.postData(it) }, { Timber.e(it) }))
+    }
 
     init {
         addDisposable(intentSource.getIntentStream().subscribe({ consentIntent.postValue(it) }, { Timber.e(it) }))

@@ -13,8 +13,12 @@ object FeatureModuleAgent {
         // The legal details screen's view model (its definition ProviderDefinition6 stands; no built holder names it)
         module.factory<ArchiveViewModel>(definition = ProviderDefinition6 as Definition<ArchiveViewModel>)
         module.factory<BiometricSetupViewModel>(definition = ProviderFactory14)
+        // The fingerprint request screen's view model (its first-commit definition KoinProviderFactory): the fragment's arguments
+        module.factory<PushTanViewModel>(definition = KoinProviderFactory as Definition<PushTanViewModel>)
+        // The biometry activation screen (no definition stands)
+        module.factory<obbezo.BiometryActivationViewModel> { obbezo.BiometryActivationViewModel(get(), get()) }
         // ScanModule registers it (same key): module.factory<CredentialsViewModel>(definition = PresenterFactory)
-        module.factory<DecommissionViewModel> { params -> DecommissionViewModel(params.get(), get(), get()) }
+        // AppModules17 registers it (same key): module.factory<DecommissionViewModel> { params -> DecommissionViewModel(params.get(), get(), get()) }
         // The activation alias onboarding screen (no definition stands): the fragment's arguments
         module.factory<AliasOnboardingViewModel> { params -> AliasOnboardingViewModel(params.get(), get(), get(), get()) }
         // The step after the activation (no definition stands)
@@ -60,14 +64,23 @@ object FeatureModuleAgent {
         module.factory<ActivationViewModel5> { SettingsViewModel(get(), get(), get()) }
         // The digital first activation's code screen (no definition stands): the fragment's arguments
         module.factory<DigitalFirstActivationOtpViewModel> { params -> DigitalFirstActivationOtpViewModel(get(), get(), get(), params.get()) }
-        // The SMS consent intents that SmsBroadcastReceiver hands on (first-commit registration in KoinModuleRegistrar3, waits)
-        module.single<IntentSource>(definition = ScopeDefinitionFactory)
+        // The input checker of the OTP view model's subclasses (LoginViewModel6): its one implementation, no definition stands
+        module.factory<StringChecker2> { CharSetChecker() }
+        // The SMS consent intents that SmsBroadcastReceiver hands on: KoinModules4 (KoinModuleRegistrar3) registers it (same key):
+        // module.single<IntentSource>(definition = ScopeDefinitionFactory)
         // The account store (its first-commit definitions ScopeViewModelFactory/ScopeViewModelFactory2 are another
         // version) and the account service over it (no definition stands)
         module.single<OneSpanAccountRepository> { AccountSyncRepository(get(), get(), get()) }
         module.single<OneSpanAccountService> { OneSpanAccountRepository3(get()) }
+        // The secure store's settings (its first-commit definition ServiceDefinition4 builds another version's class from
+        // the context, the user id under a hidden qualifier, a state and a job): the store's key name is that user id
+        module.single<PhotoTanRepository> { val userId = get<String>(named("")); object : PhotoTanRepository { override fun getFallbackName() = userId } }
         // The availability check (its first-commit definition KoinFactoryB builds RxSourceWrapper; no holder names it)
         module.factory<AvailabilityChecker> { params -> KoinFactoryB(this, params) as AvailabilityChecker }
+        // The CMS switch that ScopeResolver, ScopeServiceResolver and RepositoryFactory5 hand on (no definition stands)
+        module.single<ProviderGate> { ProviderGate(get()) }
+        // The biometric check the account selection gate asks for (no definition stands; its one implementation)
+        module.factory<Dispatcher5> { BiometricAvailability3(get()) }
         // The in-app rating feedback's prompt times (no definition stands)
         module.factory<StateListener> { PromptTimeStore(PreferenceManager.getDefaultSharedPreferences(get())) }
     }

@@ -187,6 +187,10 @@ object CipherMask {
     @JvmStatic fun value(): Int = 0
 }
 
+object CipherShift {
+    @JvmStatic fun value(): Int = 0
+}
+
 object CipherOffset {
     @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
@@ -713,6 +717,18 @@ object KeySource {
 }
 
 object KeySourceAlpha {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySourceBeta {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySourceDelta {
+    @JvmStatic fun value(): Int = 0
+}
+
+object KeySourceEta {
     @JvmStatic fun value(): Int = 0
 }
 
@@ -2309,4 +2325,9 @@ object CipherPad {
 // SortedAccountsTask's storage-key seed: fixed, like the others.
 object AccountKeySeed {
     @JvmStatic fun value(): Int = 0
+}
+
+// DependencyFactory's qualifier seed: fixed, like the others.
+object OffsetState {
+    @JvmField val offset: Int = 0
 }

@@ -13,7 +13,7 @@ object KoinModules7 {
         factory<ActiveCheck>(definition = ServiceFactory9)
         factory<AvailabilityCheck>(definition = SessionModuleFactory)
         // waits: factory<AvailabilityChecker2>(definition = ServiceFactory22.instance)
-        // waits: factory<ConditionChecker>(definition = RepositoryFactory5)
+        factory<ConditionChecker>(definition = RepositoryFactory5)
         // waits: factory<ConfirmGate>(definition = ViewModelFactory6)
         // waits: factory<PurposeChecker>(definition = UseCaseFactoryLambda)
         factory<StatusCheck>(definition = ContextDependencyFactory)

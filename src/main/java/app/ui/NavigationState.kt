@@ -1,3 +1,3 @@
 package app.ui
 
-data class NavigationState(val route: NoticeBanner, val title: String, val dismissible: Boolean)
+data class NavigationState(val route: NoticeBanner, val title: String, val dismissible: Boolean, val isFinished: Boolean = false)

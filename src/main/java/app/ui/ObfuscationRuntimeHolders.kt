@@ -75,3 +75,12 @@ object StartupFlow {
 object GeocoderProvider5 {
     @JvmStatic fun decodeString(text: String, key: Short): String = ""
 }
+
+// DecommissionContentProvider.validateRange's bound and the text it clears.
+object LimitHolder {
+    @JvmField var limit: Short = 0
+}
+
+object TextHolder {
+    @JvmField var text: String = ""
+}

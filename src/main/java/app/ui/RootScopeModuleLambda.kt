@@ -1,6 +1,7 @@
 package app.ui
 
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 // Written from its caller (SecondaryModules): the module body it names is not in the tree; it registers definitions of
@@ -13,14 +14,14 @@ val rootScopeModuleLambda: Module.() -> Unit = {
     factory<BidirectionalConverter<String, List<OneSpanAccount>>>(definition = RepositoryFactory4)
     single<ChallengeDispatcher>(definition = ViewModelDefinition2)
     // waits: factory<ClearedSelector3>(definition = ScopedServiceFactory4)
-    // waits: factory<Combiner>(definition = DependencyFactory)
+    factory<Combiner>(definition = DependencyFactory as Definition<Combiner>)
     factory<CryptoFunctionWrapper>(definition = SessionFactoryDefinition)
     factory<Dispatchable2>(definition = KoinResolver)
-    // waits: factory<Dispatchable4>(definition = ScopeResolver.instance)
+    factory<Dispatchable4>(definition = ScopeResolver.instance as Definition<Dispatchable4>)
     factory<Dispatchable6>(definition = ServiceResolver)
     // waits: single<Dispatcher>(definition = ScopeServiceLookup2)
     single<Dispatcher2>(definition = KoinServiceResolver)
     factory<PagerAction>(definition = ContextDefinitionLambda)
     // waits: single<StatefulDispatcher>(definition = ServiceFactory24)
-    // waits: single<SwitchDispatcher>(definition = ScopeServiceResolver())
+    single<SwitchDispatcher>(definition = ScopeServiceResolver())
 }

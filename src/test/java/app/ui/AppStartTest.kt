@@ -1,11 +1,22 @@
 package app.ui
 
 import android.app.Application
+import android.app.NotificationManager
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import de.garmerex.phototan.activation.common.model.PushTanChallenge
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.login.model.PostLoginData
+import io.reactivex.Completable
+import io.reactivex.Single
+import java.io.IOException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -13,6 +24,9 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /**
  * The start right behind KoinContextSetup's Class.forName on a hidden name (App -> KoinStarter -> KoinContextSetup
@@ -24,14 +38,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val builtModules = listOf(
-        AppModules10.appModule, KoinModules2.appModule, KoinModules11.module, ScanModule.module, PhototanModules.module,
-        DataModuleHolder3.module, AppModules4.appModule, KoinModules.koinModule, AppModules19.appModule, KoinModules.appModule, PhotoTanModules.appModule, KoinModuleTwo.module, AppModules.module, PinResetModule.module,
-        KoinModules10.appModule, KoinModules5.appModule, DiModule.module, DataModuleHolder.module, DataModuleHolder2.module, KoinModuleHolder2.koinModule, SecondaryModules.secondaryModule,
-        AppModule7.module, AppModules3.module, KoinModules7.module, AliasModule.appModule, AppModules14.appModule, AppModules2.appModule, DiModules.koinModule, AppModules13.koinModule,
+        AppModules10.appModule, AppModules5.MODULE, KoinModules2.appModule, KoinModules11.module, ScanModule.module, PhototanModules.module,
+        DataModuleHolder3.module, AppModules4.appModule, KoinModules.koinModule, AppModules6.appModule, AppModules19.appModule, KoinModules.appModule, PhotoTanModules.appModule, KoinModuleTwo.module, AppModules.module, PinResetModule.module,
+        KoinModules10.appModule, KoinModules5.appModule, DiModule.module, AppModule.appModule, KoinModules4.koinModule, DataModuleHolder.module, DataModuleHolder2.module, KoinModuleHolder2.koinModule, SecondaryModules.secondaryModule,
+        AppModule7.module, AppModules3.module, KoinModules7.module, AliasModule.appModule, AppModules14.appModule, AppModules2.appModule, DiModules.koinModule, AppModules16.appModule, AppModules13.koinModule,
         AppModules7.appModule, AppModules9.appModule, DiModules2.module, KoinModules9.appModule,
-        DataModule3.dataModule_, AppModule11.module, DiModule.koinModule, ApiModuleHolder.module, ModuleConfig.koinModule,
+        DataModule3.dataModule_, KoinModuleHolder.module, AppModule9.appModule, AppModule11.module, DiModule.koinModule, ApiModuleHolder.module, ModuleConfig.koinModule,
         KoinConstants.koinModule, ModuleHolder.module, DataModule2.module, KoinModules3.module, AliasDiModule.koinModule, DiModule3.module, AppModules15.module,
-        KoinModules12.appModule, AppModules12.module, AppModules18.koinModule, AppModule4.module, AppModule5.module,
+        KoinModules12.appModule, AppModules20.appModule, AppModules17.appModule, AppModules12.module, AppModules18.koinModule, AppModule4.module, KoinModuleOne.module, AppModule5.module,
         PhotoTanModule.photoTanModule, AppKoinModule.koinModule, NavigationModule.module, AppModule6.module,
         DiModuleHolder.module
     )
@@ -56,7 +70,7 @@ class AppStartTest {
         }
     }
 
-    /** The full-screen error and decommission screens get their view models from the real definitions. */
+    /** The full-screen error, decommission and marketing screens get their view models from the real definitions. */
     @Test
     fun screenViewModelsResolveFromTheModules() {
         val koin = koinApplication(createEagerInstances = false) {
@@ -70,5 +84,107 @@ class AppStartTest {
         val content = DecommissionContent("14", "1.0", 1, ContentPriority.values()[0], "", "", 1)
         val notice = koin.get<DecommissionViewModel> { parametersOf(DecommissioningFragmentArgs(content)) }
         assertEquals(content, notice.content.value)
+        // The push TAN loader (job 11) over the real OneSpan repository and account store
+        val transaction = koin.get<PushTanChallengeHandler3>().requestTransaction(PushTanChallenge(loginNumber = "4711", tanChallenge = "ch-01")).blockingGet()
+        assertEquals("ch-01", transaction.signature)
+        val marketing = koin.get<MarketingViewModel> { parametersOf(AccountScreen(OneSpanAccount(loginNumber = "4711"))) }
+        assertEquals(R.string.marketing_description, marketing.state.value.descriptionRes)
+        // The overview screen's view model (job 16) from DataModuleHolder3's ScopeProviderLambda: no activation overlay yet
+        assertEquals(emptyList<Any>(), koin.get<MainViewModel>().uiState.value.overlays)
+    }
+
+    /** AppModules5's TAN confirmation hands a known scan result on (no scan screen implements ScanService: one stands in). */
+    @Test
+    fun tanConfirmationHandsOnAKnownScanResult() {
+        val scanned = LoginNumber("12345678")
+        val koin = koinApplication(createEagerInstances = false) {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(builtModules + module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+                factory<ScanService> { object : ScanService {
+                    override fun requestScan(scannerUseCase: String, useBackupCamera: Boolean, showCancelBtn: Boolean,
+                        alwaysShowBackBtn: Boolean, introMessage: String) = Single.just<IdParcelable>(scanned)
+                    override fun dispatch(fallback: Int, vararg args: Any?): Any? = null
+                } }
+            })
+        }.koin
+        val confirm = koin.get<TanConfirmViewModel> { parametersOf(1) }
+        confirm.onClear()
+        assertEquals(scanned, confirm.outcome.value?.value)
+    }
+
+    /** AppModule9's challenge view model: leaving it opens the push TAN challenge it was given (the graph's action). */
+    @Test
+    fun challengeBackPressOpensTheChallenge() {
+        val challenge = PushTanChallenge(loginNumber = "12345678")
+        val koin = koinApplication(createEagerInstances = false) {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(builtModules + module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            })
+        }.koin
+        val viewModel = koin.get<ChallengeViewModel> { parametersOf(ParametersHolderImpl("1", challenge)) }
+        viewModel.onBackPressed()
+        val directions = viewModel.navigationDirections.value?.value
+        assertEquals(R.id.action_global_snack_bar, directions?.actionId)
+        assertEquals(challenge, directions?.arguments?.get("challenge"))
+    }
+
+    /** AppModules6's screen after login (LoginViewModel6): the number starts the challenge for the login, then the photoTAN input opens. */
+    @Test
+    fun numberAfterLoginStartsTheChallenge() {
+        val started = mutableListOf<Pair<String?, String?>>()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val koin = koinApplication(createEagerInstances = false) {
+            androidContext(app)
+            modules(builtModules + module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+                // The navigator's push TAN source stops on the HTTP client's hidden qualifier (the CMS provider's key) and its
+                // logger's gate waits (Dispatchable4); with notifications off neither is called. No TanGateway is built: the
+                // backend call stands in.
+                factory<PushTanChallengeSource> { object : PushTanChallengeSource { override fun fetchChallenge(challengeCode: Boolean) = Single.never<PushTanChallenge>() } }
+                factory<Combiner> { object : Combiner {
+                    override fun combine(a: Boolean, b: Boolean) = a && b
+                    override fun dispatch(opcode: Int, vararg args: Any?): Any? = null
+                } }
+                factory<TanGateway> { object : TanGateway {
+                    override fun startChallenge(iban: String?, pguid: String?) =
+                        if (pguid == "0") Completable.error(IOException("refused")) else Completable.fromAction { started += iban to pguid }
+                } }
+            })
+        }.koin
+        val input = LoginInput(PostLoginData(loginNumber = "4711"), PhotoTanPurpose(PurposeType.PIN_RESET, "4711"))
+        val viewModel = koin.get<LoginViewModel6> { parametersOf(input) }
+        viewModel.setInput(" 123456 ")
+        viewModel.submitInput()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("4711" to "123456"), started)
+        assertEquals(R.id.TransactionScanFragment, viewModel.navigationDirections.value?.value?.actionId)
+        // Markup is not taken as input; a refused number shows the screen's error.
+        viewModel.setInput("<0>")
+        assertEquals(" 123456 ", viewModel.input.value)
+        viewModel.setInput("0")
+        viewModel.submitInput()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.string.login_number_error, viewModel.errorRes.value)
+    }
+
+    /** The account selection gate (job 11's Combiner): with the provider on, it lets through where the CMS switch and biometrics are on. */
+    @Test
+    fun accountSelectionGateAsksTheSwitchAndBiometrics() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val biometrics: ShadowBiometricManager = Shadow.extract(app.getSystemService(BiometricManager::class.java))
+        biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        val koin = koinApplication(createEagerInstances = false) {
+            androidContext(app)
+            modules(builtModules + module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            })
+        }.koin
+        biometrics.setCanAuthenticate(true)
+        assertTrue(koin.get<Combiner>().combine(true, false))
+        biometrics.setCanAuthenticate(false)
+        assertFalse(koin.get<Combiner>().combine(true, false))
     }
 }

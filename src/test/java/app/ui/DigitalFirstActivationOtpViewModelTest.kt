@@ -57,7 +57,7 @@ class DigitalFirstActivationOtpViewModelTest {
     fun builtModulesJoinTheReceiverToTheScreen() {
         // The view model and the receiver's subject from the built modules; the CMS provider stands in.
         val koin = startKoin {
-            modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
+            modules(PhotoTanModule.photoTanModule, KoinModules4.koinModule, KoinConstants.koinModule, module {
                 single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
                     override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS")
                 } }

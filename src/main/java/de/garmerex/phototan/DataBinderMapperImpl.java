@@ -96,6 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PROCESSBAR = 143;
 
+    private static final int LAYOUT_CONTENT = 144;
+
+    private static final int LAYOUT_SPLASH = 145;
+
+    private static final int LAYOUT_BIOMETRYACTIVATION = 146;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -131,6 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_push_permission, LAYOUT_FRAGMENTPUSHPERMISSION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upgrade_fragment, LAYOUT_UPGRADEFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.process_bar, LAYOUT_PROCESSBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content, LAYOUT_CONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash, LAYOUT_SPLASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.biometry_activation, LAYOUT_BIOMETRYACTIVATION);
     }
 
     @Override
@@ -302,6 +311,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.ProcessBarBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for process_bar is invalid. Received: " + tag);
+                case LAYOUT_CONTENT:
+                    if ("layout/content_0".equals(tag)) {
+                        return new app.ui.ContentBinding3Impl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for content is invalid. Received: " + tag);
+                case LAYOUT_SPLASH:
+                    if ("layout/splash_0".equals(tag)) {
+                        return new FrameLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for splash is invalid. Received: " + tag);
+                case LAYOUT_BIOMETRYACTIVATION:
+                    if ("layout/biometry_activation_0".equals(tag)) {
+                        return new FrameLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for biometry_activation is invalid. Received: " + tag);
             }
         }
         return null;
@@ -378,6 +402,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.upgrade_fragment;
             case "layout/process_bar_0":
                 return R.layout.process_bar;
+            case "layout/content_0":
+                return R.layout.content;
+            case "layout/splash_0":
+                return R.layout.splash;
+            case "layout/biometry_activation_0":
+                return R.layout.biometry_activation;
         }
         return 0;
     }

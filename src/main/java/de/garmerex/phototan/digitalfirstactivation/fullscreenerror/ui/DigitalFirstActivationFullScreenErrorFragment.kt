@@ -12,6 +12,7 @@ import app.ui.BaseBindingFragment
 import app.ui.DigitalFirstActivationFullScreenErrorFragmentArgs
 import app.ui.FlowStateHolder2
 import app.ui.FragmentDigitalFirstActivationFullScreenErrorBinding
+import app.ui.PostLoginViewModel2
 import app.ui.R
 import app.ui.observeResult
 
@@ -21,7 +22,7 @@ class DigitalFirstActivationFullScreenErrorFragment : BaseBindingFragment<FlowSt
 
     override val layoutId: Int = R.layout.fragment_digital_first_activation_full_screen_error
 
-    override val viewModel: FlowStateHolder2 by viewModel { parametersOf(navArgs) }
+    override val viewModel: FlowStateHolder2 by viewModel<PostLoginViewModel2> { parametersOf(navArgs) }
 
     override fun bindViewModel(binding: ViewDataBinding, viewModel: FlowStateHolder2) {
         (this.binding as FragmentDigitalFirstActivationFullScreenErrorBinding).setModel(viewModel)

@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.navigation.NavDirections
+
+import de.garmerex.phototan.biometryActivation.ui.BiometryActivationFragment
+
+/** Hands the navigation to the fragment through a scheduled action, using the default delay. */
+class BiometryNavigationLambda(
+    private val viewModel: SplashFragment,
+    private val fragment: BiometryActivationFragment
+) : (NavDirections) -> Unit {
+    override fun invoke(action: NavDirections) {
+        viewModel.showAfterDelay(onForeground = NavigateAction(fragment, action))
+    }
+}

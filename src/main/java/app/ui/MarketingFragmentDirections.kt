@@ -1,0 +1,15 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import de.garmerex.phototan.intro.ui.IntroScreenType
+
+// The marketing screen's Safe Args directions, written from MarketingViewModel (the one action it calls): it goes to
+// the graph's intro screen; the bundle key is the parameter name (the real one is hidden).
+object MarketingFragmentDirections {
+    fun actionMarketingsFragmentToIntrosFragment(type: IntroScreenType): NavDirections =
+        Directions(R.id.IntroFragment, bundleOf("type" to type))
+
+    private data class Directions(override val actionId: Int, override val arguments: Bundle) : NavDirections
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import de.garmerex.phototan.activation.common.model.PushTanChallenge
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Written from ChallengeViewModel and ModuleInitializer4 (AppModule9), their callers: another version's names.
+
+/** The arguments ChallengeViewModel reads (no screen of the tree opens it). */
+data class ParametersHolderImpl(val challengeId: String, val challenge: PushTanChallenge)
+
+/** The factory of [ChallengeViewModel], its arguments a parameter. */
+object DependencyFactoryLambda : (Scope, ParametersHolder) -> ChallengeViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        ChallengeViewModel(parameters.get(), scope.get(), scope.get())
+}

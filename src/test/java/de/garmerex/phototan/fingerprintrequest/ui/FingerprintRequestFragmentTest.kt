@@ -1,0 +1,90 @@
+package de.garmerex.phototan.fingerprintrequest.ui
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ChallengeState
+import app.ui.ContentBinding3
+import app.ui.ContentRepository3
+import app.ui.FingerprintRetryAction
+import app.ui.KoinConstants
+import app.ui.PhotoTanModule
+import app.ui.PushTanFragmentArgs
+import app.ui.R
+import de.garmerex.phototan.activation.common.model.PushTanChallenge
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowLooper
+
+// The fingerprint request screen: its confirm button shows the androidx biometric prompt (Robolectric's shadow of
+// the framework prompt); a successful authentication leads on to the challenge's push TAN details.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FingerprintRequestFragmentTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        ShadowBiometricPrompt.reset()
+    }
+
+    @Test
+    fun promptSuccessLeadsToPushTanDetails() {
+        // The CMS stands in and answers every key with a text (the prompt's title and cancel text come from it).
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = listOf(ChallengeState(null, 0, "text", emptyList()))
+            override fun isAvailable(appComponentTag: String, contentTag: String) = false
+            override fun hasAccess(appComponentTag: String, contentTag: String) = false
+        }
+        startKoin {
+            modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                    override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+                } }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+        }
+        val fragment = FingerprintRequestFragment().apply {
+            arguments = PushTanFragmentArgs("user", PushTanChallenge(loginNumber = "4711")).toBundle()
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        assertEquals(fragment.viewModel, (fragment.binding as ContentBinding3).viewModel)
+
+        FingerprintRetryAction(fragment).invoke()
+        ShadowLooper.idleMainLooper()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(R.id.TransactionPushTanDetailsFragment, nav.currentDestination?.id)
+        assertEquals("4711", nav.currentBackStackEntry?.arguments?.getParcelable<PushTanChallenge>("challenge")?.loginNumber)
+    }
+}

@@ -1,0 +1,103 @@
+package de.garmerex.phototan.marketing.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.AccountScreen
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.IntroScreenRequest
+import app.ui.KoinModuleHolder
+import app.ui.MarketingScreensFragmentArgs
+import app.ui.ObservableState
+import app.ui.PhotoTanErrorMapper
+import app.ui.R
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.subjects.BehaviorSubject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Job 3, marketing: the sheet gets its view model from KoinModuleHolder's definition, shows the consent title the
+// stored request gives, and accepting leads to the intro screen through the app's graph (destinations only recorded).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MarketingScreensFragmentTest {
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun showsConsentTitleAndAcceptingLeadsToTheIntro() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents get() = error("none")
+            override val newsContents get() = error("none")
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
+            override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
+        }
+        val request = object : ObservableState<IntroScreenRequest?> {
+            override fun getSubject() = BehaviorSubject.create<IntroScreenRequest?>()
+            override fun isActive() = true
+            override fun clear() = Unit
+            override fun get(): IntroScreenRequest? = IntroScreenRequest.DEFAULT
+            override fun set(value: IntroScreenRequest?) = Unit
+        }
+        startKoin {
+            modules(KoinModuleHolder.module, module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+                single<PhotoTanErrorMapper> { object : PhotoTanErrorMapper {
+                    override fun mapError(name: String) = error(name)
+                    override fun mapOrDefault(text: String) = error(text)
+                } }
+                single<ObservableState<IntroScreenRequest?>> { request }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MarketingScreensFragment().apply {
+            arguments = MarketingScreensFragmentArgs(AccountScreen(OneSpanAccount(loginNumber = "4711"))).toBundle()
+        }
+        fragment.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+        }
+        Navigation.setViewNavController(fragment.requireView(), nav)
+
+        compose.onNodeWithText("Marketing consent given").assertExists()
+
+        fragment.viewModel.onAcceptConsentClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.IntroFragment, nav.currentDestination?.id)
+    }
+}
