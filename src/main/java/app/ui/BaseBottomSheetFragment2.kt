@@ -103,6 +103,11 @@ abstract class BaseBottomSheetFragment2<VM : PhotoTanRouter> : BottomSheetDialog
       if (fullscreen) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
   }
 
+  /** Keeps the expanded sheet [topOffset] px below the top of the screen (written from LoginInfoFragment's call). */
+  fun setSheetOffsets(topOffset: Float) {
+    (dialog as? BottomSheetDialog)?.behavior?.expandedOffset = topOffset.toInt()
+  }
+
   /** Blurs the screen behind the sheet (written from its caller). */
   fun setBlur() {
     blurView?.show()

@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface IntroViewModelContract : PhotoTanRouter {
+interface IntroViewModelContract : PhotoTanRouter {
 
     /**
      * [LiveData] that propagates the loading state
@@ -16,4 +16,9 @@ internal interface IntroViewModelContract : PhotoTanRouter {
     val screenState: StateFlow<TypeKey>
 
     override fun refresh()
+
+    /** Written from LoginInfoFragment/LoginInfoContent: the sheet's button and its expand signal. */
+    fun onAction()
+
+    fun expandSheetEvent(): LiveData<Boolean>
 }

@@ -16,39 +16,32 @@ import io.reactivex.Single
 import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.shadows.ShadowBiometricManager
 
 /**
  * The start right behind KoinContextSetup's Class.forName on a hidden name (App -> KoinStarter -> KoinContextSetup
- * throws there): what KoinContextSetup does next, the Android context and the module list. KoinModules6 does not
- * build yet, so the list is its holders that stand built, in its order. Eager singles are not created: the eager
+ * throws there): what KoinContextSetup does next, the Android context and the module list (KoinModules6.modules, all
+ * 65 holders). Eager singles are not created: the eager
  * AuthService (PinResetModule) asks for the HTTP client provider under a hidden qualifier, named("") is the unqualified
  * key, which holds the CMS provider, and the two recurse (StackOverflowError), so startKoin stops there.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private val builtModules = listOf(
-        AppModules10.appModule, AppModules5.MODULE, KoinModules2.appModule, KoinModules11.module, ScanModule.module, PhototanModules.module,
-        DataModuleHolder3.module, AppModules4.appModule, KoinModules.koinModule, AppModules6.appModule, AppModules19.appModule, KoinModules.appModule, PhotoTanModules.appModule, KoinModuleTwo.module, AppModules.module, PinResetModule.module,
-        KoinModules10.appModule, KoinModules5.appModule, DiModule.module, AppModule.appModule, KoinModules4.koinModule, DataModuleHolder.module, DataModuleHolder2.module, KoinModuleHolder2.koinModule, SecondaryModules.secondaryModule,
-        AppModule7.module, AppModules3.module, KoinModules7.module, AliasModule.appModule, AppModules14.appModule, AppModules2.appModule, DiModules.koinModule, AppModules16.appModule, AppModules13.koinModule,
-        AppModules7.appModule, AppModules9.appModule, DiModules2.module, KoinModules9.appModule,
-        DataModule3.dataModule_, KoinModuleHolder.module, AppModule9.appModule, AppModule11.module, DiModule.koinModule, ApiModuleHolder.module, ModuleConfig.koinModule,
-        KoinConstants.koinModule, ModuleHolder.module, DataModule2.module, KoinModules3.module, AliasDiModule.koinModule, DiModule3.module, AppModules15.module,
-        KoinModules12.appModule, AppModules20.appModule, AppModules17.appModule, AppModules12.module, AppModules18.koinModule, AppModule4.module, KoinModuleOne.module, AppModule5.module,
-        PhotoTanModule.photoTanModule, AppKoinModule.koinModule, NavigationModule.module, AppModule6.module,
-        DiModuleHolder.module
-    )
+    private val builtModules = KoinModules6.modules
 
     // The built CMS provider recurses under the hidden qualifier (PhotoTanErrorMapperKoinTest); it stands in here.
     private val cms = object : ContentRepository3 {
@@ -59,6 +52,19 @@ class AppStartTest {
             cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
         override fun isAvailable(appComponentTag: String, contentTag: String) = true
         override fun hasAccess(appComponentTag: String, contentTag: String) = true
+    }
+
+    /** The manifest's App starts Koin through KoinStarter and stops on KoinContextSetup's hidden class name. */
+    @Test
+    fun appStartStopsOnTheHiddenContextName() {
+        val app = de.garmerex.phototan.App()
+        ReflectionHelpers.callInstanceMethod<Any>(app, "attachBaseContext",
+            ClassParameter.from(android.content.Context::class.java, ApplicationProvider.getApplicationContext<Application>()))
+        try {
+            assertThrows(ClassNotFoundException::class.java) { app.onCreate() }
+        } finally {
+            stopKoin()
+        }
     }
 
     /** Loaded as KoinContextSetup loads them (Koin's default allows a later module to override, as AppModule5 does). */

@@ -12,6 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoText
 import de.garmerex.phototan.logininfobottomsheet.ui.LoginInfoFragment
 
 class LoginInfoContent(
@@ -38,13 +39,13 @@ class LoginInfoContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                val painter = painterResource(id = app.R.drawable.logo)
+                val painter = painterResource(id = app.R.drawable.ic_ko_logo_schwarz)
                 Image(painter = painter, contentDescription = null, modifier = Modifier
                     .padding(bottom = DimenTokens.dimen10)
                     .align(Alignment.CenterHorizontally)
                 )
-                val bannerText = state.value.banner
-                AnnotatedText(
+                val bannerText = state.value.type.header
+                CocoText(
                     modifier = Modifier
                         .padding(top = DimenTokens.dimen08)
                         .align(Alignment.CenterHorizontally),
@@ -53,8 +54,8 @@ class LoginInfoContent(
             }
             LottieActionButton(
                 modifier = Modifier.padding(bottom = DimenTokens.dimen08),
-                text = state.value.label,
-                onClick = viewModel::onAction,
+                label = state.value.name,
+                onClicked = viewModel::onAction,
             )
         }
     }

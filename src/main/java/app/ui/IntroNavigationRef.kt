@@ -3,7 +3,6 @@ package app.ui
 import androidx.navigation.NavDirections
 import de.garmerex.phototan.intro.ui.IntroFragment
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -4,35 +4,29 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import app.ui.AnimatedPanel
-import app.ui.BaseBottomSheetFragment
+import app.ui.BaseBottomSheetFragment2
 import app.ui.ConstantKey
 import app.ui.IntroViewModelContract
 import app.ui.LoginInfoContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.get
 
-class LoginInfoFragment : BaseBottomSheetFragment<IntroViewModelContract>() {
+class LoginInfoFragment : BaseBottomSheetFragment2<IntroViewModelContract>() {
 
-    override val viewModel by viewModel<IntroViewModelContract>()
+    // No view model implements the contract yet: resolved from Koin as registered (none registers it so far).
+    override val viewModel by lazy { get<IntroViewModelContract>() }
 
-    override val dismissible: Boolean = true
+    override val isDialogCancelable: Boolean = true
 
     @Composable
     override fun Content() {
-        val screenState by viewModel.screenState.collectAsState()
+        val screenState = viewModel.screenState.collectAsState()
 
         AnimatedPanel(
-            show = true,
-            isDismissible = dismissible,
-            content = {
-                LoginInfoContent(
-                    screenState = screenState,
-                    viewModel = viewModel
-                )
-            }
+            visible = true,
+            content = { LoginInfoContent(fragment = this, state = screenState).Content() }
         )
     }
 
@@ -46,6 +40,6 @@ class LoginInfoFragment : BaseBottomSheetFragment<IntroViewModelContract>() {
         }
 
         // The top offset is stored as encoded float bits
-        setSheetOffsets(topOffset = Float.intBitsToFloat(ConstantKey.value() xor 0x30ad6ec4))
+        setSheetOffsets(topOffset = Float.fromBits(ConstantKey.value() xor 0x30ad6ec4))
     }
 }

@@ -1,0 +1,73 @@
+package de.garmerex.phototan.intro.ui
+
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.IntroAccountScreen
+import app.ui.KoinModules5
+import app.ui.PhotoTanErrorMapper
+import app.ui.R
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Job 3: the intro screen shows the account's intro and its button leads on to the next step.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IntroFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun continueLeadsToTheNextStep() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        startKoin {
+            modules(KoinModules5.appModule, module {
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+                single<PhotoTanErrorMapper> { object : PhotoTanErrorMapper {
+                    override fun mapError(name: String) = error(name)
+                    override fun mapOrDefault(text: String) = error(text)
+                } }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = IntroFragment().apply { arguments = bundleOf("args" to IntroAccountScreen(OneSpanAccount(loginNumber = "4711"))) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        compose.onNode(hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+        assertEquals(R.id.action_intro_next, fragment.viewModel.navigationDirections.value?.value?.actionId)
+    }
+}
