@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -9,7 +10,7 @@ object AppModule11 {
     val module: Module = module {
         factory<AccountDeleter>(definition = ServiceFactoryLambda6)
         factory<AccountLookup>(definition = UseCaseDefinition)
-        // waits: factory<AccountSplitter>(definition = ScopeFactoryLambda3)
+        factory<AccountSplitter>(definition = ScopeFactoryLambda3 as Definition<AccountSplitter>)
         // waits: factory<AccountSyncer>(definition = ScopeFactoryLambda7)
     }
 }

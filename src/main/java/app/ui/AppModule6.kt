@@ -8,7 +8,7 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (other helpers, MessagingSubjects to StatefulComponent).
 object AppModule6 {
     val module: Module = module {
-        // waits: single<MessagingSubjects>(definition = DefaultStateFactory)
+        single<MessagingSubjects>(definition = DefaultStateFactory)
         factory<PhotoTanErrorCallback>(definition = InteractorFactory as Definition<PhotoTanErrorCallback>)
         // waits: single<RetrofitConfig>(definition = ServiceFactoryLambda)
         // waits: factory<StatefulComponent>(definition = ScopeServiceLookup3)

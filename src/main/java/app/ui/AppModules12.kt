@@ -8,7 +8,7 @@ import org.koin.dsl.module
 object AppModules12 {
     val module: Module = module {
         // waits: single<ConfigKeys>(definition = ScopeFactoryLambda)
-        // waits: factory<Defaults24>(definition = ServiceFactory20)
+        factory<Defaults24>(definition = ServiceFactory20)
         factory<ErrorFormatter>(definition = PlainServiceFactory)
     }
 }

@@ -8,6 +8,6 @@ import org.koin.dsl.module
 object AppModules15 {
     val module: Module = module {
         single<SubjectHolder2>(definition = ParamsFactoryLambda)
-        // waits: factory<UiCallbacks>(definition = ScopeResolverLambda3)
+        factory<UiCallbacks>(definition = ScopeResolverLambda3)
     }
 }

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (other helpers, EventTracker to ErrorMessageFormatter).
 object AppModules18 {
     val koinModule: Module = module {
-        // waits: factory<EventTracker>(definition = ParamServiceLookup)
+        factory<EventTracker>(definition = ParamServiceLookup)
         factory<Initializer>(definition = ServiceFactoryLambda11)
         factory<ErrorMessageFormatter>(definition = ScopedViewModelFactory)
     }

@@ -53,6 +53,7 @@ class CharShifter : Codec() {
         @JvmStatic fun forCodePoint(c: Int): CharShifter = FIXED
         @JvmStatic fun of(c: Int): CharShifter = FIXED
         @JvmStatic fun decode(vararg args: Any?): String = ""
+        @JvmStatic fun decode(s: String, key: Short): String = ""
         @JvmStatic fun shift(vararg args: Any?): Int = 0
     }
 }
@@ -141,5 +142,15 @@ class GlyphTable : Codec() {
     companion object {
         @JvmField val FIXED = GlyphTable()
         @JvmStatic fun of(c: Int): GlyphTable = FIXED
+    }
+}
+
+class CodecRegistry : Codec() {
+    fun forColumn(c: Int): Int = 0
+    fun mapChar(c: Int): Int = 0
+
+    companion object {
+        @JvmField val FIXED = CodecRegistry()
+        @JvmStatic fun forRow(c: Int): CodecRegistry = FIXED
     }
 }

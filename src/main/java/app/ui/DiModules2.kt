@@ -12,7 +12,7 @@ object DiModules2 {
         factory<ActivationStepHandler>(definition = ServiceDefinition2)
         // waits: single<BiometricKeyManager>(definition = ContextServiceFactory2)
         // waits: factory<LoginFlow>(definition = KoinViewModelFactory)
-        // waits: factory<LoginNavigator2>(definition = ScopeFactoryLambda2)
+        factory<LoginNavigator2>(definition = ScopeFactoryLambda2)
         // waits: factory<OneSpanAccountUseCase2>(definition = ScopeFactoryLambda5)
         // waits: factory<TanUseCase>(definition = TanUseCaseDefinition)
         // waits: factory<TransactionInteractor>(definition = TransactionDefinition.INSTANCE)

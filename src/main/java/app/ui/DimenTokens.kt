@@ -203,4 +203,5 @@ public object DimenTokens {
     public val minItemHeight: Dp = Dp(48f)
     public val minWidth: Dp = Dp(48f)
     public val iconButtonWidth: Dp = Dp(48f)
+    public val Base: Dp = dimen25
 }

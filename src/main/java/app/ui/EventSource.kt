@@ -6,5 +6,5 @@ import io.reactivex.subjects.PublishSubject
  * Interface for sources that emit events.
  */
 interface EventSource {
-    fun getEvents(): PublishSubject<Unit>
+    val events: PublishSubject<Unit>
 }

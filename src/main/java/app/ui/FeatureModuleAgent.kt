@@ -83,5 +83,26 @@ object FeatureModuleAgent {
         module.factory<Dispatcher5> { BiometricAvailability3(get()) }
         // The in-app rating feedback's prompt times (no definition stands)
         module.factory<StateListener> { PromptTimeStore(PreferenceManager.getDefaultSharedPreferences(get())) }
+        // The login view model's service (nothing implemented it; no definition stands): hands on to the push TAN gateway
+        module.factory<LoginService> { PushTanLoginService(get()) }
+        // The login view model's text check (its first-commit definition KoinFactoryC; no holder names it)
+        module.factory<CompletableActions>(definition = KoinFactoryC as Definition<CompletableActions>)
+        // The login view model's name check (its first-commit definition DefaultStoreFactory; no holder names it)
+        module.factory<ChallengeRepository>(definition = DefaultStoreFactory as Definition<ChallengeRepository>)
+        // The login purpose check's switch (PurposeLoader; no definition stands): the CMS switch
+        module.factory<PurposeListener> { get<ProviderGate>() }
+        // The login view model's key check (its one implementation KeyFilter; no definition stands)
+        module.factory<OpcodeDispatcher> { KeyFilter() }
+        // The same input check under the other version's name (no definition stands)
+        module.factory<StringChecker> { CharSetChecker() }
+        // The biometric state BiometricAuthenticator (ActivationCheckApi) asks for (nothing implemented it; no definition stands)
+        module.factory<BiometryStateSource> { BiometryState(get()) }
+        // The post-login TAN check (nothing implemented it; no definition stands)
+        module.factory<TanValidator2> { AccountTanValidator(get()) }
+        // The activation letter login's repository AuthRepository2 and its services (no definition stands; ServiceFactory6,
+        // which builds PageRepositoryImpl, names another version's address store)
+        module.factory<StringCompletableGateway> { PageRepositoryImpl(get(), get()) }
+        module.factory<ActivationService2> { AccountActionRepository(get()) }
+        module.factory<DataSource> { AuthRepository2(get(), get(), get(), get()) }
     }
 }

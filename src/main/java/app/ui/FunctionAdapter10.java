@@ -11,6 +11,9 @@ public final class FunctionAdapter10<T1, R> implements Function<T1, R> {
         this.function = function;
     }
 
+    /** Seed that ArgumentsProvider's hidden key reads under this name (standing nowhere): a plain fixed value. */
+    public static int getValueReady() { return 0; }
+
     private Object invokeInternal(int _methodId, Object... args) {
 		switch (_methodId % (0xda69ca01 ^ SecureRandomSource.getSeedInt())) {
 			case 666:

@@ -27,4 +27,9 @@ class FunctionObserver15(
     override fun hashCode(): Int {
         return getFunctionDelegate().hashCode()
     }
+
+    companion object {
+        // Written from FunctionWrapper's call: swaps the high and low 16 bits.
+        @JvmStatic fun swapHalfwords(value: Int): Int = (value ushr 16) or (value shl 16)
+    }
 }

@@ -2331,3 +2331,48 @@ object AccountKeySeed {
 object OffsetState {
     @JvmField val offset: Int = 0
 }
+
+// ReceiverFunction's signature key: fixed, like the others.
+object SignatureKey {
+    @JvmStatic fun value(): Int = 0
+}
+
+// Seed holders of app.ui part 09's argument getters and constants (standing nowhere): plain fixed values.
+object OrderKey {
+    @JvmStatic fun get(): Int = 0
+}
+
+object SpreadMask {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SequenceHolder {
+    @JvmField var counter: Int = 0
+}
+
+// UnitFunctionReference's name seed: fixed, like the others.
+object ParameterSeed {
+    @JvmStatic fun value(): Int = 0
+}
+
+object PrefixKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SuffixBaseKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+object SuffixStepKeySource {
+    @JvmStatic fun value(): Int = 0
+}
+
+/** SeedMixer's and RandomSource2's seeds under the bare function names that FragmentArgumentsLambda11 calls. */
+fun getCachedInt(): Int = SeedMixer.getCachedInt()
+
+fun nextIntSeeded(): Int = RandomSource2.nextIntSeeded()
+
+/** The key seeds KeyFilter calls by bare name (hidden): a fixed value. */
+fun getStringKey(): Int = 0
+
+fun getCharShiftKey(): Int = 0

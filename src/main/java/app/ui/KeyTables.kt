@@ -129,4 +129,5 @@ object PadTable {
 
 object SaltTable {
     @JvmStatic fun value(): Int = 0
+    @JvmStatic fun seed(): Int = 0
 }

@@ -9,7 +9,7 @@ import org.koin.core.module.Module
 object ModuleSource : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.factory<ActionSource3> { SchedulingCompletableSource(get()) }
-        // waits: module.factory<AccountLoaderImpl>(definition = ServiceFactoryLambda7)
+        module.factory<AccountLoaderImpl>(definition = ServiceFactoryLambda7)
         module.factory<ActivityFileLoader>(definition = ScopedFactory)
         module.factory<AliasDataSource>(definition = ScopeFactoryLambda12)
         // waits: module.factory<AsyncResultSource>(definition = ViewModelFactory11)
@@ -18,7 +18,7 @@ object ModuleSource : (Module) -> Unit {
         module.factory<CompletableProvider5>(definition = ServiceFactory12)
         // waits: module.factory<CredentialSource>(definition = ScopeViewModelFactoryLambda)
         // waits: module.factory<EventSource>(definition = ScopeInstanceFactory)
-        // waits: module.factory<ItemSource2>(definition = AbortViewModelFactory)
+        module.factory<ItemSource2>(definition = AbortViewModelFactory)
         module.single<InMemoryLogTree>(definition = ScopedContextFactory as Definition<InMemoryLogTree>)
         module.factory<LogSource>(definition = KoinScopeFactory)
         module.single<LocaleResolver>(definition = ScopeFactoryLambda14 as Definition<LocaleResolver>)

@@ -70,6 +70,12 @@ interface PhotoTanRouter : RouterContract {
     /** Resets the screen's state when its view is created. */
     fun resetState() {}
 
+    /** The CMS items of [second] in [first], under the name the generated bindings call. */
+    fun loadAccounts(first: String, second: String): List<ChallengeState> = itemsFor(first, second)
+
+    /** The same lookup under the name the one-button pages' bindings call. */
+    fun loadChallenges(first: String, second: String): List<ChallengeState> = itemsFor(first, second)
+
     /** The message text: [key] when given, else [fallback]. */
     fun buildErrorMessage(key: String, fallback: String): String = key.ifEmpty { fallback }
 

@@ -19,9 +19,9 @@ val rootScopeModuleLambda: Module.() -> Unit = {
     factory<Dispatchable2>(definition = KoinResolver)
     factory<Dispatchable4>(definition = ScopeResolver.instance as Definition<Dispatchable4>)
     factory<Dispatchable6>(definition = ServiceResolver)
-    // waits: single<Dispatcher>(definition = ScopeServiceLookup2)
+    single<Dispatcher>(definition = ScopeServiceLookup2)
     single<Dispatcher2>(definition = KoinServiceResolver)
     factory<PagerAction>(definition = ContextDefinitionLambda)
-    // waits: single<StatefulDispatcher>(definition = ServiceFactory24)
+    single<StatefulDispatcher>(definition = ServiceFactory24)
     single<SwitchDispatcher>(definition = ScopeServiceResolver())
 }

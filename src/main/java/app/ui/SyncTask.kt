@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class SyncTask(
     private val repository: OneSpanAccountRepository,
-    private val enabled: ObservableState<Boolean>
+    @JvmField val enabled: ObservableState<Boolean>
 ) : CompletableProvider4 {
 
     override fun toCompletableInternal(): Completable {

@@ -1035,6 +1035,7 @@ object StringUnwrapper {
 
 object StringRestorer {
     @JvmStatic fun restore(vararg args: Any?): String = ""
+    @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
 object MessageCodec {
@@ -1110,3 +1111,25 @@ object TermDecoder {
 object WordDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
+
+// Decoders of app.ui part 09's argument getters (standing nowhere): hidden, they return "".
+object safeEmoji {
+    @JvmStatic fun trustState(vararg args: Any?): String = ""
+}
+
+object KeyManager {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object someStringDecoder {
+    @JvmStatic fun decodeString(vararg args: Any?): String = ""
+}
+
+object SingleLineOutlined {
+    @JvmStatic fun cap(vararg args: Any?): String = ""
+}
+
+/** The bare string decoders FragmentArgumentsLambda11 calls on its (hidden) literals: they return "". */
+fun String.decode(key: Short): String = ""
+
+fun String.decodeString(key: Short): String = ""

@@ -43,6 +43,10 @@ import timber.log.Timber
  * Small UI-related helpers for Compose and platform integrations.
  */
 object UiHelper {
+    /** The object under the name its Java and binding-adapter callers use. */
+    @JvmField
+    val instance: UiHelper = this
+
 
     fun copyToClipboard(context: Context, text: String) {
         val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java)
@@ -153,6 +157,9 @@ object UiHelper {
             ToggleAccessibilityDelegate(clickable, longClickable, labelMode, labelId, focusable, useLabel)
         )
     }
+
+    /** After CMS content is set: a button (isFirst) is announced as clickable, a text is not (written from CmsBindingAdapters). */
+    fun updateView(view: View, isFirst: Boolean) = setAccessibilityToggle(view, clickable = isFirst, longClickable = false)
 
     fun showKeyboard(view: View) {
         if (view.requestFocus()) {

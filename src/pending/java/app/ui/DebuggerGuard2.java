@@ -9,7 +9,7 @@ public class DebuggerGuard2 {
     }
 
     final boolean debuggerAttached = AppStrings.isAvailable()
-        || ActivationState.invokeReflectively()
+        || ActivationState.readFlag()
         || CallbackConsumer20.isEnabled();
 
     if (debuggerAttached) {

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -10,34 +11,36 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import kotlin.jvm.functions.Function1
 
 class StyledTextLambda(
-    @JvmField val modifier: Modifier?,
-    @JvmField val text: AnnotatedString?,
-    @JvmField val color: Long,
-    @JvmField val fontSize: Long,
-    @JvmField val letterSpacing: Long,
+    @JvmField val modifier: Modifier,
+    @JvmField val text: AnnotatedString,
+    @JvmField val color: Color,
+    @JvmField val fontSize: TextUnit,
+    @JvmField val letterSpacing: TextUnit,
     val fontStyle: FontStyle?,
     @JvmField val fontWeight: FontWeight?,
     @JvmField val fontFamily: FontFamily?,
     val textAlign: TextAlign?,
     @JvmField val textDecoration: TextDecoration?,
-    @JvmField val lineHeight: Long,
-    @JvmField val overflow: Int,
-    @JvmField val onTextLayout: Function1<TextLayoutResult, Unit>?,
+    @JvmField val lineHeight: TextUnit,
+    @JvmField val overflow: TextOverflow,
+    @JvmField val onTextLayout: Function1<TextLayoutResult, Unit>,
     @JvmField val softWrap: Boolean,
     @JvmField val maxLines: Int,
     @JvmField val minLines: Int,
-    @JvmField val textStyle: TextStyle?,
-    @JvmField val onValueChange: Function1<String, Unit>?,
+    @JvmField val textStyle: TextStyle,
+    @JvmField val onValueChange: Function1<String, Unit>,
     @JvmField val changedFlags: Int,
     @JvmField val changed: Int,
     @JvmField val defaultFlags: Int
 ) {
     @Composable
     operator fun invoke() {
-        ClickableTextWrapper.ClickableText(
+        ClickableText(
             this.modifier,
             this.text,
             this.color,

@@ -1,8 +1,0 @@
-package app.ui
-
-/** Forwards to [Contract.StateListener.onItemChanged]; [isVisible] defaults to false. */
-object FlagApplier {
-    fun applyFlag(listener: Contract.StateListener, root: Contract.ItemModel, isVisible: Boolean = false) {
-        listener.onItemChanged(root, isVisible)
-    }
-}
