@@ -28,3 +28,13 @@ typealias StringUnpacker = app.ui.StringUnpacker
 typealias StringUnrotator = app.ui.StringUnrotator
 typealias StringUntangler = app.ui.StringUntangler
 typealias StringUnwrapper = app.ui.StringUnwrapper
+typealias ModuleKey = app.ui.ModuleSeed
+
+// Stand nowhere under another name: fixed value, decode nothing.
+object RotationDecoder { @JvmStatic fun decode(text: String, key: Short): String = "" }
+object StreamDecoder { @JvmStatic fun decode(text: String, key: Short, step: Short): String = "" }
+object BuildKey { @JvmStatic fun value(): Int = 0 }
+object DeviceKey { @JvmStatic fun value(): Int = 0 }
+object InstallKey { @JvmStatic fun value(): Int = 0 }
+object ProcessKey { @JvmStatic fun value(): Int = 0 }
+object SessionKey { @JvmStatic fun value(): Int = 0 }

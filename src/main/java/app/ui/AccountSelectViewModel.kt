@@ -1,13 +1,34 @@
 package app.ui
 
-import androidx.lifecycle.ViewModel
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
-/** View model of the account selection, written from its one built caller (ModuleDefinitionLambda, AppModule5's definition). */
+/**
+ * View model of the step-by-step guide (StepByStepFragment's OrderStateHolder), written from its one built caller
+ * (ModuleDefinitionLambda, AppModule5's definition) and the fragment: one page per CMS item of the guide (hidden
+ * keys; the item's text is the title, its options' texts the description) and the close button's CMS text.
+ */
 class AccountSelectViewModel(
     val hasExistingAccounts: Boolean,
     val provider: Provider<ContentRepository3>,
     val service: AccountSelectService,
     val repository: OneSpanAccountRepository,
     val localeResolver: LocaleResolver,
-) : ViewModel()
+) : BaseViewModel(provider, CmsPhotoTanErrorMapper(provider)), OrderStateHolder {
+
+    val mutableState = MutableStateFlow(
+        AccountsSheetState(
+            itemsFor("", "").map { ContentEntry(0, NoticeBanner(it.text ?: ""), it.text ?: "", joinItems(it.options)) },
+            emptyList(),
+            textFor("", ""),
+        )
+    )
+
+    override fun getState(): StateFlow<AccountsSheetState> = mutableState
+
+    override fun classifyInt(index: Int, vararg params: Any?): Any? = dispatch(index, *params)
+
+    /** Close ([Sentinel2]) and finish ([UnknownAccount]) both leave the guide. */
+    override fun handleEvent(event: ConstantsHolder8) = dismiss()
+}

@@ -9,6 +9,9 @@ object BiometryHelpers {
     @JvmField
     var textSlot = ""
 
+    @JvmField
+    val EMPTY = ""
+
     inline fun BaseViewModel.handleError(
         cause: Throwable,
         noinline explicitOnRequestTanAction: ((Throwable) -> Unit)? = null,

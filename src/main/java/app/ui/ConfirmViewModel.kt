@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.navigation.NavDirections
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /**
@@ -10,4 +11,11 @@ class ConfirmViewModel(
     provider: Provider<ContentRepository3>,
     errorHandling: PhotoTanErrorMapper,
     @JvmField val activationParams: ActivationParams,
-) : BaseViewModel(provider, errorHandling)
+) : BaseViewModel(provider, errorHandling) {
+
+    /** Confirms the second activation: moves on to the activation image of the same token (the confirm screen's button). */
+    fun confirm() = navigationDirections.postData(object : NavDirections {
+        override val actionId = R.id.DigitalSecondActivationImageFragment
+        override val arguments = activationParams.toBundle()
+    })
+}

@@ -65,6 +65,11 @@ open class DigitalFirstActivationOtpViewModel @JvmOverloads constructor(
 
     fun buildPayload(section: String, key: String, params: List<Pair<String, String>>): String = textWithParams(section, key, params)
 
+    /** The CMS texts under the names LoginViewModel8 calls. */
+    fun contentString(section: String, key: String): String = buildUrl(section, key)
+
+    fun localizedText(section: String, key: String): String = resolveText(section, key)
+
     fun reportError(error: Throwable, @StringRes messageRes: Int) {
         errorRes.value = messageRes
         handleError(error, { resultText.value = it }, {})

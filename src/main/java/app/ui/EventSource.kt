@@ -6,5 +6,5 @@ import io.reactivex.subjects.PublishSubject
  * Interface for sources that emit events.
  */
 interface EventSource {
-    val events: PublishSubject<Unit>
+    fun getEvents(): PublishSubject<Unit>
 }

@@ -29,7 +29,7 @@ object FeatureModuleAgent {
         // waits: module.factory<LoginViewModel12>(definition = ServiceFactory29)
         // waits: module.factory<LoginViewModel2>(definition = ProviderDefinition3)
         // waits: module.factory<LoginViewModel4>(definition = DependencyFactory6)
-        // waits: module.factory<LoginViewModel8>(definition = RequestFactoryLambda)
+        module.factory<LoginViewModel8>(definition = RequestFactoryLambda)
         // The account details screen (no definition stands): the account handed over by navigation
         module.factory<app.AccountDetailsViewModel> { params -> app.AccountDetailsViewModel(get(), get(), params.get()) }
         // waits: module.factory<MainViewModel2>(definition = ComponentFactory3)
@@ -50,6 +50,8 @@ object FeatureModuleAgent {
         // The in-app rating feedback screen's view model: RootScopeModuleInit (AppModules4) registers it (same key):
         // module.factory<PhotoTanViewModel3>(definition = PresenterFactory5)
         module.factory<ConfirmViewModel2>(definition = ScopedProviderFactory)
+        // The activation letter warning's view model (no definition stands): the letter order's arguments it hands on
+        module.factory<PhotoTanViewModel7> { params -> PhotoTanViewModel7(get(), get(), params.get()) }
         // DiModule3 (ModuleDefinitions3) registers it (same key):
         // module.factory<TransactionViewModel2>(definition = ActivationIdAliasErrorFactory)
         // waits: module.factory<PostLoginViewModel>(definition = ServiceFactory11)
@@ -60,6 +62,12 @@ object FeatureModuleAgent {
         // registered by AppModule2 (AppModule7): module.factory<CompletableVerifier>(definition = ScopeFactory6)
         module.factory<TransactionConfirmViewModel>(definition = ServiceDefinitionLambda as Definition<TransactionConfirmViewModel>)
         // waits: module.factory<TransferViewModel>(definition = ServiceFactoryLambda8)
+        // The feedback screen's view model (no definition stands; TransferViewModel above is another version): the
+        // message screen's text subject and the send API
+        module.factory<ProfileViewModel> { ProfileViewModel(get(), get(), get(), get()) }
+        // The text subject that the message screen (PresenterFactory) and the feedback screen ask for: AppModules15's
+        // SubjectHolder2 (registered under its class; no definition stands for the interface)
+        module.single<StringSubjectHolder> { get<SubjectHolder2>() }
         // The settings screen's view model (SettingsFragment injects ActivationViewModel5; no definition stands)
         module.factory<ActivationViewModel5> { SettingsViewModel(get(), get(), get()) }
         // The digital first activation's code screen (no definition stands): the fragment's arguments
@@ -104,5 +112,15 @@ object FeatureModuleAgent {
         module.factory<StringCompletableGateway> { PageRepositoryImpl(get(), get()) }
         module.factory<ActivationService2> { AccountActionRepository(get()) }
         module.factory<DataSource> { AuthRepository2(get(), get(), get(), get()) }
+        // The AccountService those services build on (no definition stands; it keeps its session, so one instance)
+        module.single<AccountService> { PhotoTanLoginRepository(get(), get(named("")), get()) }
+        // The feedback texts' send API (nothing implemented it; no definition stands)
+        module.factory<TanRequestApi> { TanRequestGateway(get(), get()) }
+        // The device facts object that DecommissionContentProvider (KoinModuleDefinitions2) asks for; the other definitions hand it on
+        module.single<DeviceInfo> { DeviceInfo }
+        // Its version patterns (their first-commit definition ActionFactoryLambda; no holder names it)
+        module.factory<PatternHolder2>(definition = ActionFactoryLambda as Definition<PatternHolder2>)
+        // The language names (nothing implemented it; no definition stands)
+        module.single<TextResolver> { LanguageNameResolver }
     }
 }

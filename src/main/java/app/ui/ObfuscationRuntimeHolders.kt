@@ -84,3 +84,11 @@ object LimitHolder {
 object TextHolder {
     @JvmField var text: String = ""
 }
+
+// TokenBuffer's junk-code sink (stands nowhere): it only stores the length.
+object LengthState {
+    @JvmField var lastLength: Int = 0
+}
+
+// The type of TokenBuffer's ignored constructor argument (RecordCodec passes null); nothing of it is called.
+class TokenBufferAccess

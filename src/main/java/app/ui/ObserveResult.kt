@@ -40,3 +40,12 @@ fun <T> OneShotLiveData<T>.observeResult(
     onFailure: (Throwable) -> Any? = {},
     onConsumed: () -> Any?,
 ) = observeResult(lifecycleOwner, { onSuccess(it); onConsumed() }, onFailure)
+
+/** As the loading overload, with an optional [onConsumed] told once the data is handled (written from DigitalSecondActivationConfirmFragment). */
+fun <T> OneShotLiveData<T>.observeResult(
+    lifecycleOwner: LifecycleOwner,
+    onSuccess: (T) -> Any?,
+    onFailure: (Throwable) -> Any?,
+    onConsumed: (() -> Any?)?,
+    onLoading: (Boolean) -> Any?,
+) = observeResult(lifecycleOwner, { onSuccess(it); onConsumed?.invoke() }, onFailure, onLoading)

@@ -180,7 +180,7 @@ internal fun ContentLayout(
 
 // Places the content in a row when landscape, otherwise in a column.
 @Composable
-private fun AdaptiveContainer(
+internal fun AdaptiveContainer(
     modifier: Modifier = Modifier,
     isLandscape: Boolean,
     content: @Composable (Modifier) -> Unit,

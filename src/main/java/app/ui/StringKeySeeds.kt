@@ -2,6 +2,7 @@ package app.ui
 
 // TransactionViewModel's string keys (beside StringKeyBase/StringKeyOffset in KeySeeds.kt): fixed, like them.
 object StringKeyMask {
+    @JvmStatic fun seed(): Int = 0
     @JvmStatic fun value(): Int = 0
 }
 

@@ -13,4 +13,5 @@ interface TanViewModel : PhotoTanRouter, TanViewModel6, BusyStateSource, TanView
     val uiState: StateFlow<ConfigEntry>
     fun setLoadingFlag(value: Boolean)
     fun clearErrors()
+    val pinLabel: String
 }

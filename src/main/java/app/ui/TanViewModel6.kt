@@ -19,4 +19,5 @@ interface TanViewModel6 : PhotoTanRouter, BusyStateSource {
     fun setBusy(busy: Boolean)
     fun clearState()
     val retryEvent: LiveData<Unit>
+    fun onImeDone()
 }

@@ -140,3 +140,5 @@ val LocalColors: ProvidableCompositionLocal<ThemeColorSet> get() = ThemeLocals.L
 typealias AppTheme = ThemeLocals
 
 typealias Theme = ThemeLocals
+
+typealias ThemeTokens = ThemeLocals

@@ -12,4 +12,6 @@ interface UiStateSource2 : AccountState {
     override fun refresh()
 
     fun setExpanded(expanded: Boolean)
+
+    fun startChallenge()
 }

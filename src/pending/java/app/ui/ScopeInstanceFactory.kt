@@ -13,6 +13,6 @@ object ScopeInstanceFactory : (Scope, ParametersHolder) -> EventSource
             params: ParametersHolder,
     ): EventSource
     {
-        return CertificateChainLoader()
+        return DefaultEventSource()
     }
 }

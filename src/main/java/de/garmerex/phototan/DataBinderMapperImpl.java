@@ -102,6 +102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_BIOMETRYACTIVATION = 146;
 
+    private static final int LAYOUT_FRAGMENTFEEDBACK = 147;
+
+    private static final int LAYOUT_CREDENTIALSVIEW = 148;
+
+    private static final int LAYOUT_PAGEFRAGMENT = 149;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -122,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.otp_screen, LAYOUT_OTPSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app2app_progress, LAYOUT_FRAGMENTAPP2APPPROGRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset, LAYOUT_FRAGMENTRESET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_fragment, LAYOUT_PAGEFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offer_second_digital_activation, LAYOUT_FRAGMENTOFFERSECONDDIGITALACTIVATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activation_id_alias_error, LAYOUT_FRAGMENTACTIVATIONIDALIASERROR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_layout, LAYOUT_PAGELAYOUT);
@@ -140,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content, LAYOUT_CONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash, LAYOUT_SPLASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.biometry_activation, LAYOUT_BIOMETRYACTIVATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.credentials_view, LAYOUT_CREDENTIALSVIEW);
     }
 
     @Override
@@ -231,6 +240,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new AnimationLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_app2app_progress is invalid. Received: " + tag);
+                case LAYOUT_PAGEFRAGMENT:
+                    if ("layout/page_fragment_0".equals(tag)) {
+                        return new app.ui.ComposeImageBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for page_fragment is invalid. Received: " + tag);
                 case LAYOUT_FRAGMENTRESET:
                     if ("layout/fragment_reset_0".equals(tag)) {
                         return new app.ui.OrderActivationLetterResetBindingImpl(component, view);
@@ -326,6 +340,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FrameLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for biometry_activation is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTFEEDBACK:
+                    if ("layout/fragment_feedback_0".equals(tag)) {
+                        return new app.ui.ComposeLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+                case LAYOUT_CREDENTIALSVIEW:
+                    if ("layout/credentials_view_0".equals(tag)) {
+                        return new app.ui.CredentialsViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for credentials_view is invalid. Received: " + tag);
             }
         }
         return null;
@@ -370,6 +394,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.biometry_activation_result;
             case "layout/otp_screen_0":
                 return R.layout.otp_screen;
+            case "layout/page_fragment_0":
+                return R.layout.page_fragment;
             case "layout/fragment_reset_0":
                 return R.layout.fragment_reset;
             case "layout/fragment_offer_second_digital_activation_0":
@@ -408,6 +434,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.splash;
             case "layout/biometry_activation_0":
                 return R.layout.biometry_activation;
+            case "layout/fragment_feedback_0":
+                return R.layout.fragment_feedback;
+            case "layout/credentials_view_0":
+                return R.layout.credentials_view;
         }
         return 0;
     }

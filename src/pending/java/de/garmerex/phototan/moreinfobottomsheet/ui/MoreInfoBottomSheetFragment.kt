@@ -7,36 +7,37 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.fragment.findNavController
 import app.ui.AnimatedPanel
-import app.ui.BaseBottomSheetFragment
+import app.ui.BaseBottomSheetFragment2
 import app.ui.MoreInfoListContent
 import app.ui.RuntimeKey
-import app.ui.ScreenStateSource
-import app.ui.logErrorHandling
+import app.ui.ScreenStateSource2
+import app.ui.TimberErrorLogger
 import app.ui.observeResult as observe
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.get
+import timber.log.Timber
 
-class MoreInfoBottomSheetFragment : BaseBottomSheetFragment() {
+class MoreInfoBottomSheetFragment : BaseBottomSheetFragment2<ScreenStateSource2>() {
 
     override val isDialogCancelable: Boolean = true
 
-    override val viewModel: ScreenStateSource by viewModel()
+    override val viewModel: ScreenStateSource2 by lazy { get<ScreenStateSource2>() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.navigationDirections.observe(
-            viewLifecycleOwner, { findNavController().navigate(it) }, ::logErrorHandling,
+            viewLifecycleOwner, { findNavController().navigate(it) }, TimberErrorLogger(Timber),
         )
         setPeekHeightFractions(
-            initialFraction = FULL_SCREEN_HEIGHT_FRACTION,
+            largeFraction = FULL_SCREEN_HEIGHT_FRACTION,
             // The second fraction is derived from a key only known at runtime.
-            changedFraction = Float.fromBits(RuntimeKey.value() xor 0xb1b616e9.toInt()),
+            smallFraction = Float.fromBits(RuntimeKey.value() xor 0xb1b616e9.toInt()),
         )
     }
 
     @Composable
     override fun Content() {
-        val pageState by viewModel.stateFlow.collectAsState()
-        AnimatedPanel(visible = true, isActive = isDialogCancelable) {
+        val pageState by viewModel.stateFlow().collectAsState()
+        AnimatedPanel(visible = true) {
             MoreInfoListContent(
                 stateProvider = { pageState },
                 onAction = { action -> viewModel.onAction(action) },

@@ -1,0 +1,10 @@
+package app.ui
+
+import de.garmerex.phototan.infrastructure.common.ui.credentials.CredentialsView
+
+class CredentialsViewAction(private val view: CredentialsView) : (Unit) -> Unit {
+
+    override fun invoke(p1: Unit) {
+        view.requestInitialFocus()
+    }
+}

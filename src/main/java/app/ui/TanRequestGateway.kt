@@ -1,0 +1,18 @@
+package app.ui
+
+import io.reactivex.Completable
+
+/** Written from its callers (the feedback's ProfileViewModel, the rating feedback's PhotoTanViewModel3; nothing
+ *  implemented TanRequestApi): posts the values through the gateway client as the tree's other requests do. The
+ *  request path is not known (the tree's paths are hidden), so it goes to the bare base path. */
+class TanRequestGateway(
+    private val client: TanGateway2,
+    private val errorMapper: PhotoTanErrorMapper,
+) : TanRequestApi {
+    override fun requestTan(sessionId: String, page: String, amount: String, customerInput: Boolean): Completable =
+        Completable.fromAction {
+            val body = client.gson.toJson(mapOf("sessionId" to sessionId, "page" to page, "amount" to amount, "customerInput" to customerInput))
+            val outcome = client.getAccount().requestByPathOnly("").body(body).executeRequest(client.gson, errorMapper).third
+            client.withResult(outcome) { _, _ -> }
+        }
+}

@@ -1,0 +1,95 @@
+package de.garmerex.phototan.digitalsecondactivation.confirm.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ActivationParams
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.DiModule
+import app.ui.PhotoTanErrorMapper
+import app.ui.R
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Job 7: the confirm screen, with its view model from the app's module, leads by its button to the activation image of its token.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DigitalSecondActivationConfirmFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun confirmLeadsToTheActivationImage() {
+        startKoin {
+            modules(DiModule.koinModule, module {
+                single<Provider<ContentRepository3>> {
+                    object : Provider<ContentRepository3> {
+                        override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
+                            override val decommissionContents = emptyList<DecommissionContent>()
+                            override val newsContents = emptyList<NewsContent>()
+                            override fun fetchContentMap(appComponentTag: String, contentTag: String) =
+                                emptyMap<String, List<ChallengeState>>()
+                            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+                            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+                            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+                        }
+                    }
+                }
+                single<PhotoTanErrorMapper> {
+                    object : PhotoTanErrorMapper {
+                        override fun mapError(name: String) = error(name)
+                        override fun mapOrDefault(text: String) = error(text)
+                    }
+                }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.DigitalSecondActivationConfirmFragment)
+        }
+        val fragment = DigitalSecondActivationConfirmFragment().apply { arguments = ActivationParams("token").toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+
+        compose.onNode(hasClickAction()).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.DigitalSecondActivationImageFragment, nav.currentDestination?.id)
+        assertEquals("token", nav.currentBackStackEntry?.arguments?.getString("token"))
+    }
+}

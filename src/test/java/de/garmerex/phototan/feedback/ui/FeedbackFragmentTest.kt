@@ -1,0 +1,109 @@
+package de.garmerex.phototan.feedback.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import app.ui.PhotoTanErrorMapper
+import app.ui.ProfileViewModel
+import app.ui.R
+import app.ui.SubjectHolder2
+import app.ui.TanRequestApi
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.Completable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Job 24: the feedback screen takes the text typed on the message screen, opens that screen again to edit it, and sends it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FeedbackFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun sendsTheTypedFeedback() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        val sent = mutableListOf<String>()
+        val messages = SubjectHolder2()
+        startKoin {
+            modules(module {
+                viewModel {
+                    ProfileViewModel(object : Provider<ContentRepository3> {
+                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+                    }, object : PhotoTanErrorMapper {
+                        override fun mapError(name: String) = error(name)
+                        override fun mapOrDefault(text: String) = error(text)
+                    }, messages, object : TanRequestApi {
+                        override fun requestTan(sessionId: String, page: String, amount: String, customerInput: Boolean) =
+                            Completable.fromAction { sent += amount }
+                    })
+                }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.FeedbackFragment)
+        }
+        val fragment = FeedbackFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+
+        // The message screen hands the typed text back; sending hands it to the API.
+        messages.getSubject().onNext("Great app")
+        compose.onAllNodesWithText("Great app").assertCountEquals(1)
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Great app"), sent)
+
+        // Tapping the text opens the message screen with it.
+        compose.onAllNodes(hasClickAction())[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.MessageFragment, nav.currentDestination?.id)
+        assertEquals("Great app", nav.currentBackStackEntry?.arguments?.getString("scale"))
+    }
+}
