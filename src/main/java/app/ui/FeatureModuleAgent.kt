@@ -99,8 +99,10 @@ object FeatureModuleAgent {
         module.factory<ChallengeRepository>(definition = DefaultStoreFactory as Definition<ChallengeRepository>)
         // The login purpose check's switch (PurposeLoader; no definition stands): the CMS switch
         module.factory<PurposeListener> { get<ProviderGate>() }
-        // The login view model's key check (its one implementation KeyFilter; no definition stands)
-        module.factory<OpcodeDispatcher> { KeyFilter() }
+        // The app-to-app availability check's switch (AvailabilityChecker4, ServiceFactory22; no definition stands): the CMS switch
+        module.factory<Dispatcher3> { get<ProviderGate>() }
+        // The login view model's key check (its first-commit definition ServiceFactory13 builds KeyFilter; no holder names it)
+        module.factory<OpcodeDispatcher>(definition = ServiceFactory13() as Definition<OpcodeDispatcher>)
         // The same input check under the other version's name (no definition stands)
         module.factory<StringChecker> { CharSetChecker() }
         // The biometric state BiometricAuthenticator (ActivationCheckApi) asks for (nothing implemented it; no definition stands)

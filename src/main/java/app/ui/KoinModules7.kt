@@ -8,7 +8,7 @@ import org.koin.dsl.module
 object KoinModules7 {
     val module: Module = module {
         // waits: factory<RequestGate>(definition = KoinModuleDefinition2.INSTANCE)
-        // waits: factory<AccessibilityStateChecker>(definition = ContextFactory3)
+        factory<AccessibilityStateChecker>(definition = ContextFactory3)
         factory<AccountChannelValidator>(definition = DefaultServiceFactory)
         factory<ActiveCheck>(definition = ServiceFactory9)
         factory<AvailabilityCheck>(definition = SessionModuleFactory)

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 
 internal class OneSpanTanSubmitter(
 
-    private val repository: OneSpanAccountRepository
+    val repository: OneSpanAccountRepository
 
 ) : AsyncActionApi {
 

@@ -5,8 +5,9 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 // Written from its callers (ScopeResolver, StoreFactory, RepositoryFactory5, ScopeServiceResolver): each asks Koin for it
 // as one of these checks. Its switch is the CMS's availability under its tags (hidden, so ""): the one caller that
 // ContentRepository3.isAvailable lacks in the tree. PurposeLoader2 asks it as its PurposeListener (a choice to review),
-// and MarketingScreenProvider asks it as its Dispatcher, beside ActionGate (a choice to review).
-class ProviderGate(private val provider: Provider<ContentRepository3>) : Dispatchable4, ActionGate, ConditionChecker, SwitchDispatcher, PurposeListener, Dispatcher {
+// and MarketingScreenProvider asks it as its Dispatcher, beside ActionGate (a choice to review). The app-to-app
+// availability check (AvailabilityChecker4) asks it as its Dispatcher3 (a choice to review).
+class ProviderGate(private val provider: Provider<ContentRepository3>) : Dispatchable4, ActionGate, ConditionChecker, SwitchDispatcher, PurposeListener, Dispatcher, Dispatcher3 {
     override fun isAvailable(): Boolean = provider.get().isAvailable("", "")
 
     override fun isEnabled(): Boolean = isAvailable()
@@ -18,6 +19,8 @@ class ProviderGate(private val provider: Provider<ContentRepository3>) : Dispatc
     override fun isListening(): Boolean = isAvailable()
 
     override val isReady5: Boolean get() = isAvailable()
+
+    override val isReady7: Boolean get() = isAvailable()
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = null
 }

@@ -441,6 +441,10 @@ object ReflectionTextDecoder {
     @JvmStatic fun decodeClassName(vararg args: Any?): String = ""
 }
 
+object ResultMapper5 {
+    @JvmStatic fun decodeLiteral(vararg args: Any?): String = ""
+}
+
 object RotatedText {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }

@@ -22,9 +22,9 @@ internal class AccountsContentLambda(
         ConfirmScreen(
             state,
             isTarget,
-            onSelect = fragment.viewModel::onSelect,
-            onReset = fragment.viewModel::resetSearch,
-            onReceiverDismiss = fragment.viewModel::onReceiverErrorDismiss,
+            onSelect = fragment.viewModel::selectAccount,
+            onReset = fragment.viewModel::reset,
+            onReceiverDismiss = fragment.viewModel::reset8,
             onReceiverConfirm = fragment.viewModel::onReceiverDetails,
         )
     }

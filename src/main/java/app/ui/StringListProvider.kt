@@ -1,0 +1,5 @@
+package app.ui
+
+class StringListProvider {
+    fun getDefaultNames(): List<String> = NewsContentRepository.blankTexts
+}

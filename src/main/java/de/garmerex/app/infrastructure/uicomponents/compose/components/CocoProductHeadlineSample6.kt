@@ -1,0 +1,29 @@
+package de.garmerex.app.infrastructure.uicomponents.compose.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+
+import de.garmerex.app.infrastructure.uicomponents.R
+import de.garmerex.app.infrastructure.uicomponents.compose.atoms.BadgeTag
+
+@Preview
+@Composable
+fun CocoProductHeadlineSample6(){
+  // The three-icon variant uses the placeholder text of CocoProductHeadlineSample1. All three
+  // slots reuse one drawable and empty handlers, so taps in this preview do nothing.
+  CocoProductHeadlineThreeIcon(
+    headlineText = "123",
+    balanceText = "0.000,00 E",
+    priceContainer = "0.000,00 E",
+    valueContainer = "000.000,000",
+    badgeTag = BadgeTag.POSITIVE,
+    subTextContainer = "test test test",
+    leftIconPainter = painterResource(R.drawable.ic_privacy_spy_solid_black_24x24),
+    leftIconOnClick = {},
+    rightIconPainter = painterResource(R.drawable.ic_privacy_spy_solid_black_24x24),
+    rightIconOnClick = {},
+    thirdIconPainter = painterResource(R.drawable.ic_privacy_spy_solid_black_24x24),
+    thirdIconOnClick = {},
+  )
+}

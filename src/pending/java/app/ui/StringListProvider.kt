@@ -1,5 +1,0 @@
-package app.ui
-
-class StringListProvider {
-    fun getDefaultNames(): List<String> = NewsContentRepository.getPlaceholders()
-}
