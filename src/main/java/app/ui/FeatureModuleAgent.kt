@@ -33,7 +33,7 @@ object FeatureModuleAgent {
         // The account details screen (no definition stands): the account handed over by navigation
         module.factory<app.AccountDetailsViewModel> { params -> app.AccountDetailsViewModel(get(), get(), params.get()) }
         // waits: module.factory<MainViewModel2>(definition = ComponentFactory3)
-        // waits: module.factory<PhotoTanLoginViewModel2>(definition = BiometryDiscardedModuleFactory)
+        module.factory<PhotoTanLoginViewModel2>(definition = BiometryDiscardedModuleFactory)
         module.factory<PhotoTanViewModel>(definition = ProviderFactoryLambda)
         module.factory<PhotoTanViewModel11>(definition = ProviderFactory12.instance)
         // The reactivation request screen resolves its view model by its interface (FragmentViewModelResolver)

@@ -12,7 +12,7 @@ public final class SetFlagAction implements Action {
     private Object handle(int i, Object... argv) {
         switch (i % (SecureRandomSource.getSeedInt() ^ 0xda69ca01)) {
             case 6225:
-                owner.isLoading.setValue(true);
+                owner.isLoading().setValue(true);
 
                 return null;
             default:

@@ -108,6 +108,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PAGEFRAGMENT = 149;
 
+    private static final int LAYOUT_WELCOMELAYOUT = 150;
+
+    private static final int LAYOUT_BIOMETRYDISCARDED = 151;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -126,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentcompose_headline, LAYOUT_FRAGMENTCOMPOSEHEADLINE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.biometry_activation_result, LAYOUT_BIOMETRYACTIVATIONRESULT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.otp_screen, LAYOUT_OTPSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welcome_layout, LAYOUT_WELCOMELAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app2app_progress, LAYOUT_FRAGMENTAPP2APPPROGRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset, LAYOUT_FRAGMENTRESET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_fragment, LAYOUT_PAGEFRAGMENT);
@@ -149,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.biometry_activation, LAYOUT_BIOMETRYACTIVATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.credentials_view, LAYOUT_CREDENTIALSVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.biometry_discarded, LAYOUT_BIOMETRYDISCARDED);
     }
 
     @Override
@@ -230,6 +236,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PageHeaderBinding2Impl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for biometry_activation_result is invalid. Received: " + tag);
+                case LAYOUT_WELCOMELAYOUT:
+                    if ("layout/welcome_layout_0".equals(tag)) {
+                        return new app.ui.PageHeaderBinding3Impl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for welcome_layout is invalid. Received: " + tag);
                 case LAYOUT_OTPSCREEN:
                     if ("layout/otp_screen_0".equals(tag)) {
                         return new OtpScreenBindingImpl(component, view);
@@ -350,6 +361,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.CredentialsViewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for credentials_view is invalid. Received: " + tag);
+                case LAYOUT_BIOMETRYDISCARDED:
+                    if ("layout/biometry_discarded_0".equals(tag)) {
+                        return new app.ui.ContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for biometry_discarded is invalid. Received: " + tag);
             }
         }
         return null;
@@ -392,6 +408,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.phototan_login_activation_fragment;
             case "layout/biometry_activation_result_0":
                 return R.layout.biometry_activation_result;
+            case "layout/welcome_layout_0":
+                return R.layout.welcome_layout;
             case "layout/otp_screen_0":
                 return R.layout.otp_screen;
             case "layout/page_fragment_0":
@@ -438,6 +456,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_feedback;
             case "layout/credentials_view_0":
                 return R.layout.credentials_view;
+            case "layout/biometry_discarded_0":
+                return R.layout.biometry_discarded;
         }
         return 0;
     }

@@ -1,8 +1,0 @@
-package app.ui
-
-import androidx.compose.runtime.Composable
-
-object ComposeLambdaHolder {
-    @JvmField
-    var content: @Composable () -> Unit = { PageScreen() }
-}
