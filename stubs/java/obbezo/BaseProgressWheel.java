@@ -17,4 +17,9 @@ public class BaseProgressWheel extends ProgressBar {
         setIndeterminate(true);
         setVisibility(VISIBLE);
     }
+
+    /** Starts the wheel turning (LoadingFragment's call): the same as startLoading(). */
+    public void spin() {
+        startLoading();
+    }
 }

@@ -10,11 +10,11 @@ object AppModules13 {
     val koinModule: Module = module {
         factory<ActivationCheckApi>(definition = PresenterDefinition)
         factory<ChallengeApi>(definition = ScopeDefinitionLambda3)
-        // waits: factory<ChallengeService>(definition = ViewModelFactory)
+        factory<ChallengeService>(definition = ViewModelFactory)
         factory<LinkApi>(definition = ComponentFactoryLambda as Definition<LinkApi>)
         factory<LoginService2>(definition = ChallengeServiceDefinition)
         // AppKoinModule registers it (same key): factory<OneSpanAccountRegistrar>(definition = ViewModelFactory10())
-        // waits: factory<OneSpanPaymentService>(definition = CameraViewModelFactory)
+        factory<TanGateway>(definition = CameraViewModelFactory)
         // waits: factory<RemoteCompletableApi>(definition = ScopedFactoryLambda3())
         factory<RemoteFetcher>(definition = DependencyFactory7)
         factory<RequestSender>(definition = ViewModelFactoryLambda5)

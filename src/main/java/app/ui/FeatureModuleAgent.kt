@@ -109,9 +109,9 @@ object FeatureModuleAgent {
         module.factory<BiometryStateSource> { BiometryState(get()) }
         // The post-login TAN check (nothing implemented it; no definition stands)
         module.factory<TanValidator2> { AccountTanValidator(get()) }
-        // The activation letter login's repository AuthRepository2 and its services (no definition stands; ServiceFactory6,
-        // which builds PageRepositoryImpl, names another version's address store)
-        module.factory<StringCompletableGateway> { PageRepositoryImpl(get(), get()) }
+        // The activation letter login's repository AuthRepository2 and its services (no definition stands for AuthRepository2;
+        // PageRepositoryImpl comes from its first-commit definition ServiceFactory6)
+        module.factory<StringCompletableGateway>(definition = ServiceFactory6 as Definition<StringCompletableGateway>)
         module.factory<ActivationService2> { AccountActionRepository(get()) }
         module.factory<DataSource> { AuthRepository2(get(), get(), get(), get()) }
         // The AccountService those services build on (no definition stands; it keeps its session, so one instance)

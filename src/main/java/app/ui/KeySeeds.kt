@@ -183,6 +183,14 @@ object CheckSeedSource {
     @JvmStatic fun getSeedInt(): Int = 0
 }
 
+object ChecksumCharSeed {
+    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
+}
+
+object ChecksumKeySeed {
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
+}
+
 object CipherMask {
     @JvmStatic fun value(): Int = 0
 }
@@ -315,6 +323,10 @@ object DecodeKey {
 }
 
 object DecodeKeyBase {
+    @JvmStatic fun value(): Int = 0
+}
+
+object DecodeKeySeed {
     @JvmStatic fun value(): Int = 0
 }
 
@@ -2376,3 +2388,7 @@ fun nextIntSeeded(): Int = RandomSource2.nextIntSeeded()
 fun getStringKey(): Int = 0
 
 fun getCharShiftKey(): Int = 0
+
+object NameMask {
+    @JvmStatic fun value(): Int = 0
+}

@@ -3,6 +3,7 @@ package app.ui
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
+import org.koin.dsl.binds
 
 // Written from its caller (KoinConstants): the module body it names is not in the tree; it registers definitions of
 // the app that no other module registers (sources, loaders and providers).
@@ -11,12 +12,12 @@ object ModuleSource : (Module) -> Unit {
         module.factory<ActionSource3> { SchedulingCompletableSource(get()) }
         module.factory<AccountLoaderImpl>(definition = ServiceFactoryLambda7)
         module.factory<ActivityFileLoader>(definition = ScopedFactory)
-        module.factory<AliasDataSource>(definition = ScopeFactoryLambda12)
+        module.factory<AliasDataSource>(definition = ScopeFactoryLambda12) binds arrayOf(CredentialSource::class)
         // waits: module.factory<AsyncResultSource>(definition = ViewModelFactory11)
         // waits: module.factory<CompletableProvider>(definition = ViewModelDefinition3)
         // waits: module.factory<CompletableProvider2>(definition = ViewModelFactory8)
         module.factory<CompletableProvider5>(definition = ServiceFactory12)
-        // waits: module.factory<CredentialSource>(definition = ScopeViewModelFactoryLambda)
+        // waits: module.factory<CredentialSource>(definition = ScopeViewModelFactoryLambda) (meanwhile DataLoader, bound above)
         // waits: module.factory<EventSource>(definition = ScopeInstanceFactory)
         module.factory<ItemSource2>(definition = AbortViewModelFactory)
         module.single<InMemoryLogTree>(definition = ScopedContextFactory as Definition<InMemoryLogTree>)
@@ -38,7 +39,7 @@ object ModuleSource : (Module) -> Unit {
         module.factory<PushTanChallengeSource>(definition = ServiceFactory25 as Definition<PushTanChallengeSource>)
         module.factory<RemoteSource>(definition = UseCaseDefinition2)
         module.factory<SessionProvider>(definition = ScopedPairFactory.INSTANCE)
-        module.factory<PushTanService>(definition = ServiceDefinitionFactory as Definition<PushTanService>)
+        module.factory<PushTanService>(definition = ServiceDefinitionFactory as Definition<PushTanService>) binds arrayOf(PushTanChallengeService::class, PushTanChallengeSource2::class)
         module.factory<Sha256Provider>(definition = ParametersFactory)
         module.factory<SignalSource>(definition = ScopeParamsDefinition)
         module.factory<SingleResultSource>(definition = WrapperFactory.instance)

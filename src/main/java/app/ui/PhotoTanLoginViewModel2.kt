@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * View model of the biometry-discarded screen (written from BiometryDiscardedModuleFactory, BiometryDiscardedFragment
- * and its composable): the done button's label from the CMS and the done action. The account-based navigation
- * (LoginDirectionsLambda2) waits, so done turns the biometric login off and closes the screen.
+ * and its composable): the done button's label from the CMS and the done action. Done turns the biometric login off
+ * and leads on to where the stored accounts point (LoginDirectionsLambda2).
  */
 class PhotoTanLoginViewModel2(
     provider: Provider<*>,
@@ -18,7 +18,7 @@ class PhotoTanLoginViewModel2(
     private val securityEnabledState: ObservableState<Boolean>,
     private val pushStopState: ObservableState<Boolean>,
     private val callbacks: UiCallbacks,
-    private val params: FragmentParams
+    val params: FragmentParams
 ) : BaseViewModel(provider as Provider<ContentRepository3>, errorMapper), UiStateHolder2 {
 
     private val mutableState = MutableStateFlow<ButtonLabel?>(ButtonLabel(resolveText("", "")))
@@ -30,6 +30,13 @@ class PhotoTanLoginViewModel2(
     /** The done button. */
     fun onButtonClicked() {
         biometryState.set(false)
-        dismiss()
+        val directions = accountRepository.loadAccounts().map(LoginDirectionsLambda2(securityEnabledState.get(), this))
+        addDisposable(subscribeWithNavigation(directions, navigationDirections))
     }
+
+    /** The lambda's custom-message flag: the push-stop store (its qualifier is hidden). */
+    val hasCustomMessage: Boolean get() = pushStopState.get()
+
+    /** Reports the lambda's step attributes through the UI callbacks (the event name is hidden). */
+    fun showDialog(attributes: Map<String, String>) = navigate(callbacks, createRoute(callbacks, ""), attributes)
 }

@@ -9,7 +9,7 @@ internal class PushTanChallengeValidator : TransactionSubmitter {
 
     override fun submitTransaction(app: App2App): Completable =
         app.run {
-            Completable.fromCallable { validateResponse(isPushTan, challenge, challengeVersion, supportedVersion) }
+            Completable.fromCallable(ParamCallable(isPushTan, challenge, challengeVersion, supportedVersion))
                     .subscribeOn(Schedulers.io())
         }
 
@@ -31,7 +31,7 @@ internal class PushTanChallengeValidator : TransactionSubmitter {
             challengePattern = Regex(String(codes, 0, index))
         }
 
-        private fun validateResponse(
+        @JvmStatic fun validateResponse(
             isPushTan: Boolean,
             challenge: String,
             challengeVersion: String,

@@ -18,7 +18,7 @@ class PushTanService2(
   val jsonMapper: TanGateway2,
   val challengeResolver: ChallengeApi,
   val errorHandler: PhotoTanErrorMapper
-) : PushTanService {
+) : PushTanService, PushTanChallengeService, PushTanChallengeSource2 {
 
 
   override fun clearSession(): Completable = Completable.fromAction(SubmitLoginAction(this))
@@ -57,6 +57,11 @@ class PushTanService2(
   override fun fetchChallenge(pushTanId: String): Single<PushTanChallenge> = resolveChallenge(pushTanId, null, null)
 
   override fun requestChallenge(pushTanId: String): Single<PushTanChallenge> = resolveChallenge(null, pushTanId, "")
+
+  // LoginViewModel11's definition asks for these two; their other versions wrap this service's requestChallenge.
+  override fun requestChallenge(reference: String?, description: String?): Single<PushTanChallenge> = requestChallenge(description.orEmpty())
+
+  override fun requestPushTanChallenge(id: String): Single<PushTanChallenge> = requestChallenge(id)
 
 
   override fun confirmDevice(pushTangDeviceId: String): Completable = Completable.fromAction(JsonPostAction(this, pushTangDeviceId))

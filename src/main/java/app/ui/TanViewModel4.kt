@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
-interface TanViewModel4 {
+interface TanViewModel4 : PhotoTanRouter {
 
     val label: String
 

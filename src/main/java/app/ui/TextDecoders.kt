@@ -1137,3 +1137,10 @@ object SingleLineOutlined {
 fun String.decode(key: Short): String = ""
 
 fun String.decodeString(key: Short): String = ""
+
+/** PrefixedFlagGuard's two-key literal decoder: the same as PairKeyDecoder. */
+typealias Literal = PairKeyDecoder
+
+object DocumentLoader7 {
+    @JvmStatic fun decodeLiteral(vararg args: Any?): String = ""
+}

@@ -66,6 +66,7 @@ class ThemeColorSet(
     val tintedContainer: Color = Color.Unspecified,
     val tintedContent: Color = Color.Unspecified,
     val unselectedColor: Color = Color.Unspecified,
+    val value: Color = Color.Unspecified,
 )
 
 /** Text styles the app.ui composables read through [ThemeLocals]. */

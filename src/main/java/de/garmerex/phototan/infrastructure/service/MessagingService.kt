@@ -48,6 +48,7 @@ import app.ui.LabelDecoder
 import app.ui.Layouts
 import app.ui.LongKeySeed
 import app.ui.MaskKeySeed
+import app.ui.MessagingErrorHandler
 import app.ui.MessagingRunnable
 import app.ui.MessagingSubjects
 import app.ui.ObservableState
@@ -409,9 +410,7 @@ class MessagingService : FirebaseMessagingService() {
                 .subscribe({ loaded: Transaction ->
                     transaction = loaded
                     showTransactionNotification()
-                }, {
-                    showNotification()
-                })
+                }, MessagingErrorHandler(this))
     }
 
     private fun markDisplayTime() {
@@ -459,7 +458,7 @@ class MessagingService : FirebaseMessagingService() {
         }
     }
 
-    private fun showNotification(remoteView: RemoteViews? = null) {
+    internal fun showNotification(remoteView: RemoteViews? = null) {
         if (!canShowNotification) return
 
         val extraKey = ExtraDecoder.decode("", (ShiftKeySeed.value() xor (OffsetKeySeed.value() xor 0x41161F42)).toShort())

@@ -86,7 +86,7 @@ class PushPermissionFragment : BaseBindingFragment<PushPermissionViewModel, Head
         }
     }
 
-    private fun requestPermission(context: Context) {
+    internal fun requestPermission(context: Context) {
 
         Intent().apply {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -7,14 +7,18 @@ import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.FeatureModuleAgent
 import app.ui.FragmentParams
+import app.ui.NavGraphDirections
 import app.ui.ObservableState
 import app.ui.PhotoTanErrorMapper
 import app.ui.PhotoTanLoginViewModel2
+import app.ui.PhotoTanPurpose
+import app.ui.PurposeType
 import app.ui.UiCallbacks
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.login.model.PostLoginData
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
@@ -32,7 +36,7 @@ import org.robolectric.annotation.Config
 
 // The biometry-discarded screen's view model comes from its first-commit definition (BiometryDiscardedModuleFactory)
 // as FeatureModuleAgent registers it; its three flag stores share the hidden qualifier named(""). Done turns the
-// biometric login flag off and closes the screen.
+// biometric login flag off; with biometrics then off, LoginDirectionsLambda2 leads to the login with the account.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BiometryDiscardedViewModelKoinTest {
@@ -43,7 +47,7 @@ class BiometryDiscardedViewModelKoinTest {
     }
 
     @Test
-    fun doneTurnsBiometryOffAndCloses() {
+    fun doneTurnsBiometryOffAndLeadsToLogin() {
         val flag = object : ObservableState<Boolean> {
             val values = BehaviorSubject.createDefault(true)
             override fun getSubject() = values
@@ -79,7 +83,7 @@ class BiometryDiscardedViewModelKoinTest {
                     override fun onDismiss() {}
                     override fun onEvent() {}
                     override fun navigate(route: AnalyticsEvent, params: Map<String, Any?>, isDialog: Boolean) {}
-                    override fun createRoute(route: String, isDialog: Boolean, params: Map<String, Any?>): AnalyticsEvent = error(route)
+                    override fun createRoute(route: String, isDialog: Boolean, params: Map<String, Any?>) = AnalyticsEvent(route, params)
                 } }
             })
         }
@@ -90,6 +94,7 @@ class BiometryDiscardedViewModelKoinTest {
 
         viewModel.onButtonClicked()
         assertEquals(false, flag.get())
-        assertEquals(Unit, viewModel.closeEvent.value)
+        assertEquals(NavGraphDirections.actionPostLoginPurpose(PostLoginData("4711"), PhotoTanPurpose(PurposeType.LOGIN)),
+            viewModel.navigationDirections.value?.value)
     }
 }

@@ -49,13 +49,13 @@ import obbezo.setClickableContent as setThemedContent
 
 class DigitalFirstActivationOtpFragment : BaseBindingFragment<ViewModelContract2, OtpScreenBinding>() {
     private val args: DigitalFirstActivationOtpFragmentArgs by navArgs()
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.onSmsConsentResult(result)
         }
     override val layoutId = LayoutIds.resourceId
     override val viewModel: DigitalFirstActivationOtpViewModel by viewModel { parametersOf(args) }
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
 
     override fun onDestroyView() {
         countDownTimer?.let {

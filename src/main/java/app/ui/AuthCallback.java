@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface AuthCallback {
+      void onReset();
+      void onResult(MapPair result);
+      void onError(WrappedErrorException error);
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+@Composable
+
+private fun ScreenContent() {
+
+  PreviewHost.AppTheme(content = ComposeLambdaHolder.content)
+
+}

@@ -1,7 +1,0 @@
-package app.ui;
-
-public interface AuthCallback {
-      void onReset();
-      void onResult(MapPair result);
-      void onError(BackendException error);
-}

@@ -1,9 +1,0 @@
-package app.ui;
-
-public class ByteInputWrapper extends AsnOctetString {
-
-    public ByteInputWrapper(byte[] value, boolean isConstructed) {
-        super(value, isConstructed);
-    }
-
-}

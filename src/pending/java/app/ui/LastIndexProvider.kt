@@ -1,8 +1,0 @@
-package app.ui
-
-class LastIndexProvider(
-    private val listHolder: PaymentOrder
-) : () -> Int {
-
-    override fun invoke(): Int = listHolder.backgroundDrawable.lastIndex
-}
