@@ -15,6 +15,7 @@ object AppModules13 {
         factory<LoginService2>(definition = ChallengeServiceDefinition)
         // AppKoinModule registers it (same key): factory<OneSpanAccountRegistrar>(definition = ViewModelFactory10())
         factory<TanGateway>(definition = CameraViewModelFactory)
+        factory<TanService>(definition = PinResetDefinitionLambda)
         // waits: factory<RemoteCompletableApi>(definition = ScopedFactoryLambda3())
         factory<RemoteFetcher>(definition = DependencyFactory7)
         factory<RequestSender>(definition = ViewModelFactoryLambda5)

@@ -52,6 +52,8 @@ object FeatureModuleAgent {
         module.factory<ConfirmViewModel2>(definition = ScopedProviderFactory)
         // The activation letter warning's view model (no definition stands): the letter order's arguments it hands on
         module.factory<PhotoTanViewModel7> { params -> PhotoTanViewModel7(get(), get(), params.get()) }
+        // The more-info sheet's page (MoreInfoBottomSheetFragment takes its ScreenStateSource2 with get())
+        module.factory<ScreenStateSource2> { MoreInfoSheetViewModel(get(), get()) }
         // DiModule3 (ModuleDefinitions3) registers it (same key):
         // module.factory<TransactionViewModel2>(definition = ActivationIdAliasErrorFactory)
         // waits: module.factory<PostLoginViewModel>(definition = ServiceFactory11)
@@ -80,6 +82,8 @@ object FeatureModuleAgent {
         // version) and the account service over it (no definition stands)
         module.single<OneSpanAccountRepository> { AccountSyncRepository(get(), get(), get()) }
         module.single<OneSpanAccountService> { OneSpanAccountRepository3(get()) }
+        // The account flag TanCheckUseCase (BooleanStreamProvider) sets (its one implementation; no definition stands)
+        module.factory<AccountActivator> { OneSpanAccountUpdater(get()) }
         // The secure store's settings (its first-commit definition ServiceDefinition4 builds another version's class from
         // the context, the user id under a hidden qualifier, a state and a job): the store's key name is that user id
         module.single<PhotoTanRepository> { val userId = get<String>(named("")); object : PhotoTanRepository { override fun getFallbackName() = userId } }

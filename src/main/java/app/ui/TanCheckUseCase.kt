@@ -9,11 +9,11 @@ class TanCheckUseCase(
     val preferences: TokenStore,
     val logger: BiometryStateSource
 ) : BooleanStreamProvider {
-    override fun dispatch(c: Int, vararg r: Any?): Any? {
+    fun dispatch(c: Int, vararg r: Any?): Any? {
         return dispatchPrivate(c, *r)
     }
 
-    override fun observeFlag(): Single<Boolean> = dispatchPrivate(830148) as Single<Boolean>
+    override fun hasChangeAt(): Single<Boolean> = dispatchPrivate(830148) as Single<Boolean>
 
     private fun dispatchPrivate(c: Int, vararg r: Any?): Any? {
         val v = when (c % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {

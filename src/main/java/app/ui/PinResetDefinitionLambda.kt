@@ -16,7 +16,7 @@ object PinResetDefinitionLambda: (Scope, ParametersHolder) -> TanService {
             4018 -> {
                 val scope = os[0] as Scope
                 val parameters = os[1] as ParametersHolder
-                val activationService = scope.get<ActivationService>(ActivationService::class, null, null)
+                val activationService = scope.get<LoginService2>(LoginService2::class, null, null)
                 val tokenStore = scope.get<TokenStore>(TokenStore::class, null, null)
                 // Qualifier name is decoded at runtime
                 val baseSeed = 0x5cac71ed xor 0x7de63c01 xor 0x214a2eef
@@ -37,8 +37,8 @@ object PinResetDefinitionLambda: (Scope, ParametersHolder) -> TanService {
                     index++
                 }
                 val qualifier = named(String(decoded, 0, index))
-                val observableState = scope.get<ObservableState>(ObservableState::class, qualifier, null)
-                return ServiceImpl3(activationService, tokenStore, observableState)
+                val observableState = scope.get<ObservableState<String>>(ObservableState::class, qualifier, null)
+                return ActivationService(activationService, tokenStore, observableState)
             }
             else -> return null
         }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import de.garmerex.phototan.moreinfobottomsheet.ui.MoreInfoBottomSheetFragment
 
 class MoreInfoListContent(
@@ -13,11 +14,11 @@ class MoreInfoListContent(
 
     @Composable
     fun Content() {
-        AnnotatedTextComponents.renderBanner(
-            htmlString = MoreInfoBottomSheetFragment.unwrapState(state).header,
+        AnnotatedTextComponents.AnnotatedText(
+            Modifier, state.value.header,
         )
 
-        MoreInfoBottomSheetFragment.unwrapState(state).items?.let { items ->
+        state.value.items?.let { items ->
             val content = remember(items, sheetFragment) { MoreInfoItemsBuilder(items, sheetFragment) }
             LazyColumn(content = content)
         }

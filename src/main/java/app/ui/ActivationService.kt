@@ -11,7 +11,7 @@ class ActivationService(
 
     override fun submitTan(url: String, tan: String): Completable {
             return api.fetchToken()
-                .map(EntryNamePrefixer(this@ActivationService))
+                .map(PrefixedStringFunction(this@ActivationService))
                 .map(KeyLabelLookup(this@ActivationService))
                 .flatMapCompletable(
                     CompletableFactoryLambda(

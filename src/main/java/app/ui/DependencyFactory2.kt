@@ -17,9 +17,9 @@ object DependencyFactory2 : (Scope, ParametersHolder) -> Any? {
             4018 -> {
                 val scope = args[0] as Scope
                 val parametersHolder = args[1] as ParametersHolder
-                AsyncActionProvider(
-                    dispatcherProvider = scope.get(),
-                    transactionProvider = scope.get()
+                CompletableTask(
+                    source = scope.get(),
+                    fallback = scope.get()
                 )
             }
             else -> null

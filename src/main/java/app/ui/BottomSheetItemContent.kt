@@ -10,21 +10,13 @@ class BottomSheetItemContent(val items: List<Section>, val fragment: MoreInfoBot
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val section = this.items[index]
-        val label = this.fragment.getViewModel().serializeAccounts(section.items)
-        val icon = section.icon
+        val label = this.fragment.viewModel.joinItems(section.items)
+        val icon: Int? = null // the first commit's Section carries no icon (its Int is the index)
         val onClick: () -> Unit = remember(this.fragment, section) { SectionClickLambda(this.fragment, section) }
-        invokeListItem(
-            null,
-            label,
-            0,
-            null,
-            0,
-            false,
-            icon,
-            false,
-            0,
-            false,
-            onClick,
+        SelectableListItem(
+            text = label,
+            drawableRes = icon,
+            onClick = onClick,
         )
     }
 }

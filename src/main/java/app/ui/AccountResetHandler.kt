@@ -9,25 +9,25 @@ class AccountResetHandler(private val accountsHolder: TanCheckUseCase) :
             val hasBiometryChanged = useCase.logger.hasBiometryChanged()
             var needsFourDigitsReset = false
 
-            if (hasBiometryChanged || !useCase.logger.isPending()) {
+            if (hasBiometryChanged || !useCase.logger.isBiometryLocked) {
 
                 // reset every account that is onboarded for a PIN reset
                 for (account in accounts) {
                     if (account.isResetPinOnboarded) {
                         useCase.sessionStore
-                            .markAccount(account, false)
-                            .doOnError(ErrorHandlerWrapper(ErrorLogger))
+                            .startActivation(account, false)
+                            .doOnError(Function1ConsumerG(ErrorLogger))
                             .subscribe()
 
                         useCase.preferences
-                            .clear(account.loginNumber)
+                            .removeValue(account.loginNumber)
 
                         needsFourDigitsReset = true
                     }
                 }
 
-                if (hasBiometryChanged && useCase.logger.isPending()) {
-                    useCase.logger.resetBiometry()
+                if (hasBiometryChanged && useCase.logger.isBiometryLocked) {
+                    useCase.logger.reset()
                 }
             }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.navigation.fragment.findNavController
 import app.ui.AnimatedPanel
 import app.ui.BaseBottomSheetFragment2
@@ -36,12 +35,9 @@ class MoreInfoBottomSheetFragment : BaseBottomSheetFragment2<ScreenStateSource2>
 
     @Composable
     override fun Content() {
-        val pageState by viewModel.stateFlow().collectAsState()
+        val pageState = viewModel.stateFlow().collectAsState()
         AnimatedPanel(visible = true) {
-            MoreInfoListContent(
-                stateProvider = { pageState },
-                onAction = { action -> viewModel.onAction(action) },
-            )
+            MoreInfoListContent(pageState, this).Content()
         }
     }
 

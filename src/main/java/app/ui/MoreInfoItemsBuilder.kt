@@ -15,6 +15,6 @@ internal class MoreInfoItemsBuilder(
         count = items.size,
         key = null,
         contentType = ItemTransformLambda(NullStringMapper, items),
-        itemContent = BottomSheetItemContent(items, fragment)
+        itemContent = { index -> BottomSheetItemContent(items, fragment)(this, index) }
     )
 }
