@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import de.garmerex.phototan.account.ui.AccountsFragmentDirections
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -48,5 +49,10 @@ class AccountsViewModel(
 
     fun selectAccount(account: OneSpanAccount) {
         _selectedAccount.value = account
+    }
+
+    /** Opens the details of the selected account. */
+    fun onReceiverDetails() {
+        selectedAccount.value?.let { navigationDirections.postData(AccountsFragmentDirections.actionToAccountDetails(it)) }
     }
 }

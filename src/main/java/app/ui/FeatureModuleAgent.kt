@@ -82,6 +82,8 @@ object FeatureModuleAgent {
         // version) and the account service over it (no definition stands)
         module.single<OneSpanAccountRepository> { AccountSyncRepository(get(), get(), get()) }
         module.single<OneSpanAccountService> { OneSpanAccountRepository3(get()) }
+        // The accounts list screen (no definition stands): its state before the load, which the fragment builds from its arguments
+        module.factory<AccountsViewModel> { params -> AccountsViewModel(get(), get(), params.get(), get()) }
         // The account flag TanCheckUseCase (BooleanStreamProvider) sets (its one implementation; no definition stands)
         module.factory<AccountActivator> { OneSpanAccountUpdater(get()) }
         // The secure store's settings (its first-commit definition ServiceDefinition4 builds another version's class from
