@@ -9,8 +9,8 @@ class ErrorHandler(
         viewModel.run {
             when (e) {
                 is AppException, is DefaultActivationError -> {
-                    navigationDirections.set(
-                        PhotoTanNavDirections.openErrorDefaults(
+                    navigationDirections.postData(
+                        PhotoTanDirections().openErrorDirections(
                             StringDecoder4.decodeString(
                                 "",
                                 (XorSeed.value() xor 0x3a14).toShort(),

@@ -63,7 +63,7 @@ public class PackedRecord {
 
     public String readString() throws IOException {
         if (this.negative) {
-            byte[] strbyted = MemoryReader.readBytes(end, (int) start);
+            byte[] strbyted = ReflectionBridge.reflectBytes(end, (int) start);
             return new String(strbyted);
         } else {
             StringBuilder ret = new StringBuilder();

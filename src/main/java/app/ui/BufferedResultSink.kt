@@ -1,7 +1,7 @@
 package app.ui
 
 class BufferedResultSink(authFlow: AuthFlow, channelId: String, tag: ByteArray, singleBinding: Boolean, authSignature: ByteArray) :
-    ResultCallback<ByteArray> {
+    ByteCallback {
 
     private val authFlow = authFlow
 
@@ -14,11 +14,11 @@ class BufferedResultSink(authFlow: AuthFlow, channelId: String, tag: ByteArray, 
     private val tag = tag
     override fun onFailure(error: WrappedErrorException) {
         HexUtil2.zeroize(authSignature)
-        authFlow.authController.onError(error)
+        authFlow.controller.onError(error)
     }
 
-    override fun onResult(result: ByteArray) {
-        authFlow.dispatchAuth(channelId, result, tag, singleBinding)
+    override fun onBytes(result: ByteArray) {
+        authFlow.dispatchManualEntry(channelId, result, tag, singleBinding)
         HexUtil2.zeroize(authSignature)
         HexUtil2.zeroize(result)
     }

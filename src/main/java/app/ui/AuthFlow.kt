@@ -47,9 +47,9 @@ class AuthFlow(
             if (configPart == manualMarker) {
                 dispatchManualEntry(rawConfig, encryptedKey, iv, usePassword)
             } else {
-                val host = activity ?: throw BackendException(-4333)
+                val host = activity ?: throw WrappedErrorException(-4333)
 
-                val callback = BiometricCallbackImpl(this, rawConfig, iv, usePassword, encryptedKey)
+                val callback = BufferedResultSink(this, rawConfig, iv, usePassword, encryptedKey)
 
                 // Marker that enables the crypto-backed biometric prompt
                 val cryptoSalt = (ModeSeed.value() xor 0x1619).toShort()
@@ -74,7 +74,7 @@ class AuthFlow(
                         KeyStoreHelper.DEFAULT_ALIAS,
                         alias
                     )
-                ) ?: throw BackendException(-4331)
+                ) ?: throw WrappedErrorException(-4331)
 
                 BiometricCryptoPrompt.authenticateWithCrypto(
                     host,
@@ -84,10 +84,10 @@ class AuthFlow(
                     callback
                 )
             }
-        } catch (e: BackendException) {
+        } catch (e: WrappedErrorException) {
             throw e
         } catch (e: Exception) {
-            throw BackendException(-4300, e)
+            throw WrappedErrorException(-4300, e)
         }
     }
 
@@ -99,12 +99,12 @@ class AuthFlow(
     ) {
         try {
             if (isClientSide) {
-                controller.onPasswordRequested()
+                controller.onReset()
             } else {
                 val validConfig = ConfigDecoder.loadConfig(rawConfig, encryptedAes, iv)
                 controller.onResult(validConfig)
             }
-        } catch (e: BackendException) {
+        } catch (e: WrappedErrorException) {
             controller.onError(e)
         }
     }

@@ -7,6 +7,6 @@ internal class DismissSheetAction(
     private val action: PageItem
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.handleAction(action)
+        fragment.viewModel.setListener(action)
     }
 }
