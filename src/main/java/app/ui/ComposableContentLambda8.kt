@@ -18,6 +18,6 @@ class ComposableContentLambda8(
 ) {
     @Composable
     operator fun invoke() {
-        AccountListScreen.ConfirmScreen(stateHolder, enabled, modifier, onAccountSelected, onCancel, onConfirm, onDetails)
+        ConfirmScreen(stateHolder, enabled, modifier, onAccountSelected, onCancel, onConfirm, onDetails)
     }
 }
