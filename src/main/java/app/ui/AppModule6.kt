@@ -11,6 +11,6 @@ object AppModule6 {
         single<MessagingSubjects>(definition = DefaultStateFactory)
         factory<PhotoTanErrorCallback>(definition = InteractorFactory as Definition<PhotoTanErrorCallback>)
         // waits: single<RetrofitConfig>(definition = ServiceFactoryLambda)
-        // waits: factory<StatefulComponent>(definition = ScopeServiceLookup3)
+        factory<StatefulComponent>(definition = ScopeServiceLookup3)
     }
 }

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (other helpers, ConfigKeys to ErrorFormatter).
 object AppModules12 {
     val module: Module = module {
-        // waits: single<ConfigKeys>(definition = ScopeFactoryLambda)
+        single<ConfigKeys>(definition = ScopeFactoryLambda)
         factory<Defaults24>(definition = ServiceFactory20)
         factory<ErrorFormatter>(definition = PlainServiceFactory)
     }

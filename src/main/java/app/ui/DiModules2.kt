@@ -10,7 +10,7 @@ object DiModules2 {
         // waits: factory<ActivationGuideNavigator>(definition = DefinitionFactory)
         factory<ActivationStep>(definition = ContextModule)
         factory<ActivationStepHandler>(definition = ServiceDefinition2)
-        // waits: single<BiometricKeyManager>(definition = ContextServiceFactory2)
+        single<BiometricKeyManager>(definition = ContextServiceFactory2)
         // waits: factory<LoginFlow>(definition = KoinViewModelFactory)
         factory<LoginNavigator2>(definition = ScopeFactoryLambda2)
         // waits: factory<OneSpanAccountUseCase2>(definition = ScopeFactoryLambda5)

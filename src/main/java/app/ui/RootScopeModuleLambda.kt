@@ -7,7 +7,7 @@ import org.koin.core.module.Module
 // Written from its caller (SecondaryModules): the module body it names is not in the tree; it registers definitions of
 // the app that no other module registers (dispatchers, actions and mappers).
 val rootScopeModuleLambda: Module.() -> Unit = {
-    // waits: factory<ArgumentMapper>(definition = DependencyFactory4)
+    factory<ArgumentMapper>(definition = DependencyFactory4)
     // waits: factory<AsyncAction>(definition = ReaderFactory)
     factory<AsyncActionApi>(definition = ScopeFactoryLambda6)
     factory<AsyncActions>(definition = DefinitionLambdaK)

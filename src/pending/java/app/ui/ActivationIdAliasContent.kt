@@ -37,22 +37,22 @@ class ActivationIdAliasContent(
             horizontalAlignment = Alignment.Start
         ) {
             showItemColumn(
-                remainingActivationTime = EditActivationIdAliasFragment.extractUiState(state).remainingActivationTime,
-                activatePinProgress = EditActivationIdAliasFragment.extractUiState(state).activatePinProgress,
+                remainingActivationTime = state.value.remainingActivationTime,
+                activatePinProgress = state.value.activatePinProgress,
                 remainingActivationTries = fragment.viewModel2.remainingActivationTries,
-                activationIdAliasError = EditActivationIdAliasFragment.extractUiState(state).activationIdAliasError,
-                enterNewAliasProgress1 = EditActivationIdAliasFragment.extractUiState(state).enterNewAliasProgress,
-                activationIdAlias = EditActivationIdAliasFragment.extractUiState(state).activationInProgress,
-                deviceNameError = EditActivationIdAliasFragment.extractUiState(state).deviceNameError,
-                enterDeviceNameProgress = EditActivationIdAliasFragment.extractUiState(state).enterDeviceNameProgress,
+                activationIdAliasError = state.value.activationIdAliasError,
+                enterNewAliasProgress1 = state.value.enterNewAliasProgress,
+                activationIdAlias = state.value.activationInProgress,
+                deviceNameError = state.value.deviceNameError,
+                enterDeviceNameProgress = state.value.enterDeviceNameProgress,
                 onEditActivationIdAlias = fragment.viewModel2::editActivationIdAlias
             )
 
             LottieActionButton(
-                buttonEnabled = EditActivationIdAliasFragment.extractUiState(state).buttonEnabled,
-                buttonText = EditActivationIdAliasFragment.extractUiState(state).buttonText,
+                buttonEnabled = state.value.buttonEnabled,
+                buttonText = state.value.buttonText,
                 onClick = fragment.viewModel2::onNextClicked,
-                activationInProgress = EditActivationIdAliasFragment.extractUiState(state).activationInProgress,
+                activationInProgress = state.value.activationInProgress,
                 modifier = Modifier.padding(start = Dimens.dimen08, top = Dimens.dimen11, end = Dimens.dimen08)
             )
         }

@@ -24,7 +24,7 @@ object ColumnContent3 {
             LottieActionButton(
                 Modifier.padding(DimenTokens.dimen08),
                 text = "",
-                onClick = NoopUnitLambdaD.INSTANCE,
+                onClick = NoopUnitLambdaD,
             )
             LottieActionButton(
                 Modifier.padding(DimenTokens.dimen08),

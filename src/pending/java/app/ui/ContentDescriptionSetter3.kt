@@ -5,5 +5,5 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
 internal fun ContentDescriptionSetter3(state: State<RouteState>): SemanticsPropertyReceiver.() -> Unit = {
-    contentDescription = readUiState(state).contentDescription
+    contentDescription = state.value.contentDescription
 }

@@ -16,7 +16,7 @@ class DslBlockRunner(
     private fun dispatchBlock(code: Int, vararg args: Any?): Any? {
         when (code % (0xda69ca01.toInt() xor SecureRandomSource.seedInt)) {
             4015 -> {
-                return block(EmptySentinel2.INSTANCE)
+                return block(EmptySentinel2)
             }
             else -> return null
         }

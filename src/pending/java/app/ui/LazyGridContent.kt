@@ -1,10 +1,7 @@
 package app.ui
 
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 class LazyGridContent(@JvmField val expandedState: MutableIntState) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
@@ -18,9 +15,7 @@ class LazyGridContent(@JvmField val expandedState: MutableIntState) : (LazyGridS
             key = null,
             span = null,
             contentType = GridItemContentType(entries),
-            // Item content wrapped as a tracked composable lambda with its group key.
-            itemContent = composableLambdaInstance(-484854322, true, GridItemContent(entries, expandedState))
-                as @Composable LazyGridItemScope.(Int) -> Unit,
+            itemContent = { index -> GridItemContent(entries, expandedState)(this, index) },
         )
     }
 }

@@ -12,7 +12,7 @@ class LazyGridItemContent3(
     @Composable
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val label = tiles[index]
-        val stateValue = selectedIndex.readState()
+        val stateValue = selectedIndex.intValue
         val updater = remember { MaxIntStateUpdater(selectedIndex) }
         app.ui.CircleActionButton(
             contentDescription = ResourceIds19.circleButtonRes,

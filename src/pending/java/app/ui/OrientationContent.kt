@@ -70,7 +70,7 @@ object OrientationContent {
         entries[3] = entry
         val list = listOf(*entries)
 
-        val onPageChanged = remember { NumberConsumer.INSTANCE }
+        val onPageChanged = remember { NumberConsumer }
 
         val onPressChanged = remember { NoOpLambda2.instance }
 
@@ -135,7 +135,7 @@ object OrientationContent {
         entries[3] = entry
         val list = listOf(*entries)
 
-        val onPageChanged = remember { NumberConsumer.INSTANCE }
+        val onPageChanged = remember { NumberConsumer }
 
         val onPressChanged = remember { NoOpLambda2.instance }
 

@@ -18,16 +18,16 @@ class OrientationLambda(private val owner: MenuItem3) {
                 false,
                 remember { EmptyUnitCallback.INSTANCE },
                 remember { NoOpAction3.INSTANCE },
-                remember { ImageProxyCloser.INSTANCE }
+                remember { ImageProxyCloser }
             )
         } else {
             CameraPreviewScreen.PortraitLayout(
                 item,
                 StringResolvers.getStringResolver(),
                 false,
-                remember { UnitAction12.INSTANCE },
-                remember { NoOpUnitAction3.INSTANCE },
-                remember { ImageProxyHandler.INSTANCE }
+                remember { UnitAction12 },
+                remember { NoOpUnitAction3 },
+                remember { ImageProxyHandler }
             )
         }
     }

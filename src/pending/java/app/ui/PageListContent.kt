@@ -13,9 +13,9 @@ internal class PageListContent(
     fun renderContent() {
         val r = ComposeStringResources.getStringResolver()
         if (variant == 2) {
-            ResponsiveContent(pages, title, r, "", onPageClick = remember { UnitSupplier2.INSTANCE }, showStrike = true)
+            ResponsiveContent(pages, title, r, "", onPageClick = remember { UnitSupplier2 }, showStrike = true)
         } else {
-            CompactContent(pages, title, r, onPageClick = remember { UnitAction2.INSTANCE }, "", true)
+            CompactContent(pages, title, r, onPageClick = remember { UnitAction2 }, "", true)
         }
     }
 }

@@ -11,7 +11,7 @@ class PersonalInfoScreenContent(
 ) {
     @Composable
     fun Content() {
-        val state = CheckPersonalInfoFragment.unwrapState(uiState)
+        val state = uiState.value
         val viewModel = fragment.viewModel
         val onNameChanged = remember(viewModel) { NameChangedAction(viewModel) }
         val onSurnameChanged = remember(viewModel) { SurnameChangedAction(viewModel) }

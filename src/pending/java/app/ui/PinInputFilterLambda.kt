@@ -14,10 +14,10 @@ class PinInputFilterLambda(val owner: PhotoTanViewModel3, val valueState: State<
         when (i % (0xDA69CA01.toInt() xor SeedProvider.view())) {
             4017 -> {
                 val text = os[0] as String
-                val transformed = owner.inputFilter.filter(text, 0, text.length, SpannedString(SearchBarScreen.readUiState(valueState).input.value), 0, SearchBarScreen.readUiState(valueState).input.value.length)
+                val transformed = owner.inputFilter.filter(text, 0, text.length, SpannedString(valueState.value.input.value), 0, valueState.value.input.value.length)
                 val stringTransformed = transformed.toString()
                 if (stringTransformed.length <= owner.hint) {
-                    SearchBarScreen.readUiState(valueState).input.value = stringTransformed
+                    valueState.value.input.value = stringTransformed
                     owner.setMessage(stringTransformed)
                 }
                 return Unit

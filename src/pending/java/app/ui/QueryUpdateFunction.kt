@@ -19,7 +19,7 @@ internal class QueryUpdateFunction private constructor(receiver: Any?, signature
 						val previous = flow.value
 						val state: Destination = previous as Destination
 						val message: String? = viewModel.messageLiveData().getValue()
-						val next: Destination = state.copyWith((EmptyMarker6.INSTANCE as NavConstants2), viewModel.buildUrl(message.orEmpty(), query))
+						val next: Destination = state.copyWith((EmptyMarker6 as NavConstants2), viewModel.buildUrl(message.orEmpty(), query))
 					}
 					while(!flow.compareAndSet(previous, next))
 					

@@ -9,7 +9,7 @@ class ScreenContent3(private val state: Route) {
         ListContentWrapper(
             state = state,
             onItemClick = remember { KeyNameExtractor.INSTANCE },
-            onAddClick = remember { ArgCheckLambda.INSTANCE }
+            onAddClick = remember { ArgCheckLambda }
         )
     }
 }

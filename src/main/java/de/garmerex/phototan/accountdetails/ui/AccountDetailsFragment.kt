@@ -48,7 +48,7 @@ class AccountDetailsFragment : BaseBindingFragment<AccountDetailsViewModel, Frag
         parametersOf(navArgs.accountDetailsContent)
     }
 
-    private val navArgs: AccountDetailsFragmentArgs by navArgs()
+    internal val navArgs: AccountDetailsFragmentArgs by navArgs()
 
     private val accountSheetManager = AccountSheetManager(this)
 

@@ -23,7 +23,7 @@ class ActivationCompleteFragment : BaseBindingFragment<SuccessViewModel, ScrollP
 
     override val layoutId = ResourceIds13.fragment_activation_complete
 
-    private val navArgs: ActivationCompleteFragmentArgs by navArgs()
+    internal val navArgs: ActivationCompleteFragmentArgs by navArgs()
 
     override val viewModel: SuccessViewModel by viewModel<LoginViewModel5> {
         parametersOf(navArgs.args)

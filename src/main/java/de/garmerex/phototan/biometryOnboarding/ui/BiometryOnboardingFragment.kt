@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class BiometryOnboardingFragment : BaseComposeFragment<BiometricScreenState>() {
-    private val navArgs: FragmentParams by navArgs()
+    internal val navArgs: FragmentParams by navArgs()
 
     override val viewModel: BiometricScreenState by viewModel<BiometricSetupViewModel>(parameters = { parametersOf(navArgs) })
 

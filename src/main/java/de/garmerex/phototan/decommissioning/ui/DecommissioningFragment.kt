@@ -21,7 +21,7 @@ class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder, Fra
 
     override val viewModel: DecommissionStateHolder by viewModel<app.ui.DecommissionViewModel> { parametersOf(navArgs) }
 
-    private val navArgs by navArgs<DecommissioningFragmentArgs>()
+    internal val navArgs by navArgs<DecommissioningFragmentArgs>()
 
     override fun bindViewModel(binding: ViewDataBinding, viewModel: DecommissionStateHolder) {
         (this.binding as FragmentDecommissionBinding).setModel(viewModel)

@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 internal class FingerprintActivationFragment : BaseBindingFragment<TextProvider, ViewDataBinding>() {
 
     val fingerprintViewModel: TextProvider by viewModel<PushRegistrationViewModel>(parameters = { parametersOf(args) })
-    private val args: PushRegistrationFragmentArgs by navArgs()
+    internal val args: PushRegistrationFragmentArgs by navArgs()
 
     @get:LayoutRes
     override val layoutId: Int

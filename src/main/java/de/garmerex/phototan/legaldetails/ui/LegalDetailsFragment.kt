@@ -15,7 +15,7 @@ class LegalDetailsFragment :
 
     override val viewModel: AccountStateSource by viewModel<ArchiveViewModel> { parametersOf(args) }
 
-    private val args: ParametersService by navArgs()
+    internal val args: ParametersService by navArgs()
 
     @Composable
     override fun content() {

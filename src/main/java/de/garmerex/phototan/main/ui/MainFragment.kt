@@ -34,7 +34,7 @@ class MainFragment : BaseBindingFragment<MainViewModelApi, FragmentMainBinding>(
     @get:LayoutRes
     override val layoutId: Int = LayoutIds.FRAGMENT_MAIN
 
-    private val navArgs: MainNavArgs by navArgs()
+    internal val navArgs: MainNavArgs by navArgs()
 
     private var popupHolder: TooltipPopup? = null
 

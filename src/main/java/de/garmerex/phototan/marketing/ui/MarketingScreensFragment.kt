@@ -25,7 +25,7 @@ class MarketingScreensFragment : BaseBottomSheetFragment2<MarketingViewModel>() 
         parametersOf(navArgs.input)
     }
 
-    private val navArgs by navArgs<MarketingScreensFragmentArgs>()
+    internal val navArgs by navArgs<MarketingScreensFragmentArgs>()
 
     override val isDialogCancelable: Boolean
         get() = false

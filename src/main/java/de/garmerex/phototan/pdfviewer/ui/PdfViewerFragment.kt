@@ -19,7 +19,7 @@ import timber.log.Timber
 
 class PdfViewerFragment : BaseComposeFragment<ScreenStateSource>() {
 
-    private val navArgs: PdfScreenParams by navArgs()
+    internal val navArgs: PdfScreenParams by navArgs()
     override val viewModel: ScreenStateSource by viewModel<PdfViewerViewModel> {
         parametersOf(navArgs)
     }

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PushPermissionFragment : BaseBindingFragment<PushPermissionViewModel, HeaderBinding>() {
 
-    private val navArgs: PushPermissionFragmentArgs by navArgs()
+    internal val navArgs: PushPermissionFragmentArgs by navArgs()
     override val layoutId = R.layout.fragment_push_permission
 
     override val viewModel: PushPermissionViewModel by viewModel<PushPermissionViewModel>(

@@ -28,7 +28,7 @@ import app.ui.observeResult
 
 class StepByStepFragment : BaseComposeFragment<OrderStateHolder>() {
 
-    private val navArgs by navArgs<StepByStepArgs>()
+    internal val navArgs by navArgs<StepByStepArgs>()
 
     private val lazyStateHolder: Lazy<OrderStateHolder> = viewModel<AccountSelectViewModel> {
         parametersOf(navArgs.args)

@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 
 class ThemeSelectionFragment : BaseComposeFragment<ThemeSelectionViewModel>() {
 
-    private val args: ThemeSelectionFragmentArgs by navArgs()
+    internal val args: ThemeSelectionFragmentArgs by navArgs()
     override val viewModel: ThemeSelectionViewModel by viewModel { parametersOf(args) }
 
     @Composable

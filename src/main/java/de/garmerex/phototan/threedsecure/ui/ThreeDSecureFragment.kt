@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 class ThreeDSecureFragment : BaseComposeFragment<ThreeDSViewModel>() {
 
     override val viewModel: ThreeDSViewModel by viewModel { parametersOf(args) }
-    private val args: ThreeDSecureFragmentArgs by navArgs()
+    internal val args: ThreeDSecureFragmentArgs by navArgs()
 
     @Composable
     override fun content() {

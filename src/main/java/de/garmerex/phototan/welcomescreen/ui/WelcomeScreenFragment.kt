@@ -24,7 +24,7 @@ import app.ui.observeResult
 
 class WelcomeScreenFragment : BaseComposeFragment<AccountScreenViewModel>() {
 
-    private val args by navArgs<Navigator2>()
+    internal val args by navArgs<Navigator2>()
     override val viewModel: AccountScreenViewModel by viewModel<LoginViewModel9> { parametersOf(args) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

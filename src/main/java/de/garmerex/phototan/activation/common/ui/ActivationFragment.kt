@@ -20,7 +20,7 @@ class ActivationFragment : BaseBindingFragment<ActivationViewModel, ViewDataBind
 
     override val viewModel: ActivationViewModel by viewModel { parametersOf(args) }
 
-    private val args by navArgs<ActivationFragmentArgs>()
+    internal val args by navArgs<ActivationFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

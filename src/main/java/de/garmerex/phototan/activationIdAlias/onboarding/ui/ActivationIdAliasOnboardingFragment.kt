@@ -27,7 +27,7 @@ class ActivationIdAliasOnboardingFragment : BaseComposeFragment<AliasOnboardingV
 
     override val viewModel: AliasOnboardingViewModel by viewModel { parametersOf(args) }
 
-    private val args by navArgs<AliasOnboardingFragmentArgs>()
+    internal val args by navArgs<AliasOnboardingFragmentArgs>()
 
     @Composable
     override fun content() {

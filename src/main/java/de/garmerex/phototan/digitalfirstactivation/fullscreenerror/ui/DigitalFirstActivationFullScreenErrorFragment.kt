@@ -18,7 +18,7 @@ import app.ui.observeResult
 
 class DigitalFirstActivationFullScreenErrorFragment : BaseBindingFragment<FlowStateHolder2, FragmentDigitalFirstActivationFullScreenErrorBinding>() {
 
-    private val navArgs by navArgs<DigitalFirstActivationFullScreenErrorFragmentArgs>()
+    internal val navArgs by navArgs<DigitalFirstActivationFullScreenErrorFragmentArgs>()
 
     override val layoutId: Int = R.layout.fragment_digital_first_activation_full_screen_error
 

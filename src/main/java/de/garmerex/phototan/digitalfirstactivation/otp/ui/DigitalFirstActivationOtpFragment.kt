@@ -48,7 +48,7 @@ import app.ui.observeResult
 import obbezo.setClickableContent as setThemedContent
 
 class DigitalFirstActivationOtpFragment : BaseBindingFragment<ViewModelContract2, OtpScreenBinding>() {
-    private val args: DigitalFirstActivationOtpFragmentArgs by navArgs()
+    internal val args: DigitalFirstActivationOtpFragmentArgs by navArgs()
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.onSmsConsentResult(result)

@@ -29,7 +29,7 @@ import app.ui.observeResult
  */
 class DigitalFirstActivationWelcomeFragment : BaseBindingFragment<PostLoginState, PageHeaderBinding3>() {
 
-    private val navArgs by navArgs<LoginInput>()
+    internal val navArgs by navArgs<LoginInput>()
 
     override val layoutId = LayoutIds.welcomeLayout
 

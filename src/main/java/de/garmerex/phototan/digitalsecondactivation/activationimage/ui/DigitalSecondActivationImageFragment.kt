@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DigitalSecondActivationImageFragment : BaseComposeFragment<UiStateSource>() {
-    private val navArgs by navArgs<ActivationParams>()
+    internal val navArgs by navArgs<ActivationParams>()
 
     val imageViewModel: UiStateSource by viewModel<PhotoTanViewModel6> { parametersOf(navArgs) }
 

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DigitalSecondActivationConfirmFragment : BaseComposeFragment<PanelViewModel>() {
-    private val navArgs by navArgs<ParametersSource>()
+    internal val navArgs by navArgs<ParametersSource>()
 
     val confirmViewModel: PanelViewModel by viewModel { parametersOf(navArgs) }
 

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 
 class OrderActivationLetterConfirmationFragment : BaseComposeFragment<PhotoTanViewModel2>() {
     override val viewModel: PhotoTanViewModel2 by viewModel { parametersOf(args) }
-    private val args: AppConfig by navArgs()
+    internal val args: AppConfig by navArgs()
 
     @Composable
     override fun content() {

@@ -22,7 +22,7 @@ class OrderActivationLetterErrorFragment : BaseBindingFragment<TanViewModel, Set
     override val layoutId: Int = R.layout.fragment_order_activation_letter_error
     override val viewModel: TanViewModel by viewModel { parametersOf(navArgs) }
 
-    private val navArgs: OrderActivationLetterErrorFragmentArgs by navArgs()
+    internal val navArgs: OrderActivationLetterErrorFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

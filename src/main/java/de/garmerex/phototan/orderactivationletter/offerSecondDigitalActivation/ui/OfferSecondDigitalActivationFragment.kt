@@ -22,7 +22,7 @@ class OfferSecondDigitalActivationFragment : BaseBindingFragment<PushTanViewMode
         parametersOf(navArgs)
     })
 
-    private val navArgs: OfferSecondDigitalActivationFragmentArgs by navArgs()
+    internal val navArgs: OfferSecondDigitalActivationFragmentArgs by navArgs()
 
     override val layoutId = R.layout.fragment_offer_second_digital_activation
 

@@ -23,7 +23,7 @@ import app.ui.observeResult
  */
 class ActivationLetterWarningFragment : BaseBindingFragment<PhotoTanViewModel, PageFragmentBinding>() {
 
-    private val navigationArguments: ActivationLetterWarningFragmentArgs by navArgs()
+    internal val navigationArguments: ActivationLetterWarningFragmentArgs by navArgs()
 
     override val layoutId = R.layout.page_fragment
 

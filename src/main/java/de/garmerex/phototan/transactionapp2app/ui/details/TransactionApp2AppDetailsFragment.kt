@@ -20,7 +20,7 @@ class TransactionApp2AppDetailsFragment : BaseBottomSheetFragment2<TransactionVi
     override val viewModel by viewModel<TransactionViewModel> {
         parametersOf(navArgs)
     }
-    private val navArgs by navArgs<DetailsArgs>()
+    internal val navArgs by navArgs<DetailsArgs>()
 
     private var initialized = false
 

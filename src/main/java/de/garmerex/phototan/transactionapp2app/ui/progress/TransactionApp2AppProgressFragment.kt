@@ -25,7 +25,7 @@ class TransactionApp2AppProgressFragment : BaseBindingFragment<ImageUriSource, A
     override val layoutId: Int = R.layout.fragment_app2app_progress
 
     private val appState: AppState by inject()
-    private val navArgs by navArgs<App2AppState>()
+    internal val navArgs by navArgs<App2AppState>()
     override val viewModel by viewModel<App2AppViewModel> {
         parametersOf(navArgs)
     }

@@ -19,7 +19,7 @@ internal class TransactionPushTanDetailsFragment : BaseBottomSheetFragment2<Tran
 
     private var isLoaded = false
     override val viewModel: TransactionConfirmViewModel by viewModel { parametersOf(navArgs) }
-    private val navArgs by navArgs<FragmentArgs>()
+    internal val navArgs by navArgs<FragmentArgs>()
 
     val router: PhotoTanRouter
         get() = viewModel

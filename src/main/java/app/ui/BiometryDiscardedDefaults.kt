@@ -1,0 +1,7 @@
+package app.ui
+
+object BiometryDiscardedDefaults {
+
+    @JvmField
+    val FACTORY = PhotoTanNavigation2()
+}

@@ -1,7 +1,0 @@
-package app.ui
-
-object BiometryDiscardedDefaults {
-
-    @JvmField
-    val FACTORY = PhotoTanNavigation2(null)
-}
