@@ -3,5 +3,5 @@ package app.ui
 import androidx.compose.runtime.Composable
 
 object ComposableHolder {
-    val composable: @Composable() () -> Unit = { SectionListContent() }
+    val composable: @Composable() () -> Unit = { SectionListContent.Content() }
 }

@@ -10,6 +10,6 @@ internal class AccountIdsCallback(private val holder: ProfileDialogFragment) : (
         val accounts = holder.dialogState?.accounts ?: emptyList()
         val ids = accounts.map { it.activationId }
         holder.viewModel?.saveTokens(ids, holder.tag ?: "")
-        ProfileDialogFragment.notifyChanged(holder)
+        holder.notifyChanged()
     }
 }

@@ -16,20 +16,20 @@ class BiometryDiscardedViewModel(
 ) : BaseViewModel(provider, errorMapper), ScannerViewModel {
 
     val retryEvent = SingleEventLiveData<Unit>()
-    val closeEvent = SingleEventLiveData<Unit>()
+    override val closeEvent = SingleEventLiveData<Unit>()
     private val details: ArrayList<Pair<String, String>> = arrayListOf(Pair(
         screenData.contentPlaceholder,
-        screenData.accounts.joinToString(transform = DisplayIdExtractor.DEFAULT)
+        screenData.accounts.joinToString(transform = { it.displayId })
     ))
-    override val isTorchOn: LiveData<Boolean>
+    override val torchOn: LiveData<Boolean>
         get() = loading
     private val loading = MutableLiveData(true)
-    private val header = buildLoginPair(screenData.headerCmsFile, screenData.headerCmsContent, details)
-    override fun getHistoryItems(): List<Pair<String, String>> = details
+    private val header = resolvePair(screenData.headerCmsFile, screenData.headerCmsContent, details)
+    override val historyItems: List<Pair<String, String>> get() = details
 
     private val mutableState = MutableStateFlow(
         Setting(
-            loading = loading.value ?: false,
+            enabled = loading.value ?: false,
             label = resolveText(screenData.confirmButtonCmsFile, screenData.confirmButtonCmsContent),
             owner = NoticeBanner(
                 header.first,
@@ -50,15 +50,15 @@ class BiometryDiscardedViewModel(
         get() = retryEvent
 
     override fun onCameraStopped() {
-        closeEvent.value = Unit
+        closeEvent.setValue(Unit)
     }
 
     override fun onCameraReady() {
         loading.value = false
-        retryEvent.value = Unit
+        retryEvent.setValue(Unit)
         mutableState.value = with(scanState.value) {
             Setting(
-                loading = false,
+                enabled = false,
                 label = label,
                 owner = owner
             )

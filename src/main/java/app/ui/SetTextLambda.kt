@@ -8,6 +8,6 @@ class SetTextLambda(
 ) : (Boolean, String) -> Unit {
 
     override fun invoke(isFocused: Boolean, text: String) {
-        textState.value = if (isFocused && ItemListScreen.currentText(textState) == owner.anchor) "" else text
+        textState.value = if (isFocused && textState.value == owner.anchor) "" else text
     }
 }

@@ -8,7 +8,7 @@ class TagReporter(val viewState: ProfileDialogFragment) : (Unit) -> Unit {
 				
 				viewState.viewModel?.logout(viewState.getTag() ?: "")
 
-				ProfileDialogFragment.notifyChanged(viewState)
+				viewState.notifyChanged()
 				return Unit
 			}
 		}

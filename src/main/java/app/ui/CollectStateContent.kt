@@ -10,11 +10,11 @@ class CollectStateContent(
 ) {
     @Composable
     operator fun invoke() {
-        val model = ProfileDialogFragment.getModel(viewModel)
-        val state = model.getUiState().collectAsState()
-        PreviewSetting(
+        val model = viewModel.model
+        val state = model.scanState.collectAsState()
+        NoticeBannerView(
             modifier = Modifier.padding(top = DimenTokens.dimen08),
-            anchor = (state.value as Setting).owner
+            banner = (state.value as Setting).owner
         )
     }
 

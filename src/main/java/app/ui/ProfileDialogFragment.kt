@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import obbezo.setClickableContent as setComposeContent
 
 class ProfileDialogFragment : DialogFragment() {
   companion object {
@@ -19,7 +20,7 @@ class ProfileDialogFragment : DialogFragment() {
 
   var dialogState: ConfirmScreenData? = null
 
-  private val model: BiometryDiscardedViewModel by viewModel { parametersOf(arguments) }
+  internal val model: BiometryDiscardedViewModel by viewModel { parametersOf(arguments) }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -60,8 +61,8 @@ class ProfileDialogFragment : DialogFragment() {
   }
 
   // Dismisses unless the dialog state explicitly disallows it.
-  private fun notifyChanged() {
-    if (dialogState?.isAutoCancel != false) {
+  internal fun notifyChanged() {
+    if (dialogState?.autoDismiss != false) {
       dismiss()
     }
   }

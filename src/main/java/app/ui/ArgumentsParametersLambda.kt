@@ -13,7 +13,7 @@ class ArgumentsParametersLambda(private val argsManager: ProfileDialogFragment) 
                 )
             )
         }
-        argsManager.navArgs = navArgs
-        return parametersOf(argsManager.navArgs)
+        argsManager.dialogState = navArgs
+        return parametersOf(argsManager.dialogState)
     }
 }
