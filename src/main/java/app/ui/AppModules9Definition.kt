@@ -21,6 +21,6 @@ internal val definition: Module.() -> Unit = {
     single<LoginRepository>(definition = ScopedFactoryLambda2.INSTANCE)
     // waits: single<OneSpanAccountRepository>(definition = ScopeViewModelFactory)
     // waits: single<PageRepository>(definition = ViewModelFactory9.instance)
-    // waits: single<PreferenceStore2>(definition = ServiceDefinition6)
+    single<AccountService>(definition = ServiceDefinition6) // PreferenceStore2 = PhotoTanLoginRepository, same ctor
     // waits: single<SyncRepository>(definition = PresenterFactory4)
 }

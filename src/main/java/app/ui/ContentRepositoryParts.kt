@@ -15,7 +15,7 @@ fun ContentAction(type: ActionType?, target: String, label: String): ChallengeSt
     ChallengeState(type, ContentStyle.NEUTRAL.ordinal, label, listOf(ChallengeState(null, ContentStyle.NEUTRAL.ordinal, target, emptyList())))
 
 /** The category a CMS entry names; the names are hidden, so only the fallback stands. */
-enum class EntryCategory { UNKNOWN }
+enum class EntryCategory { UNKNOWN, DEFAULT }
 
 class GeneralJsonType : TypeToken<Map<String, Map<String, Map<String, List<Map<String, Any>>>>>>()
 

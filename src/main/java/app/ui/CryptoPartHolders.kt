@@ -15,9 +15,14 @@ class ReflectiveDispatcher {
 /** An entry of ErrorCodeException3 (no member of it is read). */
 class EntryRecord
 
-/** The owner code ErrorCodeException3.setOwnerCode keeps. */
+/** The owner code ErrorCodeException3.setOwnerCode keeps; the field, ratio and texts ErrorUtils reads and sets. */
 object ReactivationConstantsCompanion {
     @JvmField var ownerCode = 0
+    @JvmField var editText: android.widget.EditText? = null
+    @JvmField var ratio = 0f
+    @JvmField var divisor = 1f
+    @JvmField var text = ""
+    @JvmField var upperCaseText = ""
 }
 
 // The escape tables of EncodedNameEntry, DefaultSerializer and AlgorithmHolder stand nowhere and nothing shows

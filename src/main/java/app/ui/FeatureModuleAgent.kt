@@ -120,8 +120,7 @@ object FeatureModuleAgent {
         module.factory<StringCompletableGateway>(definition = ServiceFactory6 as Definition<StringCompletableGateway>)
         module.factory<ActivationService2> { AccountActionRepository(get()) }
         module.factory<DataSource> { AuthRepository2(get(), get(), get(), get()) }
-        // The AccountService those services build on (no definition stands; it keeps its session, so one instance)
-        module.single<AccountService> { PhotoTanLoginRepository(get(), get(named("")), get()) }
+        // The AccountService those services build on: single in AppModules9Definition (its definition ServiceDefinition6)
         // The feedback texts' send API (nothing implemented it; no definition stands)
         module.factory<TanRequestApi> { TanRequestGateway(get(), get()) }
         // The device facts object that DecommissionContentProvider (KoinModuleDefinitions2) asks for; the other definitions hand it on

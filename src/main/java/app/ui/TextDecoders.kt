@@ -1144,3 +1144,12 @@ typealias Literal = PairKeyDecoder
 object DocumentLoader7 {
     @JvmStatic fun decodeLiteral(vararg args: Any?): String = ""
 }
+
+// SectionListContent's two label decoders (standing nowhere): hidden text, "" as the others.
+object LabelCodec {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
+object CaptionCodec {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}

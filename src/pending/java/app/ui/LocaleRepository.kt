@@ -7,7 +7,7 @@ class LocaleRepository(private val settings: PageCountSource) : AvailabilityChec
 
     override fun checkAvailable(localeTag: String): Single<Boolean> {
         return settings.countPages(localeTag)
-            .flatMap(IntegerRangeChecker.instance)
+            .flatMap(IntegerRangeChecker)
             .subscribeOn(Schedulers.io())
     }
 

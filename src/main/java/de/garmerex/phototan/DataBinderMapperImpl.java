@@ -112,6 +112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_BIOMETRYDISCARDED = 151;
 
+    private static final int LAYOUT_MESSAGEINPUT = 152;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -155,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.credentials_view, LAYOUT_CREDENTIALSVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.biometry_discarded, LAYOUT_BIOMETRYDISCARDED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_input, LAYOUT_MESSAGEINPUT);
     }
 
     @Override
@@ -366,6 +369,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.ContentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for biometry_discarded is invalid. Received: " + tag);
+                case LAYOUT_MESSAGEINPUT:
+                    if ("layout/message_input_0".equals(tag)) {
+                        return new app.ui.FormBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for message_input is invalid. Received: " + tag);
             }
         }
         return null;
@@ -458,6 +466,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.credentials_view;
             case "layout/biometry_discarded_0":
                 return R.layout.biometry_discarded;
+            case "layout/message_input_0":
+                return R.layout.message_input;
         }
         return 0;
     }

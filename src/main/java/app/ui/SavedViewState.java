@@ -20,7 +20,7 @@ public class SavedViewState extends View.BaseSavedState
 
     public static final Parcelable.Creator<SavedViewState> CREATOR = new ItemCreator();
 
-    public SavedViewState(Parcel in, CreatorAccess access)
+    public SavedViewState(Parcel in, Object access)
     {
         this(in);
     }

@@ -5,7 +5,7 @@ import java.util.Date
 
 class DateInPastChecker(private val timeProvider: ObservableState<Long>) : DispatchTarget3 {
 
-    override fun isReady(): Boolean {
+    override fun signalReady(): Boolean {
         val currentDate = Date(timeProvider.get())
         val calendar = Calendar.getInstance()
         val currentCalendar = Calendar.getInstance()
@@ -18,4 +18,7 @@ class DateInPastChecker(private val timeProvider: ObservableState<Long>) : Dispa
             calendar.get(field) > currentCalendar.get(field)
         }
     }
+
+    // Nothing is routed through the dispatcher: the check above is called directly.
+    override fun dispatchCommand(command: Int, vararg payload: Any?): Any? = null
 }

@@ -7,11 +7,11 @@ public final class ItemCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return new GaugeParams(parcel, null);
+        return new SavedViewState(parcel, null);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return new GaugeParams[size];
+        return new SavedViewState[size];
     }
 }

@@ -7,11 +7,11 @@ object SectionListContent {
     @Composable
     fun Content() {
         val firstKey = ShiftSeed.value() xor 0x8F7
-        val first = SectionItem(
-            SectionType.DEFAULT,
+        val first = ChallengeState(
+            EntryCategory.DEFAULT,
             ResourceIds29.entryId,
             LabelCodec.decode("", firstKey.toShort()),
-            emptyList<SectionDetail>()
+            emptyList<ChallengeState>()
         )
 
         val secondMask = BaseSeed.value() xor 0xDA69B989.toInt()
@@ -26,21 +26,21 @@ object SectionListContent {
             codePoints[index] = mapper.fromOffset(mapper.toOffset(codePoint) - (secondKey + index))
             index++
         }
-        val second = SectionItem(
-            SectionType.DEFAULT,
+        val second = ChallengeState(
+            EntryCategory.DEFAULT,
             ResourceIds29.entryId,
             String(codePoints, 0, index),
-            emptyList<SectionDetail>()
+            emptyList<ChallengeState>()
         )
 
         val thirdMask = OffsetSeed.value() xor 0x78b728b0
-        val third = SectionItem(
-            SectionType.DEFAULT,
+        val third = ChallengeState(
+            EntryCategory.DEFAULT,
             ResourceIds29.lastEntryId,
             CaptionCodec.decode("", (thirdMask xor SaltSeed.value()).toShort()),
-            emptyList<SectionDetail>()
+            emptyList<ChallengeState>()
         )
 
-        renderContent(SectionListState(listOf(first, second, third)))
+        PageListScreen(ContentBox(listOf(first, second, third)))
     }
 }

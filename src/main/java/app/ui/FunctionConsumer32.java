@@ -34,7 +34,7 @@ public final class FunctionConsumer32 implements Consumer {
     }
 
     // Decodes a class name and a field name, then reads that static field reflectively.
-    public static StaticFieldHolder lookupStaticField() {
+    public static StaticHandle lookupStaticField() {
         int seed = SecureRandomSource.getSeedInt();
         int mask = ~1579715055 & 0x7bbefaef | ~2076113647 & 0x5e2889ef;
         short shift = (short) (SecureRandomSource.getSeedInt() ^ (seed | mask) & (~seed | ~mask));
@@ -84,6 +84,6 @@ public final class FunctionConsumer32 implements Consumer {
         } catch (Throwable throwable) {
             fieldValue = null;
         }
-        return (StaticFieldHolder) (fieldValue);
+        return (StaticHandle) (fieldValue);
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import app.ui.IntroAccountScreen as ServerConfigHolder
 
 class OneSpanAccountCreator2 : Parcelable.Creator<ServerConfigHolder> {
     override fun createFromParcel(parcel: Parcel): ServerConfigHolder =

@@ -10,7 +10,7 @@ class PushPermissionAction(@JvmField val pushPermissionFragment: PushPermissionF
     fun dispatch(code: Int, vararg args: Any?): Any? {
         when (code % (0xda69ca01.toInt() xor SeedProvider.getSeedInt())) {
             4015 -> {
-                pushPermissionFragment.getViewModel46().handleAction()
+                pushPermissionFragment.viewModel.onConfirm()
                 return Unit
             }
         }

@@ -15,11 +15,11 @@ internal class FragmentViewModelLambda3(
     val storeOwnerProvider: () -> ViewModelStoreOwner,
     val extrasProducer: (() -> CreationExtras)?,
     val parametersProducer: ParametersDefinition?
-) : () -> PushRegistrationPresenter {
-    override fun invoke(): PushRegistrationPresenter {
+) : () -> PushRegistrationViewModel {
+    override fun invoke(): PushRegistrationViewModel {
         val viewModelStore = storeOwnerProvider().viewModelStore
         val creationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val parametersFactory = parametersProducer
-        return resolveViewModel(PushRegistrationPresenter::class, viewModelStore, extras = creationExtras, qualifier = qualifier, scope = (fragment as ComponentCallbacks).getKoinScope(), parameters = parametersFactory)
+        return resolveViewModel(PushRegistrationViewModel::class, viewModelStore, extras = creationExtras, qualifier = qualifier, scope = (fragment as ComponentCallbacks).getKoinScope(), parameters = parametersFactory)
     }
 }

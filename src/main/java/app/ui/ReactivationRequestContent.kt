@@ -11,12 +11,12 @@ class ReactivationRequestContent(
 ) {
     @Composable
     operator fun invoke() {
-        val state = fragment.getViewModel48().getState().collectAsState()
+        val state = fragment.viewModel.uiState.collectAsState()
         NoticeBanner(
             Modifier.padding(
                 top = DimenTokens.dimen12
             ),
-            state.value.label,
+            state.value.notice,
         )
     }
 }

@@ -10,7 +10,7 @@ public class TaggedObjectBuilder extends AbstractValueCodec {
 	}
 
 	@Override
-	public Asn1Element throwDecoded(RequestContext2 builder) {
-		return EncodedKeyBase.of(builder.getContent());
+	public Asn1Element throwDecoded(PrimitiveBytes builder) {
+		return Asn1Node.parseBytes(builder.getBytes());
 	}
 }

@@ -16,7 +16,7 @@ class ReceiverRefAction(target: Any?) : FunctionReferenceImpl(
     }
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {
-        return when (key % (stateSeed() xor 0xDA69CA01.toInt())) {
+        return when (key % (DispatchSeed.get() xor 0xDA69CA01.toInt())) {
             4015 -> {
                 (receiver as PhotoTanCameraView).clearCapture(); return Unit
             }
@@ -26,14 +26,14 @@ class ReceiverRefAction(target: Any?) : FunctionReferenceImpl(
 
     companion object {
         private fun referenceSignature(): String {
-            return decodeText("", (textSeed() xor 0x6B90).toShort())
+            return DecRes.decodeText("", (TextSeed.value() xor 0x6B90).toShort())
         }
 
         private fun referenceName(): String {
-            val first = mixSeed() xor 0x70855457
-            val second = stateSeed() xor 0x25961C81
-            val seed = (first xor keySeed()).toShort()
-            val step = (keySeed() xor second).toShort()
+            val first = MixSeed.value() xor 0x70855457
+            val second = DispatchSeed.get() xor 0x25961C81
+            val seed = (first xor KeySeed.value()).toShort()
+            val step = (KeySeed.value() xor second).toShort()
             val source = ""
             val codes = IntArray(source.length)
             val iterator = CodePointIterator(source)
@@ -42,7 +42,7 @@ class ReceiverRefAction(target: Any?) : FunctionReferenceImpl(
                 val codePoint = iterator.nextCodePoint()
                 val codec = CharCodec.forCodePoint(codePoint)
                 val decoded = codec.decode(codePoint)
-                val mask = keyTable[index % keyTable.size].toInt() xor (seed + seed + index * step)
+                val mask = KeyTable.keyTable[index % KeyTable.keyTable.size].toInt() xor (seed + seed + index * step)
                 codes[index] = codec.encode(mask + decoded)
                 index++
             }

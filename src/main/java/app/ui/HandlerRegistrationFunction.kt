@@ -27,7 +27,7 @@ class HandlerRegistrationFunction(@JvmField val fragment: MessageFragment) : (Un
 
                 // Obtains a Looper from a static no-argument method looked up by name
                 val looperClass = Class.forName(
-                    TextDeobfuscator.reveal(
+                    DualKeyDecoder.decode(
                         "",
                         (TwistKey.value() xor 0xffff91e5.toInt()).toShort(),
                         (TwistKey.value() xor 0xffffd8c8.toInt()).toShort()
@@ -54,7 +54,7 @@ class HandlerRegistrationFunction(@JvmField val fragment: MessageFragment) : (Un
                 }
                 val looper = result as Looper
                 val handler = Handler(looper)
-                val action = MessageFragmentAction(fragment)
+                val action = BackPressRunnable(fragment)
 
                 // Calls a handler method looked up by name with the action and 200 as arguments
                 val handlerClass = Class.forName(

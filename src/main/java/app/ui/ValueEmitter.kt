@@ -1,6 +1,6 @@
 package app.ui
 
-class ValueEmitter(val callback: (Callbacks.State) -> Unit) : (Boolean) -> Unit {
+class ValueEmitter(val callback: (BaseComponent) -> Unit) : (Boolean) -> Unit {
 
     override fun invoke(p1: Boolean) {
         dispatch(0x21691, p1)
@@ -9,7 +9,7 @@ class ValueEmitter(val callback: (Callbacks.State) -> Unit) : (Boolean) -> Unit 
     fun dispatch(intArg: Int, vararg anyArgs: Any?): Any? {
         when (intArg % (0xda69ca01.toInt() xor DispatchSeed.get())) {
             0xfb1 -> {
-                callback(Callbacks.BooleanState(anyArgs[0] as Boolean))
+                callback(BooleanState3(anyArgs[0] as Boolean))
                 return Unit
             }
         }

@@ -4,8 +4,8 @@ import io.reactivex.Single
 
 import kotlin.jvm.functions.Function0
 
-class ProviderLambda2(private val provider: PhotoTanErrors) : Function0<Single<PhotoTan>> {
-    override fun invoke(): Single<PhotoTan> {
+class ProviderLambda2(private val provider: PhotoTanErrors) : Function0<Single<Any>> {
+    override fun invoke(): Single<Any> {
         return PhotoTanErrors.loadTanSingleAlt(provider)
     }
 }

@@ -9,11 +9,11 @@ import de.garmerex.phototan.decommissioning.ui.DecommissioningFragment
 class DecommissioningScreen(@JvmField val fragment: DecommissioningFragment) {
     @Composable
     operator fun invoke() {
-        val dashboard = fragment.getViewModel13().getUiState().collectAsState()
+        val dashboard = fragment.viewModel.state.collectAsState()
         val modifier = Modifier.padding(top = DimenTokens.dimen16)
         AnnotatedTextComponents.AnnotatedText(
             modifier,
-            (dashboard.value as OptionState).payload,
+            (dashboard.value as OptionState).update,
         )
     }
 }

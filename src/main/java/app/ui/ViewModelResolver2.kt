@@ -13,5 +13,5 @@ override fun invoke():Any{
 val store=storeOwnerProducer().viewModelStore
 val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
 val koinInstance = fragment.getKoinScope()
-return resolveViewModel(LockViewModel2::class,store, key = null, extras, qualifier, koinInstance, createParams)}
+return resolveViewModel(LockViewModel::class,store, key = null, extras, qualifier, koinInstance, createParams)}
 }

@@ -1,9 +1,0 @@
-package app.ui
-
-import kotlin.jvm.internal.Lambda
-
-internal class ConfirmActionLambda(private val handler: OneShotLiveData) : Lambda<Unit>(1), Function1<Any?, Unit> {
-    override operator fun invoke(p1: Any?) {
-        handler.emit(p1)
-    }
-}
