@@ -28,7 +28,9 @@ object ModuleSource : (Module) -> Unit {
         module.factory<NameSource>(definition = ServiceFactoryLambda2)
         // waits: module.factory<NewsContentSource>(definition = ProviderFactoryLambda3)
         module.factory<OneSpanAccountSource>(definition = ScopeFactoryLambda4)
-        // waits: module.factory<PageCountSource>(definition = ScopeFactoryLambda9)
+        module.factory<PageCountSource>(definition = ScopeFactoryLambda9)
+        // LoginViewModel5's check (no definition stands; its one implementation)
+        module.factory<AvailabilityChecker3> { LocaleRepository(get()) }
         // waits: module.factory<PageLoader>(definition = ViewModelFactory3.INSTANCE)
         module.factory<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(get()) }
         module.single<Provider<ContentRepository3>>(definition = CmsProviderFactory)
