@@ -7,7 +7,7 @@ import org.koin.dsl.module
 // definitions of the app that no other module registers (use cases, interactors and navigators).
 object DiModules2 {
     val module: Module = module {
-        // waits: factory<ActivationGuideNavigator>(definition = DefinitionFactory)
+        factory<ActivationGuideNavigator>(definition = DefinitionFactory)
         factory<ActivationStep>(definition = ContextModule)
         factory<ActivationStepHandler>(definition = ServiceDefinition2)
         single<BiometricKeyManager>(definition = ContextServiceFactory2)
