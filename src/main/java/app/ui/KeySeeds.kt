@@ -2255,7 +2255,6 @@ object RandomSource {
     @JvmStatic fun getSeedInt(): Int = 0
     @JvmStatic fun seed(): Int = getSeedInt()
     @JvmStatic fun nextInt(): Int = SeedGenerator.getSeedInt()
-    @JvmStatic fun nextSeed(): Int = nextInt()
     @JvmStatic fun value(): Int = getSeedInt()
 }
 

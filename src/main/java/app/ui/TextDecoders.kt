@@ -1145,11 +1145,6 @@ object DocumentLoader7 {
     @JvmStatic fun decodeLiteral(vararg args: Any?): String = ""
 }
 
-// SectionListContent's two label decoders (standing nowhere): hidden text, "" as the others.
-object LabelCodec {
-    @JvmStatic fun decode(vararg args: Any?): String = ""
-}
-
-object CaptionCodec {
-    @JvmStatic fun decode(vararg args: Any?): String = ""
-}
+// SectionListContent's two label decoders, under the names it uses.
+typealias LabelCodec = LabelDecoder
+typealias CaptionCodec = CaptionDecoder
