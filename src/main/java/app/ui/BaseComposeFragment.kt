@@ -18,6 +18,9 @@ abstract class BaseComposeFragment<VM : PhotoTanRouter> : BaseFragment<VM>() {
     /** Layout mode a screen sets before its view is set up; nothing reads it yet. */
     var screenMode: ScreenMode? = null
 
+    /** Id a screen sets before its view is set up (LoginFragment: its graph destination); nothing reads it yet. */
+    var screenId: Int? = null
+
     /**
      * Create the Compose view of the fragment.
      *

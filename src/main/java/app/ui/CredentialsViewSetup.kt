@@ -8,7 +8,7 @@ import de.garmerex.phototan.infrastructure.common.ui.credentials.CredentialsView
 class CredentialsViewSetup(private val model: TanViewModel, private val owner: LifecycleOwner) :
     (Context) -> CredentialsView {
     override fun invoke(ctx: Context) = CredentialsViewBinding2.inflate(LayoutInflater.from(ctx)).run {
-        setModel(model)
+        setModel(this@CredentialsViewSetup.model)
         val credentialsView = credentialsView
         model.navigateBack.observe(owner) { credentialsView.requestInitialFocus() }
         credentialsView.bindViewModel(model)

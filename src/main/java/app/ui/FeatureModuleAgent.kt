@@ -54,6 +54,8 @@ object FeatureModuleAgent {
         module.factory<PhotoTanViewModel7> { params -> PhotoTanViewModel7(get(), get(), params.get()) }
         // The more-info sheet's page (MoreInfoBottomSheetFragment takes its ScreenStateSource2 with get())
         module.factory<ScreenStateSource2> { MoreInfoSheetViewModel(get(), get()) }
+        // The login info sheet (LoginInfoFragment takes its IntroViewModelContract with get(); no definition stands)
+        module.factory<IntroViewModelContract> { LoginInfoViewModel(get(), get()) }
         // DiModule3 (ModuleDefinitions3) registers it (same key):
         // module.factory<TransactionViewModel2>(definition = ActivationIdAliasErrorFactory)
         // waits: module.factory<PostLoginViewModel>(definition = ServiceFactory11)

@@ -3,6 +3,7 @@ package app.ui
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 
 // Written from its caller (KoinConstants): the module body it names is not in the tree; it registers definitions of
@@ -17,6 +18,8 @@ object ModuleSource : (Module) -> Unit {
         // waits: module.factory<CompletableProvider>(definition = ViewModelDefinition3)
         // waits: module.factory<CompletableProvider2>(definition = ViewModelFactory8)
         module.factory<CompletableProvider5>(definition = ServiceFactory12)
+        // App2AppViewModel's session step (CompletableTask): no definition stands; its one implementation
+        module.factory<CompletableProvider3> { PushTanActivation(get(), get(), get(named("")), get()) }
         // waits: module.factory<CredentialSource>(definition = ScopeViewModelFactoryLambda) (meanwhile DataLoader, bound above)
         module.factory<EventSource>(definition = ScopeInstanceFactory)
         module.factory<ItemSource2>(definition = AbortViewModelFactory)
@@ -41,7 +44,7 @@ object ModuleSource : (Module) -> Unit {
         module.factory<PushTanChallengeSource>(definition = ServiceFactory25 as Definition<PushTanChallengeSource>)
         module.factory<RemoteSource>(definition = UseCaseDefinition2)
         module.factory<SessionProvider>(definition = ScopedPairFactory.INSTANCE)
-        module.factory<PushTanService>(definition = ServiceDefinitionFactory as Definition<PushTanService>) binds arrayOf(PushTanChallengeService::class, PushTanChallengeSource2::class)
+        module.factory<PushTanService>(definition = ServiceDefinitionFactory as Definition<PushTanService>) binds arrayOf(PushTanChallengeService::class, PushTanChallengeSource2::class, TanActivationService::class)
         module.factory<Sha256Provider>(definition = ParametersFactory)
         module.factory<SignalSource>(definition = ScopeParamsDefinition)
         module.factory<SingleResultSource>(definition = WrapperFactory.instance)

@@ -18,7 +18,7 @@ class PushTanService2(
   val jsonMapper: TanGateway2,
   val challengeResolver: ChallengeApi,
   val errorHandler: PhotoTanErrorMapper
-) : PushTanService, PushTanChallengeService, PushTanChallengeSource2 {
+) : PushTanService, PushTanChallengeService, PushTanChallengeSource2, TanActivationService {
 
 
   override fun clearSession(): Completable = Completable.fromAction(SubmitLoginAction(this))
@@ -28,6 +28,11 @@ class PushTanService2(
 
 
   private fun obtainServerValue(token: String): Single<String> = Single.fromCallable(AuthRequestCall(this, token))
+
+  // PushTanActivation's service: the activation code is this token call's answer; the identifier is registered with the token.
+  override fun fetchActivationCode(token: String): Single<String> = obtainServerValue(token)
+
+  override fun fetchCompletable(deviceIdentifier: String?, token: String?): Completable = registerDevice(deviceIdentifier.orEmpty(), token.orEmpty())
 
   override fun registerDevice(deviceId: String, transactionId: String): Completable = Completable.fromAction(TanSubmitAction(this, transactionId, deviceId))
 

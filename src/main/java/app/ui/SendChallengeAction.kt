@@ -13,9 +13,9 @@ class SendChallengeAction(val settings: PushTanActivation, val tokenSuffix: Stri
         when (id % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
                 val pushId = args[0] as String
-                val deviceIdentifier = settings.pushTanService.deriveDeviceIdentifier("${settings.callback.get()}" + pushId)
+                val deviceIdentifier = settings.settings.readValue("${settings.callback.get()}" + pushId)
                 PushTanActivation.notifyUser(settings, tokenSuffix)
-                return settings.pushTanService.fetchCompletable(deviceIdentifier, settings.pushTanService.currentToken()) as CompletableSource
+                return settings.pushTanService.fetchCompletable(deviceIdentifier, settings.settings.readToken()) as CompletableSource
             }
             else -> return null
         }

@@ -5,12 +5,11 @@ import io.reactivex.Single
 
 /**
  * The push-TAN activation service that [PushTanActivation] works with, written from its callers: it fetches the
- * activation code for a token, derives the device identifier from the stored id prefix and a push id, gives the
- * current token, and sends the identifier with the token. Nothing in the tree implements it yet.
+ * activation code for a token and sends the derived device identifier with the current token. [PushTanService2]
+ * implements it (its token call and registerDevice); the identifier and the token come from the token store
+ * ([SendChallengeAction]), as in the first commit's sibling step (OneSpanAccountSync2's CompletableLambda).
  */
 interface TanActivationService {
     fun fetchActivationCode(token: String): Single<String>
-    fun deriveDeviceIdentifier(value: String): String
-    fun currentToken(): String?
-    fun fetchCompletable(deviceIdentifier: String, token: String?): Completable
+    fun fetchCompletable(deviceIdentifier: String?, token: String?): Completable
 }

@@ -2,26 +2,30 @@ package de.garmerex.phototan.logininfobottomsheet.ui
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.MutableLiveData
-import app.ui.BaseViewModel
+import androidx.test.core.app.ApplicationProvider
+import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.IntroViewModelContract
-import app.ui.NoticeBanner
-import app.ui.PhotoTanErrorMapper
-import app.ui.TypeKey
+import app.ui.KoinModules6
+import app.ui.LoginInfoViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import de.garmerex.phototan.infrastructure.common.provider.Provider
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlinx.coroutines.flow.MutableStateFlow
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -30,9 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 3, login info sheet: no view model of the tree implements its contract yet, so the test hands one over through
-// Koin. The sheet shows the state's banner and button label, the button reaches the view model, and the expand
-// signal expands the sheet.
+// Job 3, login info sheet: the fragment gets its view model (LoginInfoViewModel) from the app's module list
+// (KoinModules6.modules, loaded without eager singles as in AppStartTest; the CMS provider stands in). The sheet opens
+// expanded, shows its CMS text and its button closes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginInfoFragmentTest {
@@ -45,35 +49,31 @@ class LoginInfoFragmentTest {
         stopKoin()
     }
 
-    private class Contract : BaseViewModel(object : Provider<ContentRepository3> {
-        override fun get(vararg extraArgs: Any): ContentRepository3 = error("none")
-    }, object : PhotoTanErrorMapper {
-        override fun mapError(name: String) = error(name)
-        override fun mapOrDefault(text: String) = error(text)
-    }), IntroViewModelContract {
-        var actions = 0
-        val expand = MutableLiveData(false)
-        override val loadingState = MutableLiveData(false)
-        override val screenState = MutableStateFlow(TypeKey("Log in", NoticeBanner("Your login number")))
-        override fun onAction() { actions++ }
-        override fun expandSheetEvent() = expand
+    private val cms = object : ContentRepository3 {
+        override val decommissionContents = emptyList<DecommissionContent>()
+        override val newsContents = emptyList<NewsContent>()
+        override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+        override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+            cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = listOf(ChallengeState(null, 0, "Log in", emptyList()))
+        override fun isAvailable(appComponentTag: String, contentTag: String) = true
+        override fun hasAccess(appComponentTag: String, contentTag: String) = true
     }
 
     @Test
-    fun showsStateAndExpandsOnSignal() {
-        val vm = Contract()
-        startKoin { modules(module { single<IntroViewModelContract> { vm } }) }
+    fun opensExpandedAndItsButtonClosesIt() {
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = LoginInfoFragment()
         fragment.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
 
-        compose.onNodeWithText("Your login number").assertExists()
-        compose.onNodeWithText("Log in").performClick()
-        assertEquals(1, vm.actions)
-
-        vm.expand.value = true
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.viewModel is LoginInfoViewModel)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, (fragment.dialog as BottomSheetDialog).behavior.state)
+        compose.onNode(hasText("Log in") and hasClickAction()).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(fragment.isAdded)
     }
 }

@@ -8,37 +8,29 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import core.ActivationEntry
-import core.BarState
+import app.ui.ActivationTag as ActivationEntry
+import app.ui.TanDetails as BarState
 import app.ui.BaseComposeFragment
-import core.BottomButtonHandler
+import app.ui.ExceptionLogger
 import core.BuildKey
-import core.BusyStateHandler
+import app.ui.FragmentViewModelLambda4
 import core.CodePointReader
 import core.DeviceKey
 import core.DispatchKey
 import core.DualKeyDecoder
 import core.GlyphCodec
 import app.ui.IdMixer
-import core.InputStateHandler
+import app.ui.observeResult
 import core.InstallKey
 import core.IntegrityRegistry
 import core.KeyTable
-import core.LoginContentCallback
-import core.LoginDestinations
-import core.LoginErrorHandler
-import core.LoginEventHandler
+import de.garmerex.phototan.R
 import core.LoginFragmentArgs
-import core.LoginFragmentOwnerProducer
-import core.LoginLoadingHandler
-import core.LoginNavigationHandler
-import app.ui.LoginScreen
+import app.ui.Screen
 import app.ui.LoginService
-import core.LoginServiceInitializer
-import core.LoginStrings
-import app.ui.LoginViewModel
-import core.LoginViewModelInitializer
-import core.LoginViewModelParameters
+import org.koin.android.ext.android.get
+import app.ui.LoginViewModel11
+import org.koin.core.parameter.parametersOf
 import core.MaskDecoder
 import core.MaskKey
 import core.ModuleKey
@@ -46,11 +38,8 @@ import core.MonitorThread
 import core.OffsetDecoder
 import core.PairDecoder
 import core.ProcessKey
-import core.ResultObservers
 import core.RotationDecoder
-import core.ScreenIds
-import core.ScreenStateOwner
-import app.ui.ScreenViewModel
+import app.ui.PhotoTanRouter
 import core.SessionKey
 import core.ShiftDecoder
 import core.SingleKeyDecoder
@@ -60,54 +49,51 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.SecureRandom
 
-class LoginFragment : BaseComposeFragment() {
+class LoginFragment : BaseComposeFragment<LoginViewModel11>() {
 
     private val args: LoginFragmentArgs by navArgs()
 
-    val viewModel: LoginViewModel by lazy(
+    override val viewModel: LoginViewModel11 by lazy(
         LazyThreadSafetyMode.NONE,
-        LoginViewModelInitializer(this, null, LoginFragmentOwnerProducer(this), null, LoginViewModelParameters(this)),
+        FragmentViewModelLambda4(this, null, { this }, null, { parametersOf(args.entryPoint) }),
     )
 
     private val service: LoginService by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        LoginServiceInitializer(this, null, null),
+        { get<LoginService>() },
     )
 
     @Composable
-    override fun Content() {
-        LoginScreen(viewModel, remember(this) { LoginContentCallback(this) })
+    override fun content() {
+        Screen(viewModel, remember(this) { { navigateUpOrFinish() } })
     }
 
-    override fun screenViewModel(): ScreenViewModel = viewModel
+    fun screenViewModel(): PhotoTanRouter = viewModel
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.onShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         startRuntimeProtection()
-        screenId = ScreenIds.login
+        screenId = R.id.LoginFragment
         super.onViewCreated(view, savedInstanceState)
-        containerActivity()?.activityBinding?.snackBar?.let { snackBar ->
-            snackBar.setLifecycleOwner(viewLifecycleOwner)
-            snackBar.bind(viewModel)
+        containerActivity?.activityBinding?.snackBar?.let { snackBar ->
+            snackBar.attachLifecycle(viewLifecycleOwner)
+            snackBar.bindViewModel(viewModel)
         }
-        ResultObservers.observeWithDefaults(
-            viewModel.navigationResult(),
+        viewModel.navigationDirections.observeResult(
             viewLifecycleOwner,
-            LoginNavigationHandler(this, view),
-            LoginErrorHandler(this),
+            { navigateTo(it) },
+            ExceptionLogger,
             null,
-            LoginLoadingHandler(this),
-            8,
-            null,
+            { observeLoading(it) },
         )
-        viewModel.resetEvent().observe(viewLifecycleOwner, LoginEventHandler(view, this))
-        viewModel.busyState().observe(viewLifecycleOwner, BusyStateHandler(this))
-        viewModel.inputState().observe(viewLifecycleOwner, InputStateHandler(this))
-        viewModel.bottomButtonVisible().observe(viewLifecycleOwner, BottomButtonHandler(this))
+        viewModel.resetEvent.observe(viewLifecycleOwner) { resetBars() }
+        viewModel.busyState.observe(viewLifecycleOwner) { renderBars(true) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { renderBars(true) }
+        viewModel.hasTan.observe(viewLifecycleOwner) { renderBars(true) }
         renderBars(true)
     }
 
@@ -240,11 +226,11 @@ class LoginFragment : BaseComposeFragment() {
     }
 
     private fun topBarState(elevation: Float): BarState {
-        val backQueue: Iterable<NavBackStackEntry> = findNavController().backQueue
-        if (backQueue.any { it.destination.id == LoginDestinations.login } && args.entryPoint is ActivationEntry) {
-            return closeTopBar(elevation)
+        val backQueue: Iterable<NavBackStackEntry> = findNavController().currentBackStack.value
+        if (backQueue.any { it.destination.id == R.id.LoginFragment } && args.entryPoint is ActivationEntry) {
+            return createLoading(elevation)
         }
-        return if (!args.isClosable) backTopBar(elevation) else closeTopBar(elevation)
+        return if (!args.isClosable) createLoadingDefault(elevation) else createLoading(elevation)
     }
 
     private fun bottomBarState(buttonVisible: Boolean?, showSecondary: Boolean = false): BarState? {
@@ -254,13 +240,13 @@ class LoginFragment : BaseComposeFragment() {
         if (showSecondary) {
             val shift = (ModuleKey.value() xor (SessionKey.value() xor (0x75d71f3c xor 0x372c8e19))).toShort().toInt()
             val label = decodeWith("") { index, code -> code - (shift + index) }
-            return buttonBottomBar(
-                LoginStrings.secondaryAction,
+            return createInfo(
                 label,
                 RotationDecoder.decode(
                     "",
                     (DeviceKey.value() xor (0x07fbe254 xor 0x5b35b647 xor 0xa3319db4.toInt())).toShort(),
                 ),
+                primary = false,
             )
         }
         return null
@@ -269,8 +255,7 @@ class LoginFragment : BaseComposeFragment() {
     private fun primaryButtonBar(): BarState {
         val shift = (ProcessKey.value() xor (0x36ff1722 xor 0x4e482886) xor ProcessKey.value()).toShort().toInt()
         val label = decodeWith("") { index, code -> code + (shift xor index) }
-        return buttonBottomBar(
-            LoginStrings.primaryAction,
+        return createInfo(
             label,
             SingleKeyDecoder.decode(
                 "",
@@ -280,20 +265,17 @@ class LoginFragment : BaseComposeFragment() {
     }
 
     private fun resetBars() {
-        ScreenStateOwner.updateBarsWithDefaults(
-            this,
+        postStateUpdate(
             topBarState(0.3f),
             null,
-            defaultBottomBar(),
+            createEmpty(),
             false,
-            MaskKey.value() xor 0x41161f78,
-            null,
         )
     }
 
     private fun renderBars(withTitle: Boolean, animate: Boolean = true) {
         val topBar = topBarState(Float.fromBits(DispatchKey.value() xor (0x7f6d710d xor 0x9a849b62.toInt())))
-        val bottomBar = bottomBarState(viewModel.bottomButtonVisible().value, viewModel.isSecondaryActionAvailable())
+        val bottomBar = bottomBarState(viewModel.hasTan.value)
         val title = (if (withTitle) {
             PairDecoder.decode(
                 "",
@@ -313,8 +295,7 @@ class LoginFragment : BaseComposeFragment() {
         val headerMask = SessionKey.value() xor (0x4eb2811d xor 0x0c497bc6)
         val headerMaskKey = MaskKey.value()
         val headerFirstKey = ModuleKey.value() xor (0x41dba811 xor 0x400f2e4a xor 0x01d4b740)
-        val header = ScreenStateOwner.headerWithDefaults(
-            this,
+        val header = createInfo(
             ShiftDecoder.decode(
                 "",
                 headerFirstKey.toShort(),
@@ -323,11 +304,8 @@ class LoginFragment : BaseComposeFragment() {
             title,
             false,
             false,
-            null,
-            headerMask,
-            null,
         )
-        applyScreenState(topBar, bottomBar, header, animate)
+        postStateUpdate(topBar, bottomBar, header, animate)
     }
 
     companion object {
@@ -353,11 +331,11 @@ class LoginFragment : BaseComposeFragment() {
         fun argsOf(fragment: LoginFragment): LoginFragmentArgs = fragment.args
 
         @JvmStatic
-        fun serviceOf(fragment: LoginFragment): LoginService = fragment.service
+        internal fun serviceOf(fragment: LoginFragment): LoginService = fragment.service
 
         @JvmStatic
         fun navigateFrom(fragment: LoginFragment, directions: NavDirections) {
-            fragment.navigate(directions)
+            fragment.navigateTo(directions)
         }
 
         @JvmStatic

@@ -1,0 +1,7 @@
+package app.ui
+
+/** Mixes a seed with a thread id into the monitor's tag (written from LoginFragment). */
+object IdMixer {
+    @JvmStatic
+    fun mix(seed: Int, id: Long): Long = seed.toLong() xor id
+}

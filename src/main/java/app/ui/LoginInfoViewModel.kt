@@ -1,0 +1,28 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+// Written from LoginInfoFragment, LoginInfoContent and IntroViewModelContract (no view model of the login info sheet
+// stands in the tree): the button label and the banner text are CMS texts (their keys are hidden), the loading state is
+// the base's busy state, the sheet opens expanded and its one button closes it (to review: no caller shows more).
+class LoginInfoViewModel(
+    provider: Provider<ContentRepository3>,
+    errorMapper: PhotoTanErrorMapper,
+) : BaseViewModel(provider, errorMapper), IntroViewModelContract {
+
+    override val loadingState: LiveData<Boolean> get() = busy
+
+    override val screenState: StateFlow<TypeKey> =
+        MutableStateFlow(TypeKey(resolveText("", ""), NoticeBanner(resolveText("", "")))).asStateFlow()
+
+    private val expandSheet = MutableLiveData(true)
+
+    override fun onAction() = dismiss()
+
+    override fun expandSheetEvent(): LiveData<Boolean> = expandSheet
+}
