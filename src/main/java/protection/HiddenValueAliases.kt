@@ -7,3 +7,4 @@ typealias CodePointIterator = app.ui.CodePointIterator
 typealias SeedSource = app.ui.SeedSource
 typealias SeedStore = app.ui.SeedStore
 typealias StringCipher = app.ui.StringCipher
+typealias SeedPool = app.ui.SeedSource

@@ -14,4 +14,17 @@ public abstract class BitMixer {
         return value ^ (swapped ^ (swapped << shift));
     }
 
+    // Seed masks of CrontoScanFragment's hidden strings: the seed xor the constant, as the inline masks beside them
+    public static int mix(int seed, int key) {
+        return seed ^ key;
+    }
+
+    public static int combine(int seed, int key) {
+        return seed ^ key;
+    }
+
+    public static int blend(int seed, int key) {
+        return seed ^ key;
+    }
+
 }

@@ -45,7 +45,7 @@ public abstract class OrientationSurfaceView extends SurfaceView {
     public abstract void refresh();
 
     public Rect getCenteredRect(int width, int height) {
-        if ((((PreviewActivity) this.activity).overlay != null ? 1 : 0) != 0) {
+        if ((this.activity instanceof PreviewActivity && ((PreviewActivity) this.activity).overlay != null ? 1 : 0) != 0) {
             int min = Math.min(width, height);
             int max = Math.max(width, height);
             int size = (max / 2 > min ? min * 2 : max) / 2;

@@ -457,6 +457,10 @@ object SaltedText {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
+object ScryptKeyDerivation {
+    @JvmStatic fun decode(vararg args: Any?): String = ""
+}
+
 object SeedDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }

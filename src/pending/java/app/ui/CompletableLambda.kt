@@ -9,7 +9,7 @@ class CompletableLambda(@JvmField val owner: OneSpanAccountSync2) : (String) -> 
     fun dispatch(selector: Int, vararg args: Any?): Any? = when (selector % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
         4017 -> run {
             val alpha = args[0] as String
-            val cacheKey = owner.store.read("${owner.idSource.get()}" + alpha)
+            val cacheKey = owner.store.readValue("${owner.idSource.get()}" + alpha)
             val fpLimitA = SeedMixer.getCachedInt()
             val fpLimitB = SeedMixer.getCachedInt()
             val fragMask = (0x4640e09d or 0xc10815e6.toInt()) and (1178656925.inv() or (-1056434714).inv())
@@ -21,7 +21,7 @@ class CompletableLambda(@JvmField val owner: OneSpanAccountSync2) : (String) -> 
             val tag4 = (SecureRandomSource.getSeedInt() xor ((fpLimitC or configMask) and (fpLimitC.inv() or configMask.inv()))).toShort()
             val tagSecond = TextDecoder.decodeText("", tag3, tag4)
             val fpTagStage2 = 2025264549.inv() and fpLimitA or (fpLimitA.inv() and 0x78b715a5)
-            ConfigUpdater.applyOptions(owner.store, null, tagSecond, false, fpTagStage2, null)
+            ConfigUpdater.applyOptions(owner.store, "", tagSecond, false, fpTagStage2, null)
             val skAuth = owner.store.readToken()
             owner.tokenProvider.fetchCompletable(cacheKey, skAuth)
         }

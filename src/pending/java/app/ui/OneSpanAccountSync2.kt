@@ -11,11 +11,10 @@ import io.reactivex.schedulers.Schedulers
 
 class OneSpanAccountSync2(
     context: Context,
-    private val store: TokenStore,
+    val store: TokenStore,
     private val repository: AccountRepository2,
-    private val tokenProvider: PreferenceStore2,
+    val tokenProvider: PreferenceStore2,
     private val settings: OneSpanAccountRegistrar,
-    private
     val idSource: ObservableState<String>,
 ) : Dispatchable3 {
     private var accounts: List<OneSpanAccount> = emptyList()
@@ -30,7 +29,7 @@ class OneSpanAccountSync2(
         when (i % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             8136 -> {
                 val salt = CipherSeed.value() xor 0x411608f9
-                val key = TokenStoreCodes.decodeStringC(
+                val key = StringDecoderC.decodeStringC(
                     "",
                     (CipherSeed.value() xor salt).toShort(),
                     (CipherSeed.value() xor (0x4d2ca037 xor 0x4d2cf6ed)).toShort()

@@ -114,6 +114,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_MESSAGEINPUT = 152;
 
+    private static final int LAYOUT_FRAGMENTCRONTOSCAN = 153;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -158,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.credentials_view, LAYOUT_CREDENTIALSVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.biometry_discarded, LAYOUT_BIOMETRYDISCARDED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_input, LAYOUT_MESSAGEINPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cronto_scan, LAYOUT_FRAGMENTCRONTOSCAN);
     }
 
     @Override
@@ -374,6 +377,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.FormBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for message_input is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTCRONTOSCAN:
+                    if ("layout/fragment_cronto_scan_0".equals(tag)) {
+                        return new com.garmerex.photoTAN.FragmentCrontoScanBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_cronto_scan is invalid. Received: " + tag);
             }
         }
         return null;
@@ -468,6 +476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.biometry_discarded;
             case "layout/message_input_0":
                 return R.layout.message_input;
+            case "layout/fragment_cronto_scan_0":
+                return R.layout.fragment_cronto_scan;
         }
         return 0;
     }

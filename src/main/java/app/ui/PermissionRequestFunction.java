@@ -41,7 +41,7 @@ public class PermissionRequestFunction implements Function {
 
             // One Observable per permission; they are combined into a single response at the end.
             for (final String permission : permissions) {
-                RxPermissionsFragment fragment = helper.rxPermissionsFragment.get();
+                RxPermissionsFragment fragment = helper.fragmentHolder.get();
                 int logKey = (0x647a6a1f | 0x9b859413) & (~1685744159 | ~-1685744621);
                 int logSeed;
                 fragment.log(new StringBuilder(StringDecoderF.decode("",
@@ -52,7 +52,7 @@ public class PermissionRequestFunction implements Function {
                 } else {
                     boolean isDenied;
                     if (1 != 0) {
-                        RxPermissionsFragment activityFragment = helper.rxPermissionsFragment.get();
+                        RxPermissionsFragment activityFragment = helper.fragmentHolder.get();
                         FragmentActivity activity = activityFragment.getActivity();
                         if (activity == null) {
                             int firstKey = (0x7c7949b7 | 0x7c797232) & (~2088323511 | ~2088333874);
@@ -145,11 +145,11 @@ public class PermissionRequestFunction implements Function {
                         list.add(Observable.just(new MergedResult(permission, false, false)));
                     } else {
                         // If the permission is already pending, reuse its subject.
-                        PublishSubject<MergedResult> subject = helper.rxPermissionsFragment.get().mSubjects.get(permission);
+                        PublishSubject<MergedResult> subject = helper.fragmentHolder.get().mSubjects.get(permission);
                         if (subject == null) {
                             unrequestedPermissions.add(permission);
                             subject = PublishSubject.create();
-                            helper.rxPermissionsFragment.get().mSubjects.put(permission, subject);
+                            helper.fragmentHolder.get().mSubjects.put(permission, subject);
                         }
                         list.add(subject);
                     }
@@ -158,7 +158,7 @@ public class PermissionRequestFunction implements Function {
 
             if (!unrequestedPermissions.isEmpty()) {
                 final String[] unrequestedPermissionsArray = unrequestedPermissions.toArray(new String[unrequestedPermissions.size()]);
-                RxPermissionsFragment fragment = helper.rxPermissionsFragment.get();
+                RxPermissionsFragment fragment = helper.fragmentHolder.get();
                 int requestKey = (0x60a220b6 | 0x9f5dffb3) & (~1621237942 | ~-1621229645);
                 int requestSeed;
                 StringBuilder builder = new StringBuilder(MessagingRunnable.decodeWithKey("",
@@ -168,7 +168,7 @@ public class PermissionRequestFunction implements Function {
                 fragment.log(builder.append(TextUtils.join(ScryptKeyDerivation.decode("",
                         (short) (~separatorKey & separatorSeed | ~separatorSeed & separatorKey)), unrequestedPermissionsArray))
                         .toString());
-                helper.rxPermissionsFragment.get()
+                helper.fragmentHolder.get()
                         .requestPermissions(unrequestedPermissionsArray, (~1161131537 & 0x3e246b8f | ~1042574223 & 0x45357611) ^ 0x7b111db4);
             }
 

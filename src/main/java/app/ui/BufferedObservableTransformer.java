@@ -7,7 +7,7 @@ import io.reactivex.ObservableTransformer;
 /**
  * Buffers the results for all requested permissions into one group and passes it to the checker.
  */
-public class BufferedObservableTransformer implements ObservableTransformer {
+public class BufferedObservableTransformer<T> implements ObservableTransformer<T, Boolean> {
 
     public final RxPermissionHelper source;
     public final String[] permissions;
@@ -18,7 +18,7 @@ public class BufferedObservableTransformer implements ObservableTransformer {
     }
 
     @Override
-    public ObservableSource apply(Observable o) {
+    public ObservableSource<Boolean> apply(Observable<T> o) {
         // Groups one result per requested permission. An empty permissions array makes buffer
         // throw IllegalArgumentException.
         return RxPermissionHelper.combineResults(source, o, permissions)

@@ -197,7 +197,7 @@ public class RxPermissionHelper {
     @NonNull
     @CheckResult
     public <T> ObservableTransformer<T, Boolean> ensure(final String... permissions) {
-        return new EnsureTransformer(this, permissions);
+        return new BufferedObservableTransformer(this, permissions);
     }
 
     @NonNull

@@ -25,24 +25,20 @@ import com.garmerex.photoTAN.EventObserver
 import com.garmerex.photoTAN.FragmentCrontoScanBinding
 import app.ui.TextDirections
 import com.garmerex.photoTAN.MenuClickListener
-import com.garmerex.photoTAN.PauseAction
 import com.garmerex.photoTAN.PermissionRequester
 import com.garmerex.photoTAN.PermissionResultConsumer
 import com.garmerex.photoTAN.PermissionTransformer
-import com.garmerex.photoTAN.PreviewRunnable
 import com.garmerex.photoTAN.PreviewSupport
 import com.garmerex.photoTAN.ResultHandler
 import com.garmerex.photoTAN.ScanResultListener
 import com.garmerex.photoTAN.ScanViewModel
 import com.garmerex.photoTAN.StatusObserver
-import com.garmerex.photoTAN.ViewCreatedAction
 import com.garmerex.photoTAN.ViewIds
-import com.garmerex.photoTAN.ViewModelInitializer
-import com.garmerex.photoTAN.ViewModelOwnerProvider
-import com.garmerex.photoTAN.observeResult
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.observeResult
 import de.garmerex.phototan.container.ui.ContainerActivity
 import de.garmerex.phototan.R
-import de.garmerex.phototan.moreinfobottomsheet.ui.MoreInfoBottomSheetDialogFragment
+import de.garmerex.phototan.moreinfobottomsheet.ui.MoreInfoBottomSheetFragment as MoreInfoBottomSheetDialogFragment
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -60,11 +56,11 @@ import protection.StringCipher
 
 class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScanBinding>(), MenuClickListener {
     // layout resource of the scan screen
-    override val layoutId: Int = 2131492905
+    override val layoutId: Int = R.layout.fragment_cronto_scan
 
-    override val viewModel: CrontoScanViewModel by lazy(ViewModelInitializer(this, null, ViewModelOwnerProvider(this)))
+    override val viewModel: CrontoScanViewModel by viewModel()
 
-    override fun setViewModel(binding: ViewDataBinding, viewModel: ScanViewModel) {
+    override fun bindViewModel(binding: ViewDataBinding, viewModel: ScanViewModel) {
         this.binding.setViewModel(viewModel)
     }
 
@@ -99,9 +95,9 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
         if (preview == null) {
             val context = requireContext()
             preview = if (PreviewSupport.useAlternativePreview(context)) {
-                AlternativeCameraPreview(requireContext(), viewModel as ScanResultListener)
+                AlternativeCameraPreview(requireActivity()).apply { callback = viewModel as ScanResultListener; rotation = 1 }
             } else {
-                DefaultCameraPreview(requireContext(), viewModel as ScanResultListener)
+                DefaultCameraPreview(requireActivity()).apply { callback = viewModel as ScanResultListener; rotation = 1 }
             }
 
             view?.findViewById<FrameLayout>(ViewIds.previewContainer)?.addView(preview as View)
@@ -472,14 +468,14 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
         super.onPause()
         view?.findViewById<FrameLayout>(ViewIds.previewContainer)?.removeAllViews()
         Completable.fromAction(
-                PauseAction(this)
+                { preview?.refresh(); preview = null }
         ).subscribeOn(Schedulers.computation()).subscribe(EmptyAction.INSTANCE, ErrorConsumer.INSTANCE)
     }
 
     override fun onResume() {
         super.onResume()
         if (hasCameraPermission()) {
-            handler.postDelayed(PreviewRunnable(this), transitionDelay)
+            handler.postDelayed({ preparePreview() }, transitionDelay)
         }
     }
 
@@ -499,13 +495,13 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
             status.observe(viewLifecycleOwner, StatusObserver(this@CrontoScanFragment))
             scanResult().observeResult(viewLifecycleOwner, ResultHandler(this@CrontoScanFragment))
             actionEvent.observe(viewLifecycleOwner, EventObserver(this@CrontoScanFragment))
-            (activity as? ContainerActivity)?.onChildViewCreated()
+            (activity as? ContainerActivity)?.onFragmentShown()
 
             decodeResult().observeResult(viewLifecycleOwner, DecodeResultHandler(this@CrontoScanFragment))
         }
 
         Completable.fromAction(
-                ViewCreatedAction(this@CrontoScanFragment)
+                { viewWasCreated() }
         ).subscribeOn(Schedulers.computation()).subscribe()
 
         val extraKey = run {

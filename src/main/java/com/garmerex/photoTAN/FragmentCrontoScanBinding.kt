@@ -1,0 +1,36 @@
+package com.garmerex.photoTAN
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import de.garmerex.phototan.infrastructure.common.ui.snackbar.SnackBarView
+
+/** Binding of `fragment_cronto_scan` (what data binding's generator would have made), written from CrontoScanFragment: its snack bar, the view model. */
+class FragmentCrontoScanBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+
+    @JvmField
+    val snackBar: SnackBarView = root.findViewById<SnackBarView>(R.id.snackBar)!!
+
+    private var boundViewModel: CrontoScanViewModel? = null
+
+    val viewModel: CrontoScanViewModel? get() = boundViewModel
+
+    init {
+        root.tag = null
+        setRootTag(root)
+    }
+
+    fun setViewModel(viewModel: CrontoScanViewModel?) {
+        boundViewModel = viewModel
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?) = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+
+    override fun executeBindings() {}
+
+    override fun invalidateAll() {}
+
+    override fun hasPendingBindings() = false
+}
