@@ -9,6 +9,6 @@ class LoginParamsLambda(fragment: LoginFragment) : () -> ParametersHolder {
 
     override fun invoke(): ParametersHolder {
         return parametersOf(
-            LoginFragment.getNavArgs(this.fragment))
+            LoginFragment.argsOf(this.fragment))
     }
 }

@@ -1,0 +1,78 @@
+package app.ui
+
+import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.garmerex.photoTAN.CrontoScanViewModel
+import com.garmerex.photoTAN.FragmentCrontoScanBinding
+import de.garmerex.phototan.crontoscan.ui.CrontoScanFragment
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Job 10: the scan screen opened through the navigation graph's CrontoScanFragment destination (no built screen
+// navigates there yet, so the test makes it the graph's start). It takes its view model from the app's registration
+// (AppModules16), binds it and shows the preview container; the container stays empty because the camera permission's
+// name is hidden, and the view's integrity run stops on Class.forName("").
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CrontoScanScreenTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        RxJavaPlugins.reset()
+    }
+
+    @Test
+    fun opensWithTheAppsViewModelAndStopsOnTheHiddenCheck() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        startKoin {
+            modules(AppModules16.appModule, module {
+                single<Provider<ContentRepository3>> {
+                    object : Provider<ContentRepository3> {
+                        override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS here")
+                    }
+                }
+                factory<PhotoTanErrorMapper> {
+                    object : PhotoTanErrorMapper {
+                        override fun mapError(name: String) = error(name)
+                        override fun mapOrDefault(text: String) = error(text)
+                    }
+                }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
+            .apply { setStartDestination(R.id.CrontoScanFragment) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val fragment = host.childFragmentManager.primaryNavigationFragment as CrontoScanFragment
+        assertTrue(fragment.viewModel is CrontoScanViewModel)
+        assertSame(fragment.viewModel, (fragment.binding as FragmentCrontoScanBinding).viewModel)
+        val container = fragment.requireView().findViewById<FrameLayout>(ViewIds.previewContainer)!!
+        assertEquals(0, container.childCount)
+        val stop = (errors.single() as OnErrorNotImplementedException).cause!!
+        assertTrue(stop is ClassNotFoundException && stop.stackTrace.any { it.methodName == "viewWasCreated" })
+    }
+}
