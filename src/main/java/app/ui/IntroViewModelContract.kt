@@ -17,8 +17,6 @@ interface IntroViewModelContract : PhotoTanRouter {
 
     override fun refresh()
 
-    /** Written from LoginInfoFragment/LoginInfoContent: the sheet's button and its expand signal. */
-    fun onAction()
-
+    /** Written from LoginInfoFragment: the sheet's expand signal. */
     fun expandSheetEvent(): LiveData<Boolean>
 }

@@ -55,7 +55,7 @@ class LoginInfoContent(
             LottieActionButton(
                 modifier = Modifier.padding(bottom = DimenTokens.dimen08),
                 label = state.value.name,
-                onClicked = viewModel::onAction,
+                onClicked = viewModel::refresh,
             )
         }
     }

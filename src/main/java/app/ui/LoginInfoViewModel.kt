@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 // Written from LoginInfoFragment, LoginInfoContent and IntroViewModelContract (no view model of the login info sheet
 // stands in the tree): the button label and the banner text are CMS texts (their keys are hidden), the loading state is
-// the base's busy state, the sheet opens expanded and its one button closes it (to review: no caller shows more).
+// the base's busy state and the sheet opens expanded (to review: no caller shows more). Its one button is the
+// interface's refresh() (the first commit's compiled reference UnitFunctionReference), the base's refresh signal.
 class LoginInfoViewModel(
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,
@@ -21,8 +22,6 @@ class LoginInfoViewModel(
         MutableStateFlow(TypeKey(resolveText("", ""), NoticeBanner(resolveText("", "")))).asStateFlow()
 
     private val expandSheet = MutableLiveData(true)
-
-    override fun onAction() = dismiss()
 
     override fun expandSheetEvent(): LiveData<Boolean> = expandSheet
 }

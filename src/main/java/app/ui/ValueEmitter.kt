@@ -9,7 +9,7 @@ class ValueEmitter(val callback: (BaseComponent) -> Unit) : (Boolean) -> Unit {
     fun dispatch(intArg: Int, vararg anyArgs: Any?): Any? {
         when (intArg % (0xda69ca01.toInt() xor DispatchSeed.get())) {
             0xfb1 -> {
-                callback(BooleanState3(anyArgs[0] as Boolean))
+                callback(BooleanState(anyArgs[0] as Boolean))
                 return Unit
             }
         }

@@ -19,7 +19,6 @@ import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +35,7 @@ import org.robolectric.annotation.Config
 
 // Job 3, login info sheet: the fragment gets its view model (LoginInfoViewModel) from the app's module list
 // (KoinModules6.modules, loaded without eager singles as in AppStartTest; the CMS provider stands in). The sheet opens
-// expanded, shows its CMS text and its button closes it.
+// expanded, shows its CMS text and its button sends the refresh signal.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginInfoFragmentTest {
@@ -60,7 +59,7 @@ class LoginInfoFragmentTest {
     }
 
     @Test
-    fun opensExpandedAndItsButtonClosesIt() {
+    fun opensExpandedAndItsButtonRefreshes() {
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
@@ -72,8 +71,9 @@ class LoginInfoFragmentTest {
 
         assertTrue(fragment.viewModel is LoginInfoViewModel)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, (fragment.dialog as BottomSheetDialog).behavior.state)
+        assertEquals(null, (fragment.viewModel as LoginInfoViewModel).refreshSignal.value)
         compose.onNode(hasText("Log in") and hasClickAction()).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(fragment.isAdded)
+        assertEquals(Unit, (fragment.viewModel as LoginInfoViewModel).refreshSignal.value)
     }
 }
