@@ -30,7 +30,7 @@ class PushTanChallengeUseCase(
                     it
                 }
                 .flatMap {
-                    repository.fetchChallenge(it)
+                    PushTanChallengeLoader(this, includeHHD).loadChallenge(it)!!
                 }
                 .subscribeOn(Schedulers.io())
         }

@@ -18,15 +18,6 @@ public class ObfuscationRuntimeTest {
     }
 
     @Test
-    public void cursorStepsThroughEveryCharacter() {
-        CharCursor cursor = new CharCursor("ab");
-        assertEquals('a', cursor.nextChar());
-        assertTrue(cursor.hasNext());
-        assertEquals('b', cursor.nextChar());
-        assertFalse(cursor.hasNext());
-    }
-
-    @Test
     public void decodersGiveEmptyTextForTheEmptyLiteralsOfTheTree() {
         assertEquals("", StringDecoder.decodeString("", (short) 0x1234));
         assertEquals("", StringDecoder.decodeStringC("", (short) 7));

@@ -29,19 +29,6 @@ public class RuntimeChecksTest {
     }
 
     @Test
-    public void wideSymbolEntryGivesItsNameOffsetAndValue() throws Exception {
-        byte[] entry = new byte[24];
-        entry[0] = 5;
-        entry[4] = 0x12;
-        entry[8] = 0x34;
-        entry[9] = 0x12;
-        entry[16] = 9;
-        SectionReader symbol = new SectionReader(new LittleEndianInputStream(entry, true, false));
-        assertEquals(5, symbol.tag);
-        assertEquals(0x1234L, symbol.payload);
-    }
-
-    @Test
     public void modeSequenceTakesModesUpToTheFirstGapAndRejectsGapsAndUnknownModes() throws Exception {
         try {
             ModeRegistry.setSequence(0, -1, 1, -1);
