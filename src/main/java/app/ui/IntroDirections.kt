@@ -25,8 +25,9 @@ data class TransferRequestDirections(val flag: Boolean) : NavDirections {
     override val arguments: Bundle get() = bundleOf("flag" to flag)
 }
 
+// The account list, the one screen whose arguments carry an AccountPurpose (no action leads there: its destination id).
 data class AccountPurposeDirections(val purpose: AccountPurpose) : NavDirections {
-    override val actionId: Int get() = R.id.action_intro_next
+    override val actionId: Int get() = R.id.AccountsFragment
     override val arguments: Bundle get() = bundleOf("purpose" to purpose)
 }
 
