@@ -8,7 +8,6 @@ import androidx.navigation.NavDirections
 import de.garmerex.phototan.crontoscan.ui.CrontoScanFragment
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import timber.log.Timber
@@ -82,22 +81,4 @@ class ErrorFallback : (Throwable) -> ObservableSource<Boolean> {
 class ErrorResumeFunction(private val fallback: (Throwable) -> ObservableSource<Boolean>) :
     Function<Throwable, ObservableSource<Boolean>> {
     override fun apply(error: Throwable): ObservableSource<Boolean> = fallback(error)
-}
-
-class EmptyAction : Action {
-    override fun run() {}
-
-    companion object {
-        @JvmField val INSTANCE = EmptyAction()
-    }
-}
-
-class ErrorConsumer : Consumer<Throwable> {
-    override fun accept(error: Throwable) {
-        Timber.e(error)
-    }
-
-    companion object {
-        @JvmField val INSTANCE = ErrorConsumer()
-    }
 }

@@ -17,8 +17,8 @@ import com.garmerex.photoTAN.CameraPreview
 import com.garmerex.photoTAN.CrontoScanViewModel
 import com.garmerex.photoTAN.DecodeResultHandler
 import com.garmerex.photoTAN.DefaultCameraPreview
-import com.garmerex.photoTAN.EmptyAction
-import com.garmerex.photoTAN.ErrorConsumer
+import app.ui.NoOpAction17
+import app.ui.LogErrorLambda5
 import com.garmerex.photoTAN.ErrorFallback
 import com.garmerex.photoTAN.ErrorResumeFunction
 import com.garmerex.photoTAN.EventObserver
@@ -469,7 +469,7 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
         view?.findViewById<FrameLayout>(ViewIds.previewContainer)?.removeAllViews()
         Completable.fromAction(
                 { preview?.refresh(); preview = null }
-        ).subscribeOn(Schedulers.computation()).subscribe(EmptyAction.INSTANCE, ErrorConsumer.INSTANCE)
+        ).subscribeOn(Schedulers.computation()).subscribe(NoOpAction17(), LogErrorLambda5)
     }
 
     override fun onResume() {
