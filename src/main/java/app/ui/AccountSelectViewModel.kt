@@ -27,6 +27,8 @@ class AccountSelectViewModel(
 
     override fun getState(): StateFlow<AccountsSheetState> = mutableState
 
+    fun buildUrl(section: String, key: String): String = resolveText(section, key)
+
     override fun classifyInt(index: Int, vararg params: Any?): Any? = dispatch(index, *params)
 
     /** Close ([Sentinel2]) and finish ([UnknownAccount]) both leave the guide. */

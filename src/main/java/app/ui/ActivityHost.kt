@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 internal interface ActivityHost {
 
-    val activity: FragmentActivity
+    val activity: FragmentActivity?
 
     fun onResult(error: WrappedErrorException)
 

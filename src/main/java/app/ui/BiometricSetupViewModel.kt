@@ -33,7 +33,7 @@ internal class BiometricSetupViewModel(
   override val loading get() = busyState
   val account = accountParams.account
 
-  private val _state = MutableStateFlow(ServerSettings(
+  internal val _state = MutableStateFlow(ServerSettings(
     NoticeBanner(
       loadProperties("", ""),
       advance("", "")

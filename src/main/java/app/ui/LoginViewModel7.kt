@@ -28,7 +28,7 @@ class LoginViewModel7(
     voucherGetResponse
 ), TextKeyListener.Eventable {
 
-    private val postLoginData = postLoginData
+    internal val postLoginData = postLoginData
     private val challengeTypeProvider = challengeTypeProvider
     private val tanRepository: RemoteFetcher = tanRepository
     private val caller: ErrorFormatter = caller
@@ -45,7 +45,7 @@ class LoginViewModel7(
     private val dialogInfo = resolvePair("", "", summaryItems).let {
         NoticeBanner(it.first, it.second)
     }
-    private val uiStateFlow = MutableStateFlow(
+    internal val uiStateFlow = MutableStateFlow(
         NavigationState(
             dialogInfo,
             textFor("", ""),
@@ -57,11 +57,11 @@ class LoginViewModel7(
     private val finishEvent = MutableLiveData<Unit>()
     private val retryEvent = MutableLiveData<Unit>()
     private val isSubmitEnabled = MutableLiveData(false)
-    private val toastEvent = SingleEventLiveData<String>()
+    internal val toastEvent = SingleEventLiveData<String>()
     private val clearEvent = MutableLiveData<Unit>()
     val intentEvent = MutableLiveData<Intent>()
     private val timerLiveData = MutableLiveData<Triple<Long, Long, Int>>()
-    private val showDialogLiveData = MutableLiveData<Boolean>()
+    internal val showDialogLiveData = MutableLiveData<Boolean>()
     private val errorMessage = MutableLiveData("")
     private val isValidInput = MutableLiveData<Boolean>()
     private val inputText = MutableLiveData<String>()
@@ -119,7 +119,7 @@ class LoginViewModel7(
         showMessage("")
     }
 
-    private fun handleError(error: Throwable, retry: Boolean) {
+    internal fun handleError(error: Throwable, retry: Boolean) {
         val errorMessage = caller.formatError(error, retry)
         val secureMessage = exceptionHandler.formatError(error)
         when {

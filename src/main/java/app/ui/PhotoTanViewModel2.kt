@@ -20,7 +20,7 @@ class PhotoTanViewModel2 : BaseViewModel, PhotoTanViewModelContract {
     @JvmField val retryCounter: ObservableState<Int>
     private val repository: DataSource
     private val settings: AppConfig
-    private val listener: StringChecker
+    internal val listener: StringChecker
     private val _uiState: MutableStateFlow<AccountRecord>
     override val uiState: StateFlow<AccountRecord>
 

@@ -19,7 +19,7 @@ class PhotoTanViewModel3(
 ) : BaseViewModel(contentRepository, accountStore), StateViewModel {
     private val mutableState = MutableStateFlow(RouteState(route = NoticeBanner(resolveText("", "")), name = resolveText("", ""), input = mutableStateOf(""), label = resolveText("", ""), hint = resolveText("", ""),))
     override val maxLength = 800
-    private val inputFilter = RegexInputFilter(this)
+    val inputFilter = RegexInputFilter(this)
 
     override val state = mutableState.asStateFlow()
     private val _isLoading = MutableLiveData(false)

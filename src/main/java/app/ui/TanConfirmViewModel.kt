@@ -17,7 +17,7 @@ class TanConfirmViewModel(
     val mode: Int,
     private val session: ScanService,
     private val repository: AccountRepository2,
-    private val tracker: TokenStore
+    internal val tracker: TokenStore
 ) : BaseViewModel(contentProvider, errorMapper), AccountViewModel {
 
     private var inProgress: Boolean = false

@@ -24,4 +24,6 @@ internal class PushTanChallengeNavigator : PushTanNavigator {
             )
         ).subscribeOn(Schedulers.io())
     }
+
+    override fun dispatch(opcode: Int, vararg os: Any?): Any? = null
 }

@@ -18,8 +18,8 @@ class PushTanSubmitLambda(
 
     override fun invoke(challenge: PushTanChallenge): SingleSource<*> = Single.fromCallable(
         PostLoginCallable(
-            service = service,
-            postLoginData = postLoginData
+            service,
+            postLoginData
         )
     )
 }

@@ -35,6 +35,9 @@ internal class FeedbackFragment : BaseBindingFragment<ProfileViewModel, Fragment
         } else super.navigateUpOrFinish()
     }
 
+    /** Navigates up without the keyboard check (the delayed step of [navigateUpOrFinish], FeedbackDismissAction). */
+    internal fun closeFeedback() = super.navigateUpOrFinish()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -154,7 +154,7 @@ class MessagingService : FirebaseMessagingService() {
     private lateinit var notificationBuilder: NotificationCompat.Builder
     private var notificationTimestamp: Long = NO_ID.toLong()
     private lateinit var contentText: String
-    private var canShowNotification = true
+    internal var canShowNotification = true
 
     override fun onCreate() {
         super.onCreate()
@@ -417,7 +417,7 @@ class MessagingService : FirebaseMessagingService() {
         lastReceivedTime = System.currentTimeMillis()
     }
 
-    private fun cancelNotification() {
+    internal fun cancelNotification() {
         notificationManager?.cancel(NO_ID)
     }
 

@@ -109,7 +109,7 @@ class MainFragment : BaseBindingFragment<MainViewModelApi, FragmentMainBinding>(
 
     // Shows the first overlay only in portrait and while the keyboard is hidden.
     @Composable
-    private fun OverlayContent() {
+    internal fun OverlayContent() {
         val uiState by viewModel.uiState.collectAsState()
         val isKeyboardVisible = rememberKeyboardVisible()
         val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -18,7 +18,7 @@ import timber.log.Timber
 
 class PushRegistrationFragment : BaseBindingFragment<PushRegistrationViewModel, ViewDataBinding>() {
 
-    private val navArgs: PushRegistrationFragmentArgs by navArgs()
+    internal val navArgs: PushRegistrationFragmentArgs by navArgs()
 
     override val layoutId: Int = LayoutIds.fragment_push_registration
 

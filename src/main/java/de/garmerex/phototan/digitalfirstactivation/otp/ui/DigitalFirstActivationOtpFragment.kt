@@ -139,7 +139,7 @@ class DigitalFirstActivationOtpFragment : BaseBindingFragment<ViewModelContract2
     }
 
     /** Hides the keyboard if the OTP input has focus and runs [block] afterwards. */
-    private fun scheduleAfter(block: () -> Unit) {
+    internal fun scheduleAfter(block: () -> Unit) {
         val delay = if ((binding as OtpScreenBinding).otp.hasFocus()) {
             UiHelper.hideKeyboard((binding as OtpScreenBinding).otp)
             OffsetTable.longValue() xor 6877499687883861516L

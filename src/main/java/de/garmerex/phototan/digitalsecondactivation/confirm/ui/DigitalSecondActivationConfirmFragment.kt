@@ -40,7 +40,7 @@ class DigitalSecondActivationConfirmFragment : BaseComposeFragment<PanelViewMode
     }
 
     // Shows the overlay built from the fragment's full-scale overlay style.
-    private fun setupObservers(fragment: DigitalSecondActivationConfirmFragment) {
+    internal fun setupObservers(fragment: DigitalSecondActivationConfirmFragment) {
         val overlayStyle = fragment.createLoadingDefault(1.0f)
         fragment.postStateUpdate(
             overlayStyle,

@@ -1,7 +1,0 @@
-package app.ui
-
-class ErrorHandlerLambda3(private val handler: LoginViewModel7) : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) {
-        handler.handleFailure(error, isRegistered = false)
-    }
-}

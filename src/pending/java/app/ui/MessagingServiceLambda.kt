@@ -1,9 +1,0 @@
-package app.ui
-
-import de.garmerex.phototan.infrastructure.service.MessagingService
-
-internal class MessagingServiceLambda(private val service: MessagingService) : Function0<Unit> {
-    override fun invoke() {
-        MessagingService.cancelNotification(service)
-    }
-}

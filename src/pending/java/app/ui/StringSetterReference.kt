@@ -1,9 +1,0 @@
-package app.ui
-
-class StringSetterReference(private val receiver: App2AppViewModel) : Function1<String, Unit> {
-
-    override fun invoke(url: String) {
-        receiver.navigateTo(url)
-    }
-
-}

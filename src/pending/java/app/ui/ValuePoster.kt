@@ -1,7 +1,0 @@
-package app.ui
-
-class ValuePoster(val owner: LoginViewModel7) : (String) -> Unit {
-  override fun invoke(p1: String) {
-    owner.title.postValue(p1)
-  }
-}
