@@ -21,6 +21,8 @@ object FeatureModuleAgent {
         // AppModules17 registers it (same key): module.factory<DecommissionViewModel> { params -> DecommissionViewModel(params.get(), get(), get()) }
         // The activation alias onboarding screen (no definition stands): the fragment's arguments
         module.factory<AliasOnboardingViewModel> { params -> AliasOnboardingViewModel(params.get(), get(), get(), get()) }
+        // Its error screen (no definition stands): the fragment's arguments
+        module.factory<ActivationIdAliasErrorViewModel> { params -> ActivationIdAliasErrorViewModel(params.get(), get(), get()) }
         // The step after the activation (no definition stands)
         module.factory<ActivateNextViewModel> { ActivateNextViewModel(get(), get()) }
         // The upgrade step of the activation wizard (no definition stands)

@@ -116,6 +116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTCRONTOSCAN = 153;
 
+    private static final int LAYOUT_CMSPAGE = 154;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
@@ -161,6 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.biometry_discarded, LAYOUT_BIOMETRYDISCARDED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_input, LAYOUT_MESSAGEINPUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cronto_scan, LAYOUT_FRAGMENTCRONTOSCAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cms_page, LAYOUT_CMSPAGE);
     }
 
     @Override
@@ -382,6 +385,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.garmerex.photoTAN.FragmentCrontoScanBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_cronto_scan is invalid. Received: " + tag);
+                case LAYOUT_CMSPAGE:
+                    if ("layout/cms_page_0".equals(tag)) {
+                        return new app.ui.DecommissionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cms_page is invalid. Received: " + tag);
             }
         }
         return null;
@@ -478,6 +486,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.message_input;
             case "layout/fragment_cronto_scan_0":
                 return R.layout.fragment_cronto_scan;
+            case "layout/cms_page_0":
+                return R.layout.cms_page;
         }
         return 0;
     }

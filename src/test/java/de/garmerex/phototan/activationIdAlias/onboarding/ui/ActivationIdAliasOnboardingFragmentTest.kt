@@ -14,6 +14,7 @@ import app.ui.OneSpanAccountRepository
 import app.ui.PhotoTanModule
 import app.ui.R
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import de.garmerex.phototan.activationIdAlias.onboarding.ui.error.ActivationIdAliasErrorFragment
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
@@ -56,8 +57,11 @@ class ActivationIdAliasOnboardingFragmentTest {
         RxJavaPlugins.reset()
     }
 
-    @Test
-    fun savesAliasForActivationAndLeadsToMain() {
+    private var stored = OneSpanAccount(activationId = "A1", isAliasSynchronised = true)
+    private var refuse = false
+
+    /** Opens the onboarding screen with the built modules; the account store (its implementation waits) stands in. */
+    private fun open(): Pair<ActivationIdAliasOnboardingFragment, NavHostController> {
         val cms = object : ContentRepository3 {
             override val decommissionContents = emptyList<DecommissionContent>()
             override val newsContents = emptyList<NewsContent>()
@@ -67,8 +71,6 @@ class ActivationIdAliasOnboardingFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = false
             override fun hasAccess(appComponentTag: String, contentTag: String) = false
         }
-        var stored = OneSpanAccount(activationId = "A1", isAliasSynchronised = true)
-        // The account store (its implementation waits) stands in.
         val accounts = object : OneSpanAccountRepository {
             override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
             override fun deleteAll() = Completable.complete()
@@ -76,7 +78,8 @@ class ActivationIdAliasOnboardingFragmentTest {
             override fun save(account: OneSpanAccount) = Completable.complete()
             override fun findByName(name: String) = Maybe.empty<OneSpanAccount>()
             override fun loadAll() = Single.fromCallable { listOf(stored) }
-            override fun delete(account: OneSpanAccount) = Completable.fromAction { stored = account }
+            override fun delete(account: OneSpanAccount) =
+                if (refuse) Completable.error(IllegalStateException("store locked")) else Completable.fromAction { stored = account }
         }
         startKoin {
             modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
@@ -96,6 +99,12 @@ class ActivationIdAliasOnboardingFragmentTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         Navigation.setViewNavController(fragment.requireView(), nav)
+        return fragment to nav
+    }
+
+    @Test
+    fun savesAliasForActivationAndLeadsToMain() {
+        val (fragment, nav) = open()
         val viewModel = fragment.viewModel
         assertEquals("A1", viewModel.args.accountId)
 
@@ -110,6 +119,26 @@ class ActivationIdAliasOnboardingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Phone", stored.activationIdAlias)
         assertEquals(false, stored.isAliasSynchronised)
+        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+    }
+
+    /** A refused save opens the error screen, whose view model comes from the built modules; it leads on to the main screen. */
+    @Test
+    fun refusedSaveOpensTheErrorScreenWhichLeadsToMain() {
+        refuse = true
+        val (fragment, nav) = open()
+        fragment.viewModel.onReturnClick("Phone")
+        fragment.viewModel.onCloseClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.ActivationIdAliasErrorFragment, nav.currentDestination?.id)
+        assertEquals("", stored.activationIdAlias)
+
+        val error = ActivationIdAliasErrorFragment().apply { arguments = nav.currentBackStackEntry?.arguments }
+        fragment.parentFragmentManager.beginTransaction().replace(android.R.id.content, error).commitNow()
+        Navigation.setViewNavController(error.requireView(), nav)
+        assertEquals(nav.currentBackStackEntry?.arguments?.getString("headline"), error.viewModel.args.headline)
+        error.viewModel.toDashboard()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.MainFragment, nav.currentDestination?.id)
     }
 }
