@@ -9,6 +9,9 @@ import org.koin.dsl.module
 object AppModule6 {
     val module: Module = module {
         single<MessagingSubjects>(definition = DefaultStateFactory)
+        // the push service's own sources (MessagingService injects them; written from it)
+        single { DeviceStateSource() }
+        factory { ScreenStateReceiver(get()) }
         factory<PhotoTanErrorCallback>(definition = InteractorFactory as Definition<PhotoTanErrorCallback>)
         // waits: single<RetrofitConfig>(definition = ServiceFactoryLambda)
         factory<StatefulComponent>(definition = ScopeServiceLookup3)

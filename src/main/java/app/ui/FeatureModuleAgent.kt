@@ -25,6 +25,9 @@ object FeatureModuleAgent {
         module.factory<ActivationIdAliasErrorViewModel> { params -> ActivationIdAliasErrorViewModel(params.get(), get(), get()) }
         // The step after the activation (no definition stands)
         module.factory<ActivateNextViewModel> { ActivateNextViewModel(get(), get()) }
+        // The activation step and the push onboarding's welcome and activation screens (DependencyModuleDefinition's
+        // factory under this name builds AccountTaskRunner, registered as TaskSource): the view model's own class
+        module.factory<ActivationViewModel> { ActivationViewModel(get(), get()) }
         // The upgrade step of the activation wizard (no definition stands)
         module.factory<UpgradeViewModel> { UpgradeViewModel(get(), get()) }
         // waits: module.factory<LoginViewModel>(definition = TanPresenterDefinition)
@@ -63,6 +66,14 @@ object FeatureModuleAgent {
         // waits: module.factory<PostLoginViewModel>(definition = ServiceFactory11)
         // waits: module.factory<TanViewModel>(definition = ViewModelFactory7)
         // waits: module.factory<TanViewModel2>(definition = PhotoTanScopeFactory)
+        // The container activity's view model and the start pieces it injects (PhotoTanScopeFactory above is another
+        // version's; no definition stands): the language preference's qualifier is hidden
+        module.factory<TanViewModel2> { TanViewModel2(get(named(""))) }
+        module.single<AppStartAnalytics> { AppStartAnalytics() }
+        module.single<PushTanDecisionState> { PushTanDecisionState() }
+        module.single<DynatraceManager> { DynatraceManager() }
+        // The debug overlay's log export (ActivityFileLoader asks for it; its definition NamedQualifierDefinition stands, no holder names it)
+        module.factory<FileObservable>(definition = NamedQualifierDefinition)
         module.factory<TanViewModel7>(definition = KoinServiceFactory.INSTANCE)
         // registered by AppModule2 (AppModule7): module.factory<PushRegistrationViewModel>(definition = ProviderFactoryLambda4)
         // registered by AppModule2 (AppModule7): module.factory<CompletableVerifier>(definition = ScopeFactory6)
@@ -133,5 +144,14 @@ object FeatureModuleAgent {
         module.factory<PatternHolder2>(definition = ActionFactoryLambda as Definition<PatternHolder2>)
         // The language names (nothing implemented it; no definition stands)
         module.single<TextResolver> { LanguageNameResolver }
+        // The 3-D Secure screen's view model (no definition stands): the fragment's arguments
+        module.factory<ThreeDSViewModel> { params -> ThreeDSViewModel(params.get(), get(), get()) }
+        // The help screen's view model and its CMS sections' loader (its one implementation; no definition stands)
+        module.factory<ActivationDataSource> { ContentLoader() }
+        module.factory<SecondDigitalActivationViewModel> { SecondDigitalActivationViewModel(get(), get(), get()) }
+        // The customer service screen's view model (no definition stands)
+        module.factory<CustomerServiceViewModel> { CustomerServiceViewModel(get(), get()) }
+        // The PDF viewer's view model (no definition stands): the fragment's arguments
+        module.factory<PdfViewerViewModel> { params -> PdfViewerViewModel(params.get(), get(), get()) }
     }
 }

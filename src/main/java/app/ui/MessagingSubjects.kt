@@ -14,8 +14,9 @@ class MessagingSubjects {
     @JvmField val unitEvents: Subject<Unit> = PublishSubject.create()
     @JvmField val booleanEvents: Subject<Boolean> = PublishSubject.create()
     @JvmField val challengeEvents: Subject<ChallengeEvent> = PublishSubject.create()
-    // The decision's state, signalled by the decision receiver's completion actions.
-    val stateSubject: Subject<StateLoading> = PublishSubject.create()
+    // The decision's state, signalled by the decision receiver's completion actions: the approval's completion
+    // (PushDecisionAction) is the event MessagingService shows its confirmation for, the same stream.
+    val stateSubject: Subject<StateLoading> get() = challengeEvents
     val decisions: Subject<DecisionEvents> = PublishSubject.create()
 }
 
@@ -25,7 +26,7 @@ object StateLoading
 enum class DecisionEvents { DECISION_HANDLED }
 
 // A challenge signalled on MessagingSubjects.challengeEvents (MessagingService shows its confirmation).
-object ChallengeEvent
+typealias ChallengeEvent = StateLoading
 
 // Written from its caller (MessagingService): the device state changes that cancel the notification.
 class DeviceStateSource {

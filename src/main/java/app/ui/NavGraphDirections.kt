@@ -70,10 +70,10 @@ class NavGraphDirections private constructor() {
     }
 }
 
-/** The graph's global text action with its argument. */
+/** The graph's global text action: its argument is the help screen's key (HelpArgs). */
 data class TextDirections(val text: String?) : NavDirections {
     override val actionId: Int get() = R.id.action_global_text
-    override val arguments: Bundle get() = bundleOf("text" to text)
+    override val arguments: Bundle get() = bundleOf("helpKey" to text)
 }
 
 /** The graph's global error action with its arguments. */

@@ -14,6 +14,10 @@ import app.ui.BaseViewModel
 import app.ui.ContentRepository3
 import app.ui.DeepLinkParams
 import app.ui.DynatraceManager
+import app.ui.ChallengeState
+import app.ui.KoinModules6
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import app.ui.MainScreenBinding
 import app.ui.ObservableState
 import app.ui.PhotoTanErrorMapper
@@ -28,10 +32,14 @@ import de.garmerex.phototan.infrastructure.util.ui.AppState
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.error.InstanceCreationException
+import org.koin.core.error.NoDefinitionFoundException
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -104,6 +112,47 @@ class ContainerActivityLaunchTest {
         val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+    }
+
+    /**
+     * Started with the real module list, as KoinContextSetup would load it: the activity gets what it injects from there.
+     * Eager singles are not created (AppStartTest), and the CMS provider, which recurses under its hidden qualifier,
+     * is an empty stand-in. The stores under hidden qualifiers share one key, where a String store ends the
+     * start at the language migration's flag (a ClassCastException); the migrated flag stands in there.
+     */
+    private fun launchWithBuiltModules(): ContainerActivity {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            single<ObservableState<Boolean>>(named("")) { Pref(true) }
+        })
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun launchWithTheBuiltModulesOpensTheSplashScreen() {
+        val activity = launchWithBuiltModules()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
+    }
+
+    /** Job 27: the debug overlay (shown, as the hidden build strings match) exports the logs; that stops on the encryptors' hidden qualifier. */
+    @Test
+    fun reportOverlayExportStopsOnTheEncryptorsHiddenQualifier() {
+        val activity = launchWithBuiltModules()
+        val stop = assertThrows(InstanceCreationException::class.java) { activity.getActivityBinding().reportOverlay.performClick() }
+        assertTrue(stop.cause is NoDefinitionFoundException && "Encryptor" in stop.cause!!.message!!)
     }
 
     @Test

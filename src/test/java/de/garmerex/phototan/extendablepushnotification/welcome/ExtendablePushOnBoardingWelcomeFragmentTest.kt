@@ -26,6 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.ui.KoinModules6
+import org.junit.Assert.assertTrue
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 
 // The welcome screen of the push onboarding: it binds its view model into its layout and follows the view
 // model's navigation through the app's graph (destinations are only recorded, not created).
@@ -67,5 +72,20 @@ class ExtendablePushOnBoardingWelcomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
+    }
+
+    /** As the program joins it: the screen gets its view model from the app's module list (only the CMS provider stands in). */
+    @Test
+    fun getsItsViewModelFromTheAppsModules() {
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen") } }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ExtendablePushOnBoardingWelcomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        assertTrue((fragment.binding as ExtendablePushOnBoardingWelcomeBinding).viewModel is ActivationViewModel)
     }
 }

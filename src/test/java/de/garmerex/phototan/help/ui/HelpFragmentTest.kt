@@ -1,5 +1,9 @@
 package de.garmerex.phototan.help.ui
 
+import androidx.test.core.app.ApplicationProvider
+import app.ui.KoinModules6
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
@@ -93,5 +97,29 @@ class HelpFragmentTest {
         viewModel.navigateNext()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
+    }
+
+    /** Opened as the program joins it: the view model and its section loader come from the built modules (only the CMS stands in). */
+    @Test
+    fun showsCmsHelpWithTheViewModelOfTheModules() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = listOf(ChallengeState(null, 0, "Help topics", emptyList()))
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HelpFragment().apply { arguments = HelpArgs(closable = false, helpKey = "").toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        compose.onAllNodesWithText("Help topics").assertCountEquals(2)
     }
 }

@@ -10,6 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.ui.AccountScreen
+import app.ui.AccountWrapper
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.IntroScreenRequest
@@ -21,6 +22,7 @@ import app.ui.R
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.subjects.BehaviorSubject
+import obbezo.IntroArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -99,5 +101,7 @@ class MarketingScreensFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.IntroFragment, nav.currentDestination?.id)
+        // The intro screen reads the account's screen type from its arguments (IntroFragment's navArgs)
+        assertEquals(AccountWrapper(OneSpanAccount(loginNumber = "4711")), IntroArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).args)
     }
 }

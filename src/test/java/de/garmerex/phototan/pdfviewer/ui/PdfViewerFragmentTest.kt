@@ -1,5 +1,9 @@
 package de.garmerex.phototan.pdfviewer.ui
 
+import androidx.test.core.app.ApplicationProvider
+import app.ui.KoinModules6
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -75,5 +79,20 @@ class PdfViewerFragmentTest {
         fragment.viewModel.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.LegalFragment, nav.currentDestination?.id)
+    }
+
+    /** Opened as the program joins it: the view model comes from the built modules (no CMS on this screen). */
+    @Test
+    fun showsThePdfWithTheViewModelOfTheModules() {
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen") } }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = PdfViewerFragment().apply { arguments = Bundle().apply { putString("pdfUrl", "https://example.org/terms.pdf") } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        assertEquals("https://example.org/terms.pdf", fragment.viewModel.state().value.pdfUrl)
     }
 }

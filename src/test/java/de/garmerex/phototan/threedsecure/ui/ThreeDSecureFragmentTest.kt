@@ -1,5 +1,9 @@
 package de.garmerex.phototan.threedsecure.ui
 
+import androidx.test.core.app.ApplicationProvider
+import app.ui.KoinModules6
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import android.app.Application
 import android.os.Bundle
 import androidx.compose.ui.test.assertCountEquals
@@ -77,5 +81,30 @@ class ThreeDSecureFragmentTest {
 
         viewModel.setUnclassFeatureFlag(true)
         compose.onAllNodes(isToggleable()).assertCountEquals(2)
+    }
+
+    /** Opened as the program joins it: the view model comes from the built modules (only the CMS stands in). */
+    @Test
+    fun switchWorksWithTheViewModelOfTheModules() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ThreeDSecureFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        compose.onAllNodes(isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(fragment.viewModel.viewState.value.secure)
     }
 }

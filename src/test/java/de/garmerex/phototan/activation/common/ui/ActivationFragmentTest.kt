@@ -9,7 +9,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.ui.ActivationViewModel
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ContentRepository3
+import app.ui.KoinModules6
 import app.ui.PhotoTanErrorMapper
 import app.ui.R
 import app.ui.SplashFragment
@@ -21,6 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -73,5 +77,29 @@ class ActivationFragmentTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(R.id.ActivationFragment, nav.currentDestination?.id)
+    }
+
+    /** As the program joins it (job 4): the screen's view model comes from the app's module list (the CMS provider stands in) and leads on. */
+    @Test
+    fun viewModelFromTheAppsModulesLeadsToTheNextStep() {
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen") } }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+            navigate(R.id.actionSetup)
+        }
+        val fragment = ActivationFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+
+        fragment.viewModel.onShown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashFragment.DELAY_MS))
+        assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
     }
 }
