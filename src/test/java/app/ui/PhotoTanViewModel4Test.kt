@@ -1,39 +1,97 @@
 package app.ui
 
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.pinreset.abort.ui.AbortBottomSheetFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoTanViewModel4Test {
 
+    private class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination("fragment")
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val provider = object : Provider<ContentRepository3> {
+        override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
+            override val decommissionContents get() = error("none")
+            override val newsContents get() = error("none")
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+            override fun fetchContents(
+                securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
+            ) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
+            override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
+        }
+    }
+
+    private val errorMapper = object : PhotoTanErrorMapper {
+        override fun mapError(name: String) = error(name)
+        override fun mapOrDefault(text: String) = error(text)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
     @Test
     fun abortingThePinResetNavigatesToMain() {
-        val viewModel = PhotoTanViewModel4(
-            object : Provider<ContentRepository3> {
-                override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
-                    override val decommissionContents get() = error("none")
-                    override val newsContents get() = error("none")
-                    override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
-                    override fun fetchContents(
-                        securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                        cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
-                    ) = emptyList<ChallengeState>()
-                    override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
-                    override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
-                }
-            },
-            object : PhotoTanErrorMapper {
-                override fun mapError(name: String) = error(name)
-                override fun mapOrDefault(text: String) = error(text)
-            }
-        )
+        val viewModel = PhotoTanViewModel4(provider, errorMapper)
 
         viewModel.onAbortClicked()
 
         assertEquals(ActionOnlyNavDirections(ActionIds.toMain), viewModel.stateLiveData().value?.value)
+    }
+
+    // The abort sheet itself (view model from its module DiModuleHolder): it draws its two buttons and abort goes to main.
+    @Test
+    fun theAbortSheetShowsAndItsAbortButtonGoesToMain() {
+        startKoin {
+            modules(DiModuleHolder.module, module {
+                single<Provider<ContentRepository3>> { provider }
+                factory<PhotoTanErrorMapper> { errorMapper }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+        }
+        val fragment = AbortBottomSheetFragment()
+        fragment.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        Navigation.setViewNavController(fragment.requireView(), nav)
+
+        val buttons = compose.onAllNodes(hasClickAction())
+        assertEquals(2, buttons.fetchSemanticsNodes().size)
+        buttons[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
     }
 }

@@ -16,6 +16,7 @@ import app.ui.PhotoTanViewModel4
 import app.ui.KeySource
 import app.ui.PhotoTanRouter
 import app.ui.observeResult
+import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -43,11 +44,13 @@ class AbortBottomSheetFragment : BaseBottomSheetFragment2<CancelableStateHolder>
             },
             autoDismissEnabled = isDialogCancelable,
         ) {
-            ModalSheetContent(
-                params = state,
-                onConfirm = viewModel::onAbortClicked,
-                onCancel = viewModel::onContinueClicked,
-            )
+            AppTheme {
+                ModalSheetContent(
+                    params = state,
+                    onConfirm = viewModel::onAbortClicked,
+                    onCancel = viewModel::onContinueClicked,
+                )
+            }
         }
     }
 
