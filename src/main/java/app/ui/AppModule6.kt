@@ -12,6 +12,8 @@ object AppModule6 {
         // the push service's own sources (MessagingService injects them; written from it)
         single { DeviceStateSource() }
         factory { ScreenStateReceiver(get()) }
+        // the pending push TAN's transaction for the notification (its implementation; no definition stands)
+        factory<PushTransactionSource> { PushTransactionLoader(get(), get()) }
         factory<PhotoTanErrorCallback>(definition = InteractorFactory as Definition<PhotoTanErrorCallback>)
         // waits: single<RetrofitConfig>(definition = ServiceFactoryLambda)
         factory<StatefulComponent>(definition = ScopeServiceLookup3)

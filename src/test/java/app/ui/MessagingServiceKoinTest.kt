@@ -15,6 +15,17 @@ import com.google.firebase.messaging.RemoteMessage
 import de.garmerex.phototan.infrastructure.service.MessagingService
 import de.garmerex.phototan.infrastructure.util.ui.AppState
 import org.junit.After
+import android.app.NotificationManager
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertNotNull
+import org.koin.core.qualifier.named
+import de.garmerex.phototan.activation.common.model.PushTanChallenge
+import de.garmerex.phototan.transaction.common.model.Transaction
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.util.ReflectionHelpers
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +43,7 @@ class MessagingServiceKoinTest {
     @After
     fun tearDown() {
         stopKoin()
+        RxJavaPlugins.reset()
     }
 
     /** onCreate gets its device state source and screen receiver from Koin and stops on the hidden receiver class name. */
@@ -82,5 +94,46 @@ class MessagingServiceKoinTest {
         PushDecisionAction(PushNotificationDecisionReceiver(), AnalyticsEvent("")).run()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, resolved.size) // the confirmation's header text
+    }
+
+    /**
+     * A push on a secure device: the service renders the message's texts, then looks the keyguard up by a hidden name,
+     * where it stops; behind it, it loads the pending push TAN's transaction and shows it in the notification.
+     */
+    @Test
+    fun aSecureDeviceNotifiesThePendingTransaction() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        // The push TAN source stops on the HTTP client's hidden qualifier (AppStartTest): the backend's challenge stands
+        // in. The feature flag's hidden qualifier is shared with a String store: the switched-on flag stands in there.
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            single<ObservableState<Boolean>>(named("")) { object : ObservableState<Boolean> {
+                override fun getSubject() = BehaviorSubject.createDefault(true)
+                override fun isActive() = true
+                override fun clear() {}
+                override fun get() = true
+                override fun set(value: Boolean) {}
+            } }
+            factory<PushTanChallengeSource> { object : PushTanChallengeSource {
+                override fun fetchChallenge(challengeCode: Boolean) = Single.just(PushTanChallenge(loginNumber = "4711", tanChallenge = "ch-01"))
+            } }
+        })
+        val service = Robolectric.buildService(MessagingService::class.java).get()
+        assertThrows(ClassNotFoundException::class.java) { service.onMessageReceived(RemoteMessage(bundleOf("title" to "TAN"))) }
+        ReflectionHelpers.callInstanceMethod<Unit>(service, "refreshTransactionData")
+        shadowOf(Looper.getMainLooper()).idle()
+        val notification = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("ch-01", ReflectionHelpers.getField<Transaction>(service, "transaction").signature)
+        assertNotNull(notification.bigContentView)
     }
 }
