@@ -9,17 +9,14 @@ import androidx.navigation.Navigator
 import app.ui.ActivationViewModel
 import app.ui.ContentRepository3
 import app.ui.ExtendablePushOnBoardingWelcomeBinding
-import app.ui.PhotoTanErrorMapper
 import app.ui.R
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +25,6 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ui.KoinModules6
-import org.junit.Assert.assertTrue
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 
@@ -49,13 +45,12 @@ class ExtendablePushOnBoardingWelcomeFragmentTest {
 
     @Test
     fun bindsItsViewModelAndFollowsItsNavigationThroughTheGraph() {
-        val viewModel = ActivationViewModel(object : Provider<ContentRepository3> {
-            override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen")
-        }, object : PhotoTanErrorMapper {
-            override fun mapError(name: String) = error(name)
-            override fun mapOrDefault(text: String) = error(text)
+        // The view model from the app's module list, as the program joins it (no CMS on this screen)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen") } }
         })
-        startKoin { modules(module { viewModel { viewModel } }) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ExtendablePushOnBoardingWelcomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -66,26 +61,11 @@ class ExtendablePushOnBoardingWelcomeFragmentTest {
         }
         Navigation.setViewNavController(fragment.requireView(), nav)
 
-        assertSame(viewModel, (fragment.binding as ExtendablePushOnBoardingWelcomeBinding).viewModel)
-
+        val viewModel = (fragment.binding as ExtendablePushOnBoardingWelcomeBinding).viewModel as ActivationViewModel
         viewModel.onShown()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
     }
 
-    /** As the program joins it: the screen gets its view model from the app's module list (only the CMS provider stands in). */
-    @Test
-    fun getsItsViewModelFromTheAppsModules() {
-        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
-        loadKoinModules(KoinModules6.modules + module {
-            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen") } }
-        })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ExtendablePushOnBoardingWelcomeFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        assertTrue((fragment.binding as ExtendablePushOnBoardingWelcomeBinding).viewModel is ActivationViewModel)
-    }
 }

@@ -15,10 +15,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.ui.ChallengeState
-import app.ui.ContentLoader
 import app.ui.ContentRepository3
 import app.ui.HelpArgs
-import app.ui.PhotoTanErrorMapper
 import app.ui.R
 import app.ui.SecondDigitalActivationViewModel
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
@@ -31,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -67,19 +64,12 @@ class HelpFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        lateinit var viewModel: SecondDigitalActivationViewModel
-        startKoin {
-            modules(module {
-                viewModel {
-                    SecondDigitalActivationViewModel(object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                    }, object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }, ContentLoader()).also { viewModel = it }
-                }
-            })
-        }
+        // The view model and its section loader from the built modules, as the program joins them (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())
@@ -94,32 +84,9 @@ class HelpFragmentTest {
         // The banner shows the CMS header, the button the group's name.
         compose.onAllNodesWithText("Help topics").assertCountEquals(2)
 
-        viewModel.navigateNext()
+        (fragment.viewModel as SecondDigitalActivationViewModel).navigateNext()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
     }
 
-    /** Opened as the program joins it: the view model and its section loader come from the built modules (only the CMS stands in). */
-    @Test
-    fun showsCmsHelpWithTheViewModelOfTheModules() {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = listOf(ChallengeState(null, 0, "Help topics", emptyList()))
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
-        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
-        loadKoinModules(KoinModules6.modules + module {
-            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
-        })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = HelpFragment().apply { arguments = HelpArgs(closable = false, helpKey = "").toBundle() }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        compose.onAllNodesWithText("Help topics").assertCountEquals(2)
-    }
 }

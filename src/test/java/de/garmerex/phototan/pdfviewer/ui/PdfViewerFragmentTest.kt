@@ -13,8 +13,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.ui.ContentRepository3
-import app.ui.PdfViewerViewModel
-import app.ui.PhotoTanErrorMapper
 import app.ui.R
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
@@ -23,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,18 +43,12 @@ class PdfViewerFragmentTest {
 
     @Test
     fun showsThePdfOfItsArgumentsAndItsButtonLeaves() {
-        startKoin {
-            modules(module {
-                viewModel { params ->
-                    PdfViewerViewModel(params.get(), object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen")
-                    }, object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    })
-                }
-            })
-        }
+        // The view model from the built modules, as the program joins it (no CMS on this screen)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen") } }
+        })
         val args = Bundle().apply {
             putString("pdfUrl", "https://example.org/terms.pdf")
             putString("closeButtonDescription", "Open")
@@ -81,18 +72,4 @@ class PdfViewerFragmentTest {
         assertEquals(R.id.LegalFragment, nav.currentDestination?.id)
     }
 
-    /** Opened as the program joins it: the view model comes from the built modules (no CMS on this screen). */
-    @Test
-    fun showsThePdfWithTheViewModelOfTheModules() {
-        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
-        loadKoinModules(KoinModules6.modules + module {
-            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen") } }
-        })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = PdfViewerFragment().apply { arguments = Bundle().apply { putString("pdfUrl", "https://example.org/terms.pdf") } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        assertEquals("https://example.org/terms.pdf", fragment.viewModel.state().value.pdfUrl)
-    }
 }

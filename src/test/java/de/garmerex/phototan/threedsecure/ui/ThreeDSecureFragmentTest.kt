@@ -15,8 +15,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.PhotoTanErrorMapper
-import app.ui.ThreeDSViewModel
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,43 +55,7 @@ class ThreeDSecureFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        lateinit var viewModel: ThreeDSViewModel
-        startKoin {
-            modules(module {
-                viewModel { params ->
-                    ThreeDSViewModel(params.get(), object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                    }, object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }).also { viewModel = it }
-                }
-            })
-        }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ThreeDSecureFragment().apply { arguments = Bundle() }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        compose.onAllNodes(isToggleable()).assertCountEquals(1)
-        compose.onAllNodes(isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        assertTrue(viewModel.viewState.value.secure)
-
-        viewModel.setUnclassFeatureFlag(true)
-        compose.onAllNodes(isToggleable()).assertCountEquals(2)
-    }
-
-    /** Opened as the program joins it: the view model comes from the built modules (only the CMS stands in). */
-    @Test
-    fun switchWorksWithTheViewModelOfTheModules() {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        // The view model from the built modules, as the program joins it (only the CMS stands in)
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
@@ -104,7 +65,13 @@ class ThreeDSecureFragmentTest {
         val fragment = ThreeDSecureFragment().apply { arguments = Bundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
+        compose.onAllNodes(isToggleable()).assertCountEquals(1)
         compose.onAllNodes(isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        assertTrue(fragment.viewModel.viewState.value.secure)
+        val viewModel = fragment.viewModel
+        assertTrue(viewModel.viewState.value.secure)
+
+        viewModel.setUnclassFeatureFlag(true)
+        compose.onAllNodes(isToggleable()).assertCountEquals(2)
     }
+
 }

@@ -8,16 +8,12 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
-import app.ui.ActivationViewModel
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ContentRepository3
 import app.ui.KoinModules6
-import app.ui.PhotoTanErrorMapper
 import app.ui.R
 import app.ui.SplashFragment
 import de.garmerex.phototan.infrastructure.common.provider.Provider
-import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
-import de.garmerex.phototan.infrastructure.util.ui.AppState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +23,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -52,36 +47,7 @@ class ActivationFragmentTest {
 
     @Test
     fun resultLeadsToTheNextActivationStepAndBackReturns() {
-        val viewModel = ActivationViewModel(object : Provider<ContentRepository3> {
-            override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS on this screen")
-        }, object : PhotoTanErrorMapper {
-            override fun mapError(name: String) = error(name)
-            override fun mapOrDefault(text: String) = error(text)
-        })
-        startKoin { modules(module { viewModel { viewModel }; single<AppState> { AppLifecycleListener() } }) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val nav = NavHostController(activity).apply {
-            navigatorProvider.addNavigator("fragment", Recorder())
-            navigatorProvider.addNavigator("dialog", Recorder())
-            setGraph(R.navigation.nav_graph)
-            navigate(R.id.actionSetup)
-        }
-        val fragment = ActivationFragment().apply { arguments = Bundle() }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        Navigation.setViewNavController(fragment.requireView(), nav)
-        assertTrue(fragment.childFragmentManager.fragments.single() is SplashFragment)
-
-        viewModel.onShown()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashFragment.DELAY_MS))
-        assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
-
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertEquals(R.id.ActivationFragment, nav.currentDestination?.id)
-    }
-
-    /** As the program joins it (job 4): the screen's view model comes from the app's module list (the CMS provider stands in) and leads on. */
-    @Test
-    fun viewModelFromTheAppsModulesLeadsToTheNextStep() {
+        // The view model from the app's module list, as the program joins it (no CMS on this screen)
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
@@ -97,9 +63,14 @@ class ActivationFragmentTest {
         val fragment = ActivationFragment().apply { arguments = Bundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         Navigation.setViewNavController(fragment.requireView(), nav)
+        assertTrue(fragment.childFragmentManager.fragments.single() is SplashFragment)
 
         fragment.viewModel.onShown()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashFragment.DELAY_MS))
         assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.ActivationFragment, nav.currentDestination?.id)
     }
+
 }
