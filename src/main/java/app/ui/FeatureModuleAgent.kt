@@ -106,6 +106,8 @@ object FeatureModuleAgent {
         module.single<PhotoTanRepository> { val userId = get<String>(named("")); object : PhotoTanRepository { override fun getFallbackName() = userId } }
         // The availability check (its first-commit definition KoinFactoryB builds RxSourceWrapper; no holder names it)
         module.factory<AvailabilityChecker> { params -> KoinFactoryB(this, params) as AvailabilityChecker }
+        // The step-by-step guide's service (ModuleDefinitionLambda asks for it and calls no member; no definition stands)
+        module.single { AccountSelectService() }
         // The CMS switch that ScopeResolver, ScopeServiceResolver and RepositoryFactory5 hand on (no definition stands)
         module.single<ProviderGate> { ProviderGate(get()) }
         // The biometric check the account selection gate asks for (no definition stands; its one implementation)

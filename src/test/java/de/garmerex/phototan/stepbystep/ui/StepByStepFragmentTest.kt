@@ -11,22 +11,20 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import app.ui.AccountSelectService
-import app.ui.AppModule5
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.LocaleResolver
-import app.ui.ObservableState
-import app.ui.OneSpanAccountRepository
+import app.ui.KoinModules6
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -34,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 3: the step-by-step guide shows its pages one after another; the last page's button leaves the guide.
+// Job 3: with the app's modules, the step-by-step guide shows its pages one after another; the last page's button leaves the guide.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StepByStepFragmentTest {
@@ -46,9 +44,6 @@ class StepByStepFragmentTest {
     fun tearDown() {
         stopKoin()
     }
-
-    private inline fun <reified T> nothing(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     @Test
     fun continueStepsThroughThePagesAndFinishes() {
@@ -62,14 +57,10 @@ class StepByStepFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        startKoin {
-            modules(AppModule5.module, module {
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
-                single { nothing<AccountSelectService>() }
-                single { nothing<OneSpanAccountRepository>() }
-                single { LocaleResolver(nothing<ObservableState<String>>()) }
-            })
-        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = StepByStepFragment().apply { arguments = bundleOf("args" to false) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
