@@ -28,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 5's last step (ActivationCompleteFragment's LoginViewModel5) from the app's modules: the login number's check
  * is ModuleSource's LocaleRepository over TanValidator. The real account store stops on its hidden key, so the
- * stored activations stand in.
+ * stored activations stand in. A login number without an activation goes nowhere (the activated one goes on to the
+ * login screen in ActivationCompleteFragmentTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivationCompleteCheckKoinTest {
@@ -47,7 +48,7 @@ class ActivationCompleteCheckKoinTest {
     fun tearDown() = RxJavaPlugins.reset()
 
     @Test
-    fun doneGoesOnToLoginOnlyForAnActivatedLoginNumber() {
+    fun doneStaysForALoginNumberWithoutActivation() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val koin = koinApplication(createEagerInstances = false) {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
@@ -65,14 +66,6 @@ class ActivationCompleteCheckKoinTest {
             })
         }.koin
         assertEquals(LocaleRepository::class.java, koin.get<AvailabilityChecker3>().javaClass)
-
-        val data = PostLoginData("4711")
-        val activated = koin.get<LoginViewModel5> { parametersOf(ProviderScopeKey(data)) }
-        activated.reload()
-        shadowOf(Looper.getMainLooper()).idle()
-        val directions = activated.navigationDirections.value?.value
-        assertEquals(R.id.action_global_post_login, directions?.actionId)
-        assertEquals(data, directions?.arguments?.get("data"))
 
         val unknown = koin.get<LoginViewModel5> { parametersOf(ProviderScopeKey(PostLoginData("0815"))) }
         unknown.reload()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import com.garmerex.photoTAN.CrontoScanViewModel
 import com.garmerex.photoTAN.FragmentCrontoScanBinding
 import de.garmerex.phototan.crontoscan.ui.CrontoScanFragment
@@ -18,6 +19,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -27,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Job 10: the scan screen opened through the navigation graph's CrontoScanFragment destination (no built screen
-// navigates there yet, so the test makes it the graph's start). It takes its view model from the app's registration
-// (AppModules16), binds it and shows the preview container; the container stays empty because the camera permission's
+// navigates there yet, so the test makes it the graph's start). It takes its view model from the app's module list
+// (only the CMS stands in), binds it and shows the preview container; the container stays empty because the camera permission's
 // name is hidden, and the view's integrity run stops on Class.forName("").
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,21 +48,11 @@ class CrontoScanScreenTest {
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors += it }
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
-        startKoin {
-            modules(AppModules16.appModule, module {
-                single<Provider<ContentRepository3>> {
-                    object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS here")
-                    }
-                }
-                factory<PhotoTanErrorMapper> {
-                    object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }
-                }
-            })
-        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS here") } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()

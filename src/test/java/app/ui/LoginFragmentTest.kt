@@ -10,12 +10,13 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
+import com.github.kittinunf.fuel.core.FuelManager
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.infrastructure.common.ui.credentials.CredentialsView
 import de.garmerex.phototan.login.model.PostLoginData
-import de.garmerex.phototan.login.model.Purpose
 import de.garmerex.phototan.login.ui.LoginFragment
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
@@ -27,6 +28,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -36,10 +39,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The login screen (job 4): LoginFragment resolves its LoginViewModel11 through Koin with the purpose from its
-// arguments; a login number and PIN typed into its content's credentials view reach LoginService.login. Its view stops
-// first on startRuntimeProtection's Class.forName of a hidden name, so the test holds the fragment at CREATED and shows
-// its content() as its ComposeView would.
+// The login screen (job 4): LoginFragment resolves its LoginViewModel11 from the app's module list with the purpose
+// from its arguments; a login number and PIN typed into its content's credentials view reach LoginService.login. Its
+// view stops first on startRuntimeProtection's Class.forName of a hidden name, so the test holds the fragment at
+// CREATED and shows its content() as its ComposeView would. Besides the CMS, the gateway stands in (its definition
+// ViewModelFactory5 asks for the HTTP client provider under a hidden qualifier, which is the CMS provider's key), and
+// so does the login service (the gateway's login requests go to hidden paths).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginFragmentTest {
@@ -56,48 +61,28 @@ class LoginFragmentTest {
     @Test
     fun typedLoginNumberAndPinReachTheLogin() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val logins = mutableListOf<Pair<String, String>>()
-        var purposeGiven: Purpose? = null
-        startKoin {
-            modules(module {
-                viewModel { (purpose: Purpose) ->
-                    purposeGiven = purpose
-                    LoginViewModel11(
-                        object : Provider<ContentRepository3> {
-                            override fun get(vararg extraArgs: Any) = object : ContentRepository3 {
-                                override val decommissionContents = emptyList<DecommissionContent>()
-                                override val newsContents = emptyList<NewsContent>()
-                                override fun fetchContentMap(appComponentTag: String, contentTag: String) =
-                                    emptyMap<String, List<ChallengeState>>()
-                                override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String,
-                                    contentTag: String, cacheControlHeaders: List<Pair<String, String>>,
-                                    forceUpdate: Boolean) = emptyList<ChallengeState>()
-                                override fun isAvailable(appComponentTag: String, contentTag: String) = true
-                                override fun hasAccess(appComponentTag: String, contentTag: String) = true
-                            }
-                        },
-                        object : PhotoTanErrorMapper {
-                            override fun mapError(name: String) = error(name)
-                            override fun mapOrDefault(text: String) = error(text)
-                        },
-                        object : LoginService {
-                            override fun login(loginNumber: String, pin: String): Single<PostLoginData> {
-                                logins += loginNumber to pin
-                                return Single.never()
-                            }
-                        },
-                        object : LoginNavigator2 {
-                            override fun navigateAfterLogin(purpose: Purpose, data: PostLoginData) = error("")
-                        },
-                        object : PurposeChecker {
-                            override fun checkPurpose(purpose: Purpose) = Single.just(purpose)
-                            override fun dispatch(id: Int, vararg args: Any?): Any? = null
-                        },
-                        purpose,
-                    )
-                }
-            })
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
+        val logins = mutableListOf<Pair<String, String>>()
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+            factory<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> { override fun get(vararg extraArgs: Any) = FuelManager() }) }
+            factory<LoginService> { object : LoginService {
+                override fun login(loginNumber: String, pin: String): Single<PostLoginData> {
+                    logins += loginNumber to pin
+                    return Single.never()
+                }
+            } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // The arguments an action-only navigation to R.id.LoginFragment gives: none, so the default purpose.
         val fragment = LoginFragment().apply { arguments = Bundle() }
@@ -110,7 +95,7 @@ class LoginFragmentTest {
         val credentials = findCredentials(activity.window.decorView)!!
         credentials.binding.usernameValue.setText("1234567")
         credentials.binding.pinValue.setText("12345")
-        assertSame(PurposeParcelable, purposeGiven)
+        assertSame(PurposeParcelable, fragment.viewModel.purpose)
         assertEquals("1234567", fragment.viewModel.lastInput)
         assertEquals(true, fragment.viewModel.hasTan.value)
 

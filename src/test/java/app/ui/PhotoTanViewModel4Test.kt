@@ -1,15 +1,16 @@
 package app.ui
 
+import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.pinreset.abort.ui.AbortBottomSheetFragment
 import org.junit.After
@@ -17,6 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -48,34 +51,18 @@ class PhotoTanViewModel4Test {
         }
     }
 
-    private val errorMapper = object : PhotoTanErrorMapper {
-        override fun mapError(name: String) = error(name)
-        override fun mapOrDefault(text: String) = error(text)
-    }
-
     @After
     fun tearDown() {
         stopKoin()
     }
 
-    @Test
-    fun abortingThePinResetNavigatesToMain() {
-        val viewModel = PhotoTanViewModel4(provider, errorMapper)
-
-        viewModel.onAbortClicked()
-
-        assertEquals(ActionOnlyNavDirections(ActionIds.toMain), viewModel.stateLiveData().value?.value)
-    }
-
-    // The abort sheet itself (view model from its module DiModuleHolder): it draws its two buttons and abort goes to main.
+    // The abort sheet itself (view model from the app's module list, only the CMS given): it draws its two buttons and abort goes to main.
     @Test
     fun theAbortSheetShowsAndItsAbortButtonGoesToMain() {
-        startKoin {
-            modules(DiModuleHolder.module, module {
-                single<Provider<ContentRepository3>> { provider }
-                factory<PhotoTanErrorMapper> { errorMapper }
-            })
-        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { provider }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())

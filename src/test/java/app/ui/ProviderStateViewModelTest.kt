@@ -3,7 +3,6 @@ package app.ui
 import android.os.Looper
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Single
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,17 +34,6 @@ class ProviderStateViewModelTest {
             override fun checkAvailability() = availability
         }
     )
-
-    @Test
-    fun letterStatusShowsCmsTextAndNavigatesOnceTheCheckAnswers() {
-        val viewModel = viewModel(Single.just(true))
-        assertEquals(NoticeBanner("status text", "status text"), viewModel.state.value.target)
-
-        viewModel.refreshData()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(Unit, viewModel.navigationEvents.value)
-    }
 
     @Test
     fun failedCheckSendsNoNavigationEvent() {

@@ -5,10 +5,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import app.AccountDetailsFragmentArgs
 import app.ui.ContentRepository3
-import app.ui.FeatureModuleAgent
-import app.ui.PhotoTanErrorMapper
+import app.ui.KoinModules6
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
@@ -16,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The account details (view model from the app's registration) show the account's login number masked; the card
+// The account details (view model from the app's module list) show the account's login number masked; the card
 // reader channel asks for the account's authentication.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,22 +41,11 @@ class AccountDetailsFragmentTest {
 
     @Test
     fun masksLoginNumberAndCardReaderAsksForAuthentication() {
-        startKoin {
-            modules(module {
-                FeatureModuleAgent.declareFeatureModules(this)
-                single<Provider<ContentRepository3>> {
-                    object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS here")
-                    }
-                }
-                factory<PhotoTanErrorMapper> {
-                    object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }
-                }
-            })
-        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS here") } }
+        })
         val account = OneSpanAccount(loginNumber = "12345678")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = AccountDetailsFragment().apply { arguments = AccountDetailsFragmentArgs(account).toBundle() }

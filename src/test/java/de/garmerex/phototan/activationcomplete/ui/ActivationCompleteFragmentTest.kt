@@ -10,23 +10,29 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ActivationCompleteFragmentArgs
-import app.ui.AvailabilityChecker3
 import app.ui.ChallengeState
-import app.ui.CmsPhotoTanErrorMapper
 import app.ui.ContentRepository3
-import app.ui.KoinModules2
-import app.ui.PhotoTanErrorMapper
+import app.ui.KoinModules6
+import app.ui.OneSpanAccountRepository
 import app.ui.ProviderScopeKey
 import app.ui.R
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.login.model.PostLoginData
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -35,7 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Activation complete: the done button checks the login number's availability and goes on to the login screen.
+// Activation complete (view model from the app's module list): the done button checks the login number's activation
+// in the account store and goes on to the login screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ActivationCompleteFragmentTest {
@@ -50,10 +57,12 @@ class ActivationCompleteFragmentTest {
     @After
     fun tearDown() {
         stopKoin()
+        RxJavaPlugins.reset()
     }
 
     @Test
     fun doneGoesOnToLoginWhenTheLoginNumberIsAvailable() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val provider = object : Provider<ContentRepository3> {
             override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
                 override val decommissionContents get() = error("none")
@@ -67,18 +76,22 @@ class ActivationCompleteFragmentTest {
                 override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
             }
         }
+        // The account store stands in: the app's (AccountSyncRepository) keeps its accounts under a hidden key.
         val checked = mutableListOf<String>()
-        startKoin {
-            modules(module {
-                single<Provider<ContentRepository3>> { provider }
-                single<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(provider) }
-                single<AvailabilityChecker3> {
-                    object : AvailabilityChecker3 {
-                        override fun checkAvailable(name: String) = Single.just(true).also { checked += name }
-                    }
-                }
-            }, KoinModules2.appModule)
+        val accounts = object : OneSpanAccountRepository {
+            override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
+            override fun deleteAll() = Completable.complete()
+            override fun deleteById(id: String) = Completable.complete()
+            override fun save(account: OneSpanAccount) = Completable.complete()
+            override fun findByName(name: String) = Maybe.just(OneSpanAccount(loginNumber = name)).also { checked += name }
+            override fun loadAll() = Single.just(emptyList<OneSpanAccount>())
+            override fun delete(account: OneSpanAccount) = Completable.complete()
         }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { provider }
+            single<OneSpanAccountRepository> { accounts }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val nav = NavHostController(activity).apply {

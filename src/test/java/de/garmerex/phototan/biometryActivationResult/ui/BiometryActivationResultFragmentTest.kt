@@ -6,12 +6,12 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
 import app.ui.BiometryActivationResultArgs
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
+import app.ui.KoinModules6
 import app.ui.PageHeaderBinding2
-import app.ui.KoinConstants
-import app.ui.PhotoTanModule
 import app.ui.PhotoTanPurpose
 import app.ui.PurposeType
 import app.ui.R
@@ -23,6 +23,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -55,15 +57,13 @@ class BiometryActivationResultFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = false
             override fun hasAccess(appComponentTag: String, contentTag: String) = false
         }
-        // The view model and its error mapper come from the built modules; the CMS provider stands in (see
+        // The view model and its error mapper come from the app's module list; the CMS provider stands in (see
         // PhotoTanErrorMapperKoinTest: the built one recurses on its hidden qualifier).
-        startKoin {
-            modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                    override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                } }
-            })
-        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())

@@ -1,30 +1,31 @@
 package de.garmerex.phototan.biometryDiscarded.ui
 
 import android.app.Application
-import app.ui.AccountRepository2
-import app.ui.AnalyticsEvent
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.FeatureModuleAgent
 import app.ui.FragmentParams
+import app.ui.KoinModules6
 import app.ui.NavGraphDirections
 import app.ui.ObservableState
-import app.ui.PhotoTanErrorMapper
 import app.ui.PhotoTanLoginViewModel2
 import app.ui.PhotoTanPurpose
 import app.ui.PurposeType
-import app.ui.UiCallbacks
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.login.model.PostLoginData
-import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
@@ -35,8 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The biometry-discarded screen's view model comes from its first-commit definition (BiometryDiscardedModuleFactory)
-// as FeatureModuleAgent registers it; its three flag stores share the hidden qualifier named(""). Done turns the
-// biometric login flag off; with biometrics then off, LoginDirectionsLambda2 leads to the login with the account.
+// as FeatureModuleAgent registers it, on the app's module list; its three flag stores share the hidden qualifier
+// named(""), Koin's unqualified key, so the flag stands in. Done turns the biometric login flag off; with biometrics
+// then off, LoginDirectionsLambda2 leads to the login with the account (none stored: the app's store keeps its
+// accounts under a hidden key).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BiometryDiscardedViewModelKoinTest {
@@ -44,10 +47,12 @@ class BiometryDiscardedViewModelKoinTest {
     @After
     fun tearDown() {
         stopKoin()
+        RxJavaPlugins.reset()
     }
 
     @Test
     fun doneTurnsBiometryOffAndLeadsToLogin() {
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         val flag = object : ObservableState<Boolean> {
             val values = BehaviorSubject.createDefault(true)
             override fun getSubject() = values
@@ -65,28 +70,12 @@ class BiometryDiscardedViewModelKoinTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = false
             override fun hasAccess(appComponentTag: String, contentTag: String) = false
         }
-        startKoin {
-            modules(module {
-                FeatureModuleAgent.declareFeatureModules(this)
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                    override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                } }
-                factory<PhotoTanErrorMapper> { object : PhotoTanErrorMapper {
-                    override fun mapError(name: String) = error(name)
-                    override fun mapOrDefault(text: String) = error(text)
-                } }
-                single<ObservableState<Boolean>>(named("")) { flag }
-                single<AccountRepository2> { object : AccountRepository2 {
-                    override fun loadAccounts() = Single.just(emptyList<OneSpanAccount>())
-                } }
-                single<UiCallbacks> { object : UiCallbacks {
-                    override fun onDismiss() {}
-                    override fun onEvent() {}
-                    override fun navigate(route: AnalyticsEvent, params: Map<String, Any?>, isDialog: Boolean) {}
-                    override fun createRoute(route: String, isDialog: Boolean, params: Map<String, Any?>) = AnalyticsEvent(route, params)
-                } }
-            })
-        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+            single<ObservableState<Boolean>>(named("")) { flag }
+        })
         val viewModel = KoinPlatform.getKoin().get<PhotoTanLoginViewModel2> {
             parametersOf(FragmentParams(OneSpanAccount(loginNumber = "4711")))
         }

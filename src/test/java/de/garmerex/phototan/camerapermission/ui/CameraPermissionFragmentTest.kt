@@ -8,23 +8,22 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
-import app.ui.AvailabilityChecker
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.LockViewModel
-import app.ui.PhotoTanErrorMapper
+import app.ui.KoinModules6
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -57,20 +56,12 @@ class CameraPermissionFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        startKoin {
-            modules(module {
-                viewModel {
-                    LockViewModel(object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                    }, object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }, object : AvailabilityChecker {
-                        override fun checkAvailability() = Single.just(false)
-                    })
-                }
-            })
-        }
+        // The view model from the app's module list, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CameraPermissionFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

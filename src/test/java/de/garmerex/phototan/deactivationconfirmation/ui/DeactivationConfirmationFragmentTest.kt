@@ -8,24 +8,23 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
-import app.ui.AvailabilityChecker
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.CheckInfoViewModel
 import app.ui.ContentRepository3
 import app.ui.HeadlineBinding
-import app.ui.NavigationArgs
-import app.ui.PhotoTanErrorMapper
+import app.ui.KoinModules6
 import app.ui.R
 import de.garmerex.phototan.infrastructure.common.provider.Provider
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The deactivation confirmation inflates fragmentcompose_headline through the binder mapper, binds its view
-// model, and the close button dismisses it (one availability check).
+// model (from the app's module list), and the close button runs the availability check, which leads to the main menu.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeactivationConfirmationFragmentTest {
@@ -48,32 +47,24 @@ class DeactivationConfirmationFragmentTest {
     }
 
     @Test
-    fun bindsItsViewModelAndTheCloseButtonDismissesIt() {
-        var checks = 0
-        startKoin {
-            modules(module {
-                viewModel { params ->
-                    CheckInfoViewModel(object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
-                            override val decommissionContents get() = error("none")
-                            override val newsContents get() = error("none")
-                            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
-                            override fun fetchContents(
-                                securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
-                            ) = listOf(ChallengeState(null, 0, "remove " + cacheControlHeaders.single().second, emptyList()))
-                            override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
-                            override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
-                        }
-                    }, object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }, params.get<NavigationArgs>(), object : AvailabilityChecker {
-                        override fun checkAvailability() = Single.fromCallable { checks++; true }
-                    })
+    fun bindsItsViewModelAndTheCloseButtonLeadsToTheMainMenu() {
+        // The view model from the app's module list, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
+                    override val decommissionContents get() = error("none")
+                    override val newsContents get() = error("none")
+                    override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+                    override fun fetchContents(
+                        securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                        cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
+                    ) = listOf(ChallengeState(null, 0, "remove " + cacheControlHeaders.single().second, emptyList()))
+                    override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
+                    override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
                 }
-            })
-        }
+            } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val nav = NavHostController(activity).apply {
@@ -89,10 +80,10 @@ class DeactivationConfirmationFragmentTest {
         assertSame(fragment.viewModel, binding.viewModel)
         assertEquals("remove 12345678", (binding.viewModel as CheckInfoViewModel).uiState.value.state.header)
 
-        val before = checks
         binding.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(before + 1, checks)
+        // No activated account is stored: the availability check leads to the main menu.
+        assertEquals(nav.graph.getAction(R.id.action_global_mainMenuFragment)!!.destinationId, nav.currentDestination?.id)
     }
 }

@@ -7,11 +7,12 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ActivationViewModel
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.ExtendablePushOnBoardingActivationBinding
-import app.ui.PhotoTanErrorMapper
+import app.ui.KoinModules6
 import app.ui.R
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
@@ -21,17 +22,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The activation screen of the push onboarding: it binds its view model, reads its CMS texts when resumed (the keys are
-// hidden), and follows the view model's navigation through the app's graph (destinations are only recorded).
+// The activation screen of the push onboarding: it binds its view model (from the app's module list), reads its CMS
+// texts when resumed (the keys are hidden), and follows the view model's navigation through the app's graph
+// (destinations are only recorded).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExtendablePushOnBoardingActivationFragmentTest {
@@ -58,13 +61,12 @@ class ExtendablePushOnBoardingActivationFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = false
             override fun hasAccess(appComponentTag: String, contentTag: String) = false
         }
-        val viewModel = ActivationViewModel(object : Provider<ContentRepository3> {
-            override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-        }, object : PhotoTanErrorMapper {
-            override fun mapError(name: String) = error(name)
-            override fun mapOrDefault(text: String) = error(text)
+        // The view model from the app's module list, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
         })
-        startKoin { modules(module { viewModel { viewModel } }) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ExtendablePushOnBoardingActivationFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -75,7 +77,8 @@ class ExtendablePushOnBoardingActivationFragmentTest {
         }
         Navigation.setViewNavController(fragment.requireView(), nav)
 
-        assertSame(viewModel, (fragment.binding as ExtendablePushOnBoardingActivationBinding).viewModel)
+        val viewModel = (fragment.binding as ExtendablePushOnBoardingActivationBinding).viewModel as ActivationViewModel
+        assertSame(fragment.viewModel, viewModel)
         assertEquals(listOf(""), asked)
 
         viewModel.onShown()

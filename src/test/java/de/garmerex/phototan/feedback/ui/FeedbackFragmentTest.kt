@@ -12,10 +12,10 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.PhotoTanErrorMapper
-import app.ui.ProfileViewModel
+import app.ui.KoinModules6
 import app.ui.R
 import app.ui.SubjectHolder2
 import app.ui.TanRequestApi
@@ -28,9 +28,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -66,22 +68,18 @@ class FeedbackFragmentTest {
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
         val sent = mutableListOf<String>()
-        val messages = SubjectHolder2()
-        startKoin {
-            modules(module {
-                viewModel {
-                    ProfileViewModel(object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                    }, object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }, messages, object : TanRequestApi {
-                        override fun requestTan(sessionId: String, page: String, amount: String, customerInput: Boolean) =
-                            Completable.fromAction { sent += amount }
-                    })
-                }
-            })
-        }
+        // The view model and the message screen's text subject from the app's module list, as the program joins them;
+        // the CMS and the send API stand in (the real one's client, ViewModelFactory5, asks for its provider under a
+        // hidden qualifier, and its request path is hidden)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+            factory<TanRequestApi> { object : TanRequestApi {
+                override fun requestTan(sessionId: String, page: String, amount: String, customerInput: Boolean) =
+                    Completable.fromAction { sent += amount } } }
+        })
+        val messages = GlobalContext.get().get<SubjectHolder2>()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())

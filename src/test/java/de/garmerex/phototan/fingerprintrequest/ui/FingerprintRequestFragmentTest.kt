@@ -1,5 +1,9 @@
 package de.garmerex.phototan.fingerprintrequest.ui
 
+import org.koin.core.context.loadKoinModules
+import org.koin.android.ext.koin.androidContext
+import app.ui.KoinModules6
+import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
@@ -10,8 +14,6 @@ import app.ui.ChallengeState
 import app.ui.ContentBinding3
 import app.ui.ContentRepository3
 import app.ui.FingerprintRetryAction
-import app.ui.KoinConstants
-import app.ui.PhotoTanModule
 import app.ui.PushTanFragmentArgs
 import app.ui.R
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
@@ -59,13 +61,13 @@ class FingerprintRequestFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = false
             override fun hasAccess(appComponentTag: String, contentTag: String) = false
         }
-        startKoin {
-            modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                    override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                } }
-            })
-        }
+        // The view model from the app's module list, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms
+            } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())

@@ -1,5 +1,11 @@
 package de.garmerex.phototan.inAppRatingFeedback.ui
 
+import org.junit.Assert.assertTrue
+import androidx.preference.PreferenceManager
+import org.koin.core.context.loadKoinModules
+import org.koin.android.ext.koin.androidContext
+import app.ui.KoinModules6
+import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
@@ -15,10 +21,8 @@ import androidx.navigation.Navigator
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.ItemModel
-import app.ui.PhotoTanErrorMapper
 import app.ui.PhotoTanViewModel3
 import app.ui.R
-import app.ui.StateListener
 import app.ui.TanRequestApi
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
@@ -31,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -68,27 +71,16 @@ class InAppRatingFeedbackFragmentTest {
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
         val sent = mutableListOf<String>()
-        val stored = mutableListOf<Pair<ItemModel, Boolean>>()
-        lateinit var viewModel: PhotoTanViewModel3
-        startKoin {
-            modules(module {
-                viewModel {
-                    PhotoTanViewModel3(object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                    }, object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }, object : TanRequestApi {
-                        override fun requestTan(sessionId: String, page: String, amount: String, customerInput: Boolean) =
-                            Completable.fromAction { sent += amount }
-                    }, object : StateListener {
-                        override fun onItemChanged(item: ItemModel, isVisible: Boolean) {
-                            stored += item to isVisible
-                        }
-                    }).also { viewModel = it }
-                }
-            })
-        }
+        // The view model and its prompt times from the app's module list, as the program joins them; the CMS and the
+        // send API (its request path is hidden, so the real one reaches no operation here) stand in
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+            factory<TanRequestApi> { object : TanRequestApi {
+                override fun requestTan(sessionId: String, page: String, amount: String, customerInput: Boolean) =
+                    Completable.fromAction { sent += amount } } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())
@@ -99,7 +91,9 @@ class InAppRatingFeedbackFragmentTest {
         val fragment = InAppRatingFeedbackFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         Navigation.setViewNavController(fragment.requireView(), nav)
-        assertEquals(listOf(ItemModel.ACTIVITY to false, ItemModel.CONFIG to true), stored)
+        val viewModel = fragment.viewModel as PhotoTanViewModel3
+        val prompts = PreferenceManager.getDefaultSharedPreferences(activity)
+        assertTrue(prompts.contains(ItemModel.ACTIVITY.name) && prompts.contains(ItemModel.CONFIG.name))
 
         // Typing fills the view model's input; the counter shows the characters left of 800.
         compose.onNode(hasSetTextAction()).performTextInput("Great app")

@@ -1,5 +1,9 @@
 package de.garmerex.phototan.intro.ui
 
+import org.koin.core.context.loadKoinModules
+import org.koin.android.ext.koin.androidContext
+import app.ui.KoinModules6
+import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
@@ -10,8 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.IntroAccountScreen
-import app.ui.KoinModules5
-import app.ui.PhotoTanErrorMapper
 import app.ui.R
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
@@ -53,15 +55,11 @@ class IntroFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        startKoin {
-            modules(KoinModules5.appModule, module {
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
-                single<PhotoTanErrorMapper> { object : PhotoTanErrorMapper {
-                    override fun mapError(name: String) = error(name)
-                    override fun mapOrDefault(text: String) = error(text)
-                } }
-            })
-        }
+        // The view model from the app's module list, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = IntroFragment().apply { arguments = bundleOf("args" to IntroAccountScreen(OneSpanAccount(loginNumber = "4711"))) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

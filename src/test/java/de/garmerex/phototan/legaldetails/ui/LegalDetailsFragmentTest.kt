@@ -1,5 +1,9 @@
 package de.garmerex.phototan.legaldetails.ui
 
+import org.koin.core.context.loadKoinModules
+import org.koin.android.ext.koin.androidContext
+import app.ui.KoinModules6
+import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,9 +15,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.FeatureModuleAgent
 import app.ui.LoginDirections
-import app.ui.PhotoTanErrorMapper
 import app.ui.R
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
@@ -61,22 +63,12 @@ class LegalDetailsFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        startKoin {
-            modules(module {
-                FeatureModuleAgent.declareFeatureModules(this)
-                single<Provider<ContentRepository3>> {
-                    object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                    }
-                }
-                factory<PhotoTanErrorMapper> {
-                    object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }
-                }
-            })
-        }
+        // The view model from the app's module list, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())

@@ -1,5 +1,12 @@
 package de.garmerex.phototan.lock.ui
 
+import io.reactivex.Maybe
+import io.reactivex.Completable
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import app.ui.OneSpanAccountRepository
+import org.koin.core.module.Module
+import org.koin.core.context.loadKoinModules
+import app.ui.KoinModules6
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
@@ -13,27 +20,16 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.ui.ActivityFileLoader
-import app.ui.AppStartAnalytics
-import app.ui.AvailabilityChecker
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.DeepLinkParams
-import app.ui.DynatraceManager
-import app.ui.LockViewModel
 import app.ui.ObservableState
-import app.ui.PhotoTanErrorMapper
-import app.ui.PushTanDecisionState
 import app.ui.R
-import app.ui.TanViewModel2
 import app.ui.UnlockLambda
 import core.ProtectedDestination
 import de.garmerex.phototan.container.ui.ContainerActivity
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
-import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
-import de.garmerex.phototan.infrastructure.util.ui.AppState
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
@@ -46,7 +42,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -84,7 +79,9 @@ class LockFragmentTest {
         override fun set(value: T) { this.value = value }
     }
 
-    private fun lockModule(available: Boolean) = module {
+    // The view model and its availability check from the app's module list, as the program joins them; the CMS and
+    // what stops on a hidden name stand in
+    private fun startApp(vararg extra: Module) {
         val cms = object : ContentRepository3 {
             override val decommissionContents = emptyList<DecommissionContent>()
             override val newsContents = emptyList<NewsContent>()
@@ -95,20 +92,15 @@ class LockFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        viewModel {
-            LockViewModel(object : Provider<ContentRepository3> {
-                override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-            }, object : PhotoTanErrorMapper {
-                override fun mapError(name: String) = error(name)
-                override fun mapOrDefault(text: String) = error(text)
-            }, object : AvailabilityChecker {
-                override fun checkAvailability() = Single.just(available)
-            })
-        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+        } + extra)
     }
 
-    private fun open(available: Boolean): LockFragment {
-        startKoin { modules(lockModule(available)) }
+    private fun open(vararg extra: Module): LockFragment {
+        startApp(*extra)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())
@@ -125,19 +117,8 @@ class LockFragmentTest {
 
     @Test
     fun protectedDestinationOpensTheLockWhoseUnlockAuthorisesAndWhoseButtonLeaves() {
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(lockModule(available = false), module {
-                viewModel { TanViewModel2(Pref("")) }
-                single<ObservableState<Boolean>>(named("")) { Pref(true) }
-                single { AppStartAnalytics() }
-                single { ActivityFileLoader() }
-                single { DeepLinkParams() }
-                single { PushTanDecisionState() }
-                single { DynatraceManager() }
-                single<AppState> { AppLifecycleListener() }
-            })
-        }
+        // The container's migration flag is asked for under a hidden qualifier (it collides with the language preference)
+        startApp(module { single<ObservableState<Boolean>>(named("")) { Pref(true) } })
         val container = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
@@ -161,13 +142,22 @@ class LockFragmentTest {
 
     @Test
     fun availabilityLeadsToTheMainScreen() {
-        open(available = true)
+        // An activated account stored: the account store's key is hidden (AccountSyncRepository), so the store stands in
+        open(module { single<OneSpanAccountRepository> { object : OneSpanAccountRepository {
+            override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
+            override fun deleteAll() = Completable.complete()
+            override fun deleteById(id: String) = Completable.complete()
+            override fun save(account: OneSpanAccount) = Completable.complete()
+            override fun findByName(name: String) = Maybe.empty<OneSpanAccount>()
+            override fun loadAll() = Single.just(listOf(OneSpanAccount(loginNumber = "4711")))
+            override fun delete(account: OneSpanAccount) = Completable.complete()
+        } } })
         assertEquals(R.id.MainFragment, nav.currentDestination?.id)
     }
 
     @Test
     fun backEndsTheActivity() {
-        open(available = false)
+        open()
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }

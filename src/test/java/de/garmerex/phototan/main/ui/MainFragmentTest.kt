@@ -1,5 +1,9 @@
 package de.garmerex.phototan.main.ui
 
+import org.koin.core.context.loadKoinModules
+import org.koin.android.ext.koin.androidContext
+import app.ui.KoinModules6
+import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -10,9 +14,6 @@ import androidx.navigation.Navigator
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.ContentRepository3
 import app.ui.DefaultSentinel
-import app.ui.DataModuleHolder3
-import app.ui.FeatureModuleAgent
-import app.ui.PhotoTanErrorMapper
 import app.ui.R
 import common.FragmentMainBinding
 import de.garmerex.phototan.infrastructure.common.provider.Provider
@@ -45,22 +46,12 @@ class MainFragmentTest {
 
     @Test
     fun followsPostedNavigationAndConsumesIt() {
-        startKoin {
-            modules(DataModuleHolder3.module, module {
-                FeatureModuleAgent.declareFeatureModules(this)
-                single<Provider<ContentRepository3>> {
-                    object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS here")
-                    }
-                }
-                factory<PhotoTanErrorMapper> {
-                    object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }
-                }
-            })
-        }
+        // The view model from the app's module list, as the program joins it (no CMS here)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS here") } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())

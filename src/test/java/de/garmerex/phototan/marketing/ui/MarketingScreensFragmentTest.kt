@@ -1,5 +1,9 @@
 package de.garmerex.phototan.marketing.ui
 
+import org.koin.core.context.loadKoinModules
+import org.koin.android.ext.koin.androidContext
+import app.ui.KoinModules6
+import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,10 +18,8 @@ import app.ui.AccountWrapper
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.IntroScreenRequest
-import app.ui.KoinModuleHolder
 import app.ui.MarketingScreensFragmentArgs
 import app.ui.ObservableState
-import app.ui.PhotoTanErrorMapper
 import app.ui.R
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.common.provider.Provider
@@ -72,16 +74,13 @@ class MarketingScreensFragmentTest {
             override fun get(): IntroScreenRequest? = IntroScreenRequest.DEFAULT
             override fun set(value: IntroScreenRequest?) = Unit
         }
-        startKoin {
-            modules(KoinModuleHolder.module, module {
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
-                single<PhotoTanErrorMapper> { object : PhotoTanErrorMapper {
-                    override fun mapError(name: String) = error(name)
-                    override fun mapOrDefault(text: String) = error(text)
-                } }
-                single<ObservableState<IntroScreenRequest?>> { request }
-            })
-        }
+        // The view model from the app's module list, as the program joins it; the CMS and the stored request stand in
+        // (the request is asked for without a qualifier, the key the preferences under hidden qualifiers share)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            single<ObservableState<IntroScreenRequest?>> { request }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = MarketingScreensFragment().apply {
             arguments = MarketingScreensFragmentArgs(AccountScreen(OneSpanAccount(loginNumber = "4711"))).toBundle()

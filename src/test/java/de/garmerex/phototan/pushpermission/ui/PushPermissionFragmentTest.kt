@@ -11,12 +11,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
-import app.ui.CmsPhotoTanErrorMapper
-import app.ui.Combiner
 import app.ui.ContentRepository3
-import app.ui.DiModules
+import app.ui.KoinModules6
 import app.ui.ObservableState
-import app.ui.PhotoTanErrorMapper
 import app.ui.R
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.subjects.BehaviorSubject
@@ -27,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -35,8 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The push opt-in screen opened to change a subscription: it shows that headline; on resuming, its view model keeps
-// that notifications are allowed and the screen closes.
+// The push opt-in screen on the app's modules, opened to change a subscription: it shows that headline; on resuming,
+// its view model keeps that notifications are allowed and the screen closes.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushPermissionFragmentTest {
@@ -59,24 +57,18 @@ class PushPermissionFragmentTest {
         val provider = object : Provider<ContentRepository3> {
             override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS text is read")
         }
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(DiModules.koinModule, module {
-                single<Provider<ContentRepository3>> { provider }
-                single<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(provider) }
-                single<ObservableState<Boolean>> { object : ObservableState<Boolean> {
-                    override fun getSubject(): BehaviorSubject<Boolean> = BehaviorSubject.create()
-                    override fun isActive() = false
-                    override fun clear() {}
-                    override fun get() = false
-                    override fun set(value: Boolean) { stored += value }
-                } }
-                single<Combiner> { object : Combiner {
-                    override fun combine(a: Boolean, b: Boolean) = a && b
-                    override fun dispatch(opcode: Int, vararg args: Any?): Any? = null
-                } }
-            })
-        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { provider }
+            // the view model asks for its Boolean store under a hidden qualifier; that blank key holds a String store
+            single<ObservableState<Boolean>> { object : ObservableState<Boolean> {
+                override fun getSubject(): BehaviorSubject<Boolean> = BehaviorSubject.create()
+                override fun isActive() = false
+                override fun clear() {}
+                override fun get() = false
+                override fun set(value: Boolean) { stored += value }
+            } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())

@@ -1,47 +1,42 @@
 package de.garmerex.phototan.pushregistration.ui
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.CompletableVerifier
 import app.ui.ContentRepository3
-import app.ui.ErrorCode2
-import app.ui.PhotoTanErrorMapper
-import app.ui.ProviderFactoryLambda4
-import app.ui.PushRegistrationViewModel
+import app.ui.KoinModules6
 import app.ui.R
 import app.ui.SplashFragment
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
-import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 import de.garmerex.phototan.infrastructure.common.provider.Provider
-import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
-import de.garmerex.phototan.infrastructure.util.ui.AppState
 import io.reactivex.Completable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.IOException
 import java.time.Duration
 
-// The push registration screen: its view model (its first-commit definition) verifies the credentials it is given;
-// the splash is shown meanwhile, then a verified registration leads on through the graph's snack-bar action, a failed
-// one through the error action to the full-screen error. The verifier stands in for the push-TAN backend.
+// The push registration screen on the app's modules: its view model verifies the credentials it is given; the splash
+// is shown meanwhile, then a verified registration leads on through the graph's snack-bar action, a failed one through
+// the error action to the full-screen error. The verifier stands in for the push-TAN backend.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushRegistrationFragmentTest {
@@ -65,23 +60,14 @@ class PushRegistrationFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = false
             override fun hasAccess(appComponentTag: String, contentTag: String) = false
         }
-        startKoin {
-            modules(module {
-                factory<PushRegistrationViewModel>(definition = ProviderFactoryLambda4)
-                single<Context> { RuntimeEnvironment.getApplication() }
-                single<AppState> { AppLifecycleListener() }
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                    override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                } }
-                single<PhotoTanErrorMapper> { object : PhotoTanErrorMapper {
-                    override fun mapError(name: String) = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
-                    override fun mapOrDefault(text: String) = mapError(text)
-                } }
-                factory<CompletableVerifier> { object : CompletableVerifier {
-                    override fun verify(code: String) = result.also { assertEquals("4711", code) }
-                } }
-            })
-        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            // its definition (ScopeFactory6, PageLoader2) stops at TanGateway2's HTTP provider under a hidden qualifier
+            factory<CompletableVerifier> { object : CompletableVerifier {
+                override fun verify(code: String) = result.also { assertEquals("4711", code) }
+            } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())

@@ -8,16 +8,17 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import app.ui.ActivationViewModel5
-import app.ui.ContentRepository3
-import app.ui.PhotoTanErrorMapper
+import app.ui.KoinModules6
 import app.ui.PreferenceStore
 import app.ui.R
-import app.ui.SettingsViewModel
-import app.ui.TokenStore
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.koin.dsl.module
+import app.ui.TokenStore
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,9 +26,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -48,23 +51,33 @@ class SettingsFragmentTest {
 
     @Test
     fun switchStoresFlagAndEntryOpensThemeSelection() {
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
         val plain = Proxy.newProxyInstance(TokenStore::class.java.classLoader, arrayOf(TokenStore::class.java)) { _, m, a ->
             if (m.name == "readValue" || m.name == "readSecret") a[0] else null
         } as TokenStore
-        val prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
-        val viewModel = SettingsViewModel(object : Provider<ContentRepository3> {
-            override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS")
-        }, object : PhotoTanErrorMapper {
-            override fun mapError(name: String) = error(name)
-            override fun mapOrDefault(text: String) = error(text)
-        }, PreferenceStore(prefs, plain))
-        startKoin { modules(module { factory<ActivationViewModel5> { viewModel } }) }
+        // The view model and its preference store from the built modules, as the program joins them
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            // The secure store's cipher (KeyStoreCipher) stops on its hidden transformation: a plain one stands in
+            single<TokenStore> { plain }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SettingsFragment()).commitNow()
+        val fragment = SettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = fragment.viewModel
 
         compose.onAllNodes(isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         assertTrue(viewModel.getState().value.isSecure)
-        assertTrue(PreferenceStore(prefs, plain).getBoolean(viewModel.getFlagKey()).get())
+        assertTrue(GlobalContext.get().get<PreferenceStore>().getBoolean(viewModel.getFlagKey()).get())
 
         compose.onAllNodes(hasClickAction() and !isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(R.id.ThemeSelectionFragment, viewModel.navigationDirections.value?.value?.actionId)

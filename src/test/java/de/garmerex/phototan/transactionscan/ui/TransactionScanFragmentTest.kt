@@ -7,10 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.ui.ChallengeState
-import app.ui.CmsPhotoTanErrorMapper
 import app.ui.ContentRepository3
-import app.ui.DiModule3
-import app.ui.PhotoTanErrorMapper
 import app.ui.TextStyleParcelable
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.ParcelablePair
@@ -20,7 +17,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
+import org.koin.android.ext.koin.androidContext
+import androidx.test.core.app.ApplicationProvider
+import app.ui.KoinModules6
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -58,12 +59,11 @@ class TransactionScanFragmentTest {
 
     @Test
     fun theScannedTransactionShowsItsDataAndTan() {
-        startKoin {
-            modules(module {
-                single<Provider<ContentRepository3>> { provider }
-                single<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(provider) }
-            }, DiModule3.module)
-        }
+        // The view model from the built modules, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { provider }
+        })
         val amount = ParcelablePair(TextStyleParcelable("Amount", 0, 0), TextStyleParcelable("100,00 EUR", 0, 0))
         val transaction = Transaction("Transfer", "482913", listOf(amount))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -8,23 +8,21 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import app.ui.ChallengeState
-import app.ui.CmsPhotoTanErrorMapper
 import app.ui.ContentRepository3
-import app.ui.DataModuleHolder
-import app.ui.ObservableState
-import app.ui.PhotoTanErrorMapper
 import app.ui.SuccessParams
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.Transaction
-import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
+import org.koin.android.ext.koin.androidContext
+import androidx.test.core.app.ApplicationProvider
+import app.ui.KoinModules6
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -53,14 +51,6 @@ class TransactionSuccessFragmentTest {
         }
     }
 
-    private val stored = object : ObservableState<String> {
-        override fun getSubject(): BehaviorSubject<String> = BehaviorSubject.createDefault("")
-        override fun isActive() = false
-        override fun clear() {}
-        override fun get() = ""
-        override fun set(value: String) {}
-    }
-
     @After
     fun tearDown() {
         stopKoin()
@@ -68,13 +58,11 @@ class TransactionSuccessFragmentTest {
 
     @Test
     fun theSheetShowsTheTextAndItsButtonClosesIt() {
-        startKoin {
-            modules(module {
-                single<Provider<ContentRepository3>> { provider }
-                single<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(provider) }
-                single<ObservableState<String>>(named("")) { stored }
-            }, DataModuleHolder.module)
-        }
+        // The view model from the built modules, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { provider }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val fragment = TransactionSuccessFragment().apply { arguments = SuccessParams(false, Transaction()).toBundle() }

@@ -10,8 +10,6 @@ import androidx.navigation.Navigator
 import app.ui.ActivationWizard
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.KoinConstants
-import app.ui.PhotoTanModule
 import app.ui.R
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
@@ -21,7 +19,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
+import org.koin.android.ext.koin.androidContext
+import androidx.test.core.app.ApplicationProvider
+import app.ui.KoinModules6
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -54,13 +56,11 @@ class UpgradeFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = false
             override fun hasAccess(appComponentTag: String, contentTag: String) = false
         }
-        startKoin {
-            modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                    override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                } }
-            })
-        }
+        // The view model from the built modules, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+        })
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val activity = controller.setup().get()

@@ -10,9 +10,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.LoginViewModel9
-import app.ui.Navigator2
-import app.ui.PhotoTanErrorMapper
+import app.ui.KoinModules6
 import app.ui.R
 import app.ui.Sentinel
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
@@ -22,7 +20,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
+import org.koin.android.ext.koin.androidContext
+import androidx.test.core.app.ApplicationProvider
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -56,14 +57,11 @@ class WelcomeScreenFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        val provider = object : Provider<ContentRepository3> {
-            override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-        }
-        val mapper = object : PhotoTanErrorMapper {
-            override fun mapError(name: String) = error(name)
-            override fun mapOrDefault(text: String) = error(text)
-        }
-        startKoin { modules(module { factory { (args: Navigator2) -> LoginViewModel9(args, provider, mapper) } }) }
+        // The view model from the built modules, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())

@@ -1,34 +1,36 @@
 package de.garmerex.phototan.activationIdAlias.onboarding.ui
 
 import android.app.Application
+import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.KoinConstants
+import app.ui.KoinModules6
 import app.ui.OneSpanAccountRepository
-import app.ui.PhotoTanModule
 import app.ui.R
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.activationIdAlias.onboarding.ui.error.ActivationIdAliasErrorFragment
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
-import android.os.Looper
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -60,7 +62,7 @@ class ActivationIdAliasOnboardingFragmentTest {
     private var stored = OneSpanAccount(activationId = "A1", isAliasSynchronised = true)
     private var refuse = false
 
-    /** Opens the onboarding screen with the built modules; the account store (its implementation waits) stands in. */
+    /** Opens the onboarding screen on the app's module list; the account store stands in (the app's keeps its accounts under a hidden key). */
     private fun open(): Pair<ActivationIdAliasOnboardingFragment, NavHostController> {
         val cms = object : ContentRepository3 {
             override val decommissionContents = emptyList<DecommissionContent>()
@@ -81,14 +83,12 @@ class ActivationIdAliasOnboardingFragmentTest {
             override fun delete(account: OneSpanAccount) =
                 if (refuse) Completable.error(IllegalStateException("store locked")) else Completable.fromAction { stored = account }
         }
-        startKoin {
-            modules(PhotoTanModule.photoTanModule, KoinConstants.koinModule, module {
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                    override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                } }
-                single<OneSpanAccountRepository> { accounts }
-            })
-        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+            single<OneSpanAccountRepository> { accounts }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ActivationIdAliasOnboardingFragment().apply { arguments = bundleOf("accountId" to "A1") }
         val nav = NavHostController(activity).apply {

@@ -6,12 +6,12 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.DigitalFirstActivationOtpViewModel
-import app.ui.IntentSubject
+import app.ui.IntentSource
+import app.ui.KoinModules6
 import app.ui.OtpScreenBinding
-import app.ui.PhotoTanErrorMapper
 import app.ui.ResourceIds
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
@@ -19,6 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -40,27 +43,23 @@ class DigitalFirstActivationOtpFragmentTest {
 
     @Test
     fun countdownRunsAndTheConsentIntentOpensTheConsentScreen() {
-        val intents = IntentSubject()
-        startKoin {
-            modules(module {
-                factory { params ->
-                    DigitalFirstActivationOtpViewModel(object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
-                            override val decommissionContents get() = error("none")
-                            override val newsContents get() = error("none")
-                            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
-                            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-                            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-                            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-                        }
-                    }, object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }, intents, params.get())
+        // The view model and the consent intents' source from the app's module list, as the program joins them
+        // (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
+                    override val decommissionContents get() = error("none")
+                    override val newsContents get() = error("none")
+                    override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+                    override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                        cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+                    override fun isAvailable(appComponentTag: String, contentTag: String) = true
+                    override fun hasAccess(appComponentTag: String, contentTag: String) = true
                 }
-            })
-        }
+            } }
+        })
+        val intents = GlobalContext.get().get<IntentSource>()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val fragment = DigitalFirstActivationOtpFragment().apply { arguments = Bundle() }

@@ -10,8 +10,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.KoinConstants
-import app.ui.KoinModules4
+import app.ui.KoinModules6
 import app.ui.ObservableState
 import app.ui.PageHeaderBinding3
 import app.ui.PostLoginRetryDirections
@@ -29,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The digital first activation's welcome screen (job 6) opened with the arguments the login's navigator hands it
- * (`PostLoginRetryDirections`): its view model comes from KoinModules4, its layout binds it, and the view model's
+ * (`PostLoginRetryDirections`): its view model comes from the app's module list, its layout binds it, and the view model's
  * continue leads on through the screen's navigation. The flag store under the hidden qualifier is a plain flag here.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,13 +81,13 @@ class DigitalFirstActivationWelcomeFragmentTest {
     @Test
     fun continueLeadsFromTheWelcomeScreenToThePostLoginPurpose() {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
-        startKoin {
-            androidContext(app)
-            modules(KoinModules4.koinModule, KoinConstants.koinModule, module {
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
-                single<ObservableState<Boolean>>(named("")) { flag }
-            })
-        }
+        // The view model from the app's module list, as the program joins it (the CMS and the flag store under the
+        // hidden qualifier stand in)
+        startKoin { androidContext(app) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            single<ObservableState<Boolean>>(named("")) { flag }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
@@ -13,8 +14,7 @@ import androidx.navigation.Navigator
 import app.ui.ActivationParams
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.DiModule
-import app.ui.PhotoTanErrorMapper
+import app.ui.KoinModules6
 import app.ui.R
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
@@ -24,6 +24,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 7: the confirm screen, with its view model from the app's module, leads by its button to the activation image of its token.
+// Job 7: the confirm screen, with its view model from the app's module list, leads by its button to the activation image of its token.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DigitalSecondActivationConfirmFragmentTest {
@@ -51,30 +53,22 @@ class DigitalSecondActivationConfirmFragmentTest {
 
     @Test
     fun confirmLeadsToTheActivationImage() {
-        startKoin {
-            modules(DiModule.koinModule, module {
-                single<Provider<ContentRepository3>> {
-                    object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
-                            override val decommissionContents = emptyList<DecommissionContent>()
-                            override val newsContents = emptyList<NewsContent>()
-                            override fun fetchContentMap(appComponentTag: String, contentTag: String) =
-                                emptyMap<String, List<ChallengeState>>()
-                            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-                            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-                            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-                        }
-                    }
+        // The view model from the app's module list, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
+                    override val decommissionContents = emptyList<DecommissionContent>()
+                    override val newsContents = emptyList<NewsContent>()
+                    override fun fetchContentMap(appComponentTag: String, contentTag: String) =
+                        emptyMap<String, List<ChallengeState>>()
+                    override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                        cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+                    override fun isAvailable(appComponentTag: String, contentTag: String) = true
+                    override fun hasAccess(appComponentTag: String, contentTag: String) = true
                 }
-                single<PhotoTanErrorMapper> {
-                    object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }
-                }
-            })
-        }
+            } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())

@@ -10,19 +10,19 @@ import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.ErrorCode2
-import app.ui.FeatureModuleAgent
+import app.ui.KoinModules6
 import app.ui.OrderActivationLetterErrorFragmentArgs
-import app.ui.PhotoTanErrorMapper
-import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 5: the letter order error screen gets ConfirmViewModel2 from FeatureModuleAgent (ScopedProviderFactory with
-// the screen's args), shows the CMS texts, and its first button closes the error through the view model's messages.
+// Job 5: on the app's modules, the letter order error screen (ConfirmViewModel2 from ScopedProviderFactory with the
+// screen's args) shows the CMS texts, and its first button closes the error through the view model's messages.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderActivationLetterErrorFragmentTest {
@@ -47,32 +47,21 @@ class OrderActivationLetterErrorFragmentTest {
 
     @Test
     fun showsErrorAndClosesIt() {
-        startKoin {
-            modules(module {
-                FeatureModuleAgent.declareFeatureModules(this)
-                single<Provider<*>> {
-                    object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
-                            override val decommissionContents get() = error("none")
-                            override val newsContents get() = error("none")
-                            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
-                            override fun fetchContents(
-                                securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
-                            ) = listOf(ChallengeState(null, 0, "letter error", emptyList()))
-                            override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
-                            override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
-                        }
-                    }
-                }
-                single<PhotoTanErrorMapper> {
-                    object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = PhotoTanError(ErrorCode2.values()[0], name, name, name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }
-                }
-            })
+        val cms = object : ContentRepository3 {
+            override val decommissionContents get() = error("none")
+            override val newsContents get() = error("none")
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+            override fun fetchContents(
+                securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
+            ) = listOf(ChallengeState(null, 0, "letter error", emptyList()))
+            override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
+            override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
         }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val fragment = OrderActivationLetterErrorFragment().apply {

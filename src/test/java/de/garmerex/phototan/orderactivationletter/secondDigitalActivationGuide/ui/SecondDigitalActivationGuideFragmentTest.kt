@@ -7,38 +7,36 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDestination
-import androidx.navigation.NavDirections
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
-import app.ui.ActivationGuideNavigator
-import app.ui.AvailabilityChecker
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.PhotoTanErrorMapper
-import app.ui.PhotoTanViewModel
+import app.ui.GuideNavArgs
+import app.ui.KoinModules6
 import app.ui.R
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The guide, opened in the graph with its arguments, leads by its button to where the activation navigator points.
+// On the app's modules, the guide, opened in the graph with its arguments, leads by its button through the app's
+// activation navigator (PurposeNavigator2) to the guide destination with those arguments.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SecondDigitalActivationGuideFragmentTest {
@@ -57,36 +55,19 @@ class SecondDigitalActivationGuideFragmentTest {
 
     @Test
     fun confirmLeadsToTheNavigatorsDestination() {
-        var asked: String? = null
-        startKoin {
-            modules(module {
-                viewModel { params ->
-                    PhotoTanViewModel(object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
-                            override val decommissionContents = emptyList<DecommissionContent>()
-                            override val newsContents = emptyList<NewsContent>()
-                            override fun fetchContentMap(appComponentTag: String, contentTag: String) =
-                                emptyMap<String, List<ChallengeState>>()
-                            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-                            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-                            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-                        }
-                    }, object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }, params.get(), object : AvailabilityChecker {
-                        override fun checkAvailability() = Single.just(true)
-                    }, object : ActivationGuideNavigator {
-                        override fun toActivationGuide(articleSlug: String, viewType: Boolean, letterId: Boolean): NavDirections {
-                            asked = articleSlug
-                            return ActionOnlyNavDirections(R.id.action_fast)
-                        }
-                        override fun dispatch(code: Int, vararg args: Any?): Any? = null
-                    })
-                }
-            })
+        val cms = object : ContentRepository3 {
+            override val decommissionContents = emptyList<DecommissionContent>()
+            override val newsContents = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", Recorder())
@@ -101,7 +82,8 @@ class SecondDigitalActivationGuideFragmentTest {
         compose.onNode(hasClickAction()).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("letter", asked)
-        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
+        assertEquals(R.id.secondDigitalActivationGuideFragment, nav.currentDestination?.id)
+        assertEquals(GuideNavArgs("letter", true), GuideNavArgs.fromBundle(nav.currentBackStackEntry?.arguments!!))
+        assertEquals(2, nav.currentBackStack.value.count { it.destination.id == R.id.secondDigitalActivationGuideFragment })
     }
 }

@@ -1,33 +1,39 @@
 package de.garmerex.phototan.orderactivationletter.status.ui
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
-import app.ui.AvailabilityChecker
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.FeatureModuleAgent
-import app.ui.PhotoTanErrorMapper
+import app.ui.KoinModules6
 import de.garmerex.phototan.infrastructure.common.provider.Provider
-import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 5: the letter status screen gets its view model from FeatureModuleAgent, shows the CMS notice and its
-// button runs the availability check (CMS and check come from the test: no implementation is registered).
+// Job 5: on the app's modules, the letter status screen shows the CMS notice and its button runs the availability
+// check (whether an activated account is stored), whose answer the view model hands on as its navigation event.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderActivationLetterStatusFragmentTest {
@@ -38,49 +44,36 @@ class OrderActivationLetterStatusFragmentTest {
     @After
     fun tearDown() {
         stopKoin()
+        RxJavaPlugins.reset()
     }
 
     @Test
     fun showsNoticeAndChecksStatus() {
-        var checks = 0
-        startKoin {
-            modules(module {
-                FeatureModuleAgent.declareFeatureModules(this)
-                single<Provider<*>> {
-                    object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
-                            override val decommissionContents get() = error("none")
-                            override val newsContents get() = error("none")
-                            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
-                            override fun fetchContents(
-                                securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
-                            ) = listOf(ChallengeState(null, 0, "letter pending", emptyList()))
-                            override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
-                            override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
-                        }
-                    }
-                }
-                single<PhotoTanErrorMapper> {
-                    object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }
-                }
-                single<AvailabilityChecker> {
-                    object : AvailabilityChecker {
-                        override fun checkAvailability(): Single<Boolean> = Single.never<Boolean>().also { checks++ }
-                    }
-                }
-            })
+        val cms = object : ContentRepository3 {
+            override val decommissionContents get() = error("none")
+            override val newsContents get() = error("none")
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+            override fun fetchContents(
+                securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
+            ) = listOf(ChallengeState(null, 0, "letter pending", emptyList()))
+            override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
+            override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
         }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, OrderActivationLetterStatusFragment()).commitNow()
+        val fragment = OrderActivationLetterStatusFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), NavHostController(activity))
 
         compose.onAllNodesWithText("letter pending")[0].assertIsDisplayed()
         compose.onNode(hasClickAction()).performClick()
-        assertEquals(1, checks)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Unit, fragment.viewModel.navigationEvents.value)
     }
 }

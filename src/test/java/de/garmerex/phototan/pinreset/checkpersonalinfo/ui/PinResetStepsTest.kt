@@ -13,11 +13,10 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
-import app.ui.CmsPhotoTanErrorMapper
 import app.ui.ContentRepository3
-import app.ui.PhotoTanErrorMapper
-import app.ui.PinResetModule
+import app.ui.KoinModules6
 import app.ui.R
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.pinreset.biometricauthentication.ui.BiometricAuthenticationFragment
@@ -29,6 +28,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// PIN reset, first two steps: the personal data typed on the form lead to the biometric step, whose success leads
+// PIN reset, first two steps, on the app's modules: the personal data typed on the form lead to the biometric step, whose success leads
 // to the new-PIN step with the checked data; a birth date that is no past date keeps the form open.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -69,15 +69,10 @@ class PinResetStepsTest {
                 override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
             }
         }
-        startKoin {
-            allowOverride(false)
-            modules(module {
-                single<Provider<ContentRepository3>> { provider }
-                single<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(provider) }
-            })
-        }
-        // the app's PIN reset module, without its eager AuthService single (see README)
-        loadKoinModules(PinResetModule.module)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { provider }
+        })
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         nav = NavHostController(activity).apply {

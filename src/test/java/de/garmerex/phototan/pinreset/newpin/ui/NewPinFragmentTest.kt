@@ -11,12 +11,12 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
 import app.ui.AuthService
 import app.ui.ChallengeState
-import app.ui.CmsPhotoTanErrorMapper
 import app.ui.DEBOUNCE_MILLIS
 import app.ui.ContentRepository3
-import app.ui.NewPinViewModel
+import app.ui.KoinModules6
 import app.ui.R
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Completable
@@ -25,17 +25,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// PIN reset, new-PIN step: the screen's view model takes the new PIN twice, stores it through
-// AuthService.updatePin with the old PIN from the arguments and the screen moves on to the success screen.
+// PIN reset, new-PIN step, on the app's modules (AuthService from the test): the screen's view model takes the new
+// PIN twice, stores it through AuthService.updatePin with the old PIN from the arguments and the screen moves on to
+// the success screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewPinFragmentTest {
@@ -79,11 +81,12 @@ class NewPinFragmentTest {
                 override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
             }
         }
-        startKoin {
-            modules(module {
-                viewModel { params -> NewPinViewModel(provider, CmsPhotoTanErrorMapper(provider), authService, params.get()) }
-            })
-        }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        // the app's modules; AuthService comes from the test: its definition stops on the hidden HTTP provider qualifier
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { provider }
+            single<AuthService> { authService }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val nav = NavHostController(activity).apply {

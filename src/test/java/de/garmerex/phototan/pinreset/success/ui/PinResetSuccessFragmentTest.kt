@@ -11,11 +11,10 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
-import app.ui.CmsPhotoTanErrorMapper
 import app.ui.ContentRepository3
-import app.ui.PhotoTanErrorMapper
-import app.ui.PinResetModule
+import app.ui.KoinModules6
 import app.ui.R
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
@@ -23,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// PIN reset, success step: the screen shows the view model's page (CMS texts) and its button goes to the main screen.
+// PIN reset, success step, on the app's modules: the screen shows the view model's page (CMS texts) and its button goes to the main screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PinResetSuccessFragmentTest {
@@ -64,15 +64,10 @@ class PinResetSuccessFragmentTest {
                 override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
             }
         }
-        startKoin {
-            allowOverride(false)
-            modules(module {
-                single<Provider<ContentRepository3>> { provider }
-                single<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(provider) }
-            })
-        }
-        // the app's PIN reset module, without its eager AuthService single (see README)
-        loadKoinModules(PinResetModule.module)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { provider }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val nav = NavHostController(activity).apply {

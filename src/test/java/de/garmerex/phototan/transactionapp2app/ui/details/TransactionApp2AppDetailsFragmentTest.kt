@@ -11,31 +11,26 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import app.ui.AccountDeleter
 import app.ui.ActionSource2
-import app.ui.AnalyticsReporter
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.DetailsArgs
-import app.ui.ErrorCode2
-import app.ui.ObservableState
-import app.ui.PhotoTanErrorMapper
-import app.ui.TransactionViewModel
-import app.ui.UserActionReporter
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
-import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.Transaction
 import de.garmerex.phototan.transactionapp2app.model.App2App
 import io.reactivex.Completable
-import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
+import org.koin.android.ext.koin.androidContext
+import androidx.test.core.app.ApplicationProvider
+import app.ui.KoinModules6
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -55,14 +50,6 @@ class TransactionApp2AppDetailsFragmentTest {
         stopKoin()
     }
 
-    private fun <T> state(value: T) = object : ObservableState<T> {
-        override fun getSubject(): BehaviorSubject<T> = BehaviorSubject.create()
-        override fun isActive() = false
-        override fun clear() {}
-        override fun get() = value
-        override fun set(value: T) {}
-    }
-
     @Test
     fun showsTheTransactionAndReturnsApprovalAndDeclineToTheCaller() {
         val cms = object : ContentRepository3 {
@@ -74,10 +61,6 @@ class TransactionApp2AppDetailsFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        val mapper = object : PhotoTanErrorMapper {
-            override fun mapError(name: String) = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
-            override fun mapOrDefault(text: String) = mapError(text)
-        }
         val unused = object : AccountDeleter {
             override fun delete(accountId: String): Completable = Completable.complete()
         }
@@ -85,17 +68,14 @@ class TransactionApp2AppDetailsFragmentTest {
             override fun dispatch(code: Int, vararg args: Any?): Any? = null
             override fun asCompletable(): Completable = Completable.complete()
         }
-        lateinit var viewModel: TransactionViewModel
-        startKoin {
-            modules(module {
-                viewModel { params ->
-                    TransactionViewModel(object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                    }, mapper, params.get(), AnalyticsReporter(UserActionReporter()), unused, state(0), state(0), decline)
-                        .also { viewModel = it }
-                }
-            })
-        }
+        // The view model from the built modules, as the program joins it
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            // The signature and decline services: their built definitions stop on the gateway's hidden qualifier
+            factory<AccountDeleter> { unused }
+            factory<ActionSource2> { decline }
+        })
         val app = App2App("", "", "", "caller://ok", "caller://cancel", "caller://error", "caller", "", "", false,
             parsedTransaction = Transaction("Transfer", "sig-1"))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -109,10 +89,10 @@ class TransactionApp2AppDetailsFragmentTest {
         compose.onAllNodes(hasClickAction()).assertCountEquals(2)
         compose.onAllNodes(hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("caller://ok", viewModel.pendingResults.value?.value?.first?.buildUpon()?.clearQuery()?.build().toString())
+        assertEquals("caller://ok", fragment.viewModel.pendingResults.value?.value?.first?.buildUpon()?.clearQuery()?.build().toString())
 
         compose.onAllNodes(hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("caller://cancel", viewModel.pendingResults.value?.value?.first?.buildUpon()?.clearQuery()?.build().toString())
+        assertEquals("caller://cancel", fragment.viewModel.pendingResults.value?.value?.first?.buildUpon()?.clearQuery()?.build().toString())
     }
 }

@@ -11,37 +11,31 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import app.ui.AccountDeleter
 import app.ui.ActionSource2
-import app.ui.AnalyticsReporter
 import app.ui.ChallengeState
-import app.ui.Combiner
 import app.ui.ContentRepository3
-import app.ui.ErrorCode2
 import app.ui.FragmentArgs
-import app.ui.ObservableState
-import app.ui.PhotoTanErrorMapper
 import app.ui.PushTanChallengeHandler3
 import app.ui.TextStyleParcelable
-import app.ui.TransactionConfirmViewModel
-import app.ui.UserActionReporter
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
-import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.ParcelablePair
 import de.garmerex.phototan.transaction.common.model.Transaction
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
+import org.koin.android.ext.koin.androidContext
+import androidx.test.core.app.ApplicationProvider
+import app.ui.KoinModules6
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,14 +55,6 @@ class TransactionPushTanDetailsFragmentTest {
         stopKoin()
     }
 
-    private fun <T> state(value: T) = object : ObservableState<T> {
-        override fun getSubject(): BehaviorSubject<T> = BehaviorSubject.create()
-        override fun isActive() = false
-        override fun clear() {}
-        override fun get() = value
-        override fun set(value: T) {}
-    }
-
     @Test
     fun showsTheTransactionAndSendsApprovalAndDecline() {
         val cms = object : ContentRepository3 {
@@ -80,18 +66,10 @@ class TransactionPushTanDetailsFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        val mapper = object : PhotoTanErrorMapper {
-            override fun mapError(name: String) = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
-            override fun mapOrDefault(text: String) = mapError(text)
-        }
         val body = listOf(ParcelablePair(TextStyleParcelable("Amount", 0, 0), TextStyleParcelable("10 EUR", 0, 0)))
         val transactions = object : PushTanChallengeHandler3 {
             override fun requestTransaction(challenge: PushTanChallenge) = Single.just(Transaction("Transfer", "sig-1", body))
             override fun dispatch(op: Int, vararg args: Any?): Any? = null
-        }
-        val combiner = object : Combiner {
-            override fun combine(a: Boolean, b: Boolean) = a && b
-            override fun dispatch(opcode: Int, vararg args: Any?): Any? = null
         }
         var signed: String? = null
         var declined = false
@@ -102,16 +80,16 @@ class TransactionPushTanDetailsFragmentTest {
             override fun dispatch(code: Int, vararg args: Any?): Any? = null
             override fun asCompletable(): Completable = Completable.fromAction { declined = true }
         }
-        startKoin {
-            modules(module {
-                viewModel { params ->
-                    TransactionConfirmViewModel(object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-                    }, transactions, params.get(), mapper, AnalyticsReporter(UserActionReporter()), approve,
-                        state(0), state(0), combiner, decline)
-                }
-            })
-        }
+        // The view model from the built modules, as the program joins it
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            // The transaction's data: the built loader's TransactionBuilder reads only the signature (its decoding stands nowhere)
+            factory<PushTanChallengeHandler3> { transactions }
+            // The signature and decline services: their built definitions stop on the gateway's hidden qualifier
+            factory<AccountDeleter> { approve }
+            factory<ActionSource2> { decline }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = TransactionPushTanDetailsFragment().apply {
             arguments = FragmentArgs(PushTanChallenge(tanChallenge = "c-1")).toBundle()

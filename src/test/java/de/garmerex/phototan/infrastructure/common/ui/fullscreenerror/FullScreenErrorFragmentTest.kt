@@ -1,14 +1,15 @@
 package de.garmerex.phototan.infrastructure.common.ui.fullscreenerror
 
+import org.koin.core.context.loadKoinModules
+import org.koin.android.ext.koin.androidContext
+import app.ui.KoinModules6
+import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.ui.ContentRepository3
 import app.ui.ErrorChallengeDirections
 import app.ui.ErrorCode2
-import app.ui.FullScreenErrorArgs
-import app.ui.PhotoTanErrorMapper
-import app.ui.PhotoTanViewModel11
 import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
@@ -19,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,28 +39,23 @@ class FullScreenErrorFragmentTest {
 
     @Test
     fun showsTheErrorAndDismissFinishesTheActivity() {
-        startKoin {
-            modules(module {
-                viewModel { params ->
-                    PhotoTanViewModel11(object : Provider<ContentRepository3> {
-                        override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
-                            override val decommissionContents get() = error("none")
-                            override val newsContents get() = error("none")
-                            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
-                            override fun fetchContents(
-                                securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
-                            ) = emptyList<app.ui.ChallengeState>()
-                            override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
-                            override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
-                        }
-                    }, object : PhotoTanErrorMapper {
-                        override fun mapError(name: String) = error(name)
-                        override fun mapOrDefault(text: String) = error(text)
-                    }, params.get<FullScreenErrorArgs>())
+        // The view model from the app's module list, as the program joins it (only the CMS stands in)
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
+                    override val decommissionContents get() = error("none")
+                    override val newsContents get() = error("none")
+                    override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+                    override fun fetchContents(
+                        securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                        cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
+                    ) = emptyList<app.ui.ChallengeState>()
+                    override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
+                    override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
                 }
-            })
-        }
+            } }
+        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val error = PhotoTanError(ErrorCode2.EXPECTED, "title", "message", "offline", _detail = "detail", _label = "!")
