@@ -28,9 +28,9 @@ public class FormBinding extends MessageInputBinding implements TextChangeListen
     }
 
     public FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, PseudoRandom.nextInt() ^ 0xDA69EA6C,
-                (TextView) bindings[SecureRandomSource.getSeedInt() ^ 0x42FBFAC2],
-                (TextView) bindings[SeedGenerator2.getIntSeed() ^ 0x78B715A3],
+        super(bindingComponent, root, SecureRandomSource.getSeedInt() ^ 0xDA69EA6C,
+                (TextView) bindings[PseudoRandom.nextInt() ^ 0x42FBFAC2],
+                (TextView) bindings[SeedMixer.getCachedInt() ^ 0x78B715A3],
                 (TextInputLayout) bindings[1],
                 (TextInputEditText) bindings[2],
                 (LinearLayout) bindings[0]);
@@ -89,7 +89,7 @@ public class FormBinding extends MessageInputBinding implements TextChangeListen
     // Routes each call by its reduced id; ids not handled here go to the superclass.
     public Object dispatch(int caseId, Object... params) {
         Boolean result = null;
-        int reducedId = caseId % (0xDA69CA01 ^ PseudoRandom.nextInt());
+        int reducedId = caseId % (0xDA69CA01 ^ SecureRandomSource.getSeedInt());
         switch (reducedId) {
             case 5: {
                 long l1;
@@ -246,7 +246,7 @@ public class FormBinding extends MessageInputBinding implements TextChangeListen
                 int fieldId = ((Integer) params[2]).intValue();
                 boolean b = (localFieldId == 0) ?
                         onMessageChanged((LiveData) object, fieldId) : (localFieldId == 1) ?
-                        onCharactersCountChanged((LiveData) object, fieldId) : (localFieldId == (SecureRandomSource.getSeedInt() ^ 0x42FBFAC5))
+                        onCharactersCountChanged((LiveData) object, fieldId) : (localFieldId == (PseudoRandom.nextInt() ^ 0x42FBFAC5))
                         && onShowErrorChanged((LiveData) object, fieldId);
                 result = b;
                 break;

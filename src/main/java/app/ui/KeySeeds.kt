@@ -813,7 +813,7 @@ object LaunchKey {
 }
 
 object LayoutKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object LayoutLengthKey {
@@ -935,7 +935,7 @@ object DecodeSeed {
 }
 
 object ErrorKey {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
 }
 
 object FoldKey {
@@ -985,7 +985,8 @@ object MaskSeed {
     @JvmStatic fun get(): Int = 0
     @JvmStatic fun getIntSeed(): Int = 0
     @JvmStatic fun getSeed(): Int = 0
-    @JvmStatic fun getSeedInt(): Int = 0
+    // AccountCallable's default-argument mask for ConfigUpdater.applyOptions (^ 0x8f7ada26) is 2 under SecureRandomSource3.
+    @JvmStatic fun getSeedInt(): Int = SecureRandomSource3.nextInt2()
     @JvmStatic fun longValue(): Long = 0L
     @JvmStatic fun mask(): Int = 0
     @JvmStatic fun seedInt(): Int = 0

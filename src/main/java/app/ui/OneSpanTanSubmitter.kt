@@ -20,7 +20,7 @@ internal class OneSpanTanSubmitter(
 
         return this.repository.findByName(iconName).flatMapCompletable {
 
-            this.repository.delete(it)
+            OneSpanAccountSubscriber(this, haveCashTan)(it)
 
         }
     }

@@ -27,11 +27,11 @@ class DataRepositoriesTest {
         assertEquals(-4044, (error as CodedError).errorCode)
     }
 
-    /** Another challenge version is refused. */
+    /** Another challenge version is refused with the generic error code -4999 (ErrorKey ^ 0xBEE9F303). */
     @Test
     fun otherVersionIsRefused() {
         val error = PushTanChallengeValidator().submitTransaction(app2App(true, "", "2")).blockingGet()
-        assertTrue(error is CodedError)
+        assertEquals(-4999, (error as CodedError).errorCode)
     }
 
     /** Re-enabling hands the user of the last letter request on to the gateway; disabling does not. */

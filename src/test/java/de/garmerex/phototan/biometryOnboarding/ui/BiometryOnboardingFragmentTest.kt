@@ -15,6 +15,8 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The biometrics onboarding screen: its view model comes from the built modules with the account handed over by
-// navigation; the approval switch writes the account found by its login number back to the store and shows it as on.
+// navigation; the approval switch writes the account found by its login number back to the store with the approval
+// set (OneSpanTanSubmitter's lambda OneSpanAccountSubscriber) and shows it as on.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BiometryOnboardingFragmentTest {
@@ -37,10 +40,12 @@ class BiometryOnboardingFragmentTest {
     @After
     fun tearDown() {
         stopKoin()
+        RxJavaPlugins.reset()
     }
 
     @Test
     fun approvalSwitchSavesChoiceForAccount() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val cms = object : ContentRepository3 {
             override val decommissionContents = emptyList<DecommissionContent>()
             override val newsContents = emptyList<NewsContent>()
@@ -80,7 +85,7 @@ class BiometryOnboardingFragmentTest {
 
         viewModel.setStatus(viewModel.title, true)
 
-        assertEquals(listOf(account), saved)
+        assertEquals(listOf(account.copy(wasBiometricAccepted = true)), saved)
         assertEquals(true, viewModel.uiState.value.verbose)
     }
 }

@@ -1,0 +1,53 @@
+package app.ui
+
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Job 14's push-TAN step (PushTanActivation, as ModuleSource builds it) over a recording token store. */
+class PushTanActivationTest {
+
+    /** A stored account's login number is configured with the overwrite flag the call passes (AccountCallable). */
+    @Test
+    fun storedAccountIsConfiguredWithOverwrite() {
+        val stored = ArrayList<Triple<String?, String?, Boolean>>()
+        val store = object : TokenStore {
+            override fun matchesValue(key: String?, expected: String?) = false
+            override fun isStored(key: String?) = true
+            override fun readToken(): String? = ""
+            override fun hasKey(key: String?) = false
+            override fun readCached(key: String?): String? = null
+            override fun discardToken(key: String?) {}
+            override fun storeValue(key: String?, value: String?, overwrite: Boolean) { stored += Triple(key, value, overwrite) }
+            override fun readValue(key: String?): String? = null
+            override fun readSecret(key: String?): String? = null
+            override fun removeValue(key: String?) {}
+            override fun persistValue(key: String?) {}
+            override fun currentSession(): String? = null
+            override fun dispatch(i: Int, vararg args: Any?): Any? = null
+            override fun reset() {}
+        }
+        val activation = PushTanActivation(
+            object : TanActivationService {
+                override fun fetchActivationCode(token: String) = Single.error<String>(IllegalStateException("offline"))
+                override fun fetchCompletable(deviceIdentifier: String?, token: String?) = Completable.complete()
+            },
+            store,
+            object : ObservableState<String> {
+                override fun getSubject() = BehaviorSubject.createDefault("")
+                override fun isActive() = true
+                override fun clear() {}
+                override fun get() = ""
+                override fun set(value: String) {}
+            },
+            object : AccountRepository2 {
+                override fun loadAccounts() = Single.just(listOf(OneSpanAccount(loginNumber = "12345678")))
+            },
+        )
+        activation.toCompletable().blockingAwait()
+        assertEquals(listOf(Triple<String?, String?, Boolean>("12345678", "", true)), stored)
+    }
+}
