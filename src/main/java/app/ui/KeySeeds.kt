@@ -525,7 +525,8 @@ object IndexKey {
 }
 
 object IndexSeed {
-    @JvmStatic fun get(): Int = RandomSource2.nextIntSeeded()
+    // OrientationSurfaceView.getScreenOrientation's landscape (^ 0x8f7ada26) is 2 under SecureRandomSource3.
+    @JvmStatic fun get(): Int = SecureRandomSource3.nextInt2()
     @JvmStatic fun getSeed(): Int = RandomSource2.nextIntSeeded()
     @JvmStatic fun getSeedInt(): Int = RandomSource2.nextIntSeeded()
     @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
@@ -692,7 +693,8 @@ object KeySeedEta {
 }
 
 object KeySeedGamma {
-    @JvmStatic fun value(): Int = 0
+    // BiometricPromptHelper's credential authenticators (^ 0x42fb7a38) are BIOMETRIC_WEAK | DEVICE_CREDENTIAL under PseudoRandom.
+    @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
 object KeySeedSource {
@@ -722,7 +724,8 @@ object KeySource {
     @JvmStatic fun getInt(): Int = SeedGenerator.getSeedInt()
     @JvmStatic fun getKey(): Int = PseudoRandom.nextInt()
     @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
-    @JvmStatic fun longKey(): Long = 0L
+    // AbortBottomSheetFragment's light panel colour (^ 0x5f71c987f0d2913bL) is opaque white under SeedState's long seed.
+    @JvmStatic fun longKey(): Long = SeedState.getClassHash()
     @JvmStatic fun nextIntSeeded(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun nextKey(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
@@ -1701,7 +1704,8 @@ object SessionSeed {
 }
 
 object SharedKeySource {
-    @JvmStatic fun getKey(): Int = 0
+    // CameraStateCallback's disconnect code (^ 0xdcb1a250) is -4502, its onError code, under SeedGenerator2.
+    @JvmStatic fun getKey(): Int = SeedGenerator2.getIntSeed()
 }
 
 object ShiftConstants {
@@ -2115,7 +2119,8 @@ object LabelKeySeed {
 }
 
 object TwistKey {
-    @JvmStatic fun value(): Int = 0
+    // ContainerActivity's inset rotation case (^ 0xfaf7fd20) is 2 and TimeoutConfig's sentinel (^ 0x050802dd) -1 under SeedGenerator.
+    @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
 }
 
 object TwistSeed {

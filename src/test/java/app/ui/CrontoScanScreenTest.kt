@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Application
 import android.os.Looper
+import android.view.Surface
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDisplay
 
 // Job 10: the scan screen opened through the navigation graph's CrontoScanFragment destination (no built screen
 // navigates there yet, so the test makes it the graph's start). It takes its view model from the app's module list
@@ -67,5 +69,16 @@ class CrontoScanScreenTest {
         assertEquals(0, container.childCount)
         val stop = (errors.single() as OnErrorNotImplementedException).cause!!
         assertTrue(stop is ClassNotFoundException && stop.stackTrace.any { it.methodName == "viewWasCreated" })
+    }
+
+    // The screen's camera2 preview (the fragment's DefaultCameraPreview(requireActivity())) on a device whose natural
+    // orientation is landscape (a tablet at rotation 0 in landscape): CameraSessionCallback and CameraPreviewCallback
+    // take getScreenOrientation() == 2 as landscape.
+    @Test
+    @Config(qualifiers = "land")
+    fun previewOnALandscapeTabletReportsLandscape() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_0)
+        assertEquals(2, CameraPreview(activity).screenOrientation)
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.app.Activity
 import android.app.Application
 import android.hardware.Camera
+import android.hardware.camera2.CameraDevice
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.garmerex.photoTAN.CrontoScanViewModel
@@ -29,15 +30,16 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class CrontoScanViewModelTest {
+    private fun viewModel() = koinApplication(createEagerInstances = false) {
+        androidContext(ApplicationProvider.getApplicationContext<Application>())
+        modules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = throw UnsupportedOperationException() } }
+        })
+    }.koin.get<CrontoScanViewModel>()
+
     @Test
     fun decodedCodeReachesTheViewModel() {
-        val koin = koinApplication(createEagerInstances = false) {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(KoinModules6.modules + module {
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = throw UnsupportedOperationException() } }
-            })
-        }.koin
-        val viewModel = koin.get<CrontoScanViewModel>()
+        val viewModel = viewModel()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(PreviewSupport.useAlternativePreview(activity))
         val preview = CameraPreview2(activity).apply { callback = viewModel; rotation = 1 }
@@ -52,5 +54,21 @@ class CrontoScanViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("AB12", viewModel.decodeResult().value?.value)
+    }
+
+    // The camera2 preview (chosen on devices with a full camera2 level): a disconnected camera reports the camera
+    // error code that its onError gives (-4502)
+    @Test
+    fun disconnectedCameraReportsTheCameraErrorCode() {
+        val viewModel = viewModel()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val preview = CameraPreview(activity).apply { callback = viewModel }
+
+        // (the camera device itself is not read)
+        CameraStateCallback::class.java.getMethod("onDisconnected", CameraDevice::class.java)
+            .invoke(preview.deviceStateCallback, *arrayOf<Any?>(null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(-4502, (viewModel.status.value as CodeException).code)
     }
 }

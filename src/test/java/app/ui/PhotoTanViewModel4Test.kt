@@ -2,6 +2,10 @@ package app.ui
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -80,5 +84,33 @@ class PhotoTanViewModel4Test {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+    }
+
+    // The abort sheet's panel is white in the light theme (dark: Color(0xFF0E1617)); the colour stands in its first-commit
+    // line as KeySource.longKey() xor 0x5f71c987f0d2913bL. Read from the panel's background, the outermost one on the screen.
+    @Test
+    fun theAbortSheetPanelIsWhiteInTheLightTheme() {
+        isDebugInspectorInfoEnabled = true
+        try {
+            startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+            loadKoinModules(KoinModules6.modules + module {
+                single<Provider<ContentRepository3>> { provider }
+            })
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            AbortBottomSheetFragment().show(activity.supportFragmentManager, null)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val backgrounds = mutableListOf<Any?>()
+            var node: LayoutInfo? = compose.onAllNodes(hasClickAction())[0].fetchSemanticsNode().layoutInfo
+            while (node != null) {
+                node.getModifierInfo().map { it.modifier }.filterIsInstance<InspectableValue>()
+                    .filter { it.nameFallback == "background" }
+                    .forEach { value -> backgrounds += value.inspectableElements.first { it.name == "color" }.value }
+                node = node.parentInfo
+            }
+            assertEquals(Color.White, backgrounds.last())
+        } finally {
+            isDebugInspectorInfoEnabled = false
+        }
     }
 }

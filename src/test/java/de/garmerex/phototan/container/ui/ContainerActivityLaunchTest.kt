@@ -4,8 +4,12 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ActivityFileLoader
@@ -153,6 +157,22 @@ class ContainerActivityLaunchTest {
         val activity = launchWithBuiltModules()
         val stop = assertThrows(InstanceCreationException::class.java) { activity.getActivityBinding().reportOverlay.performClick() }
         assertTrue(stop.cause is NoDefinitionFoundException && "Encryptor" in stop.cause!!.message!!)
+    }
+
+    /** The root is padded around the system bars and the cutout for each rotation; upside down (rotation 2) too. */
+    @Test
+    fun safeInsetsPadTheRootWhenTheDisplayIsUpsideDown() {
+        val (activity, _) = launch(Pref(false))
+        shadowOf(activity.windowManager.defaultDisplay).setRotation(Surface.ROTATION_180)
+        val root = activity.getActivityBinding().root
+        val insets = WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(1, 2, 3, 4))
+            .setInsets(WindowInsetsCompat.Type.displayCutout(), Insets.of(0, 5, 0, 0))
+            .build()
+
+        ViewCompat.dispatchApplyWindowInsets(root, insets)
+
+        assertEquals(listOf(3, 4, 1, 5), listOf(root.paddingLeft, root.paddingTop, root.paddingRight, root.paddingBottom))
     }
 
     @Test

@@ -13,7 +13,10 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.biometric.BiometricPrompt
 import androidx.test.core.app.ApplicationProvider
+import app.ui.BiometricToggleLambda
+import app.ui.BiometryAuthCallback
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.KoinModules6
@@ -24,6 +27,7 @@ import de.garmerex.phototan.pinreset.newpin.ui.NewPinFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +57,7 @@ class PinResetStepsTest {
 
     private lateinit var activity: FragmentActivity
     private lateinit var nav: NavHostController
+    private var cmsText = ""
 
     @Before
     fun setUp() {
@@ -64,7 +69,7 @@ class PinResetStepsTest {
                 override fun fetchContents(
                     securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
                     cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
-                ) = listOf(ChallengeState(null, 0, "", emptyList()))
+                ) = listOf(ChallengeState(null, 0, cmsText, emptyList()))
                 override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
                 override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
             }
@@ -122,5 +127,20 @@ class PinResetStepsTest {
 
         assertEquals(start, nav.currentDestination?.id)
         assertNotNull((activity.supportFragmentManager.fragments.single() as CheckPersonalInfoFragment).viewModel.observeState().value.error)
+    }
+
+    @Test
+    fun permanentLockoutOffersTheDeviceCredentialInTheNextPrompt() {
+        fillForm("12.08.1964")
+        show(BiometricAuthenticationFragment().apply { arguments = nav.currentBackStackEntry?.arguments })
+        val fragment = activity.supportFragmentManager.fragments.single() as BiometricAuthenticationFragment
+        cmsText = "title"
+
+        BiometryAuthCallback(fragment.viewModel).onAuthenticationError(BiometricPrompt.ERROR_LOCKOUT_PERMANENT, "")
+        assertTrue(fragment.viewModel.allowCredential)
+        BiometricToggleLambda(fragment)(fragment.viewModel.allowCredential)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNotNull(fragment.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
     }
 }
