@@ -3,7 +3,8 @@ package app
 // The key, seed and decoder helpers this package is imported for stand in app.ui.
 
 typealias StringSeed = app.ui.StringSeed
-typealias IntKeySource = app.ui.RuntimeKey
+// AccountDetailsFragment's soft input mode (^ 0xfaf7fd21) is SOFT_INPUT_STATE_ALWAYS_HIDDEN under SeedGenerator.
+object IntKeySource { @JvmStatic fun value(): Int = app.ui.SeedGenerator.getSeedInt() }
 
 /** The long key AccountDetailsFragment reads (its value is hidden; it hands on to the tree's long seed). */
 object LongKeySource {

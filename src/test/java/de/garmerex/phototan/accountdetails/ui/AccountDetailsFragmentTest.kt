@@ -1,6 +1,7 @@
 package de.garmerex.phototan.accountdetails.ui
 
 import android.app.Application
+import android.view.WindowManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -39,21 +40,34 @@ class AccountDetailsFragmentTest {
         stopKoin()
     }
 
-    @Test
-    fun masksLoginNumberAndCardReaderAsksForAuthentication() {
+    private fun show(account: OneSpanAccount): Pair<FragmentActivity, AccountDetailsFragment> {
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
                 override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS here") } }
         })
-        val account = OneSpanAccount(loginNumber = "12345678")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = AccountDetailsFragment().apply { arguments = AccountDetailsFragmentArgs(account).toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    @Test
+    fun masksLoginNumberAndCardReaderAsksForAuthentication() {
+        val account = OneSpanAccount(loginNumber = "12345678")
+        val (_, fragment) = show(account)
 
         assertEquals("****5678", fragment.binding.loginNumber.text.toString())
 
         compose.onNodeWithText("Card reader").performClick()
         assertEquals(account, fragment.viewModel.selectedAccount.value)
+    }
+
+    /** The screen keeps the keyboard hidden: its soft input mode (app.IntKeySource's mask) is SOFT_INPUT_STATE_ALWAYS_HIDDEN. */
+    @Test
+    fun keepsTheKeyboardHidden() {
+        val (activity, _) = show(OneSpanAccount(loginNumber = "12345678"))
+
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN, activity.window.attributes.softInputMode)
     }
 }

@@ -1,6 +1,11 @@
 package de.garmerex.phototan.biometryActivationResult.ui
 
 import android.app.Application
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
@@ -21,6 +26,7 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.login.model.PostLoginData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -37,6 +43,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BiometryActivationResultFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private class Recorder : Navigator<NavDestination>() {
         override fun createDestination() = NavDestination("fragment")
@@ -95,5 +104,23 @@ class BiometryActivationResultFragmentTest {
 
         fragment.dismiss()
         assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theOutlinedButtonIsEdgedInTheAccentColour() {
+        // The second (outlined) button's border is the theme's accent, ThemeColors.accentColor: under its long seed
+        // (LayerMask, SecureRandomSource3) that is 0xFF77ABA0, the brand colour the CoCo palettes write as a literal.
+        isDebugInspectorInfoEnabled = true
+        try {
+            open(PurposeType.TRANSACTION)
+            val borders = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().flatMap { node ->
+                node.layoutInfo.getModifierInfo().map { it.modifier }.filterIsInstance<InspectableValue>()
+                    .filter { it.nameFallback == "border" }
+                    .map { value -> value.inspectableElements.first { it.name == "color" }.value }
+            }
+            assertEquals(listOf<Any?>(Color(0xFF77ABA0)), borders)
+        } finally {
+            isDebugInspectorInfoEnabled = false
+        }
     }
 }
