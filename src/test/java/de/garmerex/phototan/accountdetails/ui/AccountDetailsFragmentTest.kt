@@ -1,7 +1,10 @@
 package de.garmerex.phototan.accountdetails.ui
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
 import android.view.WindowManager
+import android.view.accessibility.AccessibilityEvent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,6 +17,7 @@ import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +28,9 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 // The account details (view model from the app's module list) show the account's login number masked; the card
 // reader channel asks for the account's authentication.
@@ -69,5 +75,19 @@ class AccountDetailsFragmentTest {
         val (activity, _) = show(OneSpanAccount(loginNumber = "12345678"))
 
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN, activity.window.attributes.softInputMode)
+    }
+
+    /** Half a second after the screen opens, its header takes TalkBack's focus (app.LongKeySource's mask gives 500 ms). */
+    @Test
+    fun refocusesTheHeaderAfterHalfASecond() {
+        val (_, fragment) = show(OneSpanAccount(loginNumber = "12345678"))
+        val events = mutableListOf<Int>()
+        fragment.binding.mainHeader.accessibilityDelegate = object : View.AccessibilityDelegate() {
+            override fun sendAccessibilityEvent(host: View, eventType: Int) { events += eventType }
+        }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertTrue("header events after 500 ms: $events", events.contains(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED))
     }
 }
