@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_order_letter_status is invalid. Received: " + tag);
                 case LAYOUT_FRAGMENTORDERACTIVATIONLETTERERROR:
                     if ("layout/fragment_order_activation_letter_error_0".equals(tag)) {
-                        return new app.ui.SettingsBindingImpl(component, view);
+                        return new app.ui.TanDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_activation_letter_error is invalid. Received: " + tag);
                 case LAYOUT_FRAGMENTPUSHREGISTRATION:

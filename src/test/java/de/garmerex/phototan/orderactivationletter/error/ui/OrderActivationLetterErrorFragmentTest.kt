@@ -40,24 +40,24 @@ class OrderActivationLetterErrorFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val cms = object : ContentRepository3 {
+        override val decommissionContents get() = error("none")
+        override val newsContents get() = error("none")
+        override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
+        override fun fetchContents(
+            securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+            cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
+        ) = listOf(ChallengeState(null, 0, "letter error", emptyList()))
+        override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
+        override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
+    }
+
     @After
     fun tearDown() {
         stopKoin()
     }
 
-    @Test
-    fun showsErrorAndClosesIt() {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents get() = error("none")
-            override val newsContents get() = error("none")
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
-            override fun fetchContents(
-                securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
-            ) = listOf(ChallengeState(null, 0, "letter error", emptyList()))
-            override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
-            override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
-        }
+    private fun showErrorScreen(): OrderActivationLetterErrorFragment {
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
@@ -69,9 +69,28 @@ class OrderActivationLetterErrorFragmentTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         Navigation.setViewNavController(fragment.requireView(), NavHostController(activity))
+        return fragment
+    }
+
+    @Test
+    fun showsErrorAndClosesIt() {
+        val fragment = showErrorScreen()
 
         compose.onAllNodesWithText("letter error")[0].assertIsDisplayed()
         compose.onAllNodes(hasClickAction())[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Unit, fragment.viewModel.messages.value)
+    }
+
+    // The layout's first-commit binding (TanDialogBinding, SettingsBinding's one implementation) shows the view
+    // model's error code and closes the error from the close button.
+    @Test
+    fun closeButtonClosesTheErrorAndTheCodeIsShown() {
+        val fragment = showErrorScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(fragment.viewModel.label, fragment.binding.errorCode.text.toString())
+        fragment.binding.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Unit, fragment.viewModel.messages.value)
     }
