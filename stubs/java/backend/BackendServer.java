@@ -156,6 +156,9 @@ public final class BackendServer {
             status = 400;
             answer = error(new Fail(400, "BAD_REQUEST", "Body is not the expected JSON: " + e.getMessage()));
         }
+        // The app reads the error envelope only from a 2xx answer (a 4xx reaches it as the HTTP client's text), so
+        // backend errors go with 200; the CMS (plain documents) keeps its HTTP status.
+        if (exchange.getRequestURI().getPath().startsWith(API)) status = 200;
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

@@ -24,11 +24,11 @@ abstract class BaseViewModel(
 
     override val statusSource: StatusSource = object : StatusSource {}
 
-    override val closeEvent = MutableLiveData<Unit>()
-
-    /** Asks the screen to reload. */
+    /** The close event under the name most first-commit view models post it by (op 8222: refreshSignal/closeEvent). */
     @JvmField
     val refreshSignal = MutableLiveData<Unit>()
+
+    override val closeEvent = refreshSignal
 
     @JvmField
     val busy = MutableLiveData(false)

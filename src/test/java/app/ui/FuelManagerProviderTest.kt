@@ -64,7 +64,7 @@ class FuelManagerProviderTest {
         assertEquals(true, listed)
     }
 
-    /** An expired session: the server's HTTP 401 reaches the caller as ErrorWithCode2. */
+    /** An expired session: the server's SESSION_EXPIRED error reaches the caller as ErrorWithCode2 with that code. */
     @Test
     fun expiredSessionEndsInAnErrorWithCode() {
         val provider = provider(1L)
@@ -74,6 +74,6 @@ class FuelManagerProviderTest {
         val error = runCatching {
             gateway.withResult(provider.get("Session-Token" to token).get("devices").responseString().third) { result, _ -> result }
         }.exceptionOrNull()
-        assertEquals("HTTP Exception 401 Unauthorized", (error as ErrorWithCode2).errorCode)
+        assertEquals("SESSION_EXPIRED", (error as ErrorWithCode2).errorCode)
     }
 }

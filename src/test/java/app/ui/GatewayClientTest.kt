@@ -63,9 +63,11 @@ class GatewayClientTest {
         client.withResult(login(client, "12345")) { result, _ -> result }
     }
 
-    @Test(expected = ErrorWithCode2::class)
+    /** A wrong PIN: the server's error envelope (ResponseError) reaches the caller as ErrorWithCode2 with its code. */
+    @Test
     fun wrongPinEndsInAnErrorWithCode() {
         val client = client()
-        client.withResult(login(client, "00000")) { result, _ -> result }
+        val error = runCatching { client.withResult(login(client, "00000")) { result, _ -> result } }.exceptionOrNull()
+        assertEquals("LOGIN_FAILED", (error as ErrorWithCode2).errorCode)
     }
 }

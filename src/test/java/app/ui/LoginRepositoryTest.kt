@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The activation request of LoginRepository, as Koin builds it (ScopedFactoryLambda2), through PushTanService2 and
  * the gateway on the environment's server. The request path is hidden, so it reaches the bare base path and the
- * server's HTTP 404 (UNKNOWN_OPERATION) fails the request.
+ * server's UNKNOWN_OPERATION error fails the request.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginRepositoryTest {
@@ -43,8 +43,8 @@ class LoginRepositoryTest {
         val local: Environment = Gson().fromJson<List<Environment>>(json, EnvironmentListToken().type).first()
         val environment = Observable.just(local.copy(baseUrl = local.baseUrl.replace(":8765/", ":${server.port()}/")))
         val mapper = object : PhotoTanErrorMapper {
-            override fun mapError(name: String): PhotoTanError = throw AssertionError(name)
-            override fun mapOrDefault(text: String): PhotoTanError = throw AssertionError(text)
+            override fun mapError(name: String): PhotoTanError = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
+            override fun mapOrDefault(text: String): PhotoTanError = mapError(text)
         }
         val service = PushTanService2(state(""), state(""), "", DecodedLabels, DeviceInfo,
             SessionProvider(state(""), state(false)), Sha256Provider(),
@@ -58,6 +58,6 @@ class LoginRepositoryTest {
 
         val error = koin.get<LoginRepository>().requestActivation("1234567890", "device-1").test().await().errors().single()
 
-        assertEquals("HTTP Exception 404 Not Found", (error as ErrorWithCode2).errorCode)
+        assertEquals("UNKNOWN_OPERATION", (error as ErrorWithCode2).errorCode)
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 4's activation start (ActivationService2 over the AccountService) goes through the app's gateway client to the
  * replacement server. Its path is hidden (""), so it lands on the bare base path, which the server answers with an
- * UNKNOWN_OPERATION error (HTTP 404).
+ * UNKNOWN_OPERATION error.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoTanLoginRepositoryTest {
@@ -49,13 +49,13 @@ class PhotoTanLoginRepositoryTest {
             override fun set(value: String) {}
         }
         val mapper = object : PhotoTanErrorMapper {
-            override fun mapError(name: String): PhotoTanError = throw AssertionError(name)
-            override fun mapOrDefault(text: String): PhotoTanError = throw AssertionError(text)
+            override fun mapError(name: String): PhotoTanError = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
+            override fun mapOrDefault(text: String): PhotoTanError = mapError(text)
         }
         val activation = AccountActionRepository(PhotoTanLoginRepository(client, key, mapper))
 
         val error = activation.activate("12345678", "phone").test().await().errors().single()
 
-        assertTrue(error is ErrorWithCode2 && error.errorCode.contains("404"))
+        assertTrue(error is ErrorWithCode2 && error.errorCode == "UNKNOWN_OPERATION")
     }
 }

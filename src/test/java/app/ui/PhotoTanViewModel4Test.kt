@@ -19,6 +19,8 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.pinreset.abort.ui.AbortBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +86,26 @@ class PhotoTanViewModel4Test {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+    }
+
+    // Its other button continues the PIN reset: the view model's first-commit onCancel posts refreshSignal, the close
+    // event the first commit's sheet base (CustomBottomSheet) dismisses on as closeEvent; the sheet is not cancelable.
+    @Test
+    fun theAbortSheetsContinueButtonClosesTheSheet() {
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { provider }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = AbortBottomSheetFragment()
+        fragment.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.isAdded)
+
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(fragment.isAdded)
     }
 
     // The abort sheet's panel is white in the light theme (dark: Color(0xFF0E1617)); the colour stands in its first-commit

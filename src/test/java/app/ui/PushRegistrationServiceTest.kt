@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * The push registration: the PushTanService that ModuleSource registers (ServiceDefinitionFactory, PushTanService2)
  * sends the device's FCM token to the replacement server. Its qualifiers are hidden (named("") is Koin's
  * unqualified key), so the test module gives the unqualified states, the gateway client and the error mapper. The
- * request path is hidden too, so the server answers UNKNOWN_OPERATION (HTTP 404) and the registration fails with it.
+ * request path is hidden too, so the server answers UNKNOWN_OPERATION and the registration fails with that code.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrationServiceTest {
@@ -67,7 +67,7 @@ class PushRegistrationServiceTest {
 
         val observer = service.registerDevice("device-1", "fcm-token-1").test()
 
-        observer.assertError { it is ErrorWithCode }
-        assertEquals("HTTP Exception 404 Not Found", (observer.errors().first() as ErrorWithCode).errorCode)
+        observer.assertError { it is ErrorWithCode2 }
+        assertEquals("UNKNOWN_OPERATION", (observer.errors().first() as ErrorWithCode2).errorCode)
     }
 }

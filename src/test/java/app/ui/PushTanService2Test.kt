@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A push TAN challenge fetched through PushTanService2 from the replacement server. The request path is hidden, so
- * the request reaches the bare base path; the server answers UNKNOWN_OPERATION with HTTP 404, and
- * PushTanService2.parseResponse raises the failed result as ErrorWithCode2 carrying the HTTP error.
+ * the request reaches the bare base path; the server answers with an UNKNOWN_OPERATION error envelope, and
+ * PushTanService2.parseResponse raises its code as ErrorWithCode2.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTanService2Test {
@@ -63,6 +63,6 @@ class PushTanService2Test {
         val observer = service.fetchChallenge("tx-1").test()
 
         observer.assertError { it is ErrorWithCode2 }
-        assertEquals("HTTP Exception 404 Not Found", (observer.errors().first() as ErrorWithCode2).errorCode)
+        assertEquals("UNKNOWN_OPERATION", (observer.errors().first() as ErrorWithCode2).errorCode)
     }
 }

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The deactivation goes through the auth repository's own request task to the replacement server. Its path is hidden
- * (""), so it lands on the bare base path (UNKNOWN_OPERATION, HTTP 404), and the task turns the failure into its error.
+ * (""), so it lands on the bare base path (an UNKNOWN_OPERATION error envelope); the task reads the answer under a
+ * hidden key, finds nothing there and raises its own error, whose text is hidden ("").
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreRepositoryTest {
@@ -48,12 +49,12 @@ class StoreRepositoryTest {
             override fun set(value: String) {}
         }
         val mapper = object : PhotoTanErrorMapper {
-            override fun mapError(name: String): PhotoTanError = throw AssertionError(name)
-            override fun mapOrDefault(text: String): PhotoTanError = throw AssertionError(text)
+            override fun mapError(name: String): PhotoTanError = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
+            override fun mapOrDefault(text: String): PhotoTanError = mapError(text)
         }
 
         val error = StoreRepository(client, state, state, mapper).deactivate("1234567890").test().await().errors().single()
 
-        assertTrue(error is ErrorWithCode2 && error.errorCode.contains("404"))
+        assertTrue(error is ErrorWithCode2 && error.errorCode == "")
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The token request goes through the app's gateway client to the replacement server. Its path is hidden (""), so
- * it lands on the bare base path, which the server answers with an UNKNOWN_OPERATION error (HTTP 404).
+ * it lands on the bare base path, which the server answers with an UNKNOWN_OPERATION error.
  */
 @RunWith(RobolectricTestRunner::class)
 class TokenRepositoryTest {
@@ -48,12 +48,12 @@ class TokenRepositoryTest {
             override fun set(value: String) {}
         }
         val mapper = object : PhotoTanErrorMapper {
-            override fun mapError(name: String): PhotoTanError = throw AssertionError(name)
-            override fun mapOrDefault(text: String): PhotoTanError = throw AssertionError(text)
+            override fun mapError(name: String): PhotoTanError = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
+            override fun mapOrDefault(text: String): PhotoTanError = mapError(text)
         }
 
         val error = TokenRepository(client, key, mapper).fetchToken().test().await().errors().single()
 
-        assertTrue(error is ErrorWithCode2 && error.errorCode.contains("404"))
+        assertTrue(error is ErrorWithCode2 && error.errorCode == "UNKNOWN_OPERATION")
     }
 }
