@@ -27,7 +27,7 @@ class ActivationFragment : BaseBindingFragment<ActivationViewModel, ViewDataBind
 
         updateView()
 
-        val splashFragment = SplashFragment()
+        val splashFragment = SplashFragment.newInstance("")
         childFragmentManager
                 .beginTransaction()
                 .replace(R.id.fragment_navigation_host, splashFragment)

@@ -3,6 +3,8 @@ package de.garmerex.phototan.activation.common.ui
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
@@ -47,6 +49,29 @@ class ActivationFragmentTest {
 
     @Test
     fun resultLeadsToTheNextActivationStepAndBackReturns() {
+        val (activity, nav, fragment) = showActivationStep()
+        assertTrue(fragment.childFragmentManager.fragments.single() is SplashFragment)
+
+        fragment.viewModel.onShown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashFragment.DELAY_MS))
+        assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.ActivationFragment, nav.currentDestination?.id)
+    }
+
+    /** The step's splash is made with an empty title (SplashFragment.newInstance("")), so its text shows nothing. */
+    @Test
+    fun theSplashOfTheStepShowsAnEmptyTitle() {
+        val (_, _, fragment) = showActivationStep()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val splash = fragment.childFragmentManager.fragments.single() as SplashFragment
+        val title = (splash.requireView() as ViewGroup).getChildAt(0) as TextView
+        assertEquals("", title.text.toString())
+    }
+
+    private fun showActivationStep(): Triple<FragmentActivity, NavHostController, ActivationFragment> {
         // The view model from the app's module list, as the program joins it (no CMS on this screen)
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
@@ -63,14 +88,7 @@ class ActivationFragmentTest {
         val fragment = ActivationFragment().apply { arguments = Bundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         Navigation.setViewNavController(fragment.requireView(), nav)
-        assertTrue(fragment.childFragmentManager.fragments.single() is SplashFragment)
-
-        fragment.viewModel.onShown()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashFragment.DELAY_MS))
-        assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
-
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertEquals(R.id.ActivationFragment, nav.currentDestination?.id)
+        return Triple(activity, nav, fragment)
     }
 
 }
