@@ -1,5 +1,6 @@
 package app.ui
 
+import android.os.Looper
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import de.garmerex.phototan.infrastructure.common.provider.Provider
@@ -8,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoTanViewModelTest {
@@ -44,6 +46,7 @@ class PhotoTanViewModelTest {
         )
 
         viewModel.reload()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(ActionOnlyNavDirections(R.id.action_fast), viewModel.navigationDirections.value?.value)
     }

@@ -63,6 +63,28 @@ class ActivationCompleteFragmentTest {
     @Test
     fun doneGoesOnToLoginWhenTheLoginNumberIsAvailable() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val (checked, nav) = clickDone()
+
+        assertEquals(listOf("12345678"), checked)
+        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
+    }
+
+    // The check runs on the io scheduler as in the app (LocaleRepository), so its answer comes from that thread.
+    @Test
+    fun doneGoesOnToLoginWhenTheCheckAnswersOnTheIoThread() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val (_, nav) = clickDone()
+        repeat(50) {
+            if (nav.currentDestination?.id != R.id.LoginFragment && errors.isEmpty()) Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(emptyList<String>(), errors.map { it.toString() })
+        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
+    }
+
+    private fun clickDone(): Pair<List<String>, NavHostController> {
         val provider = object : Provider<ContentRepository3> {
             override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
                 override val decommissionContents get() = error("none")
@@ -108,8 +130,6 @@ class ActivationCompleteFragmentTest {
 
         compose.onNode(hasClickAction()).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf("12345678"), checked)
-        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
+        return checked to nav
     }
 }

@@ -1,6 +1,7 @@
 package de.garmerex.phototan.biometryDiscarded.ui
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
@@ -33,6 +34,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The biometry-discarded screen's view model comes from its first-commit definition (BiometryDiscardedModuleFactory)
@@ -82,6 +84,7 @@ class BiometryDiscardedViewModelKoinTest {
         assertEquals("", viewModel.stateFlow().value?.doneButtonText)
 
         viewModel.onButtonClicked()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, flag.get())
         assertEquals(NavGraphDirections.actionPostLoginPurpose(PostLoginData("4711"), PhotoTanPurpose(PurposeType.LOGIN)),
             viewModel.navigationDirections.value?.value)
