@@ -110,8 +110,9 @@ abstract class BaseViewModel(
         setBusy4(false)
     }
 
+    /** Clears the busy state only: the first commit's hideProgress overrides are screen actions (CheckInfoViewModel: onRefresh). */
     override fun resetState() {
-        hideProgress()
+        setBusy4(false)
     }
 
     override fun onStart() {}

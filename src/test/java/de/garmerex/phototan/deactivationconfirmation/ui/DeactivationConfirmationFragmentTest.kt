@@ -46,9 +46,8 @@ class DeactivationConfirmationFragmentTest {
         stopKoin()
     }
 
-    @Test
-    fun bindsItsViewModelAndTheCloseButtonLeadsToTheMainMenu() {
-        // The view model from the app's module list, as the program joins it (only the CMS stands in)
+    // Shows the confirmation on the app's module list (only the CMS stands in) in a graph at its start destination.
+    private fun showConfirmation(): Pair<DeactivationConfirmationFragment, NavHostController> {
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
@@ -75,6 +74,12 @@ class DeactivationConfirmationFragmentTest {
         Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, nav)
         val fragment = DeactivationConfirmationFragment().apply { arguments = bundleOf("accountNumber" to "12345678") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment to nav
+    }
+
+    @Test
+    fun bindsItsViewModelAndTheCloseButtonLeadsToTheMainMenu() {
+        val (fragment, nav) = showConfirmation()
 
         val binding = fragment.binding as HeadlineBinding
         assertSame(fragment.viewModel, binding.viewModel)
@@ -85,5 +90,14 @@ class DeactivationConfirmationFragmentTest {
 
         // No activated account is stored: the availability check leads to the main menu.
         assertEquals(nav.graph.getAction(R.id.action_global_mainMenuFragment)!!.destinationId, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theConfirmationWaitsForItsCloseButton() {
+        val (_, nav) = showConfirmation()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Opening the screen runs no availability check: it stays at the start until the close button is pressed.
+        assertEquals(nav.graph.startDestinationId, nav.currentDestination?.id)
     }
 }

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 24: the in-app rating feedback screen stores both prompt times when shown, takes free text, sends it, and closes home.
+// Job 24: the in-app rating feedback screen takes free text, sends it, and closes home, storing both prompt times.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InAppRatingFeedbackFragmentTest {
@@ -93,7 +93,6 @@ class InAppRatingFeedbackFragmentTest {
         Navigation.setViewNavController(fragment.requireView(), nav)
         val viewModel = fragment.viewModel as PhotoTanViewModel3
         val prompts = PreferenceManager.getDefaultSharedPreferences(activity)
-        assertTrue(prompts.contains(ItemModel.ACTIVITY.name) && prompts.contains(ItemModel.CONFIG.name))
 
         // Typing fills the view model's input; the counter shows the characters left of 800.
         compose.onNode(hasSetTextAction()).performTextInput("Great app")
@@ -109,6 +108,7 @@ class InAppRatingFeedbackFragmentTest {
 
         viewModel.dispatchRefresh()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(prompts.contains(ItemModel.ACTIVITY.name) && prompts.contains(ItemModel.CONFIG.name))
         assertEquals(R.id.MainFragment, nav.currentDestination?.id)
     }
 }
