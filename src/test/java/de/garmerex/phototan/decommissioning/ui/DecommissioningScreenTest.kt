@@ -1,33 +1,48 @@
 package de.garmerex.phototan.decommissioning.ui
 
 import android.app.Application
-import androidx.compose.foundation.layout.Column
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentPriority
 import app.ui.ContentRepository3
-import app.ui.DecommissionViewModel
 import app.ui.DecommissioningFragmentArgs
-import app.ui.PhotoTanErrorMapper
+import app.ui.KoinModules6
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The decommissioning notice handed to the screen shows its CMS text; its button closes the notice.
+// Job 25: DecommissioningFragment, opened with the notice in its arguments on the app's modules (its view model from
+// KoinModuleDefinitions2; only the CMS stands in), shows the notice's CMS text; its button closes the notice.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DecommissioningScreenTest {
 
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Test
     fun showsTheNoticeAndItsButtonClosesIt() {
@@ -42,28 +57,19 @@ class DecommissioningScreenTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+        })
         val notice = DecommissionContent("9", "1.0", 1, ContentPriority.NORMAL, "notice", "", 1)
-        val viewModel = DecommissionViewModel(
-            DecommissioningFragmentArgs.fromBundle(DecommissioningFragmentArgs(notice).toBundle()),
-            object : Provider<ContentRepository3> {
-                override fun get(vararg extraArgs: Any): ContentRepository3 = cms
-            },
-            object : PhotoTanErrorMapper {
-                override fun mapError(name: String) = error(name)
-                override fun mapOrDefault(text: String) = error(text)
-            })
-        var closed = false
-        viewModel.closeEvent.observeForever { closed = true }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DecommissioningFragment().apply { arguments = DecommissioningFragmentArgs(notice).toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        Navigation.setViewNavController(fragment.requireView(), NavHostController(activity))
 
-        compose.setContent {
-            Column {
-                DecommissioningHeader(viewModel)
-                DecommissioningFooter(viewModel)
-            }
-        }
         compose.onNodeWithText("notice 1").assertExists()
         compose.onNodeWithText("notice 2").performClick()
 
-        assertTrue(closed)
+        assertTrue(activity.isFinishing)
     }
 }
