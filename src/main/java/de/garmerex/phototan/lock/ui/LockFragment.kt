@@ -18,9 +18,9 @@ import app.ui.observeResult
 
 // The lock screen (nav-graph destination LockFragment) that protected destinations open behind while the app is
 // not authorised (written from its callers: ContainerActivity, LockArgsLambda, ViewModelResolver6,
-// AuthorizeLockAction, LockBackPressHandler, LockFragmentNavigation, LockDismissLambda). On opening it checks the
-// availability (LockViewModel: available leads on to the main screen); its unlock event authorises the activity;
-// back ends the activity; its screen (LockScreenContent) shows one button that dismisses it (LockDismissLambda).
+// AuthorizeLockAction, LockBackPressHandler, LockFragmentNavigation, LockDismissLambda). Its unlock event authorises
+// the activity; back ends the activity; its screen (LockScreenContent) shows one button that dismisses it
+// (LockDismissLambda). Opening runs no availability check: refreshLock is the lock binding's close-button action.
 class LockFragment : BaseComposeFragment<LockViewModel>() {
 
     override val viewModel: LockViewModel by lazy(ViewModelResolver6(this, null, { this }, null, LockArgsLambda(this)))
@@ -35,6 +35,5 @@ class LockFragment : BaseComposeFragment<LockViewModel>() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { LockBackPressHandler(this@LockFragment)(this) }
         viewModel.dismissEvents.observe(viewLifecycleOwner) { AuthorizeLockAction(this)(it) }
         viewModel.navigationDirections.observeResult(viewLifecycleOwner, LockFragmentNavigation(this), ExceptionLogger)
-        viewModel.refreshLock()
     }
 }

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 
 // The lock screen that a protected destination opens from the container activity: its button shows the CMS text;
 // unlocking an unauthorised activity opens the biometric prompt, whose success authorises it, and the button
-// leaves it; it checks the availability on opening (available: on to the main screen); back ends the activity.
+// leaves it; its close step checks the availability (available: on to the main screen); back ends the activity.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LockFragmentTest {
@@ -141,9 +141,9 @@ class LockFragmentTest {
     }
 
     @Test
-    fun availabilityLeadsToTheMainScreen() {
+    fun theLockWaitsAndItsCloseStepLeadsToTheMainScreen() {
         // An activated account stored: the account store's key is hidden (AccountSyncRepository), so the store stands in
-        open(module { single<OneSpanAccountRepository> { object : OneSpanAccountRepository {
+        val lock = open(module { single<OneSpanAccountRepository> { object : OneSpanAccountRepository {
             override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
             override fun deleteAll() = Completable.complete()
             override fun deleteById(id: String) = Completable.complete()
@@ -152,6 +152,12 @@ class LockFragmentTest {
             override fun loadAll() = Single.just(listOf(OneSpanAccount(loginNumber = "4711")))
             override fun delete(account: OneSpanAccount) = Completable.complete()
         } } })
+        // Opening checks nothing: the lock stays until its close step (refreshLock, the first commit's close-button call)
+        assertEquals(R.id.LockFragment, nav.currentDestination?.id)
+
+        lock.viewModel.refreshLock()
+        // The check answers off the main thread: wait a bounded time for its directions
+        repeat(300) { if (nav.currentDestination?.id != R.id.MainFragment) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(R.id.MainFragment, nav.currentDestination?.id)
     }
 
