@@ -816,6 +816,7 @@ object LaunchKey {
 }
 
 object LayoutKey {
+    // DecommissionBinding's button container slot (^ 0x42fbfac5) is 2 under PseudoRandom.
     @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
@@ -938,6 +939,7 @@ object DecodeSeed {
 }
 
 object ErrorKey {
+    // PushTanChallengeValidator's version error (^ 0xBEE9F303) is the generic -4999 under RandomSource2.
     @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
 }
 
