@@ -74,7 +74,6 @@ public final class BackendServer {
         final String tanChallenge;
         String status = "PENDING";
         String signature;
-        String decidedBy;
         Txn(String id, String loginNumber, String title, List<Object> body, int category, String tanChallenge) {
             this.id = id; this.loginNumber = loginNumber; this.title = title; this.body = body;
             this.confirmationPageCategory = category; this.tanChallenge = tanChallenge;
@@ -137,7 +136,7 @@ public final class BackendServer {
             String method = exchange.getRequestMethod();
             synchronized (this) {
                 if (path.equals(CMS) || path.startsWith(CMS + "/")) {
-                    answer = cms(method, path.substring(CMS.length()), query, body);
+                    answer = cms(path.substring(CMS.length()));
                 } else if (path.equals(API) || path.startsWith(API + "/")) {
                     String token = exchange.getRequestHeaders().getFirst(SESSION_HEADER);
                     Map<String, Object> data = api(method, path.substring(API.length()), query, json(body), token);
@@ -338,7 +337,6 @@ public final class BackendServer {
             device.sequenceNumber++;
         }
         txn.status = approve ? "APPROVED" : "REJECTED";
-        txn.decidedBy = device.deviceId;
         Map<String, Object> data = data();
         data.put("transactionId", txn.id);
         data.put("status", txn.status);
@@ -348,16 +346,10 @@ public final class BackendServer {
 
     // ---- CMS ----
 
-    private String cms(String method, String path, Map<String, String> query, String body) {
+    private String cms(String path) {
         String name = path.replaceAll("^/+", "");
         if (name.isEmpty()) throw new Fail(404, "CMS_CONTENT_NOT_FOUND", "No content name");
-        if (method.equals("PUT")) {
-            json(body);
-            cms.put(name, body);
-            return body;
-        }
-        String lang = query.get("lang");
-        String content = lang != null && cms.containsKey(lang + "/" + name) ? cms.get(lang + "/" + name) : cms.get(name);
+        String content = cms.get(name);
         if (content == null) throw new Fail(404, "CMS_CONTENT_NOT_FOUND", "No content " + name);
         return content;
     }

@@ -9,6 +9,7 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
@@ -39,7 +40,7 @@ class FuelManagerProviderTest {
 
     private fun login(gateway: TanGateway2): String = gateway.withResult(
         gateway.getCurrentSession().post("login").body("""{"loginNumber":"1234567890","pin":"12345"}""").responseString().third
-    ) { result, _ -> result.get<String>("sessionToken")!! }
+    ) { result, meta -> assertTrue(meta.containsKey("serverTime")); result.get<String>("sessionToken")!! }
 
     @Test
     fun gatewayFromKoinLogsInOnTheEnvironmentsServer() {

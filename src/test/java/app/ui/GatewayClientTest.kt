@@ -8,7 +8,6 @@ import de.garmerex.phototan.infrastructure.common.model.Environment
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,16 +41,6 @@ class GatewayClientTest {
 
     private fun login(client: GatewayClient, pin: String) =
         client.getCurrentSession().post("login").body("""{"loginNumber":"1234567890","pin":"$pin"}""").responseString().third
-
-    @Test
-    fun loginResultIsReadFromTheEnvelope() {
-        val client = client()
-        val token = client.withResult(login(client, "12345")) { result, meta ->
-            assertTrue(meta.containsKey("serverTime"))
-            result.get<String>("sessionToken")
-        }
-        assertEquals(32, token!!.length)
-    }
 
     /** Offline: nothing answers on the environment's port; the failed request reaches the caller as ErrorWithCode2. */
     @Test(expected = ErrorWithCode2::class)

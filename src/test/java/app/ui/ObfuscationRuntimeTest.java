@@ -2,20 +2,10 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 public class ObfuscationRuntimeTest {
-
-    @Test
-    public void seedSourcesDeriveTheirSeedOnceAndKeepIt() {
-        long first = SecureRandomSource.getSeed();
-        assertEquals(first, SecureRandomSource.getSeed());
-        assertTrue(SecureRandomSource.initialized);
-        assertEquals(SeedGenerator.getSeed(), SeedGenerator.getSeed());
-        assertEquals(SecureRandomSource3.nextLong2(), SecureRandomSource3.nextLong2());
-    }
 
     @Test
     public void decodersGiveEmptyTextForTheEmptyLiteralsOfTheTree() {

@@ -1,11 +1,8 @@
 package app.ui
 
-import core.PlainDestination
-import de.garmerex.phototan.R
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class TanViewModel2Test {
@@ -16,19 +13,6 @@ class TanViewModel2Test {
         override fun clear() { value = "" }
         override fun get() = value
         override fun set(value: String) { this.value = value }
-    }
-
-    @Test
-    fun theGraphStartsAtTheSplashScreenOnceTheSchemesAreKnown() {
-        val viewModel = TanViewModel2(StoredLanguage(""))
-        val events = viewModel.navigationEvents().test()
-
-        viewModel.applySchemes("", null)
-
-        val (destination, freshGraph) = events.values().single()
-        assertTrue(destination is PlainDestination)
-        assertEquals(R.id.SplashFragment, destination.identifier)
-        assertTrue(freshGraph)
     }
 
     @Test

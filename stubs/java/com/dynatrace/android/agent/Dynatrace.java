@@ -77,7 +77,7 @@ public final class Dynatrace {
     }
 
     public static WebRequestTiming getWebRequestTiming(String requestTag) {
-        return new WebRequestTiming(requestTag);
+        return new WebRequestTiming();
     }
 
     private static final class Action implements DTXAction {

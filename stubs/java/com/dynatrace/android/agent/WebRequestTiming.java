@@ -6,12 +6,6 @@ import java.net.URL;
 
 /** Times one web request tagged with a request tag. */
 public final class WebRequestTiming {
-    private final String requestTag;
-
-    WebRequestTiming(String requestTag) {
-        this.requestTag = requestTag;
-    }
-
     public void startWebRequestTiming() {
     }
 

@@ -5,16 +5,12 @@ package com.dynatrace.android.api
 import com.dynatrace.android.api.privacy.MaskingConfiguration
 
 /** Session replay settings that the app passes to [DynatraceSessionReplay.setConfiguration]. */
-class Configuration private constructor(val maskingConfiguration: MaskingConfiguration) {
+class Configuration private constructor() {
 
     class Builder {
-        private var maskingConfiguration: MaskingConfiguration = MaskingConfiguration.Safest()
+        fun withMaskingConfiguration(maskingConfiguration: MaskingConfiguration) = this
 
-        fun withMaskingConfiguration(maskingConfiguration: MaskingConfiguration) = apply {
-            this.maskingConfiguration = maskingConfiguration
-        }
-
-        fun build() = Configuration(maskingConfiguration)
+        fun build() = Configuration()
     }
 
     companion object {

@@ -3,10 +3,6 @@
 package com.dynatrace.android.api
 
 object DynatraceSessionReplay {
-    @Volatile
-    private var current: Configuration? = null
-
     fun setConfiguration(configuration: Configuration) {
-        current = configuration
     }
 }

@@ -6,16 +6,14 @@ package com.dynatrace.android.agent.conf;
 public final class Configuration {
     public final String appIdEncoded;
     public final String beaconUrl;
-    public final boolean startupLoadBalancing;
     /** The builder sets neither, so debug logging stays off and certificates are checked. */
     public final boolean debugLogLevel = false;
     public final boolean certificateValidation = true;
     /** The app applies its users' privacy choices itself (Dynatrace.applyUserPrivacyOptions): user opt-in mode. */
     public final boolean userOptIn = true;
 
-    Configuration(String appIdEncoded, String beaconUrl, boolean startupLoadBalancing) {
+    Configuration(String appIdEncoded, String beaconUrl) {
         this.appIdEncoded = appIdEncoded;
         this.beaconUrl = beaconUrl;
-        this.startupLoadBalancing = startupLoadBalancing;
     }
 }

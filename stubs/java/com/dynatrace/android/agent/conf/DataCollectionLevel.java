@@ -3,5 +3,5 @@
 package com.dynatrace.android.agent.conf;
 
 public enum DataCollectionLevel {
-    OFF, PERFORMANCE, USER_BEHAVIOR
+    USER_BEHAVIOR
 }

@@ -5,7 +5,6 @@ package com.dynatrace.android.agent.conf;
 public final class DynatraceConfigurationBuilder {
     private final String applicationId;
     private final String beaconUrl;
-    private boolean startupLoadBalancing;
 
     public DynatraceConfigurationBuilder(String applicationId, String beaconUrl) {
         this.applicationId = applicationId;
@@ -13,11 +12,10 @@ public final class DynatraceConfigurationBuilder {
     }
 
     public DynatraceConfigurationBuilder withStartupLoadBalancing(boolean startupLoadBalancing) {
-        this.startupLoadBalancing = startupLoadBalancing;
         return this;
     }
 
     public Configuration buildConfiguration() {
-        return new Configuration(applicationId, beaconUrl, startupLoadBalancing);
+        return new Configuration(applicationId, beaconUrl);
     }
 }

@@ -3,18 +3,12 @@
 package com.dynatrace.android.agent.conf;
 
 public final class UserPrivacyOptions {
-    private final DataCollectionLevel dataCollectionLevel;
     private final boolean crashReportingOptedIn;
     private final boolean crashReplayOptedIn;
 
     private UserPrivacyOptions(Builder builder) {
-        dataCollectionLevel = builder.dataCollectionLevel;
         crashReportingOptedIn = builder.crashReportingOptedIn;
         crashReplayOptedIn = builder.crashReplayOptedIn;
-    }
-
-    public DataCollectionLevel getDataCollectionLevel() {
-        return dataCollectionLevel;
     }
 
     public boolean isCrashReportingOptedIn() {
@@ -26,12 +20,10 @@ public final class UserPrivacyOptions {
     }
 
     public static final class Builder {
-        private DataCollectionLevel dataCollectionLevel = DataCollectionLevel.OFF;
         private boolean crashReportingOptedIn;
         private boolean crashReplayOptedIn;
 
         public Builder withDataCollectionLevel(DataCollectionLevel level) {
-            dataCollectionLevel = level;
             return this;
         }
 

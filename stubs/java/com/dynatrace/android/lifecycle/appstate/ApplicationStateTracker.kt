@@ -8,7 +8,7 @@ import android.os.Bundle
 import com.dynatrace.android.lifecycle.callback.ActivityComponentIdentifier
 
 /** Counts started activities: the first start is the foreground, the last stop the background. */
-class ApplicationStateTracker(private val componentIdentifier: ActivityComponentIdentifier) :
+class ApplicationStateTracker(componentIdentifier: ActivityComponentIdentifier) :
     Application.ActivityLifecycleCallbacks {
     private val listeners = mutableListOf<ApplicationStateListener>()
     private var started = 0

@@ -25,7 +25,6 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -60,26 +59,18 @@ class ActivationCompleteFragmentTest {
         RxJavaPlugins.reset()
     }
 
-    @Test
-    fun doneGoesOnToLoginWhenTheLoginNumberIsAvailable() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val (checked, nav) = clickDone()
-
-        assertEquals(listOf("12345678"), checked)
-        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
-    }
-
     // The check runs on the io scheduler as in the app (LocaleRepository), so its answer comes from that thread.
     @Test
     fun doneGoesOnToLoginWhenTheCheckAnswersOnTheIoThread() {
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors += it }
-        val (_, nav) = clickDone()
+        val (checked, nav) = clickDone()
         repeat(50) {
             if (nav.currentDestination?.id != R.id.LoginFragment && errors.isEmpty()) Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        assertEquals(listOf("12345678"), checked)
         assertEquals(emptyList<String>(), errors.map { it.toString() })
         assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
     }

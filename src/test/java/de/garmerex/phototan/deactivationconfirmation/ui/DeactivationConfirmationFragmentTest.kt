@@ -84,20 +84,14 @@ class DeactivationConfirmationFragmentTest {
         val binding = fragment.binding as HeadlineBinding
         assertSame(fragment.viewModel, binding.viewModel)
         assertEquals("remove 12345678", (binding.viewModel as CheckInfoViewModel).uiState.value.state.header)
-
-        binding.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-
-        // No activated account is stored: the availability check leads to the main menu.
-        assertEquals(nav.graph.getAction(R.id.action_global_mainMenuFragment)!!.destinationId, nav.currentDestination?.id)
-    }
-
-    @Test
-    fun theConfirmationWaitsForItsCloseButton() {
-        val (_, nav) = showConfirmation()
-        shadowOf(Looper.getMainLooper()).idle()
-
         // Opening the screen runs no availability check: it stays at the start until the close button is pressed.
         assertEquals(nav.graph.startDestinationId, nav.currentDestination?.id)
+
+        binding.closeButton.performClick()
+        // No activated account is stored: the availability check (answering off the main thread) leads to the main menu.
+        val main = nav.graph.getAction(R.id.action_global_mainMenuFragment)!!.destinationId
+        repeat(300) { if (nav.currentDestination?.id != main) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(main, nav.currentDestination?.id)
     }
 }

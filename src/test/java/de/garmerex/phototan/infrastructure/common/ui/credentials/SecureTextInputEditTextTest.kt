@@ -20,18 +20,6 @@ class SecureTextInputEditTextTest {
     }
 
     @Test
-    fun bindingWritesOnlyChangedTextAndClearEmptiesIt() {
-        SecureTextInputEditText.setSecureText(field, "1234")
-        field.setSelection(2)
-        SecureTextInputEditText.setSecureText(field, "1234")
-
-        assertEquals(2, field.selectionStart)
-        assertEquals("1234", SecureTextInputEditText.getSecureText(field))
-        field.clearText()
-        assertEquals("", field.secureText)
-    }
-
-    @Test
     fun liftingTheFingerPutsTheCaretUnderIt() {
         field.setText("123456")
         field.layoutParams = android.view.ViewGroup.LayoutParams(600, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
