@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -46,17 +45,12 @@ fun ClickableText(
     onClick: (String) -> Unit,
 ) {
     val layout = remember { mutableStateOf<TextLayoutResult?>(null) }
-    val tap = Modifier.pointerInput(onClick) {
-        detectTapGestures { position ->
-            val offset = layout.value?.getOffsetForPosition(position) ?: return@detectTapGestures
-            text.getStringAnnotations(offset, offset).firstOrNull()?.let { onClick(it.item) }
-        }
-    }
+    val tap = Modifier.pointerInput(onClick, TapGestureHandler(layout, text, onClick))
     Text(
         text = text, modifier = modifier.then(tap), color = color, fontSize = fontSize, fontStyle = fontStyle,
         fontWeight = fontWeight, fontFamily = fontFamily, letterSpacing = letterSpacing,
         textDecoration = textDecoration, textAlign = textAlign, lineHeight = lineHeight, overflow = overflow,
         softWrap = softWrap, maxLines = maxLines, minLines = minLines,
-        onTextLayout = { layout.value = it; onTextLayout(it) }, style = style,
+        onTextLayout = TextLayoutListener(layout, onTextLayout), style = style,
     )
 }
