@@ -105,10 +105,6 @@ public abstract class Asn1Node extends Asn1Element {
         return rv;
     }
 
-    public int getPadBits() {
-        return contents[0] & 0xFF;
-    }
-
     @Override
     public boolean isEqualPrimitive(Asn1Element other) {
         return other instanceof Asn1Node && Arrays.areEqual(contents, ((Asn1Node) other).contents);

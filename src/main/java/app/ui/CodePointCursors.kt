@@ -18,6 +18,4 @@ class CodePointScanner(text: String) : CharCursor(text)
 
 class CodeReader(text: String) : CharCursor(text)
 
-class CodeUnitReader(text: String) : CharCursor(text)
-
 class StringCursor(text: String) : CharCursor(text)

@@ -47,8 +47,6 @@ object ArityKey {
 }
 
 object AritySeed {
-    @JvmStatic fun get(): Int = PseudoRandom.nextInt()
-    @JvmStatic fun getSeedInt(): Int = PseudoRandom.nextInt()
     @JvmStatic fun value(): Int = PseudoRandom.nextInt()
 }
 
@@ -157,16 +155,8 @@ object CardLengthKey {
     @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
 
-object ChangeSeed {
-    @JvmStatic fun getSeedInt(): Int = 0
-}
-
 object CharKey {
     @JvmStatic fun get(): Int = 0
-    @JvmStatic fun value(): Int = 0
-}
-
-object CharMask {
     @JvmStatic fun value(): Int = 0
 }
 
@@ -208,10 +198,6 @@ object CipherSeed {
     @JvmStatic fun getIntSeed(): Int = 0
     @JvmStatic fun getSeedInt(): Int = 0
     @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2() // ActivationViewModelFactory: arity 2 ^ 0x8f7ada26
-}
-
-object CipherTag {
-    @JvmStatic fun value(): Int = 0
 }
 
 object ClassKey {
@@ -267,15 +253,7 @@ object ComposeKey {
     @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
 }
 
-object ComposeSeed {
-    @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
-}
-
 object ConstantKey {
-    @JvmStatic fun value(): Int = 0
-}
-
-object ConstantMask {
     @JvmStatic fun value(): Int = 0
 }
 
@@ -472,10 +450,6 @@ object FlagSource {
     @JvmStatic fun value(): Int = SeedState.getStateKey()
 }
 
-object FlagsMask {
-    @JvmStatic fun value(): Int = SeedState.getStateKey()
-}
-
 object GammaKey {
     @JvmStatic fun value(): Int = 0
 }
@@ -485,7 +459,6 @@ object GammaSeed {
 }
 
 object GroupKey {
-    @JvmStatic fun get(): Int = 0
     @JvmStatic fun value(): Int = 0
 }
 
@@ -731,10 +704,6 @@ object KeySource {
     @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
-object KeySourceAlpha {
-    @JvmStatic fun value(): Int = 0
-}
-
 object KeySourceBeta {
     @JvmStatic fun value(): Int = 0
 }
@@ -747,16 +716,8 @@ object KeySourceEta {
     @JvmStatic fun value(): Int = 0
 }
 
-object KeySourceEpsilon {
-    @JvmStatic fun value(): Int = 0
-}
-
 object KeySourceGamma {
     @JvmStatic fun value(): Int = SeedState.getStateKey()
-}
-
-object KeySourceZeta {
-    @JvmStatic fun value(): Int = 0
 }
 
 object KeyState {
@@ -807,10 +768,6 @@ object LambdaKey {
     @JvmStatic fun value(): Int = 0
 }
 
-object LambdaSeed {
-    @JvmStatic fun value(): Int = SeedState.getStateKey()
-}
-
 object LaunchKey {
     @JvmStatic fun value(): Int = SeedMixer.getCachedInt()
 }
@@ -855,10 +812,6 @@ object LiteralKey {
 }
 
 object LoaderSeed {
-    @JvmStatic fun value(): Int = 0
-}
-
-object LocalSeed {
     @JvmStatic fun value(): Int = 0
 }
 
@@ -1057,7 +1010,6 @@ object MixKeyPart {
 
 object MixSeed {
     @JvmStatic fun get(): Int = 0
-    @JvmStatic fun getIntSeed(): Int = 0
     @JvmStatic fun getSeedInt(): Int = RandomSource2.nextIntSeeded()
     @JvmStatic fun value(): Int = 0
 }
@@ -1106,10 +1058,6 @@ object NameSeed {
     @JvmStatic fun value(): Int = 0
 }
 
-object NavigationKey {
-    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
-}
-
 object NoiseSeed {
     @JvmStatic fun value(): Int = 0
 }
@@ -1117,7 +1065,6 @@ object NoiseSeed {
 object NoiseSource {
     @JvmStatic fun get(): Int = SecureRandomSource3.nextInt2()
     @JvmStatic fun getNoise(): Int = SecureRandomSource3.nextInt2()
-    @JvmStatic fun getSeedInt(): Int = SecureRandomSource3.nextInt2()
     @JvmStatic fun nextSeed(): Int = SecureRandomSource3.nextInt2()
 }
 
@@ -1469,10 +1416,6 @@ object SecurityContext {
     @JvmStatic fun nextInt(): Int = 0
 }
 
-object Seed {
-    @JvmStatic fun rand(): Int = 0
-}
-
 object Seed2 {
     @JvmStatic fun getCurrentSeed2(): Int = 0
 }
@@ -1560,7 +1503,6 @@ object SeedKeySource {
 }
 
 object SeedMask {
-    @JvmStatic fun getMask(): Int = 0
     @JvmStatic fun value(): Int = 0
 }
 
@@ -1568,7 +1510,6 @@ object SeedOffset {
     @JvmStatic fun get(): Int = 0
     @JvmStatic fun getOffset(): Int = 0
     @JvmStatic fun getOffsetKey(): Int = 0
-    @JvmStatic fun getOffsetSeed(): Int = 0
     @JvmStatic fun getSeedInt(): Int = SeedMixer.getCachedInt()
     @JvmStatic fun getValue(): Int = 0
     @JvmStatic fun value(): Int = 0
@@ -1612,7 +1553,6 @@ object SeedRegister {
 
 object SeedRegistry {
     @JvmStatic fun getCachedInt(): Int = SecureRandomSource.getSeedInt()
-    @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
 object SeedSalt {
@@ -1627,11 +1567,9 @@ object SeedSequence {
 object SeedSource {
     @JvmStatic fun current(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun get(): Int = SecureRandomSource.getSeedInt()
-    @JvmStatic fun getKey(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun getSeed(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun getSeedInt(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun getSeedValue(): Int = SecureRandomSource.getSeedInt()
-    @JvmStatic fun nextInt(): Int = SeedGenerator.getSeedInt()
     @JvmStatic fun nextIntSeeded(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun nextSeed(): Int = SecureRandomSource3.nextInt2()
     @JvmStatic fun seed(): Int = SecureRandomSource.getSeedInt()
@@ -1689,7 +1627,6 @@ object SeedValue {
     @JvmStatic fun current(): Int = 0
     @JvmStatic fun getSeedInt(): Int = 0
     @JvmStatic fun getValue(): Int = SeedGenerator2.getIntSeed()
-    @JvmStatic fun read(): Int = 0
     @JvmStatic fun value(): Int = 0
 }
 
@@ -1812,10 +1749,6 @@ object SizeSeedSource {
     @JvmStatic fun getSeedInt(): Int = SeedState.getStateKey()
 }
 
-object SkipKey {
-    @JvmStatic fun value(): Int = 0
-}
-
 object SplitKey {
     @JvmStatic fun longValue(): Long = RandomSource2.nextLongSeeded()
     @JvmStatic fun value(): Int = RandomSource2.nextIntSeeded()
@@ -1897,7 +1830,6 @@ object StringKeySeed {
 }
 
 object StringKeySource {
-    @JvmStatic fun nextKey(): Int = 0
     @JvmStatic fun seed(): Int = 0
     @JvmStatic fun value(): Int = 0
 }
@@ -1921,7 +1853,6 @@ object SwitchKey {
 }
 
 object SwitchSeed {
-    @JvmStatic fun getSeed(): Int = SecureRandomSource.getSeedInt()
     @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
 }
 
@@ -1978,12 +1909,10 @@ object TraceKey {
 }
 
 object TraceMask {
-    @JvmStatic fun intValue(): Int = 0
     @JvmStatic fun value(): Int = 0
 }
 
 object TraceSeed {
-    @JvmStatic fun get(): Int = PseudoRandom.nextInt()
     @JvmStatic fun getIntSeed(): Int = PseudoRandom.nextInt()
     @JvmStatic fun getSeedInt(): Int = PseudoRandom.nextInt()
     @JvmStatic fun value(): Int = PseudoRandom.nextInt()
@@ -2049,11 +1978,6 @@ object ViewIndexSeed {
 
 object ViewSeed {
     @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2()
-}
-
-object WideKeySource {
-    @JvmStatic fun get(): Int = SeedGenerator.getSeedInt()
-    @JvmStatic fun getLong(): Long = SeedGenerator.getSeed()
 }
 
 object WidthConstants {

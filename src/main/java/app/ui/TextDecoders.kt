@@ -6,10 +6,6 @@ object AltStringDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
-object BigIntDecoder
-
-object BigIntegerDecoder
-
 object BitmapDecoder2 {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
@@ -59,13 +55,9 @@ object ConstantText {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
-object CurveDecoder
-
 object CurvePrimeDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
-
-object CurveTextDecoder
 
 object CycleDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
@@ -401,8 +393,6 @@ object PairedKeyStringDecoder {
 object PairedKeyText {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
-
-object ParamDecoder
 
 object PathPrefixDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
@@ -808,32 +798,11 @@ object TitleDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
-object TraceCipher {
-    @JvmStatic fun decode(vararg args: Any?): String = ""
-    @JvmStatic fun decrypt(vararg args: Any?): String = ""
-}
-
-object TraceLabelDecoder {
-    @JvmStatic fun decode(vararg args: Any?): String = ""
-}
-
 object TraceLabels {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
 object TraceNameCodec {
-    @JvmStatic fun decode(vararg args: Any?): String = ""
-}
-
-object TraceStrings {
-    @JvmStatic fun decode(vararg args: Any?): String = ""
-}
-
-object TraceText {
-    @JvmStatic fun decode(vararg args: Any?): String = ""
-}
-
-object TraceTextCipher {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
