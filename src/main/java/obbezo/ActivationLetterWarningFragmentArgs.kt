@@ -1,15 +1,12 @@
 package obbezo
 
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.navigation.NavArgs
 import app.ui.AppConfig
 
 /** Arguments of the activation letter warning (Safe Args class, written from ActivationLetterWarningFragment): the
  *  letter order's arguments that the warning hands on; the bundle key is the field name. */
 data class ActivationLetterWarningFragmentArgs(val activationParameters: AppConfig) : NavArgs {
-    fun toBundle(): Bundle = bundleOf("activationParameters" to activationParameters.toBundle())
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ActivationLetterWarningFragmentArgs =

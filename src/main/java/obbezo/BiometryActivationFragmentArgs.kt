@@ -5,8 +5,6 @@ import androidx.navigation.NavArgs
 
 /** Arguments of the biometry activation screen (Safe Args class, written from BiometryActivationFragment): no caller reads a field. */
 class BiometryActivationFragmentArgs : NavArgs {
-    fun toBundle(): Bundle = Bundle()
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle) = BiometryActivationFragmentArgs()

@@ -5,8 +5,6 @@ import androidx.navigation.NavArgs
 
 /** Arguments of the activation screen (Safe Args class, written from its callers: none of its fields is read). */
 class ActivationFragmentArgs : NavArgs {
-    fun toBundle(): Bundle = Bundle()
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ActivationFragmentArgs = ActivationFragmentArgs()

@@ -9,8 +9,6 @@ class DigitalFirstActivationFullScreenErrorFragmentArgs(
     val loginNumber: String = "",
     val postLoginData: PostLoginData? = null,
 ) : NavArgs {
-    fun toBundle(): Bundle = Bundle()
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): DigitalFirstActivationFullScreenErrorFragmentArgs = DigitalFirstActivationFullScreenErrorFragmentArgs()

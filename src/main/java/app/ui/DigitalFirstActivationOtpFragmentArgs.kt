@@ -5,8 +5,6 @@ import androidx.navigation.NavArgs
 
 /** Arguments of the digital first activation's code screen (Safe Args class, written from its callers: none of its fields is read). */
 class DigitalFirstActivationOtpFragmentArgs : NavArgs {
-    fun toBundle(): Bundle = Bundle()
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): DigitalFirstActivationOtpFragmentArgs = DigitalFirstActivationOtpFragmentArgs()

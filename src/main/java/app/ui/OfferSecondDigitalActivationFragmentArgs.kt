@@ -5,8 +5,6 @@ import androidx.navigation.NavArgs
 
 /** Arguments of the second digital activation offer (Safe Args class, written from its fragment, which reads no field). */
 class OfferSecondDigitalActivationFragmentArgs : NavArgs {
-    fun toBundle(): Bundle = Bundle()
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OfferSecondDigitalActivationFragmentArgs = OfferSecondDigitalActivationFragmentArgs()

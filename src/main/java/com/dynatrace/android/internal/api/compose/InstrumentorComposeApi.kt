@@ -2,8 +2,6 @@ package com.dynatrace.android.internal.api.compose
 
 import android.view.View
 import androidx.compose.ui.layout.LayoutInfo
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDestination
 import com.dynatrace.android.internal.api.compose.handler.DisplayEventHandler
 import com.dynatrace.android.internal.api.compose.model.ComposeViewHolder
 import com.dynatrace.android.internal.api.compose.model.ComposeViewHolderWrapper
@@ -27,21 +25,6 @@ object InstrumentorComposeApi {
     @JvmStatic
     fun onAttachedToWindow(view: View, layoutInfo: LayoutInfo) {
         displayEventHandler.onAttachedToWindow(view, layoutInfo)
-    }
-
-    @JvmStatic
-    fun onDetachedFromWindow(view: View) {
-        displayEventHandler.onDetachedFromWindow(view)
-    }
-
-    @JvmStatic
-    fun onNavControllerNavigate(navDestination: NavDestination) {
-        displayEventHandler.onNavControllerNavigate(navDestination)
-    }
-
-    @JvmStatic
-    fun onNavControllerPopBackStack(navBackStackEntry: NavBackStackEntry) {
-        displayEventHandler.onNavControllerPopBackStack(navBackStackEntry)
     }
 
     @JvmStatic
