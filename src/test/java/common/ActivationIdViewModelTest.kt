@@ -5,14 +5,12 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import app.ui.ChallengeState
 import app.ui.ContentRepository3
+import app.ui.EmptyCms
 import app.ui.KoinModules6
 import app.ui.OneSpanAccountRepository
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.editActivationIdAlias.ui.EditActivationIdAliasFragment
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -63,15 +61,7 @@ class ActivationIdViewModelTest {
             override fun loadAll() = Single.just(stored)
             override fun delete(account: OneSpanAccount) = Completable.fromAction { saved += account }
         }
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        val cms = EmptyCms()
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }

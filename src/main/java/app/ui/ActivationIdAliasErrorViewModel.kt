@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** View model of ActivationIdAliasErrorFragment (written from its callers): the way back to the dashboard. */
 class ActivationIdAliasErrorViewModel(
-    val args: ActivationIdAliasErrorFragmentArgs,
+    private val args: ActivationIdAliasErrorFragmentArgs,
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,
 ) : BaseViewModel(provider, errorMapper), NotificationsActions {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * sync; both lead to the main screen, a failed save to the onboarding's error screen.
  */
 class AliasOnboardingViewModel(
-    val args: AliasOnboardingFragmentArgs,
+    private val args: AliasOnboardingFragmentArgs,
     private val repository: OneSpanAccountRepository,
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,

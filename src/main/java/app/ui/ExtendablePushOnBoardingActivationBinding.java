@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * ExtendablePushOnBoardingActivationFragment, which only sets its view model: the layout binds no expression).
  */
 public class ExtendablePushOnBoardingActivationBinding extends ViewDataBinding {
-    public ContainerBindable viewModel;
+    private ContainerBindable viewModel;
 
     public ExtendablePushOnBoardingActivationBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

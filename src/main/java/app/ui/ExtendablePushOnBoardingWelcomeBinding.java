@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * ExtendablePushOnBoardingWelcomeFragment, which only sets its view model: the layout binds no expression).
  */
 public class ExtendablePushOnBoardingWelcomeBinding extends ViewDataBinding {
-    public ContainerBindable viewModel;
+    private ContainerBindable viewModel;
 
     public ExtendablePushOnBoardingWelcomeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -2,14 +2,11 @@ package app.ui
 
 import android.os.Bundle
 import androidx.core.os.BundleCompat
-import androidx.core.os.bundleOf
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
 
 /** Arguments of the push TAN details screen (Safe Args class, written from TransactionConfirmViewModel). */
 data class FragmentArgs(val challenge: PushTanChallenge) : NavArgs {
-    fun toBundle(): Bundle = bundleOf("challenge" to challenge)
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FragmentArgs =

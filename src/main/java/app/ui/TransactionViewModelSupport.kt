@@ -2,7 +2,6 @@ package app.ui
 
 import android.os.Bundle
 import androidx.core.os.BundleCompat
-import androidx.core.os.bundleOf
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.transactionapp2app.model.App2App
 import io.reactivex.functions.Action
@@ -17,8 +16,6 @@ typealias CmsText = CmsPreviewConfig
 /** Arguments of the app-to-app details sheet (Safe Args class; key "details", as App2AppDirectionsMapper puts it). */
 data class DetailsArgs(val details: App2App) : NavArgs {
     val app2App: App2App get() = details
-
-    fun toBundle(): Bundle = bundleOf("details" to details)
 
     companion object {
         @JvmStatic

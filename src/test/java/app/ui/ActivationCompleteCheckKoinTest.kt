@@ -4,8 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.login.model.PostLoginData
 import io.reactivex.Completable
@@ -33,15 +31,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivationCompleteCheckKoinTest {
-    private val cms = object : ContentRepository3 {
-        override val decommissionContents = emptyList<DecommissionContent>()
-        override val newsContents = emptyList<NewsContent>()
-        override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-        override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-            cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-        override fun isAvailable(appComponentTag: String, contentTag: String) = true
-        override fun hasAccess(appComponentTag: String, contentTag: String) = true
-    }
+    private val cms = EmptyCms()
     private val accounts = listOf(OneSpanAccount(loginNumber = "4711"))
 
     @After

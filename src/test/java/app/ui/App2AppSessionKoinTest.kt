@@ -5,8 +5,6 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.github.kittinunf.fuel.core.FuelManager
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -27,15 +25,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class App2AppSessionKoinTest {
-    private val cms = object : ContentRepository3 {
-        override val decommissionContents = emptyList<DecommissionContent>()
-        override val newsContents = emptyList<NewsContent>()
-        override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-        override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-            cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-        override fun isAvailable(appComponentTag: String, contentTag: String) = true
-        override fun hasAccess(appComponentTag: String, contentTag: String) = true
-    }
+    private val cms = EmptyCms()
     private val steps = mutableListOf<String>()
     private var accountStep: Completable = Completable.fromAction { steps += "account@" + Thread.currentThread().name }
 

@@ -14,8 +14,6 @@ import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import de.garmerex.phototan.R
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.Transaction
@@ -48,15 +46,7 @@ class App2AppViewModelTest {
     private val request = App2App("", "", "", "caller://ok", "caller://cancel", "caller://error", "caller", "", "", false)
 
     private fun viewModel(transaction: Single<Transaction>, app: App2App = request): App2AppViewModel {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        val cms = EmptyCms()
         val mapper = object : PhotoTanErrorMapper {
             override fun mapError(name: String): PhotoTanError = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
             override fun mapOrDefault(text: String): PhotoTanError = mapError(text)

@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.login.model.PostLoginData
 import io.reactivex.Completable
@@ -44,15 +43,7 @@ class AppStartTest {
     private val builtModules = KoinModules6.modules
 
     // The built CMS provider recurses under the hidden qualifier (PhotoTanErrorMapperKoinTest); it stands in here.
-    private val cms = object : ContentRepository3 {
-        override val decommissionContents = emptyList<DecommissionContent>()
-        override val newsContents = emptyList<NewsContent>()
-        override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-        override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-            cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-        override fun isAvailable(appComponentTag: String, contentTag: String) = true
-        override fun hasAccess(appComponentTag: String, contentTag: String) = true
-    }
+    private val cms = EmptyCms()
 
     /** The manifest's App starts Koin through KoinStarter and stops on KoinContextSetup's hidden class name. */
     @Test

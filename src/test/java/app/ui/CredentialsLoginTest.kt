@@ -2,8 +2,6 @@ package app.ui
 
 import android.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.infrastructure.common.ui.credentials.CredentialsView
 import de.garmerex.phototan.login.model.PostLoginData
@@ -26,15 +24,7 @@ class CredentialsLoginTest {
 
     private val viewModel = LoginViewModel11(
         object : Provider<ContentRepository3> {
-            override fun get(vararg extraArgs: Any) = object : ContentRepository3 {
-                override val decommissionContents = emptyList<DecommissionContent>()
-                override val newsContents = emptyList<NewsContent>()
-                override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-                override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                    cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-                override fun isAvailable(appComponentTag: String, contentTag: String) = true
-                override fun hasAccess(appComponentTag: String, contentTag: String) = true
-            }
+            override fun get(vararg extraArgs: Any) = EmptyCms()
         },
         object : PhotoTanErrorMapper {
             override fun mapError(name: String) = throw UnsupportedOperationException()

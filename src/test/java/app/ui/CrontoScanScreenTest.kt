@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.garmerex.photoTAN.CrontoScanViewModel
-import com.garmerex.photoTAN.FragmentCrontoScanBinding
 import de.garmerex.phototan.crontoscan.ui.CrontoScanFragment
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.exceptions.OnErrorNotImplementedException
@@ -16,7 +15,6 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +31,7 @@ import org.robolectric.shadows.ShadowDisplay
 
 // Job 10: the scan screen opened through the navigation graph's CrontoScanFragment destination (no built screen
 // navigates there yet, so the test makes it the graph's start). It takes its view model from the app's module list
-// (only the CMS stands in), binds it and shows the preview container; the container stays empty because the camera permission's
+// (only the CMS stands in) and shows the preview container; the container stays empty because the camera permission's
 // name is hidden, and the view's integrity run stops on Class.forName("").
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,7 +62,6 @@ class CrontoScanScreenTest {
 
         val fragment = host.childFragmentManager.primaryNavigationFragment as CrontoScanFragment
         assertTrue(fragment.viewModel is CrontoScanViewModel)
-        assertSame(fragment.viewModel, (fragment.binding as FragmentCrontoScanBinding).viewModel)
         val container = fragment.requireView().findViewById<FrameLayout>(ViewIds.previewContainer)!!
         assertEquals(0, container.childCount)
         val stop = (errors.single() as OnErrorNotImplementedException).cause!!

@@ -6,8 +6,6 @@ import android.os.Looper
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Completable
 import io.reactivex.plugins.RxJavaPlugins
@@ -31,15 +29,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class LockStatusAndRatingPromptTest {
-    private val cms = object : ContentRepository3 {
-        override val decommissionContents = emptyList<DecommissionContent>()
-        override val newsContents = emptyList<NewsContent>()
-        override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-        override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-            cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-        override fun isAvailable(appComponentTag: String, contentTag: String) = true
-        override fun hasAccess(appComponentTag: String, contentTag: String) = true
-    }
+    private val cms = EmptyCms()
 
     private val koin = koinApplication(createEagerInstances = false) {
         androidContext(ApplicationProvider.getApplicationContext<Application>())

@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.github.kittinunf.fuel.core.FuelManager
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.infrastructure.common.ui.credentials.CredentialsView
 import de.garmerex.phototan.login.model.PostLoginData
@@ -61,15 +59,7 @@ class LoginFragmentTest {
     @Test
     fun typedLoginNumberAndPinReachTheLogin() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        val cms = EmptyCms()
         val logins = mutableListOf<Pair<String, String>>()
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {

@@ -7,8 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.infrastructure.onespan.model.OneSpanModel
@@ -43,15 +41,7 @@ class LoginViewModel10Test {
         CacheStore(context, object : PhotoTanRepository { override fun getFallbackName(): String? = "" }), KeyStoreCipher(),
     ).apply { Cache.open("accounts", "", 300, context) { client.setStore(it) } }
 
-    private val cms = object : ContentRepository3 {
-        override val decommissionContents = emptyList<DecommissionContent>()
-        override val newsContents = emptyList<NewsContent>()
-        override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-        override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-            cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-        override fun isAvailable(appComponentTag: String, contentTag: String) = true
-        override fun hasAccess(appComponentTag: String, contentTag: String) = true
-    }
+    private val cms = EmptyCms()
 
     private val mapper = object : PhotoTanErrorMapper {
         override fun mapError(name: String): PhotoTanError = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")

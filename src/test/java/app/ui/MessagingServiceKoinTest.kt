@@ -102,15 +102,7 @@ class MessagingServiceKoinTest {
      */
     @Test
     fun aSecureDeviceNotifiesThePendingTransaction() {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        val cms = EmptyCms()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         // The push TAN source stops on the HTTP client's hidden qualifier (AppStartTest): the backend's challenge stands

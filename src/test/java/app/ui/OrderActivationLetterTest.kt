@@ -1,8 +1,6 @@
 package app.ui
 
 import android.os.Looper
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -16,15 +14,7 @@ import org.robolectric.Shadows.shadowOf
 /** Ordering the activation letter from its confirmation screen's view model. */
 @RunWith(RobolectricTestRunner::class)
 class OrderActivationLetterTest {
-    private val cms = object : ContentRepository3 {
-        override val decommissionContents = emptyList<DecommissionContent>()
-        override val newsContents = emptyList<NewsContent>()
-        override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-        override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-            cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-        override fun isAvailable(appComponentTag: String, contentTag: String) = true
-        override fun hasAccess(appComponentTag: String, contentTag: String) = true
-    }
+    private val cms = EmptyCms()
 
     @Test
     fun orderingTheLetterCountsTheOrderAndLeadsToTheStatus() {

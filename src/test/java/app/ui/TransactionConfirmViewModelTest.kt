@@ -6,8 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.gson.Gson
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.model.Environment
 import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 import de.garmerex.phototan.infrastructure.common.provider.Provider
@@ -68,15 +66,7 @@ class TransactionConfirmViewModelTest {
         }
         val service = PushTanService2(state(""), state(""), "", DecodedLabels, DeviceInfo,
             SessionProvider(state(""), state(false)), Sha256Provider(), client, challenges, mapper)
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        val cms = EmptyCms()
         // The challenge's transaction as the OneSpan side hands it over (that part is not under test here).
         val transactions = object : PushTanChallengeHandler3 {
             override fun requestTransaction(challenge: PushTanChallenge) = Single.just(Transaction("Transfer", "sig-1"))

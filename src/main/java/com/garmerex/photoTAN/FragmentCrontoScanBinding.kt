@@ -13,8 +13,6 @@ class FragmentCrontoScanBinding(component: DataBindingComponent?, root: View) : 
 
     private var boundViewModel: CrontoScanViewModel? = null
 
-    val viewModel: CrontoScanViewModel? get() = boundViewModel
-
     init {
         root.tag = null
         setRootTag(root)

@@ -7,12 +7,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
-import app.ui.ChallengeState
 import app.ui.ContentRepository3
+import app.ui.EmptyCms
 import app.ui.KoinModules6
 import app.ui.R
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,15 +42,7 @@ class ActivateNextFragmentTest {
 
     @Test
     fun leadsOnToMainScreen() {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = false
-            override fun hasAccess(appComponentTag: String, contentTag: String) = false
-        }
+        val cms = EmptyCms(false)
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {

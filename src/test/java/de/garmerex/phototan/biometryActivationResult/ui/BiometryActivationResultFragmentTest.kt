@@ -13,15 +13,13 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import app.ui.BiometryActivationResultArgs
-import app.ui.ChallengeState
 import app.ui.ContentRepository3
+import app.ui.EmptyCms
 import app.ui.KoinModules6
 import app.ui.PageHeaderBinding2
 import app.ui.PhotoTanPurpose
 import app.ui.PurposeType
 import app.ui.R
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.login.model.PostLoginData
 import org.junit.After
@@ -57,15 +55,7 @@ class BiometryActivationResultFragmentTest {
     }
 
     private fun open(type: PurposeType): Pair<BiometryActivationResultFragment, NavHostController> {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = false
-            override fun hasAccess(appComponentTag: String, contentTag: String) = false
-        }
+        val cms = EmptyCms(false)
         // The view model and its error mapper come from the app's module list; the CMS provider stands in (see
         // PhotoTanErrorMapperKoinTest: the built one recurses on its hidden qualifier).
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }

@@ -3,8 +3,8 @@ package de.garmerex.phototan.biometryDiscarded.ui
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.ui.ChallengeState
 import app.ui.ContentRepository3
+import app.ui.EmptyCms
 import app.ui.FeatureModuleAgent
 import app.ui.FragmentParams
 import app.ui.KoinModules6
@@ -14,8 +14,6 @@ import app.ui.PhotoTanLoginViewModel2
 import app.ui.PhotoTanPurpose
 import app.ui.PurposeType
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.login.model.PostLoginData
 import io.reactivex.plugins.RxJavaPlugins
@@ -63,15 +61,7 @@ class BiometryDiscardedViewModelKoinTest {
             override fun get() = values.value!!
             override fun set(value: Boolean) = values.onNext(value)
         }
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = false
-            override fun hasAccess(appComponentTag: String, contentTag: String) = false
-        }
+        val cms = EmptyCms(false)
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {

@@ -3,14 +3,12 @@ package de.garmerex.phototan.biometryOnboarding.ui
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import app.ui.ChallengeState
 import app.ui.ContentRepository3
+import app.ui.EmptyCms
 import app.ui.FragmentParams
 import app.ui.KoinModules6
 import app.ui.OneSpanAccountRepository
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -46,15 +44,7 @@ class BiometryOnboardingFragmentTest {
     @Test
     fun approvalSwitchSavesChoiceForAccount() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = false
-            override fun hasAccess(appComponentTag: String, contentTag: String) = false
-        }
+        val cms = EmptyCms(false)
         val account = OneSpanAccount(loginNumber = "4711", shouldAskBiometricSetup = true)
         val saved = mutableListOf<OneSpanAccount>()
         // The CMS provider and the account store stand in (the app's, AccountSyncRepository, keeps its accounts under

@@ -18,10 +18,8 @@ import app.ui.BaseViewModel
 import app.ui.ContentRepository3
 import app.ui.DeepLinkParams
 import app.ui.DynatraceManager
-import app.ui.ChallengeState
+import app.ui.EmptyCms
 import app.ui.KoinModules6
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import app.ui.MainScreenBinding
 import app.ui.ObservableState
 import app.ui.PhotoTanErrorMapper
@@ -125,15 +123,7 @@ class ContainerActivityLaunchTest {
      * start at the language migration's flag (a ClassCastException); the migrated flag stands in there.
      */
     private fun launchWithBuiltModules(): ContainerActivity {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        val cms = EmptyCms()
         startKoin { androidContext(ApplicationProvider.getApplicationContext()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }

@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui.ActivationViewModel
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.ExtendablePushOnBoardingActivationBinding
 import app.ui.KoinModules6
 import app.ui.R
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
@@ -19,7 +18,6 @@ import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -77,8 +75,7 @@ class ExtendablePushOnBoardingActivationFragmentTest {
         }
         Navigation.setViewNavController(fragment.requireView(), nav)
 
-        val viewModel = (fragment.binding as ExtendablePushOnBoardingActivationBinding).viewModel as ActivationViewModel
-        assertSame(fragment.viewModel, viewModel)
+        val viewModel = fragment.viewModel as ActivationViewModel
         assertEquals(listOf(""), asked)
 
         viewModel.onShown()

@@ -8,7 +8,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.ui.ActivationViewModel
 import app.ui.ContentRepository3
-import app.ui.ExtendablePushOnBoardingWelcomeBinding
 import app.ui.R
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
@@ -61,7 +60,7 @@ class ExtendablePushOnBoardingWelcomeFragmentTest {
         }
         Navigation.setViewNavController(fragment.requireView(), nav)
 
-        val viewModel = (fragment.binding as ExtendablePushOnBoardingWelcomeBinding).viewModel as ActivationViewModel
+        val viewModel = fragment.viewModel as ActivationViewModel
         viewModel.onShown()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -16,9 +16,9 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.HelpArgs
 import app.ui.R
 import app.ui.SecondDigitalActivationViewModel
+import app.ui.TextDirections
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
@@ -77,7 +77,7 @@ class HelpFragmentTest {
             setGraph(R.navigation.nav_graph)
             navigate(R.id.HelpFragment)
         }
-        val fragment = HelpFragment().apply { arguments = HelpArgs(closable = false, helpKey = "").toBundle() }
+        val fragment = HelpFragment().apply { arguments = TextDirections("").arguments }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         Navigation.setViewNavController(fragment.requireView(), nav)
 

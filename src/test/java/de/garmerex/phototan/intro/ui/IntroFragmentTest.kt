@@ -2,6 +2,7 @@ package de.garmerex.phototan.intro.ui
 
 import org.koin.core.context.loadKoinModules
 import org.koin.android.ext.koin.androidContext
+import app.ui.EmptyCms
 import app.ui.KoinModules6
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
@@ -11,13 +12,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.IntroAccountScreen
 import app.ui.R
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,15 +44,7 @@ class IntroFragmentTest {
 
     @Test
     fun continueLeadsToTheNextStep() {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        val cms = EmptyCms()
         // The view model from the app's module list, as the program joins it (only the CMS stands in)
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {

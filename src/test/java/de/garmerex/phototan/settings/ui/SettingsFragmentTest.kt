@@ -9,13 +9,11 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.ui.EmptyCms
 import app.ui.KoinModules6
 import app.ui.PreferenceStore
 import app.ui.R
-import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.koin.dsl.module
 import app.ui.TokenStore
@@ -51,15 +49,7 @@ class SettingsFragmentTest {
 
     @Test
     fun switchStoresFlagAndEntryOpensThemeSelection() {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        val cms = EmptyCms()
         val plain = Proxy.newProxyInstance(TokenStore::class.java.classLoader, arrayOf(TokenStore::class.java)) { _, m, a ->
             if (m.name == "readValue" || m.name == "readSecret") a[0] else null
         } as TokenStore

@@ -1,6 +1,7 @@
 package de.garmerex.phototan.threedsecure.ui
 
 import androidx.test.core.app.ApplicationProvider
+import app.ui.EmptyCms
 import app.ui.KoinModules6
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
@@ -13,10 +14,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
-import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -46,15 +44,7 @@ class ThreeDSecureFragmentTest {
 
     @Test
     fun switchTurnsSettingOnAndShowsSecondSwitch() {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        val cms = EmptyCms()
         // The view model from the built modules, as the program joins it (only the CMS stands in)
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {

@@ -9,8 +9,6 @@ import de.garmerex.phototan.account.common.model.AccountPurpose
  * the field name, as `AccountPurposeDirections` writes it (the real key is hidden).
  */
 data class AccountsFragmentArgs(val purpose: AccountPurpose) : NavArgs {
-    fun toBundle(): Bundle = Bundle().apply { putSerializable("purpose", purpose) }
-
     companion object {
         @JvmStatic
         @Suppress("DEPRECATION")

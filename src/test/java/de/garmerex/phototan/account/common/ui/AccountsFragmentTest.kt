@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.AccountDetailsFragmentArgs
 import app.R
+import app.ui.AccountPurposeDirections
 import app.ui.ContentRepository3
 import app.ui.KoinModules6
 import app.ui.OneSpanAccountRepository
@@ -68,7 +69,7 @@ class AccountsFragmentTest {
             } }
         })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = AccountsFragment().apply { arguments = AccountsFragmentArgs(AccountPurpose.DEFAULT).toBundle() }
+        val fragment = AccountsFragment().apply { arguments = AccountPurposeDirections(AccountPurpose.DEFAULT).arguments }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         compose.onNodeWithText("B2").performClick()

@@ -9,15 +9,13 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
-import app.ui.ChallengeState
 import app.ui.ContentRepository3
+import app.ui.EmptyCms
 import app.ui.KoinModules6
 import app.ui.OneSpanAccountRepository
 import app.ui.R
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.activationIdAlias.onboarding.ui.error.ActivationIdAliasErrorFragment
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -64,15 +62,7 @@ class ActivationIdAliasOnboardingFragmentTest {
 
     /** Opens the onboarding screen on the app's module list; the account store stands in (the app's keeps its accounts under a hidden key). */
     private fun open(): Pair<ActivationIdAliasOnboardingFragment, NavHostController> {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = false
-            override fun hasAccess(appComponentTag: String, contentTag: String) = false
-        }
+        val cms = EmptyCms(false)
         val accounts = object : OneSpanAccountRepository {
             override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
             override fun deleteAll() = Completable.complete()
@@ -106,7 +96,6 @@ class ActivationIdAliasOnboardingFragmentTest {
     fun savesAliasForActivationAndLeadsToMain() {
         val (fragment, nav) = open()
         val viewModel = fragment.viewModel
-        assertEquals("A1", viewModel.args.accountId)
 
         viewModel.onReturnClick("Phone")
         assertEquals("Phone", viewModel.uiState.value.label)
@@ -136,7 +125,7 @@ class ActivationIdAliasOnboardingFragmentTest {
         val error = ActivationIdAliasErrorFragment().apply { arguments = nav.currentBackStackEntry?.arguments }
         fragment.parentFragmentManager.beginTransaction().replace(android.R.id.content, error).commitNow()
         Navigation.setViewNavController(error.requireView(), nav)
-        assertEquals(nav.currentBackStackEntry?.arguments?.getString("headline"), error.viewModel.args.headline)
+        assertEquals(nav.currentBackStackEntry?.arguments?.getString("headline"), error.viewModel.tanState.value.text)
         error.viewModel.toDashboard()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.MainFragment, nav.currentDestination?.id)

@@ -10,12 +10,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import app.ui.AccountDeleter
+import app.ui.App2AppDirectionsMapper
 import app.ui.ActionSource2
-import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.DetailsArgs
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.Transaction
 import de.garmerex.phototan.transactionapp2app.model.App2App
@@ -29,6 +26,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.android.ext.koin.androidContext
 import androidx.test.core.app.ApplicationProvider
+import app.ui.EmptyCms
 import app.ui.KoinModules6
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -52,15 +50,7 @@ class TransactionApp2AppDetailsFragmentTest {
 
     @Test
     fun showsTheTransactionAndReturnsApprovalAndDeclineToTheCaller() {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        val cms = EmptyCms()
         val unused = object : AccountDeleter {
             override fun delete(accountId: String): Completable = Completable.complete()
         }
@@ -79,7 +69,7 @@ class TransactionApp2AppDetailsFragmentTest {
         val app = App2App("", "", "", "caller://ok", "caller://cancel", "caller://error", "caller", "", "", false,
             parsedTransaction = Transaction("Transfer", "sig-1"))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = TransactionApp2AppDetailsFragment().apply { arguments = DetailsArgs(app).toBundle() }
+        val fragment = TransactionApp2AppDetailsFragment().apply { arguments = App2AppDirectionsMapper(app).apply(true).arguments }
         fragment.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
 

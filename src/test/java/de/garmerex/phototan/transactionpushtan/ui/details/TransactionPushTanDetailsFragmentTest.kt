@@ -11,14 +11,12 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import app.ui.AccountDeleter
 import app.ui.ActionSource2
-import app.ui.ChallengeState
 import app.ui.ContentRepository3
-import app.ui.FragmentArgs
+import app.ui.EmptyCms
+import app.ui.LoginFragmentDirections
 import app.ui.PushTanChallengeHandler3
 import app.ui.TextStyleParcelable
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
-import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.ParcelablePair
 import de.garmerex.phototan.transaction.common.model.Transaction
@@ -57,15 +55,7 @@ class TransactionPushTanDetailsFragmentTest {
 
     @Test
     fun showsTheTransactionAndSendsApprovalAndDecline() {
-        val cms = object : ContentRepository3 {
-            override val decommissionContents = emptyList<DecommissionContent>()
-            override val newsContents = emptyList<NewsContent>()
-            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
-            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = emptyList<ChallengeState>()
-            override fun isAvailable(appComponentTag: String, contentTag: String) = true
-            override fun hasAccess(appComponentTag: String, contentTag: String) = true
-        }
+        val cms = EmptyCms()
         val body = listOf(ParcelablePair(TextStyleParcelable("Amount", 0, 0), TextStyleParcelable("10 EUR", 0, 0)))
         val transactions = object : PushTanChallengeHandler3 {
             override fun requestTransaction(challenge: PushTanChallenge) = Single.just(Transaction("Transfer", "sig-1", body))
@@ -92,7 +82,7 @@ class TransactionPushTanDetailsFragmentTest {
         })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = TransactionPushTanDetailsFragment().apply {
-            arguments = FragmentArgs(PushTanChallenge(tanChallenge = "c-1")).toBundle()
+            arguments = LoginFragmentDirections.actionLoginToPushTanChallengeDataPreviewFragment("", PushTanChallenge(tanChallenge = "c-1")).arguments
         }
         fragment.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
