@@ -3,7 +3,6 @@ package app.ui;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.Enumeration;
 
 /**
  * ASN.1 SET: an unordered collection of elements. The canonical (DER) form holds the elements sorted by their
@@ -39,24 +38,6 @@ public abstract class AbstractSequence extends Asn1Element {
 
     public int size() {
         return elements.length;
-    }
-
-    public ASN1Convertible getObjectAt(int index) {
-        return elements[index];
-    }
-
-    public Enumeration getObjects() {
-        return new Enumeration() {
-            private int pos = 0;
-
-            public boolean hasMoreElements() {
-                return pos < elements.length;
-            }
-
-            public Object nextElement() {
-                return elements[pos++];
-            }
-        };
     }
 
     @Override
