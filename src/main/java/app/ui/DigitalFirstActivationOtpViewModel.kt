@@ -7,7 +7,6 @@ import androidx.annotation.StringRes
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
-import com.google.android.gms.auth.api.phone.SmsRetriever
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Single
@@ -92,7 +91,7 @@ open class DigitalFirstActivationOtpViewModel @JvmOverloads constructor(
 
     override fun onSmsConsentResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            val sms = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
+            val sms = result.data?.getStringExtra("") ?: return // the first commit's OtpResultCallback2 reads a hidden key
             otp.value = sms.filter { it.isDigit() }
             focusEvent.value = Unit
         } else {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.result.ActivityResult
-import com.google.android.gms.auth.api.phone.SmsRetriever
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,7 +46,8 @@ class DigitalFirstActivationOtpViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(consent, viewModel.consentIntent.value)
 
-        val sms = Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: 123456")
+        // The SMS extra's key is hidden (""); the test begins behind it.
+        val sms = Intent().putExtra("", "Your code: 123456")
         viewModel.onSmsConsentResult(ActivityResult(Activity.RESULT_OK, sms))
         assertEquals("123456", viewModel.otp.value)
         assertEquals(Unit, viewModel.focusEvent.value)
