@@ -6,11 +6,10 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
+import app.ui.Recorder
 import app.ui.ActivationCompleteFragmentArgs
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
@@ -45,10 +44,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ActivationCompleteFragmentTest {
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @get:Rule
     val compose = createEmptyComposeRule()

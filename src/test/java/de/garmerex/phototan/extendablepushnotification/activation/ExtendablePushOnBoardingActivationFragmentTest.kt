@@ -3,11 +3,10 @@ package de.garmerex.phototan.extendablepushnotification.activation
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
+import app.ui.Recorder
 import app.ui.ActivationViewModel
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
@@ -36,10 +35,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExtendablePushOnBoardingActivationFragmentTest {
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @After
     fun tearDown() {

@@ -2,10 +2,9 @@ package de.garmerex.phototan.extendablepushnotification.welcome
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
+import app.ui.Recorder
 import app.ui.ActivationViewModel
 import app.ui.ContentRepository3
 import app.ui.R
@@ -32,10 +31,6 @@ import org.koin.core.context.loadKoinModules
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExtendablePushOnBoardingWelcomeFragmentTest {
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @After
     fun tearDown() {

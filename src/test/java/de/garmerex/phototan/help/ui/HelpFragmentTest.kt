@@ -1,6 +1,7 @@
 package de.garmerex.phototan.help.ui
 
 import androidx.test.core.app.ApplicationProvider
+import app.ui.Recorder
 import app.ui.KoinModules6
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
@@ -10,10 +11,8 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.R
@@ -42,10 +41,6 @@ class HelpFragmentTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @After
     fun tearDown() {

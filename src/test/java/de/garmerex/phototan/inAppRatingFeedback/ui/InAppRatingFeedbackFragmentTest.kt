@@ -4,6 +4,7 @@ import org.junit.Assert.assertTrue
 import androidx.preference.PreferenceManager
 import org.koin.core.context.loadKoinModules
 import org.koin.android.ext.koin.androidContext
+import app.ui.Recorder
 import app.ui.KoinModules6
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
@@ -14,10 +15,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.ItemModel
@@ -48,10 +47,6 @@ class InAppRatingFeedbackFragmentTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @After
     fun tearDown() {

@@ -2,6 +2,7 @@ package de.garmerex.phototan.legal.ui
 
 import org.koin.core.context.loadKoinModules
 import org.koin.android.ext.koin.androidContext
+import app.ui.Recorder
 import app.ui.KoinModules6
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
@@ -10,10 +11,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.PhotoTanViewModel8
@@ -41,10 +40,6 @@ class LegalFragmentTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @After
     fun tearDown() {

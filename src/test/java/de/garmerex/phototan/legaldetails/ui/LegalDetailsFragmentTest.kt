@@ -2,6 +2,7 @@ package de.garmerex.phototan.legaldetails.ui
 
 import org.koin.core.context.loadKoinModules
 import org.koin.android.ext.koin.androidContext
+import app.ui.Recorder
 import app.ui.KoinModules6
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
@@ -9,10 +10,8 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.LoginDirections
@@ -41,10 +40,6 @@ class LegalDetailsFragmentTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @After
     fun tearDown() {

@@ -3,6 +3,7 @@ package de.garmerex.phototan.lock.ui
 import io.reactivex.Maybe
 import io.reactivex.Completable
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import app.ui.Recorder
 import app.ui.OneSpanAccountRepository
 import org.koin.core.module.Module
 import org.koin.core.context.loadKoinModules
@@ -14,10 +15,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
@@ -58,10 +57,6 @@ class LockFragmentTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     private lateinit var activity: FragmentActivity
     private lateinit var nav: NavHostController

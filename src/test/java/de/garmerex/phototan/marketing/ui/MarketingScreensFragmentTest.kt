@@ -2,6 +2,7 @@ package de.garmerex.phototan.marketing.ui
 
 import org.koin.core.context.loadKoinModules
 import org.koin.android.ext.koin.androidContext
+import app.ui.Recorder
 import app.ui.KoinModules6
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
@@ -9,10 +10,8 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import app.ui.AccountScreen
 import app.ui.AccountWrapper
 import app.ui.ChallengeState
@@ -43,10 +42,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MarketingScreensFragmentTest {
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @get:Rule
     val compose = createEmptyComposeRule()

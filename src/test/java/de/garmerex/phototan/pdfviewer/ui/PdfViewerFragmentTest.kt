@@ -1,6 +1,7 @@
 package de.garmerex.phototan.pdfviewer.ui
 
 import androidx.test.core.app.ApplicationProvider
+import app.ui.Recorder
 import app.ui.KoinModules6
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
@@ -8,10 +9,8 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import app.ui.ContentRepository3
 import app.ui.R
 import de.garmerex.phototan.infrastructure.common.provider.Provider
@@ -31,10 +30,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PdfViewerFragmentTest {
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @After
     fun tearDown() {

@@ -3,10 +3,9 @@ package de.garmerex.phototan.upgrade.ui
 import android.app.Application
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
+import app.ui.Recorder
 import app.ui.ActivationWizard
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
@@ -35,10 +34,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpgradeFragmentTest {
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @After
     fun tearDown() {

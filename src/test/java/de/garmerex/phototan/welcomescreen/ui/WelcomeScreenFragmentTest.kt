@@ -4,10 +4,9 @@ import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
+import app.ui.Recorder
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.KoinModules6
@@ -35,10 +34,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WelcomeScreenFragmentTest {
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @After
     fun tearDown() {

@@ -4,10 +4,9 @@ import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
+import app.ui.Recorder
 import app.ui.ContentRepository3
 import app.ui.EmptyCms
 import app.ui.KoinModules6
@@ -47,10 +46,6 @@ class DigitalFirstActivationWelcomeFragmentTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     private val cms = EmptyCms()
 

@@ -7,10 +7,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
+import app.ui.Recorder
 import app.ui.ActivationParams
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
@@ -41,10 +40,6 @@ class DigitalSecondActivationConfirmFragmentTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @After
     fun tearDown() {

@@ -9,12 +9,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.biometric.BiometricPrompt
 import androidx.test.core.app.ApplicationProvider
+import app.ui.Recorder
 import app.ui.BiometricToggleLambda
 import app.ui.BiometryAuthCallback
 import app.ui.ChallengeState
@@ -47,10 +46,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PinResetStepsTest {
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @get:Rule
     val compose = createEmptyComposeRule()

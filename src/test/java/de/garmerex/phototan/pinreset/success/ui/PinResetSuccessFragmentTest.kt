@@ -7,11 +7,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
+import app.ui.Recorder
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.KoinModules6
@@ -36,10 +35,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PinResetSuccessFragmentTest {
-
-    private class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination("fragment")
-    }
 
     @get:Rule
     val compose = createEmptyComposeRule()
