@@ -9,6 +9,7 @@ import io.reactivex.Single
 import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 class AuthUtilsTest {
@@ -42,6 +43,34 @@ class AuthUtilsTest {
         val next = AuthUtils.createSignedOtpSession(device.staticVector, device.dynamicVector, data, null, 0L, 1, seed)
         assertEquals(0, next.code)
         assertNotEquals(model.code, next.errorName)
+    }
+
+    @Test
+    fun transactionSignatureDependsOnTheChallenge() {
+        val (data, session) = activate("2468")
+        val first = AuthUtils.createSignedOtpSession(session.data, session.payload, data, "2468", 4711L, 1, seed)
+        val again = AuthUtils.createSignedOtpSession(session.data, session.payload, data, "2468", 4711L, 1, seed)
+        val other = AuthUtils.createSignedOtpSession(session.data, session.payload, data, "2468", 4712L, 1, seed)
+        assertEquals(first.errorName, again.errorName)
+        assertNotEquals(first.errorName, other.errorName)
+    }
+
+    @Test
+    fun wrongPinBlocksTheDeviceAfterThreeTries() {
+        val (data, session) = activate("2468")
+        var vector = session.payload
+        val codes = (1..3).map {
+            AuthUtils.createSignedOtpSession(session.data, vector, data, "1111", 0L, 1, seed).also { vector = it.payload }.code
+        }
+        assertEquals(listOf(AuthUtils.ERROR_WRONG_PIN, AuthUtils.ERROR_WRONG_PIN, AuthUtils.ERROR_BLOCKED), codes)
+        assertEquals(AuthUtils.ERROR_BLOCKED, AuthUtils.createSignedOtpSession(session.data, vector, data, "2468", 0L, 1, seed).code)
+    }
+
+    @Test
+    fun tamperedActivationMessageIsRejected() {
+        val tampered = message("FDX0012345").replaceRange(0, 2, "47")
+        assertNull(AuthUtils.parseActivation(tampered))
+        assertEquals(AuthUtils.ERROR_MESSAGE_INVALID, AuthUtils.createSessionForUser(null, null, null, null, seed).code)
     }
 }
 

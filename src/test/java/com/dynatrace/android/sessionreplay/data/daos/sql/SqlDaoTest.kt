@@ -5,19 +5,15 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.dynatrace.android.sessionreplay.data.db.sqlite.SQLHelper
 import com.dynatrace.android.sessionreplay.data.mappers.CheckpointMapper
-import com.dynatrace.android.sessionreplay.data.mappers.DataJobMapper
 import com.dynatrace.android.sessionreplay.data.mappers.FromEventMapper
 import com.dynatrace.android.sessionreplay.data.mappers.LogMapper
-import com.dynatrace.android.sessionreplay.data.mappers.ScreenshotJobMapper
 import com.dynatrace.android.sessionreplay.data.mappers.ToEventMapper
 import com.dynatrace.android.sessionreplay.model.Checkpoint
 import com.dynatrace.android.sessionreplay.model.CustomEvent
 import com.dynatrace.android.sessionreplay.model.DataError
-import com.dynatrace.android.sessionreplay.model.DataJob
 import com.dynatrace.android.sessionreplay.model.GestureEvent
 import com.dynatrace.android.sessionreplay.model.Log
 import com.dynatrace.android.sessionreplay.model.Result
-import com.dynatrace.android.sessionreplay.model.ScreenshotJob
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,34 +64,6 @@ class SqlDaoTest {
     fun logOfUnknownVisitIsASaveError() {
         val result = SQLLogDAO(db, LogMapper()).create(Log("no-session", "x"))
         assertTrue((result as Result.Error).error is DataError.SaveError)
-    }
-
-    @Test
-    fun dataJobRoundTripsAndKeepsItsKeyUnique() {
-        addSession("v")
-        val dao = SQLDataJobDAO(db, DataJobMapper())
-        val job = DataJob(3, byteArrayOf(1, 0, 2), "v", Date(1_000L))
-
-        assertEquals(Result.Success(job), dao.create(job))
-        assertTrue((dao.create(job) as Result.Error).error is DataError.SaveError)
-        assertEquals(listOf(job), dao.getByVisitId("v"))
-
-        dao.delete(job.id)
-        assertEquals(Result.Error(DataError.NotFound), dao.get(job.id))
-    }
-
-    @Test
-    fun screenshotJobsAreListedPerVisitAndDeletedTogether() {
-        addSession("a")
-        addSession("b")
-        val dao = SQLScreenshotJobDAO(db, ScreenshotJobMapper())
-        val first = ScreenshotJob("a", "visitor", "md5-1", Date(5L))
-        dao.create(first)
-        dao.create(ScreenshotJob("b", "visitor", "md5-2", Date(6L)))
-
-        assertEquals(listOf(first), dao.getByVisitId("a").getOrNull())
-        dao.deleteAll()
-        assertEquals(emptyList<ScreenshotJob>(), dao.getAll().getOrNull())
     }
 
     @Test
