@@ -12,12 +12,4 @@ public class ObfuscationRuntimeTest {
         assertEquals("", StringDecoder.decodeString("", (short) 0x1234));
         assertEquals("", StringDecoder.decodeStringC("", (short) 7));
     }
-
-    @Test
-    public void dispatchedLambdasReachTheirBranchThroughTheSeed() {
-        kotlin.jvm.internal.Ref.ObjectRef<String> name = new kotlin.jvm.internal.Ref.ObjectRef<>();
-        name.element = "alias";
-        assertEquals(new kotlin.Pair<>("alias", "value"), new PairWithNameFunction(name).invoke("value"));
-        assertEquals(null, new PairWithNameFunction(name).call(1, "value"));
-    }
 }

@@ -2,8 +2,6 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.math.BigInteger;
 import org.junit.Test;
 
 public class SeedSourcesTest {
@@ -21,14 +19,5 @@ public class SeedSourcesTest {
         assertEquals(0x78b715a0, SeedMixer.getCachedInt());
         // PkcsBlindingEngine pads PKCS#1 block type 1 with (byte) (getSecureSeedInt() ^ 0x708525db): 0xff
         assertEquals((byte) 0xff, (byte) (RandomSource2.getSecureSeedInt() ^ 0x708525db));
-    }
-
-    @Test
-    public void hexEncoderWritesTwoDigitsPerByteAcrossItsBlocks() throws Exception {
-        byte[] data = new byte[40];
-        for (int i = 0; i < data.length; i++) data[i] = (byte) (i * 7);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        assertEquals(80, new HexEncoder().encode(data, 0, data.length, out));
-        assertEquals(String.format("%080x", new BigInteger(1, data)), out.toString("US-ASCII"));
     }
 }

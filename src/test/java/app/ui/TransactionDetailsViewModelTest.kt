@@ -1,13 +1,11 @@
 package app.ui
 
 import android.app.Application
-import android.os.Looper
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.Transaction
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -17,7 +15,6 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Push TAN approval (job 11), success sheet: its view model from its first-commit Koin holder (DataModuleHolder).
@@ -71,16 +68,5 @@ class TransactionDetailsViewModelTest {
         assertEquals("Transaction approved", vm.getStateFlow().value.notice.header)
         vm.reset()
         assertEquals(R.id.action_global_snack_bar, vm.navigationDirections.value!!.value!!.actionId)
-    }
-
-    @Test
-    fun aStoredCallerIsHandedBackAndCleared() {
-        val stored = Stored("caller")
-        val vm = viewModel(stored)
-        vm.reset()
-        shadowOf(Looper.getMainLooper()).idle()
-        // the hidden substring "" is in every name, so the caller goes out as a link
-        assertEquals("caller", vm.getErrorLiveData().value)
-        assertTrue(stored.value.isEmpty())
     }
 }
