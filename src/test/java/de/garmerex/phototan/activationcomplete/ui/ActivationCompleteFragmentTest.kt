@@ -59,18 +59,6 @@ class ActivationCompleteFragmentTest {
     fun doneGoesOnToLoginWhenTheCheckAnswersOnTheIoThread() {
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors += it }
-        val (checked, nav) = clickDone()
-        repeat(50) {
-            if (nav.currentDestination?.id != R.id.LoginFragment && errors.isEmpty()) Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        assertEquals(listOf("12345678"), checked)
-        assertEquals(emptyList<String>(), errors.map { it.toString() })
-        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
-    }
-
-    private fun clickDone(): Pair<List<String>, NavHostController> {
         val provider = object : Provider<ContentRepository3> {
             override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
                 override val decommissionContents get() = error("none")
@@ -116,6 +104,13 @@ class ActivationCompleteFragmentTest {
 
         compose.onNode(hasClickAction()).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return checked to nav
+        repeat(50) {
+            if (nav.currentDestination?.id != R.id.LoginFragment && errors.isEmpty()) Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(listOf("12345678"), checked)
+        assertEquals(emptyList<String>(), errors.map { it.toString() })
+        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
     }
 }

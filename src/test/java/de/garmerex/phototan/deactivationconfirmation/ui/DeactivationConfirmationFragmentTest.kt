@@ -41,8 +41,9 @@ class DeactivationConfirmationFragmentTest {
         stopKoin()
     }
 
-    // Shows the confirmation on the app's module list (only the CMS stands in) in a graph at its start destination.
-    private fun showConfirmation(): Pair<DeactivationConfirmationFragment, NavHostController> {
+    @Test
+    fun bindsItsViewModelAndTheCloseButtonLeadsToTheMainMenu() {
+        // The confirmation on the app's module list (only the CMS stands in) in a graph at its start destination.
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
@@ -69,12 +70,6 @@ class DeactivationConfirmationFragmentTest {
         Navigation.setViewNavController(activity.findViewById<android.view.View>(android.R.id.content)!!, nav)
         val fragment = DeactivationConfirmationFragment().apply { arguments = bundleOf("accountNumber" to "12345678") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment to nav
-    }
-
-    @Test
-    fun bindsItsViewModelAndTheCloseButtonLeadsToTheMainMenu() {
-        val (fragment, nav) = showConfirmation()
 
         val binding = fragment.binding as HeadlineBinding
         assertSame(fragment.viewModel, binding.viewModel)
