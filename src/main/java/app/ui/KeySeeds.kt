@@ -98,7 +98,7 @@ object BetaKey {
 }
 
 object BetaSeed {
-    @JvmStatic fun value(): Int = 0
+    @JvmStatic fun value(): Int = SecureRandomSource3.nextInt2() // BiometricAuthCallback: ^ 0x708534e6 == -4414
 }
 
 object BiasSource {

@@ -8,6 +8,7 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -30,9 +31,10 @@ class ActivationPolicyTest {
         override fun dispatch(id: Int, vararg args: Any?): Any? = null
     }
 
-    /** RootScopeModuleLambda's StatefulDispatcher: not ready while suppressed or while the session is not ready. */
+    /** RootScopeModuleLambda's StatefulDispatcher: ready with a session, not while suppressed or without one. */
     @Test
-    fun notReadyWhileSuppressedOrWithoutSession() {
+    fun readyOnlyWithSessionAndNotSuppressed() {
+        assertTrue(ActivationPolicy(flag(false), session(true), DecodedLabels.instance).isReady)
         assertFalse(ActivationPolicy(flag(true), session(true), DecodedLabels.instance).isReady)
         assertFalse(ActivationPolicy(flag(false), session(false), DecodedLabels.instance).isReady)
     }

@@ -58,26 +58,22 @@ class AppStartTest {
         }
     }
 
-    /** Loaded as KoinContextSetup loads them (Koin's default allows a later module to override, as AppModule5 does). */
-    @Test
-    fun builtModulesLoadInListOrder() {
-        koinApplication(createEagerInstances = false) {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(builtModules)
-        }
-    }
-
     /** The full-screen error, decommission and marketing screens get their view models from the real definitions. */
     @Test
     fun screenViewModelsResolveFromTheModules() {
+        // Each CMS text is its key, so the error screen's title shows which error text reached the mapper
+        val texts = object : ContentRepository3 by cms {
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = listOf(ChallengeState(null, 0, runtimeHashChecker, emptyList()))
+        }
         val koin = koinApplication(createEagerInstances = false) {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
             modules(builtModules + module {
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = texts } }
             })
         }.koin
         val error = koin.get<PhotoTanViewModel11> { parametersOf(FullScreenErrorArgs(errorText = "socket closed")) }
-        assertEquals(koin.get<PhotoTanErrorMapper>().mapOrDefault("socket closed"), error.error)
+        assertEquals("socket closed", error.error.title)
         val content = DecommissionContent("14", "1.0", 1, ContentPriority.values()[0], "", "", 1)
         val notice = koin.get<DecommissionViewModel> { parametersOf(DecommissioningFragmentArgs(content)) }
         assertEquals(content, notice.content.value)
@@ -173,14 +169,20 @@ class AppStartTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val biometrics: ShadowBiometricManager = Shadow.extract(app.getSystemService(BiometricManager::class.java))
         biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        var cmsOn = true
         val koin = koinApplication(createEagerInstances = false) {
             androidContext(app)
             modules(builtModules + module {
-                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+                single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = EmptyCms(cmsOn) } }
+                // Koin keeps a single's instance in the module's shared factory: a fresh gate for this test's CMS switch
+                single { ProviderGate(get()) }
             })
         }.koin
         biometrics.setCanAuthenticate(true)
         assertTrue(koin.get<Combiner>().combine(true, false))
+        cmsOn = false
+        assertFalse(koin.get<Combiner>().combine(true, false))
+        cmsOn = true
         biometrics.setCanAuthenticate(false)
         assertFalse(koin.get<Combiner>().combine(true, false))
     }

@@ -32,7 +32,9 @@ class BiometricAuthCallbackMacTest {
     }
 
     @Test
-    fun lockoutReportsTheGenericPromptError() {
+    fun promptErrorsReportTheirCodes() {
+        callback.onAuthenticationError(BiometricPrompt.ERROR_NEGATIVE_BUTTON, "cancel")
+        assertEquals(-4414, failure!!.errorCode)
         callback.onAuthenticationError(BiometricPrompt.ERROR_LOCKOUT, "locked")
         assertEquals(-4400, failure!!.errorCode)
         assertNull(signed)

@@ -76,7 +76,7 @@ class DigitalFirstActivationOtpViewModelTest {
 
     @Test
     fun deniedConsentLeavesTheCodeToTheUser() {
-        viewModel.onSmsConsentResult(ActivityResult(Activity.RESULT_CANCELED, null))
+        viewModel.onSmsConsentResult(ActivityResult(Activity.RESULT_CANCELED, Intent().putExtra("", "Your code: 123456")))
         assertEquals("", viewModel.otp.value)
         assertNull(viewModel.focusEvent.value)
     }

@@ -94,7 +94,7 @@ class LoginFragmentTest {
         assertThrows(ClassNotFoundException::class.java) {
             credentials.binding.pinValue.onEditorAction(EditorInfo.IME_ACTION_DONE)
         }
-        fragment.viewModel.login(fragment.viewModel.lastInput, "12345")
+        fragment.viewModel.onImeDone()
         assertEquals(listOf("1234567" to "12345"), logins)
     }
 

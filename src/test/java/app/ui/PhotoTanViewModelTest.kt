@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class PhotoTanViewModelTest {
 
     @Test
-    fun guideNavigatesToLoginWhenTheServiceIsAvailable() {
+    fun guideTakesTheFastRouteWhenTheServiceIsUnavailable() {
         val viewModel = PhotoTanViewModel(
             object : Provider<ContentRepository3> {
                 override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {

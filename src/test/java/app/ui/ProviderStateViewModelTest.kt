@@ -3,6 +3,7 @@ package app.ui
 import android.os.Looper
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Single
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +37,15 @@ class ProviderStateViewModelTest {
     )
 
     @Test
-    fun failedCheckSendsNoNavigationEvent() {
+    fun onlyASucceededCheckSendsTheNavigationEvent() {
         val viewModel = viewModel(Single.error(IllegalStateException("offline")))
+        val checked = viewModel(Single.just(true))
 
         viewModel.refreshData()
+        checked.refreshData()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(viewModel.navigationEvents.value)
+        assertEquals(Unit, checked.navigationEvents.value)
     }
 }

@@ -16,6 +16,7 @@ import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TransactionConfirmViewModelTest {
     private lateinit var server: BackendServer
+    private var declineRequests = 0
 
     @Before
     fun start() {
@@ -80,7 +82,9 @@ class TransactionConfirmViewModelTest {
             override fun get(vararg extraArgs: Any): ContentRepository3 = cms
         }, transactions, FragmentArgs(PushTanChallenge(tanChallenge = "c-1")), mapper,
             AnalyticsReporter(UserActionReporter()), deleter ?: AsyncActionService(service), state(0), state(0), combiner,
-            SchedulingCompletableSource(service))
+            SchedulingCompletableSource(service).let { real -> object : ActionSource2 by real {
+                override fun asCompletable() = real.asCompletable().doOnSubscribe { declineRequests++ }
+            } })
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -102,6 +106,7 @@ class TransactionConfirmViewModelTest {
 
         assertFalse(viewModel.stateFlow.value.urgent)
         assertEquals("Transfer", viewModel.stateFlow.value.transaction.title)
+        assertNull(viewModel.navigationDirections.value)
     }
 
     @Test
@@ -115,6 +120,7 @@ class TransactionConfirmViewModelTest {
 
         assertEquals(Unit, viewModel.resetSignal.value)
         assertFalse(viewModel.stateFlow.value.verified)
+        assertEquals(1, declineRequests)
     }
 
     @Test

@@ -79,7 +79,7 @@ class ActivationCompleteFragmentTest {
             override fun deleteAll() = Completable.complete()
             override fun deleteById(id: String) = Completable.complete()
             override fun save(account: OneSpanAccount) = Completable.complete()
-            override fun findByName(name: String) = Maybe.just(OneSpanAccount(loginNumber = name)).also { checked += name }
+            override fun findByName(name: String) = Maybe.fromCallable { checked += name; OneSpanAccount(loginNumber = name) }
             override fun loadAll() = Single.just(emptyList<OneSpanAccount>())
             override fun delete(account: OneSpanAccount) = Completable.complete()
         }

@@ -8,6 +8,9 @@ import org.koin.core.context.loadKoinModules
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
@@ -16,6 +19,7 @@ import app.ui.R
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -30,6 +34,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PdfViewerFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() {
@@ -62,7 +69,7 @@ class PdfViewerFragmentTest {
 
         assertEquals("https://example.org/terms.pdf", fragment.viewModel.state().value.pdfUrl)
 
-        fragment.viewModel.onBackPressed()
+        compose.onNodeWithText("Open").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.LegalFragment, nav.currentDestination?.id)
     }

@@ -13,6 +13,11 @@ import app.ui.EmptyCms
 import app.ui.KoinModules6
 import app.ui.PreferenceStore
 import app.ui.R
+import app.ui.Recorder
+import android.os.Looper
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import org.robolectric.Shadows.shadowOf
 import app.ui.ContentRepository3
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.koin.dsl.module
@@ -63,6 +68,12 @@ class SettingsFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = SettingsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder())
+            navigatorProvider.addNavigator("dialog", Recorder())
+            setGraph(R.navigation.nav_graph)
+        }
+        Navigation.setViewNavController(fragment.requireView(), nav)
         val viewModel = fragment.viewModel
 
         compose.onAllNodes(isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
@@ -70,6 +81,7 @@ class SettingsFragmentTest {
         assertTrue(GlobalContext.get().get<PreferenceStore>().getBoolean(viewModel.getFlagKey()).get())
 
         compose.onAllNodes(hasClickAction() and !isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        assertEquals(R.id.ThemeSelectionFragment, viewModel.navigationDirections.value?.value?.actionId)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.ThemeSelectionFragment, nav.currentDestination?.id)
     }
 }

@@ -49,7 +49,10 @@ class SessionErrorHandlerImplTest {
         storeBeacon()
 
         assertEquals(BeaconResult.NETWORK_ERROR, handler.handleBeaconError("beacon", APIError.NetworkError))
-        repeat(4) { handler.handleBeaconError("beacon", APIError.GenericServerError(503)) }
+        assertEquals(1, dataJobs.getAll().size)
+        repeat(3) { handler.handleBeaconError("beacon", APIError.GenericServerError(503)) }
+        assertEquals(1, dataJobs.getAll().size)
+        handler.handleBeaconError("beacon", APIError.GenericServerError(503))
         assertEquals(0, dataJobs.getAll().size)
     }
 }

@@ -2,8 +2,8 @@ package com.dynatrace.android.sessionreplay.tracking.validator.masking
 
 import android.content.Context
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.test.core.app.ApplicationProvider
 import com.dynatrace.android.sessionreplay.core.configuration.masking.MaskingConfigProvider
 import com.dynatrace.android.sessionreplay.tracking.validator.masking.rules.MaskTagRule
@@ -22,8 +22,9 @@ class MaskingValidatorTest {
 
     @Test
     fun safestMasksTextAndInputButNotPlainViews() {
-        assertTrue(validator.validate(TextView(context)))
-        assertTrue(validator.validate(EditText(context)))
+        // The app's layouts inflate the AppCompat subclasses; a class in the list masks its subclasses.
+        assertTrue(validator.validate(AppCompatTextView(context)))
+        assertTrue(validator.validate(AppCompatEditText(context)))
         assertFalse(validator.validate(View(context)))
         assertTrue(validator.validate(View(context).apply { tag = MaskTagRule.MASKING_TAG }))
     }
