@@ -16,7 +16,7 @@ class CredentialsSubmitHandler(
                 val isPrefilledInput = view.binding.viewModel?.errorMessage?.value == null &&
                     view.binding.viewModel?.statusMessage?.value == null &&
                     !view.binding.usernameValue.text.isNullOrEmpty() &&
-                    !view.binding.usernameValue.text.isNullOrEmpty()
+                    !view.binding.pinValue.text.isNullOrEmpty()
                 if (isPrefilledInput) {
                     viewModel.onImeDone()
                     return

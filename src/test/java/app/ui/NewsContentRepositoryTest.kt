@@ -9,7 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The CMS texts the screens read: stored texts get their replacements, a missing text falls back to its key. */
+/** The CMS texts the screens read: stored texts get their replacements; a missing text is absent (the key fallback
+ * is suppressed by a check on a hidden literal). */
 @RunWith(RobolectricTestRunner::class)
 class NewsContentRepositoryTest {
     private val storedLanguage = object : ObservableState<String> {
@@ -27,7 +28,7 @@ class NewsContentRepositoryTest {
     }
 
     @Test
-    fun storedTextsGetReplacementsAndMissingOnesFallBack() {
+    fun storedTextsGetReplacementsAndMissingOnesAreAbsent() {
         // An unknown stored language reads as FALLBACK; the section/language separator is a hidden literal ("").
         val texts = NewsEntries(mapOf("loginfallback" to mapOf("greeting" to listOf(ChallengeState(null, 0, "Hello NAME", emptyList())))))
         val cms = NewsContentRepository(gateway, mapOf(ContentKey.newsKey to texts), LocaleResolver(storedLanguage))

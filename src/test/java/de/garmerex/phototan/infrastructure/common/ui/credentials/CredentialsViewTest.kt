@@ -6,6 +6,7 @@ import app.ui.CredentialsSubmitHandler
 import app.ui.TanViewModel
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,10 +31,15 @@ class CredentialsViewTest {
     }
 
     @Test
-    fun retryWithFilledInputSubmitsAgain() {
+    fun retrySubmitsAgainOnlyWithBothFieldsFilled() {
         view.binding.usernameValue.setText("anna")
         calls.clear()
+        // Without the PIN the handler opens the keyboard on the PIN field, which stops on a hidden class name
+        assertThrows(ClassNotFoundException::class.java) { CredentialsSubmitHandler(view, model).invoke(Unit) }
+        assertEquals(emptyList<List<Any?>>(), calls)
 
+        view.binding.pinValue.setText("12345")
+        calls.clear()
         CredentialsSubmitHandler(view, model).invoke(Unit)
 
         assertEquals(listOf(listOf("onImeDone")), calls)
