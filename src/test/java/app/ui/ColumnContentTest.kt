@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import de.garmerex.phototan.customerService.ui.CustomerServiceFragment
 import de.garmerex.phototan.infrastructure.common.provider.Provider
-import org.junit.Assert.assertTrue
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
@@ -13,6 +12,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -56,7 +56,8 @@ class ColumnContentTest {
             val fragment = CustomerServiceFragment().apply { arguments = CustomerServiceNavArgs(false).toBundle() }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-            assertTrue(fragment.viewModel.uiState.value.isRetry)
+            // the screen shows the two items its view model's flags allow (retry and secure)
+            compose.onAllNodes(hasClickAction()).assertCountEquals(2)
         } finally {
             stopKoin()
         }

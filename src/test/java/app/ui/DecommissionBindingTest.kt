@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -25,5 +27,15 @@ class DecommissionBindingTest {
         assertSame(binding.buttonContainer, binding.cmsButtons.parent)
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.buttonContainer.visibility)
+        // a content notice has no buttons
+        val content = DecommissionContent("9", "1.0", 1, ContentPriority.CONTENT, "notice", "", 1)
+        binding.setModel(DecommissionViewModel(DecommissioningFragmentArgs(content),
+            object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = EmptyCms() },
+            object : PhotoTanErrorMapper {
+                override fun mapError(name: String) = error(name)
+                override fun mapOrDefault(text: String) = error(text)
+            }))
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.buttonContainer.visibility)
     }
 }

@@ -9,6 +9,9 @@ import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
@@ -91,7 +94,7 @@ class MarketingScreensFragmentTest {
 
         compose.onNodeWithText("Marketing consent given").assertExists()
 
-        fragment.viewModel.onAcceptConsentClicked()
+        compose.onNodeWithTag("primary_StandardButton").performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.IntroFragment, nav.currentDestination?.id)

@@ -74,6 +74,7 @@ class TransactionScanFragmentTest {
         val state = fragment.viewModel.viewState.value
         assertEquals(listOf("Transfer", "482913"), listOf(state.label, state.reference))
         assertEquals(listOf(amount), state.pairs)
+        compose.onNodeWithText("Transfer").assertExists()
         compose.onNodeWithText("100,00 EUR").assertExists()
     }
 }

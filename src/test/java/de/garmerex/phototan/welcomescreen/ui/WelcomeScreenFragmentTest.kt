@@ -11,13 +11,17 @@ import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.KoinModules6
 import app.ui.R
-import app.ui.Sentinel
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
@@ -34,6 +38,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WelcomeScreenFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() {
@@ -69,7 +76,8 @@ class WelcomeScreenFragmentTest {
         Navigation.setViewNavController(fragment.requireView(), nav)
         assertEquals("Activation challenge", activity.title)
 
-        fragment.viewModel.handleEvent(Sentinel)
+        // the card's action button (the second of its two)
+        compose.onAllNodes(hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
     }

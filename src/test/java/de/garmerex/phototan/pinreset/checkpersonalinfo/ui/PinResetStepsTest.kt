@@ -118,7 +118,7 @@ class PinResetStepsTest {
     @Test
     fun aBirthDateThatIsNoPastDateKeepsTheForm() {
         val start = nav.currentDestination?.id
-        fillForm("31.02.1964")
+        fillForm("12.08.2999")
 
         assertEquals(start, nav.currentDestination?.id)
         assertNotNull((activity.supportFragmentManager.fragments.single() as CheckPersonalInfoFragment).viewModel.observeState().value.error)

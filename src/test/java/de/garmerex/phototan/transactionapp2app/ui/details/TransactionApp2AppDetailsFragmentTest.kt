@@ -75,14 +75,14 @@ class TransactionApp2AppDetailsFragmentTest {
 
         compose.onNodeWithText("Transfer").assertExists()
 
-        // approve, then decline: the sheet's two buttons in order
+        // approve, then decline: the sheet's two buttons in order; each opens the caller's link
         compose.onAllNodes(hasClickAction()).assertCountEquals(2)
         compose.onAllNodes(hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("caller://ok", fragment.viewModel.pendingResults.value?.value?.first?.buildUpon()?.clearQuery()?.build().toString())
+        assertEquals("caller://ok", shadowOf(activity).nextStartedActivity?.data?.buildUpon()?.clearQuery()?.build().toString())
 
         compose.onAllNodes(hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("caller://cancel", fragment.viewModel.pendingResults.value?.value?.first?.buildUpon()?.clearQuery()?.build().toString())
+        assertEquals("caller://cancel", shadowOf(activity).nextStartedActivity?.data?.buildUpon()?.clearQuery()?.build().toString())
     }
 }
