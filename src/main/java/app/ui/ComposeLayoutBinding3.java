@@ -14,7 +14,7 @@ public class ComposeLayoutBinding3 extends HeaderBinding  {
         sViewsWithIds.put(ViewIds.imageView, 1);
         sViewsWithIds.put(ViewIds.listView, 2);
         int loadingId = ViewIds.genericLoading;
-        int seed = BindingSeed.getIntSeed();
+        int seed = RandomSource2.nextIntSeeded();
         sViewsWithIds.put(loadingId, (seed | 0x41161f79) & (~seed | ~1091968889));
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

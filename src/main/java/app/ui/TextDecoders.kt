@@ -1069,10 +1069,6 @@ object EntryResolver {
     @JvmStatic fun decodeString(vararg args: Any?): String = ""
 }
 
-object FragmentFactory {
-    @JvmStatic fun decodeText(vararg args: Any?): String = ""
-}
-
 object LaunchServiceFactory {
     @JvmStatic fun copyRight(vararg args: Any?): String = ""
 }

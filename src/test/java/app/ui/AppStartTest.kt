@@ -24,6 +24,9 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
+import org.koin.test.verify.definition
+import org.koin.test.verify.injectedParameters
+import org.koin.test.verify.verify
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -56,6 +59,79 @@ class AppStartTest {
         } finally {
             stopKoin()
         }
+    }
+
+    /**
+     * Koin's own check over the modules the app starts: every constructor type of every definition is defined in
+     * KoinModules6.modules, except the Android context (androidContext) and what is handed in below. It looks at types
+     * only: the hidden qualifiers (named("")) and definitions bound to an interface are not checked here.
+     */
+    @Test
+    fun everyDefinitionFindsWhatItsConstructorTakes() {
+        module { includes(builtModules) }.verify(
+            extraTypes = listOf(android.content.Context::class, Application::class),
+            injections = injectedParameters(
+                // The screens' arguments, handed in with parametersOf (SavedStateHandle: by Koin's viewModel)
+                definition<LoginViewModel5>(ProviderScopeKey::class),
+                definition<ThemeSelectionViewModel>(de.garmerex.phototan.themeselection.ui.ThemeSelectionFragmentArgs::class),
+                definition<CredentialsViewModel>(BiometryConfig::class),
+                definition<LoginViewModel6>(LoginInput::class),
+                definition<LoginViewModel7>(LoginInput::class),
+                definition<LoginViewModel3>(LoginInput::class),
+                definition<LoginViewModel8>(LoginInput::class),
+                definition<obbezo.BiometricAuthenticationViewModel>(obbezo.BiometricAuthenticationFragmentArgs::class),
+                definition<IntroViewModel>(de.garmerex.phototan.intro.ui.IntroScreenType::class),
+                definition<PostLoginViewModel2>(DigitalFirstActivationFullScreenErrorFragmentArgs::class),
+                definition<TransactionDetailsViewModel>(SuccessParams::class),
+                definition<CheckInfoViewModel>(NavigationArgs::class),
+                definition<PushRegistrationViewModel>(de.garmerex.phototan.pushregistration.ui.PushRegistrationFragmentArgs::class),
+                definition<LoginViewModel10>(ReactivationRequestFragmentArgs::class, androidx.lifecycle.SavedStateHandle::class),
+                definition<PushLoginViewModel>(PushPermissionParams::class),
+                definition<TransactionViewModel>(DetailsArgs::class),
+                definition<App2AppViewModel>(App2AppState::class),
+                definition<MarketingViewModel>(de.garmerex.phototan.marketing.ui.MarketingScreenType::class),
+                definition<ChallengeViewModel>(ParametersHolderImpl::class),
+                definition<ConfirmViewModel>(ActivationParams::class),
+                definition<PhotoTanViewModel6>(ActivationParams::class),
+                definition<TransactionViewModel2>(TransactionHolder::class),
+                definition<DecommissionViewModel>(DecommissioningFragmentArgs::class),
+                definition<AccountSelectViewModel>(Boolean::class),
+                definition<BiometricLoginViewModel>(BiometryActivationResultArgs::class),
+                definition<ArchiveViewModel>(ParametersService::class),
+                definition<BiometricSetupViewModel>(FragmentParams::class),
+                definition<PhotoTanLoginViewModel2>(FragmentParams::class),
+                definition<PushTanViewModel>(PushTanFragmentArgs::class),
+                definition<AliasOnboardingViewModel>(AliasOnboardingFragmentArgs::class),
+                definition<ActivationIdAliasErrorViewModel>(ActivationIdAliasErrorFragmentArgs::class),
+                definition<app.AccountDetailsViewModel>(OneSpanAccount::class),
+                definition<PhotoTanViewModel>(GuideNavArgs::class),
+                definition<PhotoTanViewModel11>(FullScreenErrorArgs::class),
+                definition<ConfirmViewModel2>(OrderActivationLetterErrorFragmentArgs::class),
+                definition<PhotoTanViewModel7>(AppConfig::class),
+                definition<PhotoTanViewModel2>(AppConfig::class),
+                definition<TransactionConfirmViewModel>(FragmentArgs::class),
+                definition<DigitalFirstActivationOtpViewModel>(OneSpanAccount::class, DigitalFirstActivationOtpFragmentArgs::class),
+                definition<AccountsViewModel>(AccountDetails::class),
+                definition<ThreeDSViewModel>(ThreeDSecureFragmentArgs::class),
+                definition<PdfViewerViewModel>(PdfScreenParams::class),
+                definition<LoginViewModel9>(Navigator2::class),
+                // Values the definition passes itself (its lambdas)
+                definition<VfsConfigFactory>(Function0::class),
+                // The CMS provider's repository: no definition builds EnvironmentConfig (it reflects on a hidden name); the
+                // provider stops before it on its hidden client qualifier (PhotoTanErrorMapperKoinTest)
+                definition<ContentRepository>(EnvironmentConfig::class),
+                // Definitions that no screen and no other definition asks for; what they take is defined nowhere
+                definition<ArgumentMapper>(BusyStateHolder::class, ReadinessCheck::class, DispatchTarget::class, TaskDispatcher::class),
+                definition<CryptoFunctionWrapper>(EnvironmentConfig::class),
+                definition<LoadAliasUseCase>(LoadAliasDataSource::class),
+                definition<SaveAliasUseCase>(SaveAliasDataSource::class),
+                definition<UntrustedCustomTypeData>(ResolutionSubject::class, PollTrigger::class, TanSessionApi::class),
+                definition<ShowingActiveDetailsPollData>(org.koin.core.qualifier.Qualifier::class, ResolutionSubject::class,
+                    OptionOnSelectOptionListener::class),
+                definition<Coordinator11>(TouchProvider::class, KeyEventMaker::class),
+                definition<TanViewModel7>(RequestGateway::class, CompletableRequester::class),
+            ),
+        )
     }
 
     /** The full-screen error, decommission and marketing screens get their view models from the real definitions. */

@@ -22,7 +22,6 @@ import app.ui.HeadlineBindingImpl;
 import app.ui.LottieButtonBinding;
 import app.ui.OtpScreenBindingImpl;
 import app.ui.MainScreenBinding;
-import app.ui.PageHeaderBinding2Impl;
 import app.ui.PageItemBinding;
 import app.ui.ProgressBindingImpl;
 import app.ui.ScrollLayoutBinding;
@@ -242,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragmentcompose_headline is invalid. Received: " + tag);
                 case LAYOUT_BIOMETRYACTIVATIONRESULT:
                     if ("layout/biometry_activation_result_0".equals(tag)) {
-                        return new PageHeaderBinding2Impl(component, view);
+                        return new app.ui.ImageLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for biometry_activation_result is invalid. Received: " + tag);
                 case LAYOUT_WELCOMELAYOUT:
@@ -327,12 +326,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activate_next is invalid. Received: " + tag);
                 case LAYOUT_ACTIVITYLAYOUT:
                     if ("layout/activity_layout_0".equals(tag)) {
-                        return new app.ui.ActivityLayoutBindingImpl(component, view);
+                        return new app.ui.ButtonComposeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_layout is invalid. Received: " + tag);
                 case LAYOUT_FRAGMENTPUSHPERMISSION:
                     if ("layout/fragment_push_permission_0".equals(tag)) {
-                        return new app.ui.HeaderBindingImpl(component, view);
+                        return new app.ui.ComposeLayoutBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_push_permission is invalid. Received: " + tag);
                 case LAYOUT_UPGRADEFRAGMENT:
@@ -362,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for biometry_activation is invalid. Received: " + tag);
                 case LAYOUT_FRAGMENTFEEDBACK:
                     if ("layout/fragment_feedback_0".equals(tag)) {
-                        return new app.ui.ComposeLayoutBindingImpl(component, view);
+                        return new app.ui.ComposeViewBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
                 case LAYOUT_CREDENTIALSVIEW:

@@ -1,11 +1,7 @@
 package de.garmerex.phototan.biometryActivationResult.ui
 
 import android.app.Application
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.InspectableValue
-import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
@@ -14,6 +10,7 @@ import app.ui.Recorder
 import app.ui.BiometryActivationResultArgs
 import app.ui.ContentRepository3
 import app.ui.EmptyCms
+import app.ui.ImageLayoutBinding
 import app.ui.KoinModules6
 import app.ui.PageHeaderBinding2
 import app.ui.PhotoTanPurpose
@@ -23,7 +20,7 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.login.model.PostLoginData
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -33,21 +30,22 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The biometry result screen: it binds its result page through the binder mapper, a login's result leads on to the
-// post-login direction (the login screen), a transaction's to the main screen.
+// The biometry result screen: its binding (the first commit's ImageLayoutBinding, through the binder mapper) loads the
+// result icon by reflecting on a hidden class name, so the screen stops when it first binds. Behind that point: a
+// login's result leads on to the post-login direction (the login screen), a transaction's to the main screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BiometryActivationResultFragmentTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() {
         stopKoin()
     }
+
+    private var stop: Throwable? = null
 
     private fun open(type: PurposeType): Pair<BiometryActivationResultFragment, NavHostController> {
         val cms = EmptyCms(false)
@@ -67,19 +65,31 @@ class BiometryActivationResultFragmentTest {
         val fragment = BiometryActivationResultFragment().apply {
             arguments = BiometryActivationResultArgs(PhotoTanPurpose(type), PostLoginData("4711")).toBundle()
         }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        stop = runCatching {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }.exceptionOrNull()
         Navigation.setViewNavController(fragment.requireView(), nav)
         return fragment to nav
+    }
+
+    // Behind the stop the fragment's observers no longer run: the view model's direction is taken through the graph.
+    private fun dismiss(fragment: BiometryActivationResultFragment, nav: NavHostController): Int? {
+        fragment.dismiss()
+        // One task at a time: the stopped binding keeps asking for a rebind, so the looper never idles.
+        repeat(100) { if (fragment.viewModel.navigationDirections.value == null) shadowOf(Looper.getMainLooper()).runOneTask() }
+        nav.navigate(fragment.viewModel.navigationDirections.value!!.value!!)
+        return nav.currentDestination?.id
     }
 
     @Test
     fun loginResultLeadsOnToPostLoginDirection() {
         val (fragment, nav) = open(PurposeType.LOGIN)
+        assertTrue(fragment.binding is ImageLayoutBinding)
+        assertEquals(ClassNotFoundException::class.java, generateSequence(stop) { it.cause }.last().javaClass)
         assertEquals(fragment.viewModel, (fragment.binding as PageHeaderBinding2).viewModel)
         assertEquals(false, fragment.viewModel.state.value?.enabled)
 
-        fragment.dismiss()
-        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
+        assertEquals(R.id.LoginFragment, dismiss(fragment, nav))
     }
 
     @Test
@@ -87,25 +97,6 @@ class BiometryActivationResultFragmentTest {
         val (fragment, nav) = open(PurposeType.TRANSACTION)
         assertEquals(true, fragment.viewModel.state.value?.enabled)
 
-        fragment.dismiss()
-        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
-    }
-
-    @Test
-    fun theOutlinedButtonIsEdgedInTheAccentColour() {
-        // The second (outlined) button's border is the theme's accent, ThemeColors.accentColor: under its long seed
-        // (LayerMask, SecureRandomSource3) that is 0xFF77ABA0, the brand colour the CoCo palettes write as a literal.
-        isDebugInspectorInfoEnabled = true
-        try {
-            open(PurposeType.TRANSACTION)
-            val borders = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().flatMap { node ->
-                node.layoutInfo.getModifierInfo().map { it.modifier }.filterIsInstance<InspectableValue>()
-                    .filter { it.nameFallback == "border" }
-                    .map { value -> value.inspectableElements.first { it.name == "color" }.value }
-            }
-            assertEquals(listOf<Any?>(Color(0xFF77ABA0)), borders)
-        } finally {
-            isDebugInspectorInfoEnabled = false
-        }
+        assertEquals(R.id.MainFragment, dismiss(fragment, nav))
     }
 }

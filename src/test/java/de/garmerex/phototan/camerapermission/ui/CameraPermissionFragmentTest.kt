@@ -63,6 +63,7 @@ class CameraPermissionFragmentTest {
                 override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
         })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) // ContainerActivity's theme
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CameraPermissionFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -6,6 +6,11 @@ import app.ui.Recorder
 import app.ui.KoinModules6
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
@@ -21,6 +26,7 @@ import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -33,7 +39,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 
 // The fingerprint request screen: its confirm button shows the androidx biometric prompt (Robolectric's shadow of
-// the framework prompt); a successful authentication leads on to the challenge's push TAN details.
+// the framework prompt); a successful authentication leads on to the challenge's push TAN details. Its cancel button
+// is the outlined style.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FingerprintRequestFragmentTest {
@@ -44,8 +51,10 @@ class FingerprintRequestFragmentTest {
         ShadowBiometricPrompt.reset()
     }
 
-    @Test
-    fun promptSuccessLeadsToPushTanDetails() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun open(): Pair<FingerprintRequestFragment, NavHostController> {
         // The CMS stands in and answers every key with a text (the prompt's title and cancel text come from it).
         val cms = object : ContentRepository3 {
             override val decommissionContents = emptyList<DecommissionContent>()
@@ -74,6 +83,12 @@ class FingerprintRequestFragmentTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         Navigation.setViewNavController(fragment.requireView(), nav)
+        return fragment to nav
+    }
+
+    @Test
+    fun promptSuccessLeadsToPushTanDetails() {
+        val (fragment, nav) = open()
         assertEquals(fragment.viewModel, (fragment.binding as ContentBinding3).viewModel)
 
         FingerprintRetryAction(fragment).invoke()
@@ -83,5 +98,23 @@ class FingerprintRequestFragmentTest {
 
         assertEquals(R.id.TransactionPushTanDetailsFragment, nav.currentDestination?.id)
         assertEquals("4711", nav.currentBackStackEntry?.arguments?.getParcelable<PushTanChallenge>("challenge")?.loginNumber)
+    }
+
+    @Test
+    fun theOutlinedButtonIsEdgedInTheAccentColour() {
+        // The cancel (outlined) button's border is the theme's accent, ThemeColors.accentColor: under its long seed
+        // (LayerMask, SecureRandomSource3) that is 0xFF77ABA0, the brand colour the CoCo palettes write as a literal.
+        isDebugInspectorInfoEnabled = true
+        try {
+            open()
+            val borders = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().flatMap { node ->
+                node.layoutInfo.getModifierInfo().map { it.modifier }.filterIsInstance<InspectableValue>()
+                    .filter { it.nameFallback == "border" }
+                    .map { value -> value.inspectableElements.first { it.name == "color" }.value }
+            }
+            assertEquals(listOf<Any?>(Color(0xFF77ABA0)), borders)
+        } finally {
+            isDebugInspectorInfoEnabled = false
+        }
     }
 }

@@ -19,11 +19,11 @@ public class ComposeViewBinding2 extends ComposeLayoutBinding {
             default:
                 return super.dispatch(code, args);
             case 30:
-                viewModel = (PhotoTanScreen) args[0];
+                viewModel = (ProfileViewModel) args[0];
                 break;
             case 21:
                 if ((SeedGenerator2.getIntSeed() ^ (0x3660f93f ^ 0x152eb503)) == (Integer) args[0]) {
-                    setViewModel((PhotoTanScreen) args[1]);
+                    setViewModel((ProfileViewModel) args[1]);
                     result = true;
                 } else {
                     result = false;
@@ -83,7 +83,7 @@ public class ComposeViewBinding2 extends ComposeLayoutBinding {
     }
 
     @Override
-    public void setViewModel(PhotoTanScreen viewModel) {
+    public void setViewModel(ProfileViewModel viewModel) {
         dispatchEvent(431734, new Object[]{viewModel});
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class ButtonComposeBinding extends ActivityLayoutBinding implements BindingContract {
     @Override
-    public Object call(int i, java.lang.Object... args) {
+    public Object dispatch(int i, java.lang.Object... args) {
         return dispatchImpl(i, args);
     }
 
@@ -80,7 +80,7 @@ public class ButtonComposeBinding extends ActivityLayoutBinding implements Bindi
                 , (MaterialButton) bindings[1]
                 , (ImageView) bindings[MaskSource.getMask() ^ (~-26047156 & 0x485706c | ~75853932 & 0xfe728d4c)]
                 , (ComposeView) bindings[SecureRandomSource.getSeedInt() ^ (~-261456711 & 0x2a0396d5 | ~704878293 & 0xf06a7cb9)]
-                , (ComposeView) bindings[OffsetSource.getOffset() ^ 0x41161f7e]
+                , (ComposeView) bindings[RandomSource2.nextIntSeeded() ^ 0x41161f7e]
         );
         this.closeButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -203,7 +203,7 @@ public class ButtonComposeBinding extends ActivityLayoutBinding implements Bindi
                 return null;
             }
         }
-        return super.call(reducedId, _args);
+        return super.dispatch(reducedId, _args);
     }
 
     @Override

@@ -5,6 +5,6 @@ import org.koin.core.scope.Scope
 
 val ScopeFactory3  = { scope: Scope, p: ParametersHolder ->
         with(scope.get<PreferenceStore>(PreferenceStore::class, null, null)) {
-            requestWithFlag("")
+            getBoolean("")
         }
     }
