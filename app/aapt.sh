@@ -14,17 +14,20 @@ for d in "$LIBS"/*/; do
   [ -n "$p" ] && pkgs="$pkgs:$p"
   res+=(-S "$d/res")
 done
+# The manifest that aapt and Robolectric read: the app's own with the libraries' entries merged in.
+python3 "$(dirname "$0")/merge-manifests.py" "$ROOT/src/main/AndroidManifest.xml" "$LIBS"/*/AndroidManifest.xml \
+  > "$T/AndroidManifest.xml"
 assets=()
 [ -d "$ROOT/src/main/assets" ] && assets=(-A "$ROOT/src/main/assets")
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
-  -M "$ROOT/src/main/AndroidManifest.xml" -I "$FW" -J "$GEN" -F "$T/resources.ap_" \
+  -M "$T/AndroidManifest.xml" -I "$FW" -J "$GEN" -F "$T/resources.ap_" \
   -S "$ROOT/src/main/res" "${res[@]}" "${assets[@]}" --extra-packages "$pkgs"
 # androidx.core reads ColorStateListItem_android_lStar, an attribute newer than aapt's framework: point it at
 # the library's own lStar attribute.
 find "$GEN" -name R.java -exec sed -i -E \
   's/^(\s*)public static int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static int ColorStateListItem_android_lStar = \2;/' {} +
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOT
-android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
+android_merged_manifest=$T/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=de.garmerex.phototan
 EOT

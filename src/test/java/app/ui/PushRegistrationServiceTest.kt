@@ -1,15 +1,19 @@
 package app.ui
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import de.garmerex.phototan.infrastructure.common.model.Environment
 import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -17,12 +21,16 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The push registration: the PushTanService that ModuleSource registers (ServiceDefinitionFactory, PushTanService2)
- * sends the device's FCM token to the replacement server. Its qualifiers are hidden (named("") is Koin's
- * unqualified key), so the test module gives the unqualified states, the gateway client and the error mapper. The
- * request path is hidden too, so the server answers UNKNOWN_OPERATION and the registration fails with that code.
+ * sends the device's FCM token to the replacement server. The token comes from Firebase Messaging (TokenSubscriber),
+ * which finds no Google Play services here and fails as it does offline; the test hands the token in behind that
+ * point. Its qualifiers are hidden (named("") is Koin's unqualified key), so the test module gives the unqualified
+ * states, the gateway client and the error mapper. The request path is hidden too, so the server answers
+ * UNKNOWN_OPERATION and the registration fails with that code.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrationServiceTest {
@@ -31,6 +39,7 @@ class PushRegistrationServiceTest {
     @After
     fun stop() {
         stopKoin()
+        FirebaseApp.clearInstancesForTest()
         server.stop()
     }
 
@@ -64,6 +73,12 @@ class PushRegistrationServiceTest {
             })
         }
         val service = get<PushTanService>(PushTanService::class.java)
+        // Firebase's start: the system starts the manifest's providers before the Application, Robolectric on first use.
+        context.contentResolver.acquireContentProviderClient("${context.packageName}.firebaseinitprovider")!!.close()
+        val token = Single.create(TokenSubscriber((service as PushTanService2).pushTanProvider)).test()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!token.isTerminated && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        assertTrue(token.errors().single().message!!.endsWith("MISSING_INSTANCEID_SERVICE"))
 
         val observer = service.registerDevice("device-1", "fcm-token-1").test()
 

@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import de.garmerex.phototan.infrastructure.common.model.Environment
 import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
@@ -19,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The push TAN challenge source (PushTanChallengeUseCase, ServiceFactory25's definition) over PushTanService2 on the
  * replacement server's environment: it asks for the pending transaction id first, and that request carries the
- * device's Firebase installation id (Sha256Provider). The app ships no Firebase configuration (and the AARs'
- * component registrars are not merged here), so the chain ends there, before any request or stored state.
+ * device's Firebase installation id (Sha256Provider). Behind Firebase's start the id comes, and the request goes to
+ * the hidden (bare) path, where the server's UNKNOWN_OPERATION error ends the chain before any state is stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTanChallengeUseCaseTest {
@@ -32,7 +33,10 @@ class PushTanChallengeUseCaseTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        FirebaseApp.clearInstancesForTest()
+        server.stop()
+    }
 
     private fun <T> state(value: T?) = object : ObservableState<T> {
         var held = value
@@ -44,8 +48,10 @@ class PushTanChallengeUseCaseTest {
     }
 
     @Test
-    fun fetchingAChallengeStopsAtTheDeviceIdBeforeAnyStateIsStored() {
+    fun fetchingAChallengeEndsInTheServersErrorBeforeAnyStateIsStored() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // Firebase's start: the system starts the manifest's providers before the Application, Robolectric on first use.
+        context.contentResolver.acquireContentProviderClient("${context.packageName}.firebaseinitprovider")!!.close()
         val json = context.assets.open("environments.json").bufferedReader().readText()
         val local: Environment = Gson().fromJson<List<Environment>>(json, EnvironmentListToken().type).first()
         val client = GatewayClient(object : Provider<ClientConfig2> {
@@ -63,7 +69,7 @@ class PushTanChallengeUseCaseTest {
         val observer = source.fetchChallenge(false).test()
         observer.awaitTerminalEvent(10, TimeUnit.SECONDS)
 
-        observer.assertError { it is IllegalStateException && it.message!!.startsWith("Default FirebaseApp is not initialized") }
+        observer.assertError { it is ErrorWithCode2 && it.errorCode == "UNKNOWN_OPERATION" }
         assertNull(challengeId.held)
     }
 }
