@@ -19,6 +19,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import de.garmerex.app.infrastructure.uicomponents.compose.helper.safeHorizontalInsets
@@ -91,7 +93,8 @@ fun show(item: ContentItem, onPrimary: () -> Unit, onSecondary: () -> Unit) {
                     .padding(Dimens.spacingLarge)
             ) {
                 Icon(
-                    painter = painterResource(android.R.drawable.ic_lock_lock),
+                    // the framework's lock is an XML bitmap, which only the bitmap loader reads
+                    bitmap = ImageBitmap.imageResource(android.R.drawable.ic_lock_lock),
                     contentDescription = null
                 )
             }

@@ -26,7 +26,7 @@ import de.garmerex.phototan.login.model.ConsumerChannelType
 
 typealias AccountDetailsDirections = AccountDetailsFragmentDirections
 
-/** The mobile-device channel's dialog; it stands nowhere, so the graph has no such action yet. */
+/** The mobile-device channel's dialog (the graph's action leads to the second activation's overlay dialog). */
 fun AccountDetailsFragmentDirections.Companion.navigateToPhoneChannelDialog(): NavDirections =
     ActionOnlyNavDirections(R.id.navigateToPhoneChannelDialog)
 

@@ -9,31 +9,26 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
+import androidx.navigation.fragment.findNavController
 import app.AccountDetailsFragmentArgs
-import app.ui.ContentRepository3
-import app.ui.KoinModules6
+import app.ui.EmptyCms
+import app.ui.R
+import app.ui.openInContainer
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
-import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-// The account details (view model from the app's module list) show the account's login number masked; the card
-// reader channel asks for the account's authentication.
+// The account details in the container (view model from the app's module list) show the account's login number
+// masked; the card reader channel asks for the account's authentication, the mobile device channel opens its dialog.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountDetailsFragmentTest {
@@ -47,19 +42,12 @@ class AccountDetailsFragmentTest {
     }
 
     private fun show(account: OneSpanAccount): Pair<FragmentActivity, AccountDetailsFragment> {
-        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
-        loadKoinModules(KoinModules6.modules + module {
-            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS here") } }
-        })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = AccountDetailsFragment().apply { arguments = AccountDetailsFragmentArgs(account).toBundle() }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
+        val (activity, screen) = openInContainer(EmptyCms(), R.id.AccountDetailsFragment, AccountDetailsFragmentArgs(account).toBundle())
+        return activity to screen as AccountDetailsFragment
     }
 
     @Test
-    fun masksLoginNumberAndCardReaderAsksForAuthentication() {
+    fun masksLoginNumberAndEachChannelOpensItsTarget() {
         val account = OneSpanAccount(loginNumber = "12345678")
         val (_, fragment) = show(account)
 
@@ -67,6 +55,10 @@ class AccountDetailsFragmentTest {
 
         compose.onNodeWithText("Card reader").performClick()
         assertEquals(account, fragment.viewModel.selectedAccount.value)
+
+        compose.onNodeWithText("Mobile device").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.DigitalSecondActivationSecureOverlayDialogFragment, fragment.findNavController().currentDestination?.id)
     }
 
     /** The screen keeps the keyboard hidden: its soft input mode (app.IntKeySource's mask) is SOFT_INPUT_STATE_ALWAYS_HIDDEN. */

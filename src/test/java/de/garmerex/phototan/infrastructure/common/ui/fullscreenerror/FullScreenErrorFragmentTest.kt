@@ -1,36 +1,46 @@
 package de.garmerex.phototan.infrastructure.common.ui.fullscreenerror
 
-import org.koin.core.context.loadKoinModules
-import org.koin.android.ext.koin.androidContext
-import app.ui.KoinModules6
-import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import app.ui.ContentRepository3
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.ui.ChallengeState
+import app.ui.EmptyCms
 import app.ui.ErrorChallengeDirections
 import app.ui.ErrorCode2
+import app.ui.NavDirectionsWrapper
+import app.ui.R
+import app.ui.openInContainer
 import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
-import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The error screen reads the arguments the graph's error action writes, shows the error and closes the
-// activity when it is dismissed.
+// Job 26 in the container: the graph's error action opens the error screen (view model from the app's module list);
+// a dismissible error draws its lock button beside the error's own action.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FullScreenErrorFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    // the screen's action and lock buttons (the container's hidden bottom tabs are clickable too)
+    private val buttons = hasClickAction() and !isSelectable()
 
     @After
     fun tearDown() {
@@ -38,40 +48,34 @@ class FullScreenErrorFragmentTest {
     }
 
     @Test
-    fun showsTheErrorAndDismissFinishesTheActivity() {
-        // The view model from the app's module list, as the program joins it (only the CMS stands in)
-        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
-        loadKoinModules(KoinModules6.modules + module {
-            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
-                    override val decommissionContents get() = error("none")
-                    override val newsContents get() = error("none")
-                    override fun fetchContentMap(appComponentTag: String, contentTag: String) = error(contentTag)
-                    override fun fetchContents(
-                        securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
-                        cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean,
-                    ) = emptyList<app.ui.ChallengeState>()
-                    override fun isAvailable(appComponentTag: String, contentTag: String) = error(contentTag)
-                    override fun hasAccess(appComponentTag: String, contentTag: String) = error(contentTag)
-                }
-            } }
-        })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val error = PhotoTanError(ErrorCode2.EXPECTED, "title", "message", "offline", _detail = "detail", _label = "!")
-        val fragment = FullScreenErrorFragment().apply {
-            arguments = ErrorChallengeDirections(null, error, null, false).arguments
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    fun errorWithASecondaryActionShowsItAndItsButtonLeadsOn() {
+        val error = PhotoTanError(ErrorCode2.EXPECTED, "title", "message", "offline", _detail = "detail", _label = "!",
+            _secondaryAction = { Single.just(NavDirectionsWrapper(ActionOnlyNavDirections(R.id.action_legal))) })
+        val directions = ErrorChallengeDirections(null, error, null, true)
+        val (_, screen) = openInContainer(EmptyCms(), directions.actionId, directions.arguments)
 
-        val state = fragment.viewModel.uiState.value
-        assertEquals("offline", state.body)
-        assertEquals("detail!", state.title)
-        assertTrue(state.enabled)
-        assertFalse(state.visible)
-
-        fragment.viewModel.dismiss()
+        compose.onNodeWithText("detail!").assertExists()
+        compose.onAllNodes(buttons).assertCountEquals(2)
+        compose.onAllNodes(buttons)[0].performClick()
         shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.LegalFragment, screen.findNavController().currentDestination?.id)
+    }
+
+    @Test
+    fun errorWithOnlyACodeShowsTheCodesTextAndTheLockClosesTheApp() {
+        val cms = object : app.ui.ContentRepository3 by EmptyCms() {
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) =
+                listOf(ChallengeState(null, 0, "Text of $runtimeHashChecker", emptyList()))
+        }
+        val directions = ErrorChallengeDirections("E42", null, null, true)
+        val (activity, _) = openInContainer(cms, directions.actionId, directions.arguments)
+
+        compose.onNodeWithText("Text of E42").assertExists()
+        compose.onAllNodes(buttons)[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,0 +1,44 @@
+package app.ui
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import de.garmerex.phototan.container.ui.ContainerActivity
+import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.subjects.BehaviorSubject
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts Koin as KoinContextSetup goes on after its hidden lookup (the app's module list; [cms] for the CMS provider,
+ * the container's migration flag under its hidden qualifier and [extra] for what else stops on a hidden name),
+ * launches ContainerActivity and navigates its host to [destination] with [args]; returns the activity and the screen.
+ */
+fun openInContainer(cms: ContentRepository3, destination: Int, args: Bundle? = null, vararg extra: Module): Pair<ContainerActivity, Fragment> {
+    startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+    loadKoinModules(KoinModules6.modules + module {
+        single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+        single<ObservableState<Boolean>>(named("")) { object : ObservableState<Boolean> {
+            override fun getSubject(): BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+            override fun isActive() = true
+            override fun clear() {}
+            override fun get() = true
+            override fun set(value: Boolean) {}
+        } }
+    } + extra)
+    val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+    host.navController.navigate(destination, args)
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity to host.childFragmentManager.primaryNavigationFragment!!
+}
