@@ -2,11 +2,6 @@ package de.garmerex.phototan.inAppRatingFeedback.ui
 
 import org.junit.Assert.assertTrue
 import androidx.preference.PreferenceManager
-import org.koin.core.context.loadKoinModules
-import org.koin.android.ext.koin.androidContext
-import app.ui.Recorder
-import app.ui.KoinModules6
-import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
@@ -14,33 +9,29 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigation
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.ItemModel
 import app.ui.PhotoTanViewModel3
 import app.ui.R
+import app.ui.openInContainer
+import androidx.navigation.fragment.findNavController
 import app.ui.TanRequestApi
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
-import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Completable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 24: the in-app rating feedback screen takes free text, sends it, and closes home, storing both prompt times.
+// Job 24: the in-app rating feedback screen in the container takes free text, sends it, and closes home, storing both prompt times.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InAppRatingFeedbackFragmentTest {
@@ -66,27 +57,15 @@ class InAppRatingFeedbackFragmentTest {
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
         val sent = mutableListOf<String>()
-        // The view model and its prompt times from the app's module list, as the program joins them; the CMS and the
-        // send API (its request path is hidden, so the real one reaches no operation here) stand in
-        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
-        loadKoinModules(KoinModules6.modules + module {
-            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
-                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+        // The view model and its prompt times from the app's module list, as the program joins them, in the container;
+        // the CMS and the send API (its request path is hidden, so the real one reaches no operation here) stand in
+        val (activity, fragment) = openInContainer(cms, R.id.InAppRatingFeedbackFragment, null, module {
             factory<TanRequestApi> { object : TanRequestApi {
                 override fun requestTan(sessionId: String, page: String, amount: String, customerInput: Boolean) =
                     Completable.fromAction { sent += amount } } }
         })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val nav = NavHostController(activity).apply {
-            navigatorProvider.addNavigator("fragment", Recorder())
-            navigatorProvider.addNavigator("dialog", Recorder())
-            setGraph(R.navigation.nav_graph)
-            navigate(R.id.InAppRatingFeedbackFragment)
-        }
-        val fragment = InAppRatingFeedbackFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        Navigation.setViewNavController(fragment.requireView(), nav)
-        val viewModel = fragment.viewModel as PhotoTanViewModel3
+        val nav = fragment.findNavController()
+        val viewModel = (fragment as InAppRatingFeedbackFragment).viewModel as PhotoTanViewModel3
         val prompts = PreferenceManager.getDefaultSharedPreferences(activity)
 
         // Typing fills the view model's input; the counter shows the characters left of 800.

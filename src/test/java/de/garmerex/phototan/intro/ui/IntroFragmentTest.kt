@@ -1,35 +1,27 @@
 package de.garmerex.phototan.intro.ui
 
-import org.koin.core.context.loadKoinModules
-import org.koin.android.ext.koin.androidContext
 import app.ui.EmptyCms
-import app.ui.KoinModules6
-import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
-import app.ui.ContentRepository3
 import app.ui.IntroAccountScreen
 import app.ui.R
+import app.ui.openInContainer
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
-import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 3: the intro screen shows the account's intro and its button leads on to the next step.
+// Job 3: the intro screen in the container shows the account's intro and its button leads on to the next step.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IntroFragmentTest {
@@ -44,17 +36,13 @@ class IntroFragmentTest {
 
     @Test
     fun continueLeadsToTheNextStep() {
-        val cms = EmptyCms()
-        // The view model from the app's module list, as the program joins it (only the CMS stands in)
-        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
-        loadKoinModules(KoinModules6.modules + module {
-            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
-        })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = IntroFragment().apply { arguments = bundleOf("args" to IntroAccountScreen(OneSpanAccount(loginNumber = "4711"))) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // The view model from the app's module list (the CMS stands in), the screen in the container
+        val (_, screen) = openInContainer(EmptyCms(), R.id.IntroFragment,
+            bundleOf("args" to IntroAccountScreen(OneSpanAccount(loginNumber = "4711"))))
+        val fragment = screen as IntroFragment
 
-        compose.onNode(hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        // the container's hidden bottom tabs are clickable too (and selectable)
+        compose.onNode(hasClickAction() and !isSelectable()).performSemanticsAction(SemanticsActions.OnClick)
 
         assertEquals(R.id.action_intro_next, fragment.viewModel.navigationDirections.value?.value?.actionId)
     }
