@@ -93,7 +93,7 @@ fun show(item: ContentItem, onPrimary: () -> Unit, onSecondary: () -> Unit) {
                     .padding(Dimens.spacingLarge)
             ) {
                 Icon(
-                    // the framework's lock is an XML bitmap, which only the bitmap loader reads
+                    // the framework's lock is an XML <bitmap>, which painterResource does not read; the resources load it as a bitmap
                     bitmap = ImageBitmap.imageResource(android.R.drawable.ic_lock_lock),
                     contentDescription = null
                 )
