@@ -1,6 +1,6 @@
 package app.ui
 
-// Written from CancelReceiverReference, its one caller: the receiver told when the user cancels.
+// The receiver told when the user cancels.
 interface AbortCallbacks {
     fun onCancel()
 }

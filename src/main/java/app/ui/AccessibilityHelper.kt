@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import androidx.core.view.ViewCompat
 
-/** Accessibility helpers (written from their callers: ToggleAccessibilityDelegate, LayoutListenerOnce). */
+/** Accessibility helpers. */
 object AccessibilityHelper {
     /** Marks [view] as a heading; [announce] also moves the accessibility focus to it. */
     @JvmStatic

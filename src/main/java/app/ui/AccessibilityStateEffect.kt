@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 
-/** Keeps [state] equal to whether touch exploration is on, while the caller stays composed (written from readLifecycleFlag). */
+/** Keeps [state] equal to whether touch exploration is on, while the caller stays composed. */
 class AccessibilityStateEffect(
     private val context: Context,
     private val state: MutableState<Boolean>,

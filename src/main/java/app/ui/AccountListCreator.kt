@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 
-/** Reads back what ConfirmScreenData.writeToParcel writes (written from its caller). */
+/** Reads back what ConfirmScreenData.writeToParcel writes. */
 class AccountListCreator : Parcelable.Creator<ConfirmScreenData> {
     override fun createFromParcel(source: Parcel): ConfirmScreenData = ConfirmScreenData(
         source.readString().orEmpty(),

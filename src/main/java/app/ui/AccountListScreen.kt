@@ -10,10 +10,9 @@ import androidx.compose.ui.Modifier
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 
 /**
- * The accounts list screen on [AccountDetails] (written from AccountsContentLambda and ComposableContentLambda8): it
- * loads the accounts when shown ([onReset]), shows the state's notice and one row per account; a row selects its
- * account ([onSelect]) and opens its details ([onReceiverConfirm]). The target mode ([isTarget]) and the receiver
- * error sheet ([onReceiverDismiss]) stand nowhere, so they are not read here.
+ * The accounts list screen on [AccountDetails]: it loads the accounts when shown ([onReset]), shows the state's notice
+ * and one row per account; a row selects its account ([onSelect]) and opens its details ([onReceiverConfirm]). The
+ * target mode ([isTarget]) and the receiver error sheet ([onReceiverDismiss]) are not read here.
  */
 @Composable
 fun ConfirmScreen(

@@ -1,6 +1,6 @@
 package app.ui
 
-/** UI state of the two CMS preview blocks with their notice banner (written from its callers). */
+/** UI state of the two CMS preview blocks with their notice banner. */
 data class AccountRecord(
     val primary: CmsPreviewConfig,
     val secondary: CmsPreviewConfig,

@@ -4,8 +4,7 @@ import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import io.reactivex.functions.Action
 
 /**
- * Written from its caller (AccountBatchCompletion, the repository's update, which the interface names `delete`):
- * stores the loaded accounts with the one of [account]'s activation id replaced by [account].
+ * Stores the loaded accounts with the one of [account]'s activation id replaced by [account].
  */
 class AccountReplacer(
     private val accounts: List<OneSpanAccount>,

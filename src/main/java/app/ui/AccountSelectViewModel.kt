@@ -5,9 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * View model of the step-by-step guide (StepByStepFragment's OrderStateHolder), written from its one built caller
- * (ModuleDefinitionLambda, AppModule5's definition) and the fragment: one page per CMS item of the guide (hidden
- * keys; the item's text is the title, its options' texts the description) and the close button's CMS text.
+ * View model of the step-by-step guide (StepByStepFragment's OrderStateHolder): one page per CMS item of the guide
+ * (hidden keys; the item's text is the title, its options' texts the description) and the close button's CMS text.
  */
 class AccountSelectViewModel(
     val hasExistingAccounts: Boolean,

@@ -1,7 +1,6 @@
 package app.ui
 
-// Written from AccountSelectionGate (the view models' Combiner) and its definition DependencyFactory: the names they
-// use that stand nowhere else in the tree; only what they call.
+// What AccountSelectionGate (the view models' Combiner) and its definition DependencyFactory call.
 
 /** The gate's provider check (its definition ScopeResolver builds it as `ProviderGate`). */
 interface Dispatchable4 {

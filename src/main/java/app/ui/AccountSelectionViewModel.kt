@@ -3,8 +3,8 @@ package app.ui
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /**
- * View model of the channel-based account selection, written from its callers (ModuleInstaller3 registers it,
- * ViewModelFactoryAction resolves it): the CMS provider and the error mapper of every screen's view model.
+ * View model of the channel-based account selection: the CMS provider and the error mapper of every screen's
+ * view model.
  */
 class AccountSelectionViewModel(
     provider: Provider<ContentRepository3>,

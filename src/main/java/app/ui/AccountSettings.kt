@@ -1,6 +1,6 @@
 package app.ui
 
-/** The notice that the `NoticeBanner` composable shows is the first commit's `NoticeBanner` under its callers' name. */
+/** The notice that the `NoticeBanner` composable shows: `NoticeBanner` under its callers' name. */
 typealias AccountSettings = NoticeBanner
 
 internal val NoticeBanner.title: String get() = header

@@ -5,5 +5,5 @@ typealias AccountCompletableFactory2 = AccountBatchCompletion
 typealias StoreAccessException = WrappedErrorException
 typealias StoreException = CodedError
 
-/** Written from its callers (AccountRemover, ResetPinOnboardedAction): drops what the store keeps under [loginNumber]. */
+/** Drops what the store keeps under [loginNumber]. */
 fun TokenStore.clearResetPin(loginNumber: String) = removeValue(loginNumber)

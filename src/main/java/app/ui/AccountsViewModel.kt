@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-/** View model of the accounts (activations) list, written from its callers: the accounts come from the account store. */
+/** View model of the accounts (activations) list: the accounts come from the account store. */
 class AccountsViewModel(
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,

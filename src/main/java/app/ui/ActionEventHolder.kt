@@ -3,8 +3,7 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Written from KoinModuleInitializer, their one caller: the factory definition of the account presenter,
-// which nothing else names.
+// The factory definition of the account presenter, which nothing else names.
 
 class AccountPresenter2
 

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import de.garmerex.phototan.login.model.PostLoginData
 
-/** The login screen's route for a coded login error (written from LoginErrorHandler): the letter-pending step. */
+/** The login screen's route for a coded login error: the letter-pending step. */
 data class ActionLoginStep2(val errorCode: String, val postLoginData: PostLoginData?) : NavDirections {
     override val actionId: Int get() = R.id.action_letter_pending
     override val arguments: Bundle get() = bundleOf("errorCode" to errorCode, "postLoginData" to postLoginData)

@@ -1,7 +1,6 @@
 package app.ui
 
-// The receiver that StubDispatchKt, ReceiverCallAction and BooleanSetterRef take; it stands nowhere in the tree,
-// written from those callers with the members they use.
+// The receiver that StubDispatchKt, ReceiverCallAction and BooleanSetterRef take, with the members they use.
 interface ActionTarget {
     var isVisibleImage: Boolean
     fun onAction()

@@ -1,6 +1,6 @@
 package app.ui
 
-// The snack bar's action targets (a Destination's target), written from ActionBarContent's type checks.
+// The snack bar's action targets (a Destination's target).
 object PrimaryAction : NavConstants2()
 
 object SecondaryAction : NavConstants2()

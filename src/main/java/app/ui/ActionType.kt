@@ -1,9 +1,8 @@
 package app.ui
 
 /**
- * The app's theme choice, stored by name and applied by [ThemeSettings]; written from its callers
- * (ThemeSettings, ThemeSelectionViewModel): PRIMARY is the light theme, SECONDARY the dark one, TERTIARY
- * follows the system.
+ * The app's theme choice, stored by name and applied by [ThemeSettings]: PRIMARY is the light theme,
+ * SECONDARY the dark one, TERTIARY follows the system.
  */
 enum class ActionType {
     PRIMARY, SECONDARY, TERTIARY,

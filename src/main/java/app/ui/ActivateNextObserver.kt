@@ -8,13 +8,13 @@ import androidx.navigation.navOptions
 import de.garmerex.phototan.activatenext.ui.ActivateNextFragment
 import timber.log.Timber
 
-/** Leads on with ActivateNextFragment's result, leaving the step off the back stack (written from the fragment). */
+/** Leads on with ActivateNextFragment's result, leaving the step off the back stack. */
 class ActivateNextObserver(private val fragment: ActivateNextFragment) : (NavDirections) -> Unit {
     override fun invoke(directions: NavDirections) = fragment.findNavController()
         .navigate(directions, navOptions { popUpTo(R.id.ActivateNextFragment) { inclusive = true } })
 }
 
-/** Logs a failure while handling ActivateNextFragment's result (written from the fragment). */
+/** Logs a failure while handling ActivateNextFragment's result. */
 object ActivateNextErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) = Timber.e(error)
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
-// Written from its one caller, ActivationCodec.formatActivationCode: gives the serial that
-// ActivationCodec.parseActivation assembled (letters, padding, digits) as the formatted code.
+// Gives the serial that ActivationCodec.parseActivation assembled (letters, padding, digits) as the formatted code.
 public final class ActivationCodeFormatter {
     public static FormattedActivationCode format(RecordData record) {
         return new FormattedActivationCode(0, record.name);

@@ -5,14 +5,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 
-/** Headline of the activation-complete screen (written from its fragment's call): the view model's notice. */
+/** Headline of the activation-complete screen: the view model's notice. */
 @Composable
 fun ActivationCompleteContent(viewModel: SuccessViewModel, binding: ScrollPageBinding) {
     val state by viewModel.state.collectAsState()
     NoticeBannerView(Modifier, state.payload)
 }
 
-/** Done button of the activation-complete screen (written from its fragment's call): goes on through [SuccessViewModel.reload]. */
+/** Done button of the activation-complete screen: goes on through [SuccessViewModel.reload]. */
 @Composable
 fun DoneContent(viewModel: SuccessViewModel, binding: ScrollPageBinding) {
     val state by viewModel.state.collectAsState()

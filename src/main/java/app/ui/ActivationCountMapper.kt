@@ -3,9 +3,9 @@ package app.ui
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import io.reactivex.Single
 
-// Written from its one caller TanValidator (findByName(...).flatMapSingle): the found account's count for the range
-// check of IntegerRangeChecker. The login challenge stored with it at activation (saveOneSpanAccount) is taken; the
-// alias synchronisation attempts are the other count it carries (to review).
+// The found account's count for the range check of IntegerRangeChecker. The login challenge stored with it at
+// activation (saveOneSpanAccount) is taken; the alias synchronisation attempts are the other count it carries (to
+// review).
 object ActivationCountMapper : (OneSpanAccount) -> Single<Int> {
     override fun invoke(account: OneSpanAccount): Single<Int> = Single.just(account.loginChallenge)
 }

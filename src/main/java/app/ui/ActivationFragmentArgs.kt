@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Arguments of the activation screen (Safe Args class, written from its callers: none of its fields is read). */
+/** Arguments of the activation screen (Safe Args class); none of its fields is read. */
 class ActivationFragmentArgs : NavArgs {
     companion object {
         @JvmStatic

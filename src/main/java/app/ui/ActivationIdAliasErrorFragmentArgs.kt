@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Navigation arguments of ActivationIdAliasErrorFragment (written from its callers): the headline it shows. */
+/** Navigation arguments of ActivationIdAliasErrorFragment: the headline it shows. */
 data class ActivationIdAliasErrorFragmentArgs(val headline: String = "") : NavArgs {
     companion object {
         @JvmStatic

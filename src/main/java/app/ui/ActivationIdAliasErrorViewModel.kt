@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** View model of ActivationIdAliasErrorFragment (written from its callers): the way back to the dashboard. */
+/** View model of ActivationIdAliasErrorFragment: the way back to the dashboard. */
 class ActivationIdAliasErrorViewModel(
     private val args: ActivationIdAliasErrorFragmentArgs,
     provider: Provider<ContentRepository3>,

@@ -9,7 +9,7 @@ import common.ActivationIdViewModel
 import de.garmerex.app.infrastructure.uicomponents.compose.components.CocoModalSheetBarSingleTextButton
 import de.garmerex.app.infrastructure.uicomponents.compose.components.textinput.CocoTextInput2
 
-/** The alias form of EditActivationIdAliasFragment (written from its caller): the alias field and the save button. */
+/** The alias form of EditActivationIdAliasFragment: the alias field and the save button. */
 @Composable
 fun ActivationIdAliasContent(landscape: Boolean, viewModel: ActivationIdViewModel, state: String) {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding, vertical = if (landscape) Dimens.spacingMedium else Dimens.contentPadding)) {

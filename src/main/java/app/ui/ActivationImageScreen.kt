@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 
-/** The digital second activation's image screen (written from DigitalSecondActivationImageFragment): the notice and the activation image. */
+/** The digital second activation's image screen: the notice and the activation image. */
 @Composable
 fun ActivationImageScreen(viewModel: UiStateSource) {
     val state = viewModel.stateFlow().collectAsState().value

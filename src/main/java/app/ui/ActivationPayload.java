@@ -1,7 +1,6 @@
 package app.ui;
 
-// The stored activation record of the secure channel, written from its callers (SecureSessionUtil,
-// CryptoHelper, CodedException2, ProcessFailure): the RecordData fields plus the channel's state.
+// The stored activation record of the secure channel: the RecordData fields plus the channel's state.
 public class ActivationPayload {
     public byte typeCode;
     public String text;

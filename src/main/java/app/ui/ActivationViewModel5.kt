@@ -35,7 +35,7 @@ interface ActivationViewModel5 : PhotoTanRouter, StatusListener2, BusyStateSourc
 
     fun validateCode(input: Int?): Boolean
 
-    // Written from LoginEventHandler (the settings screen's events).
+    // The settings screen's events (LoginEventHandler).
     fun setFlag(key: String, value: Boolean)
     fun getFlagKey(): String
     fun onRefresh()

@@ -2,8 +2,8 @@ package app.ui
 
 import android.content.Context
 
-// Written from AliasDiModule, their one caller: another version's alias list item, which no screen here
-// shows; only the constructors it calls. The tracker, context and logger are the tree's own where they stand.
+// The alias list item that AliasDiModule builds, which no screen here shows; only the constructors it calls.
+// The tracker, context and logger are the tree's own where they stand.
 
 typealias TrackTagManager = LinkApi
 

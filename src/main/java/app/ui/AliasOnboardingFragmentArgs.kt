@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Navigation arguments of ActivationIdAliasOnboardingFragment (written from its callers): the activation to name. */
+/** Navigation arguments of ActivationIdAliasOnboardingFragment: the activation to name. */
 data class AliasOnboardingFragmentArgs(val accountId: String = "") : NavArgs {
     companion object {
         @JvmStatic

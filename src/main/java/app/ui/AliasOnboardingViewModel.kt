@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * View model of ActivationIdAliasOnboardingFragment (written from its callers): the alias field of the activation
+ * View model of ActivationIdAliasOnboardingFragment: the alias field of the activation
  * [AliasOnboardingFragmentArgs.accountId] (its texts are CMS texts under hidden keys). The process bar's first button
  * skips the onboarding, its second saves the alias on the activation's OneSpan account, marked for the next alias
  * sync; both lead to the main screen, a failed save to the onboarding's error screen.

@@ -78,7 +78,7 @@ class AnalyticsReporter(private val sender: UserActionReporter) : LinkApi {
         sender.endAction(event, data, fromShake)
     }
 
-    // The push decision's tracking (PhotoTanErrorCallback) hands on with the defaults of the first commit's RegistryKt.
+    // The push decision's tracking (PhotoTanErrorCallback) hands on with the defaults of RegistryKt.
     override fun createEvent(name: String): AnalyticsEvent = createRoute(name, false, emptyMap())
 
     override fun sendEvent(event: AnalyticsEvent, params: Map<String, Any>) = navigate(event, params, false)

@@ -5,8 +5,7 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.transactionapp2app.model.App2App
 
-// Written from its callers (TransactionApp2AppProgressFragment's navArgs, App2AppViewModel, PhotoTanServiceFactory):
-// the app-to-app progress screen's arguments; the bundle key is the field name.
+// The app-to-app progress screen's arguments; the bundle key is the field name.
 data class App2AppState(val app: App2App?) : NavArgs {
     companion object {
         @JvmStatic

@@ -8,10 +8,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** Button styles of [AppButton] (written from its caller, MessageCard). */
+/** Button styles of [AppButton]. */
 enum class ButtonVariant { Filled, Outlined }
 
-/** A labelled material3 button in the given [variant] (written from its caller, MessageCard). */
+/** A labelled material3 button in the given [variant]. */
 @Composable
 fun AppButton(
     modifier: Modifier = Modifier,

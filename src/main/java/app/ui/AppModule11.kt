@@ -4,8 +4,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
-// definitions of the app that no other module registers (account helpers).
+// Registers definitions of the app that no other module registers (account helpers).
 object AppModule11 {
     val module: Module = module {
         factory<AccountDeleter>(definition = ServiceFactoryLambda6)

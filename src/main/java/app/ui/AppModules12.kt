@@ -3,8 +3,7 @@ package app.ui
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
-// definitions of the app that no other module registers (other helpers, ConfigKeys to ErrorFormatter).
+// Registers definitions of the app that no other module registers (other helpers, ConfigKeys to ErrorFormatter).
 object AppModules12 {
     val module: Module = module {
         single<ConfigKeys>(definition = ScopeFactoryLambda)

@@ -4,8 +4,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
-// definitions of the app that no other module registers (services, APIs and gateways).
+// Registers definitions of the app that no other module registers (services, APIs and gateways).
 object AppModules13 {
     val koinModule: Module = module {
         factory<ActivationCheckApi>(definition = PresenterDefinition)

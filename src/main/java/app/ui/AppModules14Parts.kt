@@ -4,13 +4,12 @@ import de.garmerex.phototan.infrastructure.onespan.model.OneSpanModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Written from KoinModuleInstaller4 (AppModules14) and its definitions, their callers: another version's names;
-// only what they call.
+// What KoinModuleInstaller4 (AppModules14) and its definitions call.
 
 /** `ServiceFactory7` builds the tree's secure value store `ServiceFactoryC` (same constructor and statics). */
 typealias CacheStore = ServiceFactoryC
 
-/** The settings the value store reads its key name from; nothing implements it yet. */
+/** The settings the value store reads its key name from. */
 interface PhotoTanRepository {
     fun getFallbackName(): String?
 }

@@ -3,8 +3,8 @@ package app.ui
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
-// definitions of the app that no other module registers (other helpers, EventTracker to ErrorMessageFormatter).
+// Registers definitions of the app that no other module registers (other helpers, EventTracker to
+// ErrorMessageFormatter).
 object AppModules18 {
     val koinModule: Module = module {
         factory<EventTracker>(definition = ParamServiceLookup)

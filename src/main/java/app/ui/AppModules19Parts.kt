@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import io.reactivex.Completable
 
-// Written from ModuleRegistrar5 (AppModules19) and its definition, their one caller: another version's names;
-// only what they call.
+// What ModuleRegistrar5 (AppModules19) and its definition call.
 
 /** `ViewModelDefinition4` builds `OneSpanAccountLinker`, the tree's `PageRepository2`. */
 typealias AccountLinker = PageRepository2

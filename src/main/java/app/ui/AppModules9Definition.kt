@@ -3,8 +3,7 @@ package app.ui
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
-// Written from its caller (AppModules9): the module body it names is not in the tree; it registers definitions of
-// the app that no other module registers (repositories and stores).
+// Registers definitions of the app that no other module registers (repositories and stores).
 internal val definition: Module.() -> Unit = {
     single<TokenStore>(definition = ConfiguredDefinition)
     single<AccountRepository2>(definition = ServiceFactoryLambda10)

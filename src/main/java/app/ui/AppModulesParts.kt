@@ -1,7 +1,6 @@
 package app.ui
 
-// Written from AppModules, their one caller: another version's value store settings, which nothing here
-// reads; only what the module calls.
+// The value store settings that AppModules builds, which nothing here reads; only what the module calls.
 
 /** The running app's version and the key it is stored under. */
 class SessionProperties(val appCurrentVersion: String = "", val appVersionKey: String = "")

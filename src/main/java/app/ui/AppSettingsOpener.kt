@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 
-/** Opens the app's system settings page, where the camera permission can be granted (written from its caller, CameraPermissionFragment). */
+/** Opens the app's system settings page, where the camera permission can be granted. */
 class AppSettingsOpener(private val fragment: Fragment) : (Any?) -> Unit {
     override fun invoke(event: Any?) {
         fragment.startActivity(

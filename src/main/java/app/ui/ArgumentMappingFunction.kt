@@ -1,8 +1,8 @@
 package app.ui
 
-// Written from its one caller (ArgumentMapper.invoke): the request step that ArgumentMapper puts before [next]. It
-// adds what each of the mapper's holders gives (device, busy and ready flags as the mapper's text, target, label) to
-// the request; which value goes under which header is read from the holders' names; the header names are hidden ("").
+// The request step that ArgumentMapper puts before [next]. It adds what each of the mapper's holders gives (device,
+// busy and ready flags as the mapper's text, target, label) to the request; which value goes under which header is
+// read from the holders' names; the header names are hidden ("").
 class ArgumentMappingFunction(
     private val next: (HttpRequest) -> HttpRequest,
     private val mapper: ArgumentMapper

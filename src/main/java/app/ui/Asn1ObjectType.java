@@ -1,7 +1,6 @@
 package app.ui;
 
-// Written from its caller (Asn1Object): the universal type of ASN.1 NULL, built from an implicitly tagged
-// primitive's contents.
+// The universal type of ASN.1 NULL, built from an implicitly tagged primitive's contents.
 public class Asn1ObjectType extends AbstractValueCodec {
     public Asn1ObjectType(Class type, int tag) {
         super(type, tag);

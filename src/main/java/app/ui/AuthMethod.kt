@@ -1,8 +1,7 @@
 package app.ui
 
 /**
- * Written from its callers (LinkLauncher and the app-to-app result closures): how the result of a link is handed
- * back to the caller: not at all, to the calling app, or as a resource.
+ * How the result of a link is handed back to the caller: not at all, to the calling app, or as a resource.
  */
 enum class AuthMethod {
     NONE,

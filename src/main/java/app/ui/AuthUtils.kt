@@ -12,13 +12,12 @@ import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Authenticator core used by the activation (OneSpanSigningTask), written from its callers; the crypto is the
- * JDK's. The activation message is hex of: serial (ASCII, [SERIAL_LENGTH] bytes) | activation secret (20 bytes)
- * | the first 4 bytes of SHA-256 over both. The device key is derived from it (PBKDF2-HMAC-SHA256 over the
- * secret, salted with the serial and the device seed). Static vector: serial | key check. Dynamic vector:
- * counter (4) | wrong-PIN tries (1) | GCM nonce (12) | device key sealed with a key derived from the PIN.
- * OTPs are truncated HMAC-SHA256 over the event counter (and the challenge, for a signature); a wrong PIN counts
- * up and the device is blocked after [MAX_PIN_TRIES].
+ * Authenticator core used by the activation (OneSpanSigningTask); the crypto is the JDK's. The activation message is
+ * hex of: serial (ASCII, [SERIAL_LENGTH] bytes) | activation secret (20 bytes) | the first 4 bytes of SHA-256 over
+ * both. The device key is derived from it (PBKDF2-HMAC-SHA256 over the secret, salted with the serial and the device
+ * seed). Static vector: serial | key check. Dynamic vector: counter (4) | wrong-PIN tries (1) | GCM nonce (12) | device
+ * key sealed with a key derived from the PIN. OTPs are truncated HMAC-SHA256 over the event counter (and the challenge,
+ * for a signature); a wrong PIN counts up and the device is blocked after [MAX_PIN_TRIES].
  */
 object AuthUtils {
     const val OK = 0

@@ -3,8 +3,7 @@ package app.ui
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /**
- * View model of the bank selection, written from its one caller (KoinModuleRegistrar3 registers it): the CMS provider
- * and the error mapper of every screen's view model.
+ * View model of the bank selection: the CMS provider and the error mapper of every screen's view model.
  */
 class BankSelectorViewModel(
     provider: Provider<ContentRepository3>,

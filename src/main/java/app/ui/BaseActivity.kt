@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlinx.coroutines.flow.MutableStateFlow
 
-// Base of the host activity (written from its one subclass, ContainerActivity): the views, bottom navigation
-// height and process bar that screens reach through the activity; member calls go through dispatchMember.
+// Base of the host activity: the views, bottom navigation height and process bar that screens reach through
+// the activity; member calls go through dispatchMember.
 abstract class BaseActivity : AppCompatActivity() {
     abstract fun getBottomNavigationHeight(): Int
     abstract fun setBottomNavigationHeight(height: Int)

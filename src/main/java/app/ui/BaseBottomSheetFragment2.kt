@@ -97,18 +97,18 @@ abstract class BaseBottomSheetFragment2<VM : PhotoTanRouter> : BottomSheetDialog
     }
   }
 
-  /** Expands the sheet to full height while [fullscreen], else lets it collapse to its peek height (written from its callers). */
+  /** Expands the sheet to full height while [fullscreen], else lets it collapse to its peek height. */
   fun toggleFullscreen(fullscreen: Boolean) {
     (dialog as? BottomSheetDialog)?.behavior?.state =
       if (fullscreen) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
   }
 
-  /** Keeps the expanded sheet [topOffset] px below the top of the screen (written from LoginInfoFragment's call). */
+  /** Keeps the expanded sheet [topOffset] px below the top of the screen. */
   fun setSheetOffsets(topOffset: Float) {
     (dialog as? BottomSheetDialog)?.behavior?.expandedOffset = topOffset.toInt()
   }
 
-  /** Blurs the screen behind the sheet (written from its caller). */
+  /** Blurs the screen behind the sheet. */
   fun setBlur() {
     blurView?.show()
   }

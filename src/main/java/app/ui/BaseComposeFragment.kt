@@ -15,10 +15,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
  */
 abstract class BaseComposeFragment<VM : PhotoTanRouter> : BaseFragment<VM>() {
 
-    /** Layout mode a screen sets before its view is set up; nothing reads it yet. */
+    /** Layout mode a screen sets before its view is set up. */
     var screenMode: ScreenMode? = null
 
-    /** Id a screen sets before its view is set up (LoginFragment: its graph destination); nothing reads it yet. */
+    /** Id a screen sets before its view is set up (LoginFragment: its graph destination). */
     var screenId: Int? = null
 
     /**

@@ -8,9 +8,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
- * Base of the screens' view models (written from its subclasses): CMS texts from the content
- * repository, the error mapper, navigation events, the busy state and the Rx subscriptions that
- * end with the view model.
+ * Base of the screens' view models: CMS texts from the content repository, the error mapper, navigation
+ * events, the busy state and the Rx subscriptions that end with the view model.
  */
 abstract class BaseViewModel(
     private val provider: Provider<ContentRepository3>,
@@ -24,7 +23,7 @@ abstract class BaseViewModel(
 
     override val statusSource: StatusSource = object : StatusSource {}
 
-    /** The close event under the name most first-commit view models post it by (op 8222: refreshSignal/closeEvent). */
+    /** The close event under the name most screens' view models post it by (op 8222: refreshSignal/closeEvent). */
     @JvmField
     val refreshSignal = MutableLiveData<Unit>()
 
@@ -110,7 +109,7 @@ abstract class BaseViewModel(
         setBusy4(false)
     }
 
-    /** Clears the busy state only: the first commit's hideProgress overrides are screen actions (CheckInfoViewModel: onRefresh). */
+    /** Clears the busy state only: the screens' hideProgress overrides are screen actions (CheckInfoViewModel: onRefresh). */
     override fun resetState() {
         setBusy4(false)
     }

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs
 import de.garmerex.phototan.login.model.PostLoginData
 import de.garmerex.phototan.login.model.Purpose
 
-/** Arguments of the biometry activation result screen (Safe Args class, written from BiometricLoginViewModel). */
+/** Arguments of the biometry activation result screen (Safe Args class). */
 data class BiometryActivationResultArgs(val purpose: Purpose?, val identifier: PostLoginData?) : NavArgs {
     fun toBundle(): Bundle = bundleOf("purpose" to purpose, "identifier" to identifier)
 

@@ -46,7 +46,7 @@ object BiometryHelpers {
         payloadFactory: List<Pair<String, String>>? = null
     ) = buildLoginPair(baseUrl, branch, payloadFactory)
 
-    /** Written from its callers: hands [throwable] to the router's error handling, its message to [onPasswordEntry]. */
+    /** Hands [throwable] to the router's error handling, its message to [onPasswordEntry]. */
     @JvmStatic
     fun notifyError(
         router: PhotoTanRouter,
@@ -55,14 +55,14 @@ object BiometryHelpers {
         onTitle: ((String) -> Unit)? = null
     ) = router.handleError(throwable, onPasswordEntry, onTitle ?: {})
 
-    /** Written from [handleError]: as [dispatchError]. */
+    /** As [dispatchError]. */
     fun BaseViewModel.processError(
         cause: Throwable,
         explicitOnRequestTanAction: ((Throwable) -> Unit)?,
         onLoginError: ((Throwable) -> Unit)?
     ) = dispatchError(cause, explicitOnRequestTanAction, onLoginError)
 
-    /** Written from [reportError]: the first given action takes the error, else the view model's error handling. */
+    /** The first given action takes the error, else the view model's error handling. */
     fun BaseViewModel.dispatchError(
         cause: Throwable,
         explicitOnRequestTanAction: ((Throwable) -> Unit)?,

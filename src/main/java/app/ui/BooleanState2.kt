@@ -1,4 +1,4 @@
 package app.ui
 
-/** A switch's new value (written from its callers: `BooleanResultAdapter` sends it, `LoginEventHandler` reads it). */
+/** A switch's new value (`BooleanResultAdapter` sends it, `LoginEventHandler` reads it). */
 data class BooleanState2(val state: Boolean) : BaseComponent()

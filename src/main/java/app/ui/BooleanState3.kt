@@ -1,4 +1,4 @@
 package app.ui
 
-/** A switch's new value for the flag key (written from its caller `LoginEventHandler`). */
+/** A switch's new value for the flag key. */
 data class BooleanState3(val state: Boolean) : BaseComponent()

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
-/** The container's bottom navigation content, themed (written from PhotoTanScreenContent). */
+/** The container's bottom navigation content, themed. */
 @Composable
 fun ScreenContainer(content: @Composable () -> Unit) {
     AppTheme(content = content)

@@ -11,7 +11,7 @@ class BottomSheetItemContent(val items: List<Section>, val fragment: MoreInfoBot
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val section = this.items[index]
         val label = this.fragment.viewModel.joinItems(section.items)
-        val icon: Int? = null // the first commit's Section carries no icon (its Int is the index)
+        val icon: Int? = null // a Section carries no icon (its Int is the index)
         val onClick: () -> Unit = remember(this.fragment, section) { SectionClickLambda(this.fragment, section) }
         SelectableListItem(
             text = label,

@@ -1,6 +1,6 @@
 package app.ui
 
-/** The side a pager arrow points to, or none (written from its callers: the entries they name). */
+/** The side a pager arrow points to, or none. */
 enum class BrushHolder {
     DEFAULT,
     START,

@@ -1,5 +1,5 @@
 package app.ui;
 
-/** Written from its one implementer, PermissionRequestStore (no member is called through it). */
+/** Implemented by PermissionRequestStore; no member is called through it. */
 public interface BufferStore {
 }

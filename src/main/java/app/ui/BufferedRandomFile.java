@@ -4,8 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.RandomAccessFile;
 
-// Written from its callers (TtfReader, LittleEndianInputStream2): a read-only random-access file. The buffer size
-// that the second constructor takes is left to the platform.
+// A read-only random-access file. The buffer size that the second constructor takes is left to the platform.
 public class BufferedRandomFile extends RandomAccessFile {
 
     public BufferedRandomFile(File file) throws FileNotFoundException {

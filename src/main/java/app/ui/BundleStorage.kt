@@ -1,4 +1,4 @@
 package app.ui
 
-/** Written from DataModule3, its one caller (`single { BundleStorage() }`); nothing calls a member. */
+/** Registered by DataModule3 (`single { BundleStorage() }`); nothing calls a member. */
 class BundleStorage

@@ -1,6 +1,6 @@
 package app.ui
 
-/** The app.ui button look that buttonColors/buttonBorder/contentColor switch on (written from its callers). */
+/** The app.ui button look that buttonColors/buttonBorder/contentColor switch on. */
 enum class ButtonStyle {
     PRIMARY,
     OUTLINED,

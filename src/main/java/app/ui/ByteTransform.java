@@ -1,7 +1,6 @@
 package app.ui;
 
-// Written from its one implementation, BlockPadding: pads data to a block size, gives the unpadded length
-// and strips the padding.
+// Pads data to a block size, gives the unpadded length and strips the padding.
 public interface ByteTransform {
     byte[] transform(byte[] data) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 

@@ -3,7 +3,7 @@ package app.ui
 import androidx.navigation.NavDirections
 import kotlinx.coroutines.flow.StateFlow
 
-/** View model of the PIN reset abort sheet (written from AbortBottomSheetFragment and PhotoTanViewModel4). */
+/** View model of the PIN reset abort sheet. */
 interface CancelableStateHolder : PhotoTanRouter {
     fun state(): StateFlow<AlertDialogParams>
 

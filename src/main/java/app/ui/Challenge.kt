@@ -1,4 +1,4 @@
 package app.ui
 
-/** The CMS content item under the name CmsBindingAdapters uses (written from its callers). */
+/** The CMS content item under the name CmsBindingAdapters uses. */
 typealias Challenge = ChallengeState

@@ -2,7 +2,7 @@ package app.ui
 
 import io.reactivex.Completable
 
-/** A name check that completes when the name is valid, written from its implementation (AccountNameValidator). */
+/** A name check that completes when the name is valid. */
 interface ChallengeRepository {
     fun validate(nickname: String): Completable
 }

@@ -1,8 +1,7 @@
 package app.ui
 
 /**
- * One CMS content item (written from its callers): its kind, style id, text (replacements are
- * applied to it in place) and its sub-items.
+ * One CMS content item: its kind, style id, text (replacements are applied to it in place) and its sub-items.
  */
 data class ChallengeState(
     @JvmField val kind: Enum<*>?,

@@ -1,6 +1,6 @@
 package app.ui
 
-/** The two actions of the customer service column (written from BindColumnContent, which binds them once). */
+/** The two actions of the customer service column. */
 interface ChangeTracker {
     fun dispatchCancel()
 

@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * Text whose link annotations call [onClick] with their target when tapped (written from `LabelText` and the
- * parameters its restart lambda `StyledTextLambda` passes: material3 `Text`'s).
+ * Text whose link annotations call [onClick] with their target when tapped; the other parameters are
+ * material3 `Text`'s.
  */
 @Composable
 fun ClickableText(

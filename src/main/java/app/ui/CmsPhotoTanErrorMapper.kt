@@ -4,9 +4,8 @@ import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /**
- * Written from the callers of [PhotoTanErrorMapper] (no class in the tree maps error names): the error of a backend
- * error name carries the CMS texts stored under that name (title, then message); a text with no CMS error behind it
- * gives the default error.
+ * The app's [PhotoTanErrorMapper]: the error of a backend error name carries the CMS texts stored under that name
+ * (title, then message); a text with no CMS error behind it gives the default error.
  */
 class CmsPhotoTanErrorMapper(private val provider: Provider<ContentRepository3>) : PhotoTanErrorMapper {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 
-// Puts Compose content into a view of a data-binding layout (written from its caller, SnackBarView).
+// Puts Compose content into a view of a data-binding layout.
 object ComposeBinder {
     fun setContent(view: ComposeView, content: @Composable () -> Unit) {
         view.setContent(content)

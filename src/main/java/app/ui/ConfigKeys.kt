@@ -1,4 +1,4 @@
 package app.ui
 
-/** Written from its definition (ScopeFactoryLambda) and inject lazy (KoinScopeLazyGetter): known only from its constructor. */
+/** Built by its Koin definition (ScopeFactoryLambda) and injected lazily (KoinScopeLazyGetter); no caller uses a member. */
 class ConfigKeys

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The digital second activation's confirm screen (written from DigitalSecondActivationConfirmFragment): its notice and a button that confirms. */
+/** The digital second activation's confirm screen: its notice and a button that confirms. */
 @Composable
 fun ConfirmScreen(viewModel: ConfirmViewModel) {
     Column(Modifier.padding(DimenTokens.screenPadding)) {

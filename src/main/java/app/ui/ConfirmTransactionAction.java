@@ -32,7 +32,7 @@ public final class ConfirmTransactionAction implements Action {
         return r.copy(false, r.getVerified(), r.getCancelled(), r.getTransaction(), r.getSource(), r.getTitle(), r.getTarget(), r.getRecipient(), r.getFee(), r.getLabel());
     }
 
-    // LinkLauncher.parseAppLink stands nowhere: the link as a Uri, handed back as [authMethod] (NONE when null), not finishing.
+    // The link as a Uri, handed back as [authMethod] (NONE when null), not finishing.
     private static Triple<Uri, AuthMethod, Boolean> parseAppLink(String url, AuthMethod authMethod) {
         return new Triple<>(Uri.parse(url), authMethod == null ? AuthMethod.NONE : authMethod, false);
     }

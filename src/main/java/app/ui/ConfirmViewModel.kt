@@ -4,8 +4,8 @@ import androidx.navigation.NavDirections
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /**
- * View model that KoinModuleConfigurer registers and ActivationFactory builds (written from those two callers):
- * the CMS provider, the error mapper and the screen's activation arguments.
+ * View model that KoinModuleConfigurer registers and ActivationFactory builds: the CMS provider, the error
+ * mapper and the screen's activation arguments.
  */
 class ConfirmViewModel(
     provider: Provider<ContentRepository3>,

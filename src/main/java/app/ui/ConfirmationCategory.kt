@@ -1,8 +1,8 @@
 package app.ui
 
 /**
- * Written from its callers (ConfirmTransactionAction): the transaction's confirmation page categories. The codes
- * stand nowhere in the tree (the backend sends them); these are placeholders in declaration order.
+ * The transaction's confirmation page categories. The backend sends the codes; these are placeholders in
+ * declaration order.
  */
 enum class ConfirmationCategory(@JvmField val code: Int) {
     CATEGORY_A(1),

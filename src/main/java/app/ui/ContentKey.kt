@@ -1,7 +1,7 @@
 package app.ui
 
-// The CMS documents the app keeps (read from the bundled asset, then from the CMS; written from ContentRepository's
-// calls). The real file names are not in the tree: a key's file and lookup name is its own name.
+// The CMS documents the app keeps (read from the bundled asset, then from the CMS). A key's file and lookup name is
+// its own name.
 enum class ContentKey {
     GENERAL,
     DECOMMISSION;

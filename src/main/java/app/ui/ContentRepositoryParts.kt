@@ -8,7 +8,7 @@ import io.reactivex.MaybeEmitter
 import io.reactivex.MaybeOnSubscribe
 import java.util.concurrent.Callable
 
-// Written from ContentRepository's calls: the pieces of the CMS repository that stand nowhere else in the tree.
+// The pieces of the CMS repository that ContentRepository calls.
 
 /** A link of a CMS entry: its type is the kind, its label the text, its target the one sub-item. */
 fun ContentAction(type: ActionType?, target: String, label: String): ChallengeState =

@@ -2,5 +2,5 @@ package app.ui
 
 import android.content.Context
 
-/** Written from its one definition (ContextDefinition): known only from its constructor; no caller uses a member. */
+/** Built by its Koin definition (ContextDefinition); no caller uses a member. */
 class ContextProvider(val context: Context)

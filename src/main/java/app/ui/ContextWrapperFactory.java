@@ -1,7 +1,7 @@
 package app.ui;
 
-// The universal-type codec of OctetStringBase (its static TYPE), written from that caller like the tree's other
-// AbstractValueCodec subclasses: a primitive encoding becomes the element over its bytes.
+// The universal-type codec of OctetStringBase (its static TYPE): a primitive encoding becomes the element over
+// its bytes.
 public class ContextWrapperFactory extends AbstractValueCodec {
     public ContextWrapperFactory(Class valueClass, int tag) {
         super(valueClass, tag);

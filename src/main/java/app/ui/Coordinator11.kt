@@ -3,9 +3,9 @@ package app.ui
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
-// Written from KoinModuleOne, its one caller: another version's coordinator, which no screen here asks for. The call
-// passes two untyped `{ get() }` definitions, so their types stand nowhere; they are interfaces with no members, and
-// the coordinator is a single built from both (like AppModule4's poll data, it does not resolve at run time).
+// The coordinator that KoinModuleOne registers, which no screen here asks for. The call passes two untyped
+// `{ get() }` definitions: their types are interfaces with no members, and the coordinator is a single built from
+// both (like AppModule4's poll data, it does not resolve at run time).
 
 interface TouchProvider
 

@@ -10,9 +10,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import de.garmerex.phototan.infrastructure.common.ui.credentials.SecureTextInputEditText;
 
 /**
- * Binding of {@code credentials_view_form} as CredentialsView uses it (written from its callers, which name it
- * NewPinFormBinding, a name another version's binding holds): the two labels, the user name and PIN fields, the view
- * that takes the focus, and the view model. CredentialsView binds the view model itself, so nothing is bound here.
+ * Binding of {@code credentials_view_form} as CredentialsView uses it: the two labels, the user name and PIN fields,
+ * the view that takes the focus, and the view model. CredentialsView binds the view model itself, so nothing is
+ * bound here.
  */
 public class CredentialsViewFormBinding extends ViewDataBinding {
     public final TextView credentialsLayout;

@@ -1,7 +1,6 @@
 package app.ui
 
-// Classes that the last files of the crypto parts name and that stand nowhere, written from their callers with
-// only the members they read or set; nothing constructs them yet.
+// Classes that the last files of the crypto parts name, with only the members they read or set.
 
 /** The block sizes ReflectiveCipher reads (the dispatcher that its hidden-name reflection is handed). */
 class ReflectiveDispatcher {
@@ -25,8 +24,8 @@ object ReactivationConstantsCompanion {
     @JvmField var upperCaseText = ""
 }
 
-// The escape tables of EncodedNameEntry, DefaultSerializer and AlgorithmHolder stand nowhere and nothing shows
-// their entries: each is an empty table, like ModeCodecs' EmptyEscapeTable.
+// The escape tables of EncodedNameEntry, DefaultSerializer and AlgorithmHolder: nothing shows their entries,
+// so each is an empty table, like ModeCodecs' EmptyEscapeTable.
 class StringTables : AbstractRegistry() {
     override fun createCache(): MutableMap<Any?, Any?> = HashMap()
 }
@@ -39,8 +38,7 @@ class ByteTableProvider : AbstractRegistry() {
     override fun createCache(): MutableMap<Any?, Any?> = HashMap()
 }
 
-// BlockCipherWrapper's base class and interface stand nowhere; nothing extends the wrapper yet and it calls no
-// member of either, so both are empty.
+// BlockCipherWrapper's base class and interface: the wrapper calls no member of either, so both are empty.
 abstract class AbstractBlockCipher
 
 interface BlockTransformer

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavArgs
 
-/** Arguments of the customer service screen (Safe Args class, written from CustomerServiceFragment). */
+/** Arguments of the customer service screen (Safe Args class). */
 data class CustomerServiceNavArgs(val showActions: Boolean) : NavArgs {
     fun toBundle(): Bundle = bundleOf("showActions" to showActions)
 

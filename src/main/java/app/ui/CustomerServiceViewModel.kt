@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * View model of the customer service screen (written from CustomerServiceFragment and BindColumnContent): the
- * CMS banner and two contact items; a click posts the item's link to [status], which the fragment opens. Its
- * texts and links are CMS texts under hidden keys.
+ * View model of the customer service screen: the CMS banner and two contact items; a click posts the item's
+ * link to [status], which the fragment opens. Its texts and links are CMS texts under hidden keys.
  */
 class CustomerServiceViewModel(
     provider: Provider<ContentRepository3>,

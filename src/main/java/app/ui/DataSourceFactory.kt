@@ -4,8 +4,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory of the [ThemeSelectionNavigator] that ThemeSelectionViewModel asks for (written from ModuleDefinitions).
- * No destination for the theme selection's primary button stands in the tree: it takes the graph's default action.
+ * Koin factory of the [ThemeSelectionNavigator] that ThemeSelectionViewModel asks for. The theme selection's primary
+ * button takes the graph's default action.
  */
 object DataSourceFactory : (Scope, ParametersHolder) -> ThemeSelectionNavigator {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ThemeSelectionNavigator =

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavController
 
-/** The deactivation confirmation's text (written from DeactivationConfirmationFragment, its only caller): the notice of [viewModel]'s state. */
+/** The deactivation confirmation's text: the notice of [viewModel]'s state. */
 @Composable
 fun DeactivationConfirmationLayout(navController: NavController, viewModel: MoreInfoViewModel) {
     val state by viewModel.uiState.collectAsState()

@@ -3,10 +3,9 @@ package app.ui
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 
 /**
- * Written from its one caller, DecommissionContentProvider: the CMS notice that applies to this start, if any. A notice
- * applies when its app version names this app's version and its OS version this device's release (a version equal to
- * the actual one, or the all-token pattern of [PatternHolder2] for any), and the start count is a multiple of its
- * show-every-x-starts value.
+ * The CMS notice that applies to this start, if any. A notice applies when its app version names this app's version and
+ * its OS version this device's release (a version equal to the actual one, or the all-token pattern of [PatternHolder2]
+ * for any), and the start count is a multiple of its show-every-x-starts value.
  */
 class DecommissionEntryFinder {
     fun findContent(

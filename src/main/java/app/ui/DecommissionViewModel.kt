@@ -8,9 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The decommissioning screen's view model (written from its callers: the fragment, `DecommissionBinding` and the
- * screen's header and footer): the CMS notice of the screen's arguments, its text and button label from the
- * notice's CMS file (their keys are hidden), and the button closes the notice.
+ * The decommissioning screen's view model: the CMS notice of the screen's arguments, its text and button label
+ * from the notice's CMS file (their keys are hidden), and the button closes the notice.
  */
 class DecommissionViewModel(
     args: DecommissioningFragmentArgs,

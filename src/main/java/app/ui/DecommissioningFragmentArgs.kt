@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 
 /**
- * Arguments of the decommissioning screen (Safe Args class, written from its callers): the CMS notice that
+ * Arguments of the decommissioning screen (Safe Args class): the CMS notice that
  * `DecommissionContentParcelable` carries to the screen, under its field name as key (the real key is hidden).
  */
 data class DecommissioningFragmentArgs(val content: DecommissionContent) : NavArgs {

@@ -2,8 +2,7 @@ package app.ui
 
 import io.reactivex.subjects.PublishSubject
 
-// Written from its one caller (ScopeInstanceFactory, the EventSource definition): a plain EventSource with its own
-// event subject.
+// A plain EventSource with its own event subject.
 class DefaultEventSource : EventSource {
     private val events: PublishSubject<Unit> = PublishSubject.create()
 

@@ -2,7 +2,7 @@ package app.ui
 
 import io.reactivex.Single
 
-/** The [RemoteFetcher2] that ProviderDefinition2 builds (written from its callers): hands the text on when subscribed. */
+/** The [RemoteFetcher2] that ProviderDefinition2 builds: hands the text on when subscribed. */
 class DeferredTextLoader : RemoteFetcher2 {
     override fun fetchRemote(url: String): Single<String> = Single.fromCallable { url }
 }

@@ -4,9 +4,9 @@ import io.reactivex.Single
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Written from DefinitionRegistrar (AppModules16), their one caller: another version's timing and scan definitions.
-// No caller asks Koin for these types or calls a member of them, so the types have no members and the members an
-// interface of the tree demands keep plain values (no scan and no account load runs behind them).
+// The timing and scan definitions that DefinitionRegistrar (AppModules16) registers. No caller asks Koin for these
+// types or calls a member of them, so the types have no members and the members an interface of the tree demands
+// keep plain values (no scan and no account load runs behind them).
 
 class ShardMappingEntry
 class RequestTimer

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The snack bar body: the destination's message and its action (written from AnimatedPanel; SnackBarView announces path). */
+/** The snack bar body: the destination's message and its action (SnackBarView announces path). */
 @Composable
 fun DestinationContent(requested: Destination) {
     Row {

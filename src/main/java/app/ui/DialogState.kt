@@ -1,6 +1,6 @@
 package app.ui
 
-/** A dialog button's role: the confirming default or the secondary (cancel) one (written from its callers). */
+/** A dialog button's role: the confirming default or the secondary (cancel) one. */
 enum class DialogState {
     Default,
     Secondary,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.login.model.PostLoginData
 
-/** Arguments of the digital first activation's error screen (Safe Args class, written from its callers: PostLoginViewModel2 reads the login number and data). */
+/** Arguments of the digital first activation's error screen (Safe Args class): PostLoginViewModel2 reads the login number and data. */
 class DigitalFirstActivationFullScreenErrorFragmentArgs(
     val loginNumber: String = "",
     val postLoginData: PostLoginData? = null,

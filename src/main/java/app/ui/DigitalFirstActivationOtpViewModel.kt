@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
 
 /**
- * The digital first activation's code screen (written from DigitalFirstActivationOtpFragment, its caller): it asks the
- * screen to listen for the code's SMS (SMS User Consent) and starts the resend countdown; the consent intents that
- * SmsBroadcastReceiver hands to [IntentSource] go to the screen, and the consented SMS's digits become the code.
- * Its subclasses (LoginViewModel6, LoginViewModel8) take a number for an [account] through the second constructor:
- * the input the checker accepts, the error under it, CMS texts and the navigation their Rx calls lead to.
+ * The digital first activation's code screen: it asks the screen to listen for the code's SMS (SMS User Consent) and
+ * starts the resend countdown; the consent intents that SmsBroadcastReceiver hands to [IntentSource] go to the screen,
+ * and the consented SMS's digits become the code. Its subclasses (LoginViewModel6, LoginViewModel8) take a number for
+ * an [account] through the second constructor: the input the checker accepts, the error under it, CMS texts and the
+ * navigation their Rx calls lead to.
  */
 open class DigitalFirstActivationOtpViewModel @JvmOverloads constructor(
     provider: Provider<ContentRepository3>,
@@ -91,7 +91,7 @@ open class DigitalFirstActivationOtpViewModel @JvmOverloads constructor(
 
     override fun onSmsConsentResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            val sms = result.data?.getStringExtra("") ?: return // the first commit's OtpResultCallback2 reads a hidden key
+            val sms = result.data?.getStringExtra("") ?: return // the SMS text's extra key is hidden
             otp.value = sms.filter { it.isDigit() }
             focusEvent.value = Unit
         } else {

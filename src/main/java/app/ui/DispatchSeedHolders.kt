@@ -1,7 +1,7 @@
 package app.ui
 
-// Dispatch-seed holder names that stand nowhere; their switches (`index % (0xda69ca01 xor seed)`) expect the
-// dispatch seed, so each hands on to SecureRandomSource.getSeedInt().
+// Dispatch-seed holders: their switches (`index % (0xda69ca01 xor seed)`) expect the dispatch seed, so each
+// hands on to SecureRandomSource.getSeedInt().
 
 object GenerateDefaultClassOptions {
     @JvmStatic fun getHealthyCount(): Int = SecureRandomSource.getSeedInt()

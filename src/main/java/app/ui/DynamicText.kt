@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 
-/** Text in a style, aligned (written from its caller, TransactionSuccessContent); [scale] is the style on large fonts. */
+/** Text in a style, aligned; [scale] is the style on large fonts. */
 @Composable
 fun DynamicText(label: String, style: TextStyle, scale: TextStyle, alignment: TextAlign, modifier: Modifier = Modifier) {
     Text(text = label, modifier = modifier, style = style, textAlign = alignment)

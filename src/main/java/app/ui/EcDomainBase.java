@@ -2,7 +2,7 @@ package app.ui;
 
 import bc.org.bouncycastle.crypto.params.ECDomainParameters;
 
-// Written from its one caller (EcDomainKey): EC domain parameters named by the curve's OID.
+// EC domain parameters named by the curve's OID.
 public class EcDomainBase extends ECDomainParameters {
     public final ObjectIdentifier2 curve;
 

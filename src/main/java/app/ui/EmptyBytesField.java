@@ -1,6 +1,6 @@
 package app.ui;
 
-// Written from its caller (Asn1Object.fromBytes): the DER NULL value, tag 5 with empty contents.
+// The DER NULL value, tag 5 with empty contents.
 public class EmptyBytesField extends Asn1Object {
     public static final EmptyBytesField INSTANCE = new EmptyBytesField();
 

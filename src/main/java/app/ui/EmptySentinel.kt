@@ -1,4 +1,4 @@
 package app.ui
 
-/** The account screen's "finish" event (written from LoginViewModel9: it closes the screen). */
+/** The account screen's "finish" event (it closes the screen). */
 object EmptySentinel : ActionScope()

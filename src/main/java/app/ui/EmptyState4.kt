@@ -1,6 +1,6 @@
 package app.ui
 
-/** The account screen's event that StateCallbackLambda sends (written from its callers). */
+/** The account screen's event that StateCallbackLambda sends. */
 object EmptyState4 : ConstantsHolder12() {
     val instance: EmptyState4 get() = this
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-/** Kind of a [de.garmerex.phototan.infrastructure.common.model.PhotoTanError] (written from its callers). */
+/** Kind of a [de.garmerex.phototan.infrastructure.common.model.PhotoTanError]. */
 enum class ErrorCode2 {
     EXPECTED,
     REDIRECT

@@ -1,7 +1,6 @@
 package app.ui
 
-// Written from its callers (ErrorFormatter2, which PlainServiceFactory provides; LoginViewModel7): the text shown
-// for a backend error code carried by an exception or its cause, null for other errors.
+// The text shown for a backend error code carried by an exception or its cause, null for other errors.
 interface ErrorFormatter {
     fun formatError(e: Throwable, debug: Boolean): String?
 

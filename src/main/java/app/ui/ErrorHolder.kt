@@ -1,4 +1,4 @@
 package app.ui
 
-/** Status carrying the error a stream failed with (written from its callers). */
+/** Status carrying the error a stream failed with. */
 class ErrorHolder(override val cause: Throwable) : ConstantsBase(cause)

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Status of a cancelled outcome (written from its caller, Outcome.handle). */
+/** Status of a cancelled outcome. */
 class ErrorState : ConstantsBase()

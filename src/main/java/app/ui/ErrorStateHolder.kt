@@ -1,6 +1,6 @@
 package app.ui
 
-// Written from ReceiverRefreshAction, its one caller: a receiver that keeps errors and clears them.
+// A receiver that keeps errors and clears them.
 interface ErrorStateHolder {
     fun clearErrors()
 }

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of {@code extendable_push_on_boarding_activation} (what data binding's generator would have made; written from
- * ExtendablePushOnBoardingActivationFragment, which only sets its view model: the layout binds no expression).
+ * Binding of {@code extendable_push_on_boarding_activation} (what data binding's generator would have made; the layout
+ * binds no expression).
  */
 public class ExtendablePushOnBoardingActivationBinding extends ViewDataBinding {
     private ContainerBindable viewModel;

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of {@code extendable_push_on_boarding_welcome} (what data binding's generator would have made; written from
- * ExtendablePushOnBoardingWelcomeFragment, which only sets its view model: the layout binds no expression).
+ * Binding of {@code extendable_push_on_boarding_welcome} (what data binding's generator would have made; the layout
+ * binds no expression).
  */
 public class ExtendablePushOnBoardingWelcomeBinding extends ViewDataBinding {
     private ContainerBindable viewModel;

@@ -5,15 +5,14 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
-// Written from its caller (PhotoTanModule): the module body it names is not in the tree; it registers definitions of
-// the app that no other module registers (view models).
+// Registers definitions of the app that no other module registers (view models).
 object FeatureModuleAgent {
     fun declareFeatureModules(module: Module) {
         module.factory<BiometricLoginViewModel>(definition = TanProviderDefinition as Definition<BiometricLoginViewModel>)
         // The legal details screen's view model (its definition ProviderDefinition6 stands; no built holder names it)
         module.factory<ArchiveViewModel>(definition = ProviderDefinition6 as Definition<ArchiveViewModel>)
         module.factory<BiometricSetupViewModel>(definition = ProviderFactory14)
-        // The fingerprint request screen's view model (its first-commit definition KoinProviderFactory): the fragment's arguments
+        // The fingerprint request screen's view model (its definition KoinProviderFactory): the fragment's arguments
         module.factory<PushTanViewModel>(definition = KoinProviderFactory as Definition<PushTanViewModel>)
         // The biometry activation screen (no definition stands)
         module.factory<obbezo.BiometryActivationViewModel> { obbezo.BiometryActivationViewModel(get(), get()) }
@@ -93,18 +92,18 @@ object FeatureModuleAgent {
         module.factory<StringChecker2> { CharSetChecker() }
         // The SMS consent intents that SmsBroadcastReceiver hands on: KoinModules4 (KoinModuleRegistrar3) registers it (same key):
         // module.single<IntentSource>(definition = ScopeDefinitionFactory)
-        // The account store (its first-commit definitions ScopeViewModelFactory/ScopeViewModelFactory2 are another
-        // version) and the account service over it (no definition stands)
+        // The account store (its definitions ScopeViewModelFactory/ScopeViewModelFactory2 build another class) and the
+        // account service over it (no definition stands)
         module.single<OneSpanAccountRepository> { AccountSyncRepository(get(), get(), get()) }
         module.single<OneSpanAccountService> { OneSpanAccountRepository3(get()) }
         // The accounts list screen (no definition stands): its state before the load, which the fragment builds from its arguments
         module.factory<AccountsViewModel> { params -> AccountsViewModel(get(), get(), params.get(), get()) }
         // The account flag TanCheckUseCase (BooleanStreamProvider) sets (its one implementation; no definition stands)
         module.factory<AccountActivator> { OneSpanAccountUpdater(get()) }
-        // The secure store's settings (its first-commit definition ServiceDefinition4 builds another version's class from
+        // The secure store's settings (its definition ServiceDefinition4 builds another version's class from
         // the context, the user id under a hidden qualifier, a state and a job): the store's key name is that user id
         module.single<PhotoTanRepository> { val userId = get<String>(named("")); object : PhotoTanRepository { override fun getFallbackName() = userId } }
-        // The availability check (its first-commit definition KoinFactoryB builds RxSourceWrapper; no holder names it)
+        // The availability check (its definition KoinFactoryB builds RxSourceWrapper; no holder names it)
         module.factory<AvailabilityChecker> { params -> KoinFactoryB(this, params) as AvailabilityChecker }
         // The step-by-step guide's service (ModuleDefinitionLambda asks for it and calls no member; no definition stands)
         module.single { AccountSelectService() }
@@ -116,15 +115,15 @@ object FeatureModuleAgent {
         module.factory<StateListener> { PromptTimeStore(PreferenceManager.getDefaultSharedPreferences(get())) }
         // The login view model's service (nothing implemented it; no definition stands): hands on to the push TAN gateway
         module.factory<LoginService> { PushTanLoginService(get()) }
-        // The login view model's text check (its first-commit definition KoinFactoryC; no holder names it)
+        // The login view model's text check (its definition KoinFactoryC; no holder names it)
         module.factory<CompletableActions>(definition = KoinFactoryC as Definition<CompletableActions>)
-        // The login view model's name check (its first-commit definition DefaultStoreFactory; no holder names it)
+        // The login view model's name check (its definition DefaultStoreFactory; no holder names it)
         module.factory<ChallengeRepository>(definition = DefaultStoreFactory as Definition<ChallengeRepository>)
         // The login purpose check's switch (PurposeLoader; no definition stands): the CMS switch
         module.factory<PurposeListener> { get<ProviderGate>() }
         // The app-to-app availability check's switch (AvailabilityChecker4, ServiceFactory22; no definition stands): the CMS switch
         module.factory<Dispatcher3> { get<ProviderGate>() }
-        // The login view model's key check (its first-commit definition ServiceFactory13 builds KeyFilter; no holder names it)
+        // The login view model's key check (its definition ServiceFactory13 builds KeyFilter; no holder names it)
         module.factory<OpcodeDispatcher>(definition = ServiceFactory13() as Definition<OpcodeDispatcher>)
         // The same input check under the other version's name (no definition stands)
         module.factory<StringChecker> { CharSetChecker() }
@@ -133,7 +132,7 @@ object FeatureModuleAgent {
         // The post-login TAN check (nothing implemented it; no definition stands)
         module.factory<TanValidator2> { AccountTanValidator(get()) }
         // The activation letter login's repository AuthRepository2 and its services (no definition stands for AuthRepository2;
-        // PageRepositoryImpl comes from its first-commit definition ServiceFactory6)
+        // PageRepositoryImpl comes from its definition ServiceFactory6)
         module.factory<StringCompletableGateway>(definition = ServiceFactory6 as Definition<StringCompletableGateway>)
         module.factory<ActivationService2> { AccountActionRepository(get()) }
         module.factory<DataSource> { AuthRepository2(get(), get(), get(), get()) }
@@ -142,7 +141,7 @@ object FeatureModuleAgent {
         module.factory<TanRequestApi> { TanRequestGateway(get(), get()) }
         // The device facts object that DecommissionContentProvider (KoinModuleDefinitions2) asks for; the other definitions hand it on
         module.single<DeviceInfo> { DeviceInfo }
-        // Its version patterns (their first-commit definition ActionFactoryLambda; no holder names it)
+        // Its version patterns (their definition ActionFactoryLambda; no holder names it)
         module.factory<PatternHolder2>(definition = ActionFactoryLambda as Definition<PatternHolder2>)
         // The language names (nothing implemented it; no definition stands)
         module.single<TextResolver> { LanguageNameResolver }

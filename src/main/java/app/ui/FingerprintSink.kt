@@ -1,7 +1,7 @@
 package app.ui
 
-// Where FingerprintAuthHelper.authenticate hands a fingerprint request (written from that caller): the data to
-// authenticate, the callback, and the transactional/trusted/scope flags.
+// Where FingerprintAuthHelper.authenticate hands a fingerprint request: the data to authenticate, the
+// callback, and the transactional/trusted/scope flags.
 interface FingerprintSink {
     @Throws(FingerprintException::class)
     fun fingerprint(data: String, callback: FingerprintCallback, authDataTransactional: Boolean, trusted: Boolean, scope: Boolean)

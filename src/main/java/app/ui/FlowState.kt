@@ -1,6 +1,6 @@
 package app.ui
 
-// Written from EnumSwitchMap3, the switch map over it: the states of a flow.
+// The states of a flow.
 enum class FlowState {
     INITIAL,
     LOADING,

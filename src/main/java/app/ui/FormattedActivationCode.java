@@ -1,6 +1,6 @@
 package app.ui;
 
-// Written from its one caller, ActivationCodec.formatActivationCode: a result code and the formatted text.
+// A result code and the formatted text.
 public class FormattedActivationCode extends ErrorStatus {
     public final String text;
 

@@ -5,7 +5,7 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
 
-/** Arguments of the push TAN details screen (Safe Args class, written from TransactionConfirmViewModel). */
+/** Arguments of the push TAN details screen (Safe Args class). */
 data class FragmentArgs(val challenge: PushTanChallenge) : NavArgs {
     companion object {
         @JvmStatic

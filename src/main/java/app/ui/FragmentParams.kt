@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 
-/** Arguments of the biometry onboarding screen (Safe Args class, written from BiometricSetupViewModel): the account. */
+/** Arguments of the biometry onboarding screen (Safe Args class): the account. */
 data class FragmentParams(val account: OneSpanAccount) : NavArgs {
     fun toBundle(): Bundle = bundleOf("account" to account)
 

@@ -7,8 +7,8 @@ import de.garmerex.phototan.activation.common.model.PushTanChallenge
 import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 
 /**
- * Arguments of the full-screen error (Safe Args class, written from its callers: `PhotoTanViewModel11` reads the
- * fields; the keys are those `ErrorChallengeDirections` writes).
+ * Arguments of the full-screen error (Safe Args class): `PhotoTanViewModel11` reads the fields; the keys are
+ * those `ErrorChallengeDirections` writes.
  */
 data class FullScreenErrorArgs(
     val errorText: String? = null,

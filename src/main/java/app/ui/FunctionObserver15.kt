@@ -29,7 +29,7 @@ class FunctionObserver15(
     }
 
     companion object {
-        // Written from FunctionWrapper's call: swaps the high and low 16 bits.
+        // Swaps the high and low 16 bits.
         @JvmStatic fun swapHalfwords(value: Int): Int = (value ushr 16) or (value shl 16)
     }
 }

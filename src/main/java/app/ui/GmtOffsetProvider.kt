@@ -1,6 +1,6 @@
 package app.ui
 
-// Written from its one implementer (TimeZoneFormatter): the default time zone's current offset from GMT as text.
+// The default time zone's current offset from GMT as text.
 interface GmtOffsetProvider {
     fun gmtOffset(): String
 

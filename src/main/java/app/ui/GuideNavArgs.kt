@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Arguments of the second digital activation guide (Safe Args class, written from its callers). */
+/** Arguments of the second digital activation guide (Safe Args class). */
 data class GuideNavArgs(val origin: String, val target: Boolean) : NavArgs {
     companion object {
         @JvmStatic

@@ -5,8 +5,7 @@ import java.io.IOException;
 /**
  * One ELF section header (Elf32_Shdr or Elf64_Shdr) as ArchiveReader uses it: majorVersion is the name's offset
  * in the names table, minorVersion the section type, accessTime the file offset, sizeBytes the size and
- * dataOffset the size of one entry. Written from ArchiveReader (stands nowhere); waits with it on
- * LittleEndianInputStream2.
+ * dataOffset the size of one entry.
  */
 public class HeaderReader {
     public final int majorVersion;

@@ -62,8 +62,8 @@ object StreamingCipher {
     @JvmStatic fun getBytes(hex: String): ByteArray = Hex.decodeStrict(hex)
 }
 
-// The OID holder of NamedCurveTable's one curve (stands nowhere): its text is hidden, so it is built from "" like
-// the tree's other hidden OIDs.
+// The OID holder of NamedCurveTable's one curve: its text is hidden, so it is built from "" like the tree's other
+// hidden OIDs.
 object ServiceLocator {
     @JvmField val instance: ObjectIdentifier2 = ObjectIdentifier2("")
 }

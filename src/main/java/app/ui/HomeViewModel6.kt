@@ -1,7 +1,7 @@
 package app.ui
 
-// Written from its one caller (KoinModuleRegistrar6, the body of AppModules10), the only place these names
-// stand: the home view model it registers, its router holding what the caller hands it (all null there).
+// The home view model that KoinModuleRegistrar6 (the body of AppModules10) registers, its router holding what
+// the caller hands it (all null there).
 abstract class HomeViewModel2
 
 class HomeViewModel6(val router: HomeRouter2) : HomeViewModel2()

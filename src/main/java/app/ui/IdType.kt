@@ -1,6 +1,6 @@
 package app.ui
 
-/** Written from LoginNumber, its one caller: the id of the login-number result. */
+/** The id of the login-number result (LoginNumber). */
 object IdType {
     const val LOGIN_NUMBER = 0
 }

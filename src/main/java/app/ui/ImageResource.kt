@@ -2,5 +2,5 @@ package app.ui
 
 import androidx.annotation.DrawableRes
 
-/** A screen state shown under an image (written from its callers: the intro and activation states). */
+/** A screen state shown under an image (the intro and activation states). */
 abstract class ImageResource(@DrawableRes val imageResource: Int, val contentDescription: String? = null)

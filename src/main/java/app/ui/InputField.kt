@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.garmerex.app.infrastructure.uicomponents.compose.components.textinput.CocoTextInput2
 
-/** The input field of showItemColumn (written from its caller), on the design system's text input. */
+/** The input field of showItemColumn, on the design system's text input. */
 @Composable
 fun InputField(
     title: String,

@@ -3,8 +3,8 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Written from its one caller (ModuleInstaller, the body of ApiModuleHolder): the component it registers as a
-// factory and the definition that builds it. Nothing asks Koin for it, and the caller shows no members.
+// The component that ModuleInstaller (the body of ApiModuleHolder) registers as a factory, and the definition
+// that builds it. Nothing asks Koin for it, and the caller shows no members.
 class InstalledComponent
 
 object InstalledComponentFactory : (Scope, ParametersHolder) -> InstalledComponent {

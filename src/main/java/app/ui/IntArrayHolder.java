@@ -3,8 +3,8 @@ package app.ui;
 import java.util.Arrays;
 
 /**
- * The polynomial of a binary extension field, given by the exponents of its terms (lowest first); written from
- * FieldElement, its caller. Its factor is the degree, the highest exponent.
+ * The polynomial of a binary extension field, given by the exponents of its terms (lowest first). Its factor
+ * is the degree, the highest exponent.
  */
 public class IntArrayHolder implements Settings2 {
     public final int[] exponents;

@@ -1,6 +1,6 @@
 package app.ui;
 
-// Written from its caller (Defaults15's initializer resets it); stands nowhere in the tree.
+// Defaults15's initializer resets it.
 public class IntDefaultHolder {
     public static int value;
 }

@@ -1,7 +1,7 @@
 package app.ui
 
-// Written from its one caller IntegerRangeChecker (`IntRangeConstants.instance.range`). The bounds stand nowhere in
-// the tree: a plain fixed range that lets every non-negative count through (to review).
+// The range that IntegerRangeChecker checks a count against (`IntRangeConstants.instance.range`): a plain fixed
+// range that lets every non-negative count through (to review).
 class IntRangeConstants(val range: IntRange) {
     companion object {
         @JvmField

@@ -4,7 +4,7 @@ import androidx.navigation.NavDirections
 import de.garmerex.phototan.account.common.model.AccountPurpose
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 
-// The intro's states and helpers, written from IntroViewModel (the pending AccountItem2/PaymentOrder2 are another version).
+// The intro's states and helpers.
 
 /** The intro's header is the CMS notice: a title over a text. */
 typealias IntroHeader = NoticeBanner

@@ -7,8 +7,8 @@ import de.garmerex.phototan.account.common.model.AccountPurpose
 import de.garmerex.phototan.intro.ui.IntroScreenType
 import de.garmerex.phototan.login.model.Purpose
 
-// The intro's directions, written from IntroViewModel: each goes by the graph action to the screen its name
-// says; the bundle keys are the field names (the real ones are hidden).
+// The intro's directions: each goes by the graph action to the screen its name says; the bundle keys are the
+// field names (the real ones are hidden).
 
 data class IntroScreenDirections(val args: IntroScreenType) : NavDirections {
     override val actionId: Int get() = R.id.toStartup

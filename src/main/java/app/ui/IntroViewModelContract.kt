@@ -17,6 +17,6 @@ interface IntroViewModelContract : PhotoTanRouter {
 
     override fun refresh()
 
-    /** Written from LoginInfoFragment: the sheet's expand signal. */
+    /** The sheet's expand signal. */
     fun expandSheetEvent(): LiveData<Boolean>
 }

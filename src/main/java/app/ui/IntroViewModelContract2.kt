@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
-/** The language selection's view model as its screen and fragment use it (written from WelcomeViewModel and StateScreen). */
+/** The language selection's view model as its screen and fragment use it. */
 interface IntroViewModelContract2 : PhotoTanRouter {
     fun onAction(action: ListItemKind)
 

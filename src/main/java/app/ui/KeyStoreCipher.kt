@@ -10,11 +10,9 @@ import javax.crypto.KeyGenerator
 import javax.crypto.spec.GCMParameterSpec
 
 /**
- * The app's [TokenStore], written from its callers (ConfiguredDefinition builds it and hands it its two options
- * through ConfigUpdater.storeValue; PrefStore and AccountListSerializer encrypt with [readValue] and decrypt with
- * [readSecret]). Values are sealed with a key kept in the platform keystore under the configured alias, with the
- * configured cipher transformation; the sealed form is Base64 of IV length, IV and cipher text. Both options are
- * hidden in the tree (""), so Cipher.getInstance("") throws at run time.
+ * The app's [TokenStore]. Values are sealed with a key kept in the platform keystore under the configured alias,
+ * with the configured cipher transformation; the sealed form is Base64 of IV length, IV and cipher text. Both
+ * options are hidden in the tree (""), so Cipher.getInstance("") throws at run time.
  */
 class KeyStoreCipher : TokenStore {
     private var alias = ""

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-/** Written from its caller (KeyboardVisibilityObserver): calls [onHidden] when the soft keyboard over [rootView] closes. */
+/** Calls [onHidden] when the soft keyboard over [rootView] closes. */
 class KeyboardVisibilityListener(private val rootView: View, private val onHidden: () -> Unit) :
     ViewTreeObserver.OnGlobalLayoutListener {
     private var wasVisible = false

@@ -5,8 +5,8 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
-// definitions of the app that no other module registers (other helpers, ActivationContract to BusyStateHolder).
+// Registers definitions of the app that no other module registers (other helpers, ActivationContract to
+// BusyStateHolder).
 object KoinModules12 {
     val appModule: Module = module {
         // waits: factory<ActivationContract>(definition = ServiceDefinition3)

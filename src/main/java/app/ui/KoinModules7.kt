@@ -3,8 +3,7 @@ package app.ui
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-// Written from its caller (KoinModules6): the module this holder stood for is not in the tree; it registers
-// definitions of the app that no other module registers (checks, validators and gates).
+// Registers definitions of the app that no other module registers (checks, validators and gates).
 object KoinModules7 {
     val module: Module = module {
         factory<RequestGate>(definition = KoinModuleDefinition2.INSTANCE)

@@ -3,8 +3,8 @@ package app.ui
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/** Written from DataModule3, which includes it; no definition of its own stands in the tree. */
+/** Included by DataModule3; it has no definitions of its own. */
 val kotlinResModule: Module = module { }
 
-/** Written from DataModule3's `single<CharCursor>`, its one caller: the decoder's cursor, over no text. */
+/** The decoder's cursor, over no text. */
 fun createDefaultHttpClient(): CharCursor = CharCursor("")

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.widget.TextViewCompat
 
-/** Builds display text from CMS content items (written from its callers: UiHelper.buildSpannable, CmsBindingAdapters). */
+/** Builds display text from CMS content items. */
 class LinkTextFormatter {
     /** The items' texts, one per line. */
     fun buildLinkedText(context: Context, items: List<ChallengeState>): Spannable {

@@ -1,6 +1,6 @@
 package app.ui
 
-// Written from its caller AsyncFlagSource (loadAll() mapped through FunctionWrapper): true when the list holds more than one item.
+// True when the list holds more than one item.
 object ListHasMultipleItems : (Any) -> Boolean {
     override fun invoke(list: Any): Boolean = (list as List<*>).size > 1
 }

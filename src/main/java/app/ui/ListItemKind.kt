@@ -1,6 +1,6 @@
 package app.ui
 
-/** The app's language choice as LocaleResolver reads it; the language names themselves stand nowhere in the tree. */
+/** The app's language choice as LocaleResolver reads it. */
 enum class ListItemKind {
     DEFAULT,
     FALLBACK

@@ -4,7 +4,7 @@ import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import io.reactivex.Maybe
 import io.reactivex.MaybeSource
 
-/** Written from its caller (AccountSyncRepository.findByName): the loaded account with the login number [name]. */
+/** The loaded account with the login number [name]. */
 class ListMaybeMapper(private val name: String) : (List<OneSpanAccount>) -> MaybeSource<OneSpanAccount> {
     override fun invoke(accounts: List<OneSpanAccount>): MaybeSource<OneSpanAccount> =
         accounts.firstOrNull { it.loginNumber == name }?.let { Maybe.just(it) } ?: Maybe.empty()

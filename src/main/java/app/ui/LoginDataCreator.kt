@@ -3,7 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-// Parcelable creator of ErrorCode (written from its caller): reads back the one string ErrorCode writes.
+// Parcelable creator of ErrorCode: reads back the one string ErrorCode writes.
 class LoginDataCreator : Parcelable.Creator<ErrorCode> {
     override fun createFromParcel(parcel: Parcel): ErrorCode = ErrorCode(parcel.readString()!!)
 

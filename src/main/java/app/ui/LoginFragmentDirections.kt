@@ -7,8 +7,8 @@ import de.garmerex.phototan.activation.common.model.PushTanChallenge
 import de.garmerex.phototan.login.model.PostLoginData
 import de.garmerex.phototan.login.model.Purpose
 
-// The login screen's Safe Args directions, written from PhotoTanLoginNavigator (only the actions it calls): each goes
-// to the graph's destination its name says; the bundle keys are the parameter names (the real ones are hidden).
+// The login screen's Safe Args directions: each goes to the graph's destination its name says; the bundle keys are
+// the parameter names (the real ones are hidden).
 object LoginFragmentDirections {
     fun actionLoginToPushTanChallengeDataPreviewFragment(userName: String, challenge: PushTanChallenge): NavDirections =
         Directions(R.id.TransactionPushTanDetailsFragment, bundleOf("userName" to userName, "challenge" to challenge))

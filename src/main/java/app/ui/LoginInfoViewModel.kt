@@ -7,10 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-// Written from LoginInfoFragment, LoginInfoContent and IntroViewModelContract (no view model of the login info sheet
-// stands in the tree): the button label and the banner text are CMS texts (their keys are hidden), the loading state is
-// the base's busy state and the sheet opens expanded (to review: no caller shows more). Its one button is the
-// interface's refresh() (the first commit's compiled reference UnitFunctionReference), the base's refresh signal.
+// The login info sheet's view model: the button label and the banner text are CMS texts (their keys are hidden), the
+// loading state is the base's busy state and the sheet opens expanded (to review: no caller shows more). Its one button
+// is the interface's refresh() (the compiled reference UnitFunctionReference), the base's refresh signal.
 class LoginInfoViewModel(
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,

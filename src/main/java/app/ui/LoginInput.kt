@@ -6,7 +6,7 @@ import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.login.model.PostLoginData
 import de.garmerex.phototan.login.model.Purpose
 
-/** The digital first activation welcome screen's arguments (written from its callers: LoginViewModel3, ComponentDefinition). */
+/** The digital first activation welcome screen's arguments. */
 data class LoginInput(val postLoginData: PostLoginData, val purpose: Purpose) : NavArgs {
     /** The account of the login (LoginViewModel6's screen after login): its number and channel. */
     fun createRepository() = OneSpanAccount(postLoginData.loginNumber, postLoginData.consumerChannelType)

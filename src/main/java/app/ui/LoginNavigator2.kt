@@ -5,7 +5,6 @@ import de.garmerex.phototan.login.model.PostLoginData
 import de.garmerex.phototan.login.model.Purpose
 import io.reactivex.Single
 
-// Written from its implementation PostLoginNavigator and its definition ScopeFactoryLambda2.
 interface LoginNavigator2 {
     fun navigateAfterLogin(purpose: Purpose, data: PostLoginData): Single<NavDirections>
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * The login view model (job 4), written from its closures: login number + PIN through [LoginService], then the
- * purpose check and the post-login route ([LoginDataSuccessHandler], [PostLoginPurposeMapper]); errors go to
- * [LoginErrorHandler]. It is the credentials screen's [TanViewModel] (`ScreenKt`, `CredentialsView`): the view hands
- * it the typed login number and PIN, and done on the keyboard logs in with them.
+ * The login view model (job 4): login number + PIN through [LoginService], then the purpose check and the post-login
+ * route ([LoginDataSuccessHandler], [PostLoginPurposeMapper]); errors go to [LoginErrorHandler]. It is the
+ * credentials screen's [TanViewModel] (`ScreenKt`, `CredentialsView`): the view hands it the typed login number and
+ * PIN, and done on the keyboard logs in with them.
  */
 class LoginViewModel11 internal constructor(
     provider: Provider<ContentRepository3>,

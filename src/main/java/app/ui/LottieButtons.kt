@@ -14,7 +14,7 @@ import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
 import de.garmerex.app.infrastructure.uicomponents.R
 
-/** The buttons' loading animation (written from IconLabelContent's call): the loading lottie, painted in [color]. */
+/** The buttons' loading animation: the loading lottie, painted in [color]. */
 object LottieButtons {
     @Composable
     fun LottieColorAnimationPreview(color: Color) {

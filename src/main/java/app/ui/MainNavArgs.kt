@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Navigation arguments of `MainFragment` (written from its caller, which reads no field). */
+/** Navigation arguments of `MainFragment`. */
 class MainNavArgs : NavArgs {
     companion object {
         @JvmStatic

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
-/** View model of the main (activations overview) screen, written from MainFragment and its Koin definition. */
+/** View model of the main (activations overview) screen. */
 class MainViewModel(
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper
@@ -18,7 +18,7 @@ class MainViewModel(
     private val _dialogEvents = MutableLiveData<Boolean>()
     val dialogEvents: LiveData<Boolean> get() = _dialogEvents
 
-    /** The overview's state; nothing posts an activation overlay yet. */
+    /** The overview's state. */
     val uiState: StateFlow<MainUiState> = MutableStateFlow(MainUiState())
 
     private val _dialogVisible = MutableLiveData(false)

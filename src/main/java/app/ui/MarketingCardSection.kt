@@ -8,9 +8,9 @@ import de.garmerex.app.infrastructure.uicomponents.compose.components.CocoConsen
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 /**
- * The marketing screen's page (written from MarketingScreensFragment, its one caller), on the design system's consent
- * template (in the design system's theme): the page's title and description, its first label on the button that goes on, its second on the one
- * that goes to the login (as does closing). The illustration is a placeholder.
+ * The marketing screen's page, on the design system's consent template (in the design system's theme): the page's title
+ * and description, its first label on the button that goes on, its second on the one that goes to the login (as does
+ * closing). The illustration is a placeholder.
  */
 @Composable
 fun CardSection(

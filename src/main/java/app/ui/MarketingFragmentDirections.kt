@@ -5,8 +5,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import de.garmerex.phototan.intro.ui.IntroScreenType
 
-// The marketing screen's Safe Args directions, written from MarketingViewModel (the one action it calls): it goes to
-// the graph's intro screen; the bundle key is the intro's argument name (IntroArgs; the real one is hidden).
+// The marketing screen's Safe Args directions: it goes to the graph's intro screen; the bundle key is the intro's
+// argument name (IntroArgs; the real one is hidden).
 object MarketingFragmentDirections {
     fun actionMarketingsFragmentToIntrosFragment(type: IntroScreenType): NavDirections =
         Directions(R.id.IntroFragment, bundleOf("args" to type))

@@ -6,8 +6,8 @@ import androidx.navigation.NavArgs
 import de.garmerex.phototan.marketing.ui.MarketingScreenType
 
 /**
- * Arguments of the marketing screen (Safe Args class, written from its caller): the screen type its view model is
- * built with, under its field name as key (the real key is hidden).
+ * Arguments of the marketing screen (Safe Args class): the screen type its view model is built with, under its
+ * field name as key (the real key is hidden).
  */
 data class MarketingScreensFragmentArgs(val input: MarketingScreenType) : NavArgs {
     fun toBundle(): Bundle = Bundle().apply { putParcelable("input", input) }

@@ -2,7 +2,6 @@ package app.ui
 
 import kotlinx.coroutines.flow.StateFlow
 
-// Written from MarketingViewModel, their one caller (another version of the marketing screen's view model).
 
 /** The marketing screen's texts: title and description resources, the notice banner and three CMS labels. */
 data class MarketingState(

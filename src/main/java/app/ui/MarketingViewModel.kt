@@ -89,7 +89,7 @@ class MarketingViewModel(
         navigationDirections.postData(directions)
     }
 
-    /** Leaves the marketing screen for the login (written from MarketingScreensFragment, its caller). */
+    /** Leaves the marketing screen for the login. */
     fun navigateToLogin() {
         navigationDirections.postData(ActionOnlyNavDirections(R.id.LoginFragment))
     }

@@ -1,7 +1,7 @@
 package app.ui
 
-// Written from PasswordMaskTransform, its one caller: the transformed text of a password field, built from the
-// typed text and the framework's masked form of it; it reads as the masked form.
+// The transformed text of a password field, built from the typed text and the framework's masked form of it;
+// it reads as the masked form.
 class MaskedCharSequence(
     @JvmField val source: CharSequence,
     @JvmField val masked: CharSequence,

@@ -8,8 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-// Written from its callers (MessagingService, PushNotificationDecisionReceiver): the push TAN events between the
-// notification, its decision receiver and the running transaction screen.
+// The push TAN events between the notification, its decision receiver and the running transaction screen.
 class MessagingSubjects {
     @JvmField val unitEvents: Subject<Unit> = PublishSubject.create()
     @JvmField val booleanEvents: Subject<Boolean> = PublishSubject.create()
@@ -28,7 +27,7 @@ enum class DecisionEvents { DECISION_HANDLED }
 // A challenge signalled on MessagingSubjects.challengeEvents (MessagingService shows its confirmation).
 typealias ChallengeEvent = StateLoading
 
-// Written from its caller (MessagingService): the device state changes that cancel the notification.
+// The device state changes that cancel the notification.
 class DeviceStateSource {
     private val changes: Subject<Boolean> = PublishSubject.create()
 
@@ -37,7 +36,7 @@ class DeviceStateSource {
     fun changed(state: Boolean) = changes.onNext(state)
 }
 
-// Written from its caller (MessagingService registers it for the two hidden screen actions): hands each on.
+// The receiver that MessagingService registers for the two hidden screen actions: hands each on.
 class ScreenStateReceiver(private val deviceStateSource: DeviceStateSource) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         deviceStateSource.changed(true)

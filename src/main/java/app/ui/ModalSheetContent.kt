@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.ButtonState
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoStandardButton
 
-/** Sheet body of a confirm/cancel dialog (written from its callers: the PIN reset abort sheet and its wrappers). */
+/** Sheet body of a confirm/cancel dialog (the PIN reset abort sheet). */
 @Composable
 fun ModalSheetContent(
     params: AlertDialogParams,

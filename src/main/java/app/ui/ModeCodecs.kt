@@ -1,9 +1,8 @@
 package app.ui
 
-// ModeRegistry's five mode codecs stand nowhere under these names, and nothing in the tree shows which escape
-// table each mode uses (the tree holds the tables ByteKeyMapProvider and ByteLookupTables and the codecs
-// NonInteractivePolicy, EncodedNameEntry, DefaultSerializer, AlgorithmHolder): each is a plain EscapeCodec over
-// an empty table.
+// ModeRegistry's five mode codecs. Nothing shows which escape table each mode uses (the tree holds the tables
+// ByteKeyMapProvider and ByteLookupTables and the codecs NonInteractivePolicy, EncodedNameEntry,
+// DefaultSerializer, AlgorithmHolder): each is a plain EscapeCodec over an empty table.
 class EmptyEscapeTable : AbstractRegistry() {
     override fun createCache(): MutableMap<Any?, Any?> = HashMap()
 }

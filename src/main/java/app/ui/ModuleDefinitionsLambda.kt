@@ -39,13 +39,13 @@ internal object ModuleDefinitionsLambda : Function1<Module, Unit> {
     val instanceFactory5 = FactoryInstanceFactory(def5)
     module.indexPrimaryType(instanceFactory5)
     Pair(module, instanceFactory5)
-    // App2AppViewModel's session step (PhotoTanServiceFactory asks for it); its holder is not in the tree.
+    // App2AppViewModel's session step (PhotoTanServiceFactory asks for it).
     val def6 = BeanDefinition(ScopeRegistry.rootScopeQualifier, AsyncActionProvider::class, null,
         DependencyFactory2, Kind.Factory, emptyList())
     val instanceFactory6 = FactoryInstanceFactory(def6)
     module.indexPrimaryType(instanceFactory6)
     Pair(module, instanceFactory6)
-    // App2AppViewModel's TAN check (PhotoTanServiceFactory asks for it); its holder is not in the tree.
+    // App2AppViewModel's TAN check (PhotoTanServiceFactory asks for it).
     val def7 = BeanDefinition(ScopeRegistry.rootScopeQualifier, BooleanStreamProvider::class, null,
         TanViewModelFactory, Kind.Factory, emptyList())
     val instanceFactory7 = FactoryInstanceFactory(def7)

@@ -4,7 +4,7 @@ import de.garmerex.phototan.activation.common.model.PushTanChallenge
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Written from ChallengeViewModel and ModuleInitializer4 (AppModule9), their callers: another version's names.
+// What ChallengeViewModel and ModuleInitializer4 (AppModule9) call.
 
 /** The arguments ChallengeViewModel reads (no screen of the tree opens it). */
 data class ParametersHolderImpl(val challengeId: String, val challenge: PushTanChallenge)

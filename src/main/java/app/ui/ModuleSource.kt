@@ -6,8 +6,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 
-// Written from its caller (KoinConstants): the module body it names is not in the tree; it registers definitions of
-// the app that no other module registers (sources, loaders and providers).
+// Registers definitions of the app that no other module registers (sources, loaders and providers).
 object ModuleSource : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.factory<ActionSource3> { SchedulingCompletableSource(get()) }

@@ -5,9 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-// Written from MoreInfoBottomSheetFragment and its list (no view model of the more-info sheet stands in the tree):
-// the page's banner is a CMS text, each CMS item of the page is one section, and a handed-over entry closes the sheet
-// (as the other version's item click, DismissSheetAction, names it). The CMS keys are hidden.
+// The more-info sheet's view model: the page's banner is a CMS text, each CMS item of the page is one section, and a
+// handed-over entry closes the sheet (as the item click, DismissSheetAction, names it). The CMS keys are hidden.
 class MoreInfoSheetViewModel(
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
-/** Directions to the accounts overview with its flags (Safe Args class, written from its caller PhotoTanViewModel6.back). */
+/** Directions to the accounts overview with its flags (Safe Args class). */
 data class NavDirectionsArgs(
     val allowBack: Boolean,
     val close: String?,

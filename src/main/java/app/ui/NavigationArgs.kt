@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Arguments of the deactivation confirmation screen (Safe Args class, written from its callers). */
+/** Arguments of the deactivation confirmation screen (Safe Args class). */
 data class NavigationArgs(val accountNumber: String) : NavArgs {
     companion object {
         @JvmStatic

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.LiveData
 
-/** The activation step's view model as its screen sees it, written from its implementation (ActivationViewModel2). */
+/** The activation step's view model as its screen sees it. */
 interface NavigationRoute {
     val loginState: LoginState
     val busyState: LiveData<Boolean>

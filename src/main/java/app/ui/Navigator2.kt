@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Arguments of the welcome/account screen (Safe Args class, written from WelcomeScreenFragment and LoginViewModel9). */
+/** Arguments of the welcome/account screen (Safe Args class). */
 data class Navigator2(val tanRequired: Boolean = false, val isDataOneShot: Boolean = false) : NavArgs {
     companion object {
         @JvmStatic

@@ -13,8 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import de.garmerex.phototan.infrastructure.common.ui.credentials.SecureTextInputEditText;
 
 /**
- * Binding of {@code new_pin_form} as NewPinFormView uses it (written from its callers, what data binding's
- * generator would have made): the PIN layout, the two PIN fields and the view model.
+ * Binding of {@code new_pin_form} as NewPinFormView uses it: the PIN layout, the two PIN fields and the view model.
  */
 public abstract class NewPinFragmentBinding extends ViewDataBinding {
     public final TextInputLayout pin;

@@ -10,9 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * View model of the PIN reset's new-PIN step (written from NewPinFragment, NewPinScreenContent and the
- * TanViewModel5 references): the new PIN and its repetition, then [AuthService.updatePin] with [oldPin].
- * Its texts come from CMS keys that are hidden literals.
+ * View model of the PIN reset's new-PIN step: the new PIN and its repetition, then [AuthService.updatePin]
+ * with [oldPin]. Its texts come from CMS keys that are hidden literals.
  */
 class NewPinViewModel(
     provider: Provider<ContentRepository3>,

@@ -1,6 +1,6 @@
 package app.ui
 
-/** The empty target of a [Destination] (written from its one caller, Destination's default). */
+/** The empty target of a [Destination]. */
 class NoneState2 private constructor() : NavConstants2() {
     companion object {
         @JvmField

@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Written from ModuleRegistrar4, their one caller: the notifications view model and its definition stand nowhere
-// else, and no screen shows their members.
+// The notifications view model and its definition, which ModuleRegistrar4 registers; no screen shows their members.
 class NotificationsViewModel : ViewModel()
 
 object NotificationModule : (Scope, ParametersHolder) -> NotificationsViewModel {

@@ -1,6 +1,6 @@
 package app.ui;
 
-// Written from its caller (EscapeCodec, stands nowhere in the tree): whether the text is a plain decimal number.
+// Whether the text is a plain decimal number.
 public class NumberText {
     public static boolean isParsable(String text) {
         return text != null && text.matches("-?(\\d+(\\.\\d+)?|\\.\\d+)");

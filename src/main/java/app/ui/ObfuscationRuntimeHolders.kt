@@ -1,9 +1,8 @@
 package app.ui
 
 // Classes that part 03's runtime (start-time guards, reflective helpers) and part 04 (core: logging, exceptions)
-// call and that stand nowhere in the tree, written from their callers. The probes report nothing suspicious and
-// the guards' answers do nothing (fixed values, like Probe); the decoder returns "" like the others; CallbackUtil
-// does what its caller needs.
+// call. The probes report nothing suspicious and the guards' answers do nothing (fixed values, like Probe); the
+// decoder returns "" like the others; CallbackUtil does what its caller needs.
 
 object ConditionCheck {
     @JvmStatic fun isActive(): Boolean = false
@@ -62,7 +61,7 @@ class UserNotFoundException : Exception()
 // Marker parameter of SecureRandomProvider's second constructor.
 class ProviderMarker
 
-// DebugGuard2's and DebuggerGuard3's answers (stand nowhere): they do nothing.
+// DebugGuard2's and DebuggerGuard3's answers: they do nothing.
 object ChangeObserverAdapter {
     @JvmStatic fun init() {}
 }
@@ -71,7 +70,7 @@ object StartupFlow {
     @JvmStatic fun continueStartup() {}
 }
 
-// ReflectiveWorker's class-name decoder (stands nowhere): "" like the others.
+// ReflectiveWorker's class-name decoder: "" like the others.
 object GeocoderProvider5 {
     @JvmStatic fun decodeString(text: String, key: Short): String = ""
 }
@@ -85,7 +84,7 @@ object TextHolder {
     @JvmField var text: String = ""
 }
 
-// TokenBuffer's junk-code sink (stands nowhere): it only stores the length.
+// TokenBuffer's junk-code sink: it only stores the length.
 object LengthState {
     @JvmField var lastLength: Int = 0
 }

@@ -33,7 +33,7 @@ fun <T> OneShotLiveData<T>.observeResult(
     }
 }
 
-/** As above, and tells [onConsumed] once the data is handled (written from MainFragment). */
+/** As above, and tells [onConsumed] once the data is handled. */
 fun <T> OneShotLiveData<T>.observeResult(
     lifecycleOwner: LifecycleOwner,
     onSuccess: (T) -> Any?,
@@ -41,7 +41,7 @@ fun <T> OneShotLiveData<T>.observeResult(
     onConsumed: () -> Any?,
 ) = observeResult(lifecycleOwner, { onSuccess(it); onConsumed() }, onFailure)
 
-/** As the loading overload, with an optional [onConsumed] told once the data is handled (written from DigitalSecondActivationConfirmFragment). */
+/** As the loading overload, with an optional [onConsumed] told once the data is handled. */
 fun <T> OneShotLiveData<T>.observeResult(
     lifecycleOwner: LifecycleOwner,
     onSuccess: (T) -> Any?,

@@ -1,7 +1,6 @@
 package app.ui;
 
-// Written from its callers (AbstractOctetString, OctetStringValue2): the universal type of each, building the
-// caller's value from the contents of an implicitly tagged primitive.
+// The universal type of each, building the caller's value from the contents of an implicitly tagged primitive.
 public class OctetStringCodec extends AbstractValueCodec {
     public OctetStringCodec(Class type, int tag) {
         super(type, tag);

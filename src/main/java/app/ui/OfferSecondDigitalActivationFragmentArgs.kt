@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Arguments of the second digital activation offer (Safe Args class, written from its fragment, which reads no field). */
+/** Arguments of the second digital activation offer (Safe Args class). */
 class OfferSecondDigitalActivationFragmentArgs : NavArgs {
     companion object {
         @JvmStatic

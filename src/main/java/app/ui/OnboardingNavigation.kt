@@ -5,8 +5,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 
 /**
- * Where the start onboarding leads, written from `OnboardingViewModel`'s call: the slides are followed by the
- * intro screen (the graph's `toStartup` action), with the flag the call passes.
+ * Where the start onboarding leads: the slides are followed by the intro screen (the graph's `toStartup`
+ * action), with the flag the call passes.
  */
 object OnboardingNavigation {
     fun directions(flag: Boolean): NavDirections = object : NavDirections {

@@ -15,5 +15,5 @@ interface OneSpanAccountRepository {
     fun delete(account: OneSpanAccount): Completable
 }
 
-/** OneSpanAccountUseCase's step, as its first-commit lambda AccountCopyLambda does it: the store's update (`delete`) with the id as biometric token. */
+/** OneSpanAccountUseCase's step, as its lambda AccountCopyLambda does it: the store's update (`delete`) with the id as biometric token. */
 fun OneSpanAccountRepository.remove(requestId: String, account: OneSpanAccount): Completable = delete(account.copy(wasBiometricAccepted = requestId.isNotEmpty(), biometricToken = requestId))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavArgs
 
-/** Arguments of the activation letter order error screen (Safe Args class, written from ConfirmViewModel2). */
+/** Arguments of the activation letter order error screen (Safe Args class). */
 data class OrderActivationLetterErrorFragmentArgs(val ownerName: String?) : NavArgs {
     fun toBundle(): Bundle = bundleOf("ownerName" to ownerName)
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-/** Data binding's generated base class of layout fragment_reset, written from OrderActivationLetterResetFragment. */
+/** Data binding's generated base class of layout fragment_reset. */
 public abstract class OrderActivationLetterResetBinding extends ViewDataBinding {
 
     public final ComposeView resetLayout;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.text.input.KeyboardType
 import de.garmerex.phototan.digitalfirstactivation.otp.ui.DigitalFirstActivationOtpFragment
 
-// The code screen's Compose parts (written from DigitalFirstActivationOtpFragment, their caller). CMS keys are hidden.
+// The code screen's Compose parts. CMS keys are hidden.
 
 /** The code input: typed digits, or the consented SMS's digits, go to the view model's code. */
 @Composable

@@ -47,7 +47,7 @@ public abstract class PageFragmentBinding extends ViewDataBinding  {
         return dispatchCommand(c, args);
     }
 
-    // The Impl hands its unmatched commands here (written from ComposeImageBinding).
+    // The Impl hands its unmatched commands here.
     public Object dispatchDefault(int c, Object... args){
         return dispatchCommand(c, args);
     }

@@ -1,6 +1,6 @@
 package app.ui
 
-/** Which page a [DisplayConfig] belongs to (written from its callers: the entries they name). */
+/** Which page a [DisplayConfig] belongs to. */
 enum class PageKind {
     NONE,
     ACCOUNT,

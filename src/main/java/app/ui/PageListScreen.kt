@@ -11,13 +11,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import de.garmerex.app.infrastructure.uicomponents.compose.components.contenttext.CocoTextBody
 
-/** The legal details screen (written from LegalDetailsFragment): the view model's CMS text items. */
+/** The legal details screen: the view model's CMS text items. */
 @Composable
 fun StateScreen(viewModel: AccountStateSource) {
     PageListScreen(viewModel.observeState().collectAsState().value)
 }
 
-/** The CMS text items of [state] one under another, scrolling (written from RecomposeLambda3). */
+/** The CMS text items of [state] one under another, scrolling. */
 @Composable
 fun PageListScreen(state: ContentBox) {
     Column(

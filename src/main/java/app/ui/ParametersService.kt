@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** The legal details screen's navigation arguments (written from LegalDetailsFragment and ArchiveViewModel): the text's key. */
+/** The legal details screen's navigation arguments: the text's key. */
 data class ParametersService(private val dataDirections: String) : NavArgs {
     fun getDataDirections(): String = dataDirections
 

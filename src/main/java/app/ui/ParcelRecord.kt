@@ -3,8 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-// The record a PurposeWrapper carries; written from its callers (ChallengeParcelCreator reads it from a parcel,
-// LoginViewModel7 reads its id).
+// The record a PurposeWrapper carries (ChallengeParcelCreator reads it from a parcel, LoginViewModel7 reads its id).
 data class ParcelRecord(val id: String) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-// Written from its caller ParcelablePurpose, a singleton that writes only a 1: the parcel gives that instance back.
+// ParcelablePurpose is a singleton that writes only a 1: the parcel gives that instance back.
 class ParcelablePurposeCreator : Parcelable.Creator<ParcelablePurpose> {
     override fun createFromParcel(parcel: Parcel): ParcelablePurpose {
         parcel.readInt()

@@ -3,7 +3,7 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-/** Written from AppModuleDefinition, its one caller: the factory of [TanConfirmViewModel], its mode a parameter. */
+/** The factory of [TanConfirmViewModel], its mode a parameter. */
 object PasskeyResponseMapper12 : (Scope, ParametersHolder) -> TanConfirmViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         TanConfirmViewModel(scope.get(), scope.get(), parameters.get(), scope.get(), scope.get(), scope.get())

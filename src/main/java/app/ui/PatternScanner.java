@@ -3,8 +3,8 @@ package app.ui;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-// Written from its caller TtfReader: reads up to size bytes from the file's current position and returns the index
-// of the first pattern that occurs in them, or -1. Uses the fallback tables of PatternTables.
+// Reads up to size bytes from the file's current position and returns the index of the first pattern that occurs
+// in them, or -1. Uses the fallback tables of PatternTables.
 public final class PatternScanner {
 
     public static int findPatternInFile(RandomAccessFile file, ByteKey[] patterns, int[][] tables, long size)

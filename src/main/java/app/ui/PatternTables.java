@@ -1,7 +1,7 @@
 package app.ui;
 
-// Written from its caller TtfReader: for each pattern, the length of the longest proper prefix that is also a
-// suffix of each of its prefixes (the fallback table of a Knuth-Morris-Pratt search).
+// For each pattern, the length of the longest proper prefix that is also a suffix of each of its prefixes
+// (the fallback table of a Knuth-Morris-Pratt search).
 public final class PatternTables {
 
     public static int[][] buildRepeatTable(ByteKey[] patterns) {

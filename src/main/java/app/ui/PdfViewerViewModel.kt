@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-// Written from PdfViewerFragment's calls (no view model of the PDF viewer stands in the tree): it shows the PDF of
-// the navigation arguments, and its button leaves the screen.
+// The PDF viewer's view model: it shows the PDF of the navigation arguments, and its button leaves the screen.
 class PdfViewerViewModel(
     params: PdfScreenParams,
     provider: Provider<ContentRepository3>,

@@ -1,6 +1,6 @@
 package app.ui
 
-// Key holder and decoder that PhotoTanViewModel2 reads; stand nowhere under another name (hidden strings).
+// Key holder and decoder that PhotoTanViewModel2 reads (hidden strings).
 object PepperSource {
     @JvmStatic fun value(): Int = 0
 }

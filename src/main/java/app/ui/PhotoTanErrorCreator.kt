@@ -5,7 +5,7 @@ import android.os.Parcelable
 import de.garmerex.phototan.infrastructure.common.model.PhotoTanError
 import io.reactivex.Single
 
-/** Reads a [PhotoTanError] back in the order its writeToParcel writes it (written from its callers). */
+/** Reads a [PhotoTanError] back in the order its writeToParcel writes it. */
 class PhotoTanErrorCreator : Parcelable.Creator<PhotoTanError> {
 
     @Suppress("UNCHECKED_CAST")

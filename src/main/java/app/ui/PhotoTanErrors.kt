@@ -8,8 +8,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Written from its callers (the retry/deferred actions of part 04; no class in the tree holds these
- * members): the context and CMS texts of an error and the loads its actions run again.
+ * The context and CMS texts of an error and the loads its actions run again.
  */
 class PhotoTanErrors(
     @JvmField val context: Context,

@@ -2,9 +2,8 @@ package app.ui
 
 import java.util.concurrent.Callable
 
-// Written from their caller (PhotoTanLoginRepository, the AccountService): the tasks that no file of the tree holds
-// under these names (the pending ResultCallable4, ServerRequestTask and JsonPostCallable are another version's forms
-// of three of them). Their JSON keys and paths are hidden (""), like those of the tree's other repositories.
+// The tasks of PhotoTanLoginRepository (the AccountService). Their JSON keys and paths are hidden (""), like those
+// of the tree's other repositories.
 
 /** Starts the activation with [code] and [name]; [ResponseHandler] keeps the session the answer opens. */
 class StartActivationCallable(

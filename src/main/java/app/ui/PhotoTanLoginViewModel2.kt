@@ -6,9 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * View model of the biometry-discarded screen (written from BiometryDiscardedModuleFactory, BiometryDiscardedFragment
- * and its composable): the done button's label from the CMS and the done action. Done turns the biometric login off
- * and leads on to where the stored accounts point (LoginDirectionsLambda2).
+ * View model of the biometry-discarded screen: the done button's label from the CMS and the done action. Done turns
+ * the biometric login off and leads on to where the stored accounts point (LoginDirectionsLambda2).
  */
 class PhotoTanLoginViewModel2(
     provider: Provider<*>,

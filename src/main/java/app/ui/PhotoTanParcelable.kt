@@ -3,8 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-// Written from EmptyContentCreator, its creator: a parcelable singleton. The creator reads one int and hands back
-// the object, so writing puts that one int.
+// A parcelable singleton. The creator reads one int and hands back the object, so writing puts that one int.
 object PhotoTanParcelable : Parcelable {
     @JvmField
     val CREATOR: Parcelable.Creator<PhotoTanParcelable> = EmptyContentCreator()

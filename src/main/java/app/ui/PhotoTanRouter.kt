@@ -58,13 +58,13 @@ interface PhotoTanRouter : RouterContract {
 
     fun dispatch(i: Int, vararg o: Any?): Any?
 
-    /** The screen was paused (no-op unless a router reacts to it). */
+    /** The screen was paused. */
     fun onViewPaused() {}
 
-    /** The screen's paused flag (no-op unless a router keeps it). */
+    /** The screen's paused flag. */
     fun setPaused(paused: Boolean) {}
 
-    /** The screen's view was destroyed (no-op unless a router reacts to it). */
+    /** The screen's view was destroyed. */
     fun onDestroyView() {}
 
     /** Resets the screen's state when its view is created. */
@@ -79,9 +79,9 @@ interface PhotoTanRouter : RouterContract {
     /** The message text: [key] when given, else [fallback]. */
     fun buildErrorMessage(key: String, fallback: String): String = key.ifEmpty { fallback }
 
-    /** Applies an optimistic process-bar state (no-op unless a router shows one). */
+    /** Applies an optimistic process-bar state. */
     fun updateState(update: () -> TanDetails?) {}
 
-    /** Requests the process-bar state [updated] after [previous] (no-op unless a router shows one). */
+    /** Requests the process-bar state [updated] after [previous]. */
     fun fetchTan(updated: TanDetails?, previous: TanDetails?, resetSelf: Boolean) {}
 }

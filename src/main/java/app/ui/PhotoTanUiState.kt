@@ -1,6 +1,6 @@
 package app.ui
 
-/** State of the PIN reset's personal-data form (written from PersonalInfoScreenContent and CheckPersonalInfoViewModel). */
+/** State of the PIN reset's personal-data form. */
 data class PhotoTanUiState(
     val headline: String,
     val firstNameLabel: String,

@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * The activation letter warning's view model (written from its callers: ActivationLetterWarningFragment, its content
- * lambdas and PageFragmentBinding; no definition stands). Its state is the first commit's [WarningState]; proceeding
- * opens the letter order confirmation with the arguments the warning was given.
+ * The activation letter warning's view model. Its state is [WarningState]; proceeding opens the letter order
+ * confirmation with the arguments the warning was given.
  */
 class PhotoTanViewModel7(
     provider: Provider<ContentRepository3>,

@@ -1,6 +1,6 @@
 package app.ui
 
-/** The letter order confirmation's view model (written from PhotoTanViewModel2 and its fragment). */
+/** The letter order confirmation's view model. */
 interface PhotoTanViewModelContract : TanStateHolder, PhotoTanRouter {
     val sessionState: LoginState
 

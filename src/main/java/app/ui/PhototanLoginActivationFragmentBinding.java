@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of {@code phototan_login_activation_fragment} (what data binding's generator would have made; written from
- * ActivationFragment, which binds nothing: the layout is the host of its splash child).
+ * Binding of {@code phototan_login_activation_fragment} (what data binding's generator would have made; the layout
+ * is the host of its splash child).
  */
 public class PhototanLoginActivationFragmentBinding extends ViewDataBinding {
     public final FrameLayout fragmentNavigationHost;

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * View model of the PIN reset's success screen (written from PinResetSuccessFragment and PinResetSuccessScreen):
- * its page texts come from CMS keys that are hidden literals; its button goes to the main screen.
+ * View model of the PIN reset's success screen: its page texts come from CMS keys that are hidden literals; its
+ * button goes to the main screen.
  */
 class PinResetSuccessViewModel(
     provider: Provider<ContentRepository3>,

@@ -6,9 +6,8 @@ import androidx.navigation.NavDirections
 import de.garmerex.phototan.login.model.PostLoginData
 import de.garmerex.phototan.login.model.Purpose
 
-// Written from DirectionsCallable2 (its "RetryDirections" with the login data and purpose; the tree's RetryDirections
-// is another action): a purpose with a record while the welcome flag is unset opens the digital first activation's
-// welcome screen, whose arguments (LoginInput) are these two; its continue sets the flag.
+// A purpose with a record while the welcome flag is unset opens the digital first activation's welcome screen, whose
+// arguments (LoginInput) are these two; its continue sets the flag.
 data class PostLoginRetryDirections(val postLoginData: PostLoginData, val purpose: Purpose) : NavDirections {
     override val actionId: Int get() = R.id.DigitalFirstActivationWelcomeFragment
     override val arguments: Bundle get() = bundleOf("postLoginData" to postLoginData, "purpose" to purpose)

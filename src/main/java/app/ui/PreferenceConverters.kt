@@ -2,7 +2,7 @@ package app.ui
 
 import org.json.JSONArray
 
-// The value converters that PreferenceStore hands to PrefStore (written from PreferenceStore's calls).
+// The value converters that PreferenceStore hands to PrefStore.
 object PlainStringConverter : PreferencesDefinitionFactory<String> {
     override fun fromString(value: String): String = value
 
@@ -21,7 +21,7 @@ object StringListConverter : PreferencesDefinitionFactory<List<String>> {
     override fun toString(value: List<String>): String = JSONArray(value).toString()
 }
 
-// The threshold that PreferenceStore.isAboveThreshold compares with (its value is not in the tree: a plain fixed one).
+// The threshold that PreferenceStore.isAboveThreshold compares with (a plain fixed value).
 object FloatThreshold {
     const val VALUE = 0f
 }

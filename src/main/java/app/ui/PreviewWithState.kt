@@ -6,9 +6,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 
 /**
- * The start onboarding screen, written from its callers: the pages of [state] one under another (their texts
- * through the view model's CMS lookup) and its first button, which hands on to [ChallengeStateHolder.reset]
- * (the reference `ClearReference` binds).
+ * The start onboarding screen: the pages of [state] one under another (their texts through the view model's CMS lookup)
+ * and its first button, which hands on to [ChallengeStateHolder.reset] (the reference `ClearReference` binds).
  */
 @Composable
 fun PreviewWithState(state: ChallengeStateHolder) {

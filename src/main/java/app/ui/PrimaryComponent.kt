@@ -3,9 +3,8 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Written from their one caller (KoinModuleSetup, the body of KoinModules10): the two components it registers as
-// singles under hidden qualifiers, and the definitions that build them. Nothing asks Koin for them, and the caller
-// shows no members.
+// The two components that KoinModuleSetup (the body of KoinModules10) registers as singles under hidden
+// qualifiers, and the definitions that build them. Nothing asks Koin for them, and the caller shows no members.
 class PrimaryComponent
 
 class SecondaryComponent

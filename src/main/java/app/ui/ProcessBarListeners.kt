@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import de.garmerex.phototan.infrastructure.util.ui.view.processbar.ProcessBarView
 
-// ProcessBarView's listeners (written from the view): the bar takes no click while its process is pending.
+// ProcessBarView's listeners: the bar takes no click while its process is pending.
 
 /** Marks the bar pending while its view model's process is. */
 class ProcessBarObserver(private val view: ProcessBarView) : Observer<Boolean> {

@@ -1,6 +1,6 @@
 package app.ui
 
-/** A view model that drives a multi-step process: the container's process bar hands its clicks on (written from ViewModelFragment). */
+/** A view model that drives a multi-step process: the container's process bar hands its clicks on. */
 interface ProcessViewModel {
     fun onBackClicked()
 

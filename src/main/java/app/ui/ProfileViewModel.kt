@@ -5,8 +5,8 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The feedback screen's view model (written from FeedbackFragment, ComposeLayoutBinding and FeedbackScreen): the text
- *  comes back from the message screen through [StringSubjectHolder]; sending hands it to [TanRequestApi]. */
+/** The feedback screen's view model: the text comes back from the message screen through [StringSubjectHolder];
+ *  sending hands it to [TanRequestApi]. */
 class ProfileViewModel(
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,

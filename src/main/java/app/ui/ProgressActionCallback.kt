@@ -3,7 +3,7 @@ package app.ui
 import androidx.navigation.NavDirections
 import de.garmerex.phototan.transactionapp2app.ui.progress.TransactionApp2AppProgressFragment
 
-/** Written from its caller (ProgressNavigationHandler): navigates the progress screen once its animation has ended. */
+/** Navigates the progress screen once its animation has ended. */
 internal class ProgressActionCallback(
     val fragment: TransactionApp2AppProgressFragment,
     val directions: NavDirections

@@ -4,9 +4,8 @@ import android.content.SharedPreferences
 import java.util.Calendar
 
 /**
- * Written from its caller (PhotoTanViewModel3) and the reader of the times, SessionTimeoutPolicy: stores the current
- * time of a prompt item under the item's name in the preferences that the policy reads. The callers' `isVisible`
- * shows no role, so it is not used.
+ * Stores the current time of a prompt item under the item's name in the preferences that SessionTimeoutPolicy reads.
+ * The callers' `isVisible` shows no role, so it is not used.
  */
 class PromptTimeStore(private val preferences: SharedPreferences) : StateListener {
     override fun onItemChanged(item: ItemModel, isVisible: Boolean) {

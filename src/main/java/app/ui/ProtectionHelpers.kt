@@ -4,8 +4,8 @@ import java.io.File
 import java.io.InputStream
 import java.security.MessageDigest
 
-// Helpers that the start-time protection code (ApkScanner, the debugger guards) calls and that stand nowhere in
-// the tree. Probe holds a fixed value that keeps the guards running; the others do what their callers need.
+// Helpers that the start-time protection code (ApkScanner, the debugger guards) calls. Probe holds a fixed
+// value that keeps the guards running; the others do what their callers need.
 
 object Probe {
     @JvmStatic fun isAppWithoutMarker(): Boolean = false

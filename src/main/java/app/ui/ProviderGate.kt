@@ -2,8 +2,8 @@ package app.ui
 
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
-// Written from its callers (ScopeResolver, StoreFactory, RepositoryFactory5, ScopeServiceResolver): each asks Koin for it
-// as one of these checks. Its switch is the CMS's availability under its tags (hidden, so ""): the one caller that
+// The CMS switch that ScopeResolver, StoreFactory, RepositoryFactory5 and ScopeServiceResolver ask Koin for, each as
+// one of these checks. Its switch is the CMS's availability under its tags (hidden, so ""): the one caller that
 // ContentRepository3.isAvailable lacks in the tree. PurposeLoader2 asks it as its PurposeListener (a choice to review),
 // and MarketingScreenProvider asks it as its Dispatcher, beside ActionGate (a choice to review). The app-to-app
 // availability check (AvailabilityChecker4) asks it as its Dispatcher3 (a choice to review).

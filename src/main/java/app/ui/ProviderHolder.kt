@@ -1,5 +1,4 @@
 package app.ui
 
-// Written from its callers (KoinResolver, KoinServiceResolver, ServiceFactory9, ServiceResolver): each asks Koin for
-// it as one of these types; its implementation stands nowhere.
+// What KoinResolver, KoinServiceResolver, ServiceFactory9 and ServiceResolver ask Koin for, each as one of these types.
 interface ProviderHolder : Dispatchable2, ActiveCheck, Dispatchable6, Dispatcher2

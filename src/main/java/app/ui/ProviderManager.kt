@@ -1,4 +1,4 @@
 package app.ui
 
-/** Written from its one definition (ProviderFactory2): known only from its constructor; no caller uses a member. */
+/** Built by its Koin definition (ProviderFactory2); no caller uses a member. */
 class ProviderManager

@@ -3,7 +3,6 @@ package app.ui
 import de.garmerex.phototan.login.model.Purpose
 import io.reactivex.Single
 
-// Written from its implementation PurposeLoader and its definition UseCaseFactoryLambda.
 interface PurposeChecker {
     fun checkPurpose(purpose: Purpose): Single<Purpose>
     fun dispatch(id: Int, vararg args: Any?): Any?

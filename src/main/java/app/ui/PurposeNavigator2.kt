@@ -4,9 +4,8 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 
-// Written from its callers (DefinitionFactory, PhotoTanViewModel.onConfirm): goes to the graph's guide destination
-// (no action leads there; the destination id serves as action id) with the guide's own arguments (GuideNavArgs).
-// letterId has no argument at that destination.
+// Goes to the graph's guide destination (no action leads there; the destination id serves as action id) with the
+// guide's own arguments (GuideNavArgs). letterId has no argument at that destination.
 class PurposeNavigator2 : ActivationGuideNavigator {
     override fun toActivationGuide(articleSlug: String, viewType: Boolean, letterId: Boolean): NavDirections =
         Directions(R.id.secondDigitalActivationGuideFragment, bundleOf("origin" to articleSlug, "target" to viewType))

@@ -1,6 +1,6 @@
 package app.ui
 
-/** Kind of a login purpose (written from its callers: PhotoTanPurpose, the purpose navigators, the biometric login). */
+/** Kind of a login purpose. */
 enum class PurposeType {
     LOGIN,
     ACTIVATION,

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.garmerex.phototan.login.model.Purpose
 
-// A login purpose with an optional record; written from its callers (ChallengeParcelCreator, DirectionsCallable2,
-// LoginViewModel7). The parcel layout is the one ChallengeParcelCreator reads: a presence flag, then the record.
+// A login purpose with an optional record. The parcel layout is the one ChallengeParcelCreator reads: a presence
+// flag, then the record.
 data class PurposeWrapper(val data: ParcelRecord? = null) : Purpose() {
 
     override fun describeContents(): Int = 0

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.util.Linkify
 
-/** Written from its callers (PushRegistrationViewModel, PushRegistrationFragment): the push info text with its links marked. */
+/** The push info text with its links marked. */
 class PushNotificationsLinkTextFormatter {
     fun format(context: Context, text: String): CharSequence =
         SpannableString(text).also { Linkify.addLinks(it, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS) }

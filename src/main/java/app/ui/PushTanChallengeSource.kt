@@ -10,8 +10,8 @@ interface PushTanChallengeSource {
         challengeCode: Boolean
     ): Single<PushTanChallenge>
 
-    // PhotoTanLoginNavigator's two steps after the login (written from it): the pending challenge, none on error,
-    // then its data for the preview; fetchChallenge already loads both, so the second hands the challenge on.
+    // PhotoTanLoginNavigator's two steps after the login: the pending challenge, none on error, then its data for
+    // the preview; fetchChallenge already loads both, so the second hands the challenge on.
     fun getPendingChallengeWithCache(): Single<Result<PushTanChallenge?>> = fetchChallenge(false).map { Result.success(it) }
 
     fun submitTanDateWithCache(userName: String, challenge: PushTanChallenge): Single<PushTanChallenge> = Single.just(challenge)

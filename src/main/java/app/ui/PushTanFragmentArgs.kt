@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
 
-/** Arguments of the fingerprint request screen (Safe Args class, written from PushTanViewModel: the user name and the challenge). */
+/** Arguments of the fingerprint request screen (Safe Args class): the user name and the challenge. */
 data class PushTanFragmentArgs(val name: String, val challenge: PushTanChallenge) : NavArgs {
     fun toBundle(): Bundle = bundleOf("name" to name, "challenge" to challenge)
 

@@ -5,8 +5,7 @@ import de.garmerex.phototan.activation.common.model.PushTanChallenge
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.Transaction
 
-// Written from PushTanTransactionFetcher, ChallengeTask and ServiceFactory8 (job 11): the names they call that
-// stand nowhere else.
+// What PushTanTransactionFetcher, ChallengeTask and ServiceFactory8 (job 11) call.
 
 /** Builds the push TAN transaction from the parsed challenge (`ChallengeTask`). The authenticator's decoding of
  *  the challenge stands in no stub, so the transaction carries the challenge message as its signature (to review). */

@@ -3,8 +3,7 @@ package app.ui
 import de.garmerex.phototan.transaction.common.model.Transaction
 import io.reactivex.Single
 
-// Written from its caller (MessagingService, which names it TransactionSource; that name stands for the screens'
-// transaction state): loads the transaction of the pending push TAN for the notification.
+// Loads the transaction of the pending push TAN for the notification.
 interface PushTransactionSource {
     fun loadTransaction(): Single<Transaction>
 }

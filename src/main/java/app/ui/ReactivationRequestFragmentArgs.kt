@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.infrastructure.onespan.model.OneSpanModel
 
-/** Navigation arguments of `ReactivationRequestFragment` (written from its callers: LoginViewModel10 reads `model`;
- *  the argument's key is hidden, so it is the field name). */
+/** Navigation arguments of `ReactivationRequestFragment`: LoginViewModel10 reads `model`; the argument's key is
+ *  hidden, so it is the field name. */
 class ReactivationRequestFragmentArgs(val model: OneSpanModel) : NavArgs {
     companion object {
         @JvmStatic

@@ -12,7 +12,7 @@ class RegexHolder {
 
     companion object {
         @JvmStatic fun decodeString(vararg args: Any?): String = ""
-        // fixed seed holder (Asn1Object, NamedCurves call it; stands nowhere)
+        // fixed seed holder (Asn1Object, NamedCurves call it)
         @JvmStatic fun seed46(): Int = 0
         /**
          * Rebuilds a string code point by code point; each position is shifted

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
 import de.garmerex.phototan.digitalfirstactivation.otp.ui.DigitalFirstActivationOtpFragment
 
-/** The resend button's countdown (written from DigitalFirstActivationOtpFragment): the progress layer's level falls from [maxProgress] to 0. */
+/** The resend button's countdown: the progress layer's level falls from [maxProgress] to 0. */
 class ResendCountdownTimer(
     private val millisInFuture: Long,
     countDownInterval: Long,

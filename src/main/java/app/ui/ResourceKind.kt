@@ -1,6 +1,6 @@
 package app.ui
 
-/** The image of an account state (written from its callers; the art is a placeholder drawable). */
+/** The image of an account state (the art is a placeholder drawable). */
 object ResourceKind {
     @JvmField val ACCOUNT: Int = R.drawable.image_account
 }

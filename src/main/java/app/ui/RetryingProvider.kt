@@ -1,5 +1,4 @@
 package app.ui
 
-// Written from its one caller (ScopeServiceLookup3, the StatefulComponent definition): the component that the
-// scope holds under this type; it is a StatefulComponent and adds nothing.
+// The component that the scope holds under this type; it is a StatefulComponent and adds nothing.
 interface RetryingProvider : StatefulComponent

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Review state of a label; the label box picks its background by it (written from its callers). */
+/** Review state of a label; the label box picks its background by it. */
 enum class ReviewStatus { PENDING, APPROVED, REJECTED, DEFAULT }

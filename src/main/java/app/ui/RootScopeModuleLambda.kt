@@ -4,8 +4,7 @@ import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
-// Written from its caller (SecondaryModules): the module body it names is not in the tree; it registers definitions of
-// the app that no other module registers (dispatchers, actions and mappers).
+// Registers definitions of the app that no other module registers (dispatchers, actions and mappers).
 val rootScopeModuleLambda: Module.() -> Unit = {
     factory<ArgumentMapper>(definition = DependencyFactory4)
     // waits: factory<AsyncAction>(definition = ReaderFactory)

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Base contract of the screens' routers; declared nowhere, no member called (written from PhotoTanRouter). */
+/** Base contract of the screens' routers; declared nowhere, no member called. */
 interface RouterContract

@@ -8,8 +8,8 @@ import bc.org.bouncycastle.util.Properties
 import java.math.BigInteger
 import java.security.SecureRandom
 
-// The RSA engine's parts that RSABlindedEngine, PkcsBlindingEngine, RsaKeyParameters and TypedKey call and that
-// stand nowhere, written from those callers; the rest hands on to BouncyCastle.
+// The RSA engine's parts that RSABlindedEngine, PkcsBlindingEngine, RsaKeyParameters and TypedKey call; the
+// rest hands on to BouncyCastle.
 
 /** An asymmetric block cipher, as RSABlindedEngine and PkcsBlindingEngine implement it. */
 interface CipherEngine {

@@ -4,7 +4,7 @@ import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 
-/** Written from its caller (AccountSyncRepository.save): adds [account] to the loaded accounts and stores them. */
+/** Adds [account] to the loaded accounts and stores them. */
 class SaveAccountFunction(
     private val account: OneSpanAccount,
     private val repository: AccountSyncRepository,

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.LiveData
 
-/** The screen side of a [PhotoTanScreen]: its fields and actions (written from what TransferViewModel overrides). */
+/** The screen side of a [PhotoTanScreen]: its fields and actions. */
 interface ScreenContract {
     fun observeRecipientName(): LiveData<String>
     fun observeReferenceNumber(): LiveData<String>

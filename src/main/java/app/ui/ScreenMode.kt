@@ -1,6 +1,6 @@
 package app.ui
 
-/** How a screen is laid out in the container (written from its caller, FullScreenErrorFragment). */
+/** How a screen is laid out in the container. */
 enum class ScreenMode {
     FULL_SCREEN,
 }

@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
-/** What the second digital activation screen reads from its view model (written from SecondDigitalActivationViewModel). */
+/** What the second digital activation screen reads from its view model. */
 interface SecondDigitalActivationContract {
     val uiState: StateFlow<EntryGroup>
     val sessionState: LoginState

@@ -2,8 +2,8 @@ package app.ui
 
 import de.garmerex.phototan.moreinfobottomsheet.ui.MoreInfoBottomSheetFragment
 
-// Written from BottomSheetItemContent's call: a click on a section of the more-info sheet goes to the sheet's view
-// model, which closes the sheet (the view model's entry hand-over takes a PageItem, which a Section is not).
+// A click on a section of the more-info sheet goes to the sheet's view model, which closes the sheet (the view
+// model's entry hand-over takes a PageItem, which a Section is not).
 internal class SectionClickLambda(
     private val fragment: MoreInfoBottomSheetFragment,
     private val section: Section,

@@ -1,6 +1,6 @@
 package app.ui
 
-// Written from its caller (RegexGroupingCallable): orders the help sections by their index.
+// Orders the help sections by their index.
 class SectionKeyComparator : Comparator<Int> {
     override fun compare(first: Int, second: Int): Int = first.compareTo(second)
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * One ELF symbol table entry (Elf32_Sym or, for a wide stream, Elf64_Sym): tag is the name's offset in the
- * string table, payload the symbol's value. Written from ItemList and ArchiveReader (stands nowhere).
+ * string table, payload the symbol's value.
  */
 public class SectionReader {
     public final int tag;

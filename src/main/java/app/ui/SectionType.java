@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Section types of an ELF library that ArchiveReader reads: the symbol table, the dynamic symbol table and the
- * string tables (sh_type 2, 11 and 3); any other type is OTHER. Written from ArchiveReader (stands nowhere).
+ * string tables (sh_type 2, 11 and 3); any other type is OTHER.
  */
 public enum SectionType {
     SECTION_A(2),

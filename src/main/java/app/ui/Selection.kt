@@ -4,7 +4,7 @@ data class Selection(val source: NoticeBanner, val target: LegalLinks) {
     companion object {
         const val DEFAULT_FLAG: Int = 0
 
-        // DebuggerGuard's probe; it stands nowhere in the tree and reports nothing (like Probe).
+        // DebuggerGuard's probe; it reports nothing (like Probe).
         @JvmStatic fun isReady(): Boolean = false
     }
 }

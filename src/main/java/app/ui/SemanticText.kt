@@ -15,8 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * The app's text (written from its callers: SemanticTextScopeUpdate, StyledTextComposable2, ThemedTextComposable),
- * drawn with Material's Text. The last value its restart lambda passes is an Int whose use is not in the tree.
+ * The app's text, drawn with Material's Text. The last value its restart lambda passes is an Int that it does not read.
  */
 @Composable
 fun SemanticText(

@@ -11,9 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * The settings screen (written from its callers `SettingsScreenContent` and `ComposableContentLambda3`): the header,
- * two switches and the theme, language and legal entries; each sends its event to [LoginEventHandler], through the
- * screen's compiled lambdas where they stand.
+ * The settings screen: the header, two switches and the theme, language and legal entries; each sends its event to
+ * [LoginEventHandler], through the screen's compiled lambdas where they stand.
  */
 @Composable
 fun EntryRenderers.renderHeader(state: SessionConfig, viewModel: ActivationViewModel5) {

@@ -9,10 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * The settings screen's view model (written from its callers: `SettingsFragment`, `SettingsScreenContent` and
- * `LoginEventHandler`, which routes the screen's events). The switches' flags are stored through [PreferenceStore]
- * under their keys (hidden, so `""`: the three switches share one preference here); the entries open the theme,
- * language and legal screens. Members that no caller gives a meaning keep plain values.
+ * The settings screen's view model (`LoginEventHandler` routes the screen's events). The switches' flags are stored
+ * through [PreferenceStore] under their keys (hidden, so `""`: the three switches share one preference here); the
+ * entries open the theme, language and legal screens. Members that no caller gives a meaning keep plain values.
  */
 class SettingsViewModel(
     provider: Provider<ContentRepository3>,

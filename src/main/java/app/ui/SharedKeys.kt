@@ -1,6 +1,6 @@
 package app.ui
 
-/** Key table that hidden-string decoders read (hidden; written from its caller, a fixed value, decoding nothing). */
+/** Key table that hidden-string decoders read (hidden). */
 object SharedKeys {
     @JvmField
     val values: ShortArray = shortArrayOf(0)

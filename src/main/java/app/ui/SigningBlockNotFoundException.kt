@@ -1,4 +1,4 @@
 package app.ui
 
-/** Thrown when a file has no valid size-framed signing block (written from ArchiveViewModel.findEndOfCentralDirectory). */
+/** Thrown when a file has no valid size-framed signing block. */
 class SigningBlockNotFoundException(message: String) : Exception(message)

@@ -21,7 +21,7 @@ class SplashFragment : Fragment() {
         const val DELAY_MS = 1500L
         const val TAG = ""
 
-        /** A splash showing [title] (written from its callers; onViewCreated reads it back under the same hidden key). */
+        /** A splash showing [title] (onViewCreated reads it back under the same hidden key). */
         fun newInstance(title: CharSequence) = SplashFragment().apply { arguments = bundleOf("" to title) }
     }
 

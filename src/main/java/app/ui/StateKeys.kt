@@ -2,8 +2,8 @@ package app.ui
 
 import androidx.lifecycle.SavedStateHandle
 
-// Written from LoginViewModel10, their one caller: its keyed state reader is the view model's saved state (the
-// screen's navigation arguments, handed over by Koin's view-model parameters). The keys are hidden: the names read.
+// Its keyed state reader is the view model's saved state (the screen's navigation arguments, handed over by Koin's
+// view-model parameters). The keys are hidden: the names read.
 class LoginHolder {
     companion object {
         const val KEY_LOGIN_DATA = "loginData"

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.StateFlow
 
-/** The status side of a [PhotoTanScreen] (written from what TransferViewModel overrides and calls). */
+/** The status side of a [PhotoTanScreen]. */
 interface StatusContract {
     fun observeStatusText(): MutableLiveData<String>
     fun observeErrorMessage(): MutableLiveData<String>

@@ -1,4 +1,4 @@
 package app.ui
 
-/** A router's status source; declared nowhere, no member called (written from PhotoTanRouter). */
+/** A router's status source; declared nowhere, no member called. */
 interface StatusSource

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Arguments of the step-by-step guide (Safe Args class, written from StepByStepFragment): whether accounts exist, the one parameter its view model's definition reads. */
+/** Arguments of the step-by-step guide (Safe Args class): whether accounts exist, the one parameter its view model's definition reads. */
 data class StepByStepArgs(val args: Boolean) : NavArgs {
     companion object {
         @JvmStatic

@@ -3,8 +3,8 @@ package app.ui
 import de.garmerex.phototan.infrastructure.gateway.dto.ResponseResult
 import java.util.concurrent.Callable
 
-// Written from their caller (StoreRepository): the requests that no file of the tree holds. Their JSON keys, paths
-// and result keys are hidden (""), like those of the repository's other tasks.
+// The requests that no file of the tree holds. Their JSON keys, paths and result keys are hidden (""), like those
+// of the repository's other tasks.
 
 /** Asks the backend whether the device of [blob] is activated. */
 class ActivatedCallable(private val repository: StoreRepository, private val blob: String) : Callable<Boolean> {

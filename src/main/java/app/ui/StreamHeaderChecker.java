@@ -3,8 +3,7 @@ package app.ui;
 import java.io.IOException;
 
 /**
- * Written from its caller PacketHeader, which reads an ELF header after it: checks the four-byte ELF magic
- * (0x7f 'E' 'L' 'F') at the stream's position and leaves the stream after it.
+ * Checks the four-byte ELF magic (0x7f 'E' 'L' 'F') at the stream's position and leaves the stream after it.
  */
 public final class StreamHeaderChecker {
     public static boolean hasValidHeader(LittleEndianInputStream2 source) throws IOException {

@@ -1,6 +1,6 @@
 package app.ui;
 
-// Written from its implementer FieldInjector: takes a string value.
+// Takes a string value.
 public interface StringInjectable {
     void inject(String value);
 }

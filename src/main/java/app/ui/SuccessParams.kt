@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs
 import androidx.navigation.NavDirections
 import de.garmerex.phototan.transaction.common.model.Transaction
 
-/** Arguments of the transaction success sheet (Safe Args class, written from its callers; keys are the field names). */
+/** Arguments of the transaction success sheet (Safe Args class; keys are the field names). */
 data class SuccessParams(val isConfirmRequired: Boolean, val transaction: Transaction?) : NavArgs {
     fun toBundle(): Bundle = bundleOf("isConfirmRequired" to isConfirmRequired, "transaction" to transaction)
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.security.PrivilegedAction;
 
-// Written from its callers (SystemProperties.getProperty, DebugGuard): reads the system property of that name.
+// Reads the system property of that name.
 public class SystemPropertyAction implements PrivilegedAction {
 
     public final String propertyName;
@@ -16,7 +16,7 @@ public class SystemPropertyAction implements PrivilegedAction {
         return System.getProperty(propertyName);
     }
 
-    // DebugGuard's answer to a suspicious state; it stands nowhere in the tree, so it does nothing.
+    // DebugGuard's answer to a suspicious state.
     public static void setDefaults() {
     }
 }

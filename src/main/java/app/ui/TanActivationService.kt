@@ -4,10 +4,10 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * The push-TAN activation service that [PushTanActivation] works with, written from its callers: it fetches the
- * activation code for a token and sends the derived device identifier with the current token. [PushTanService2]
- * implements it (its token call and registerDevice); the identifier and the token come from the token store
- * ([SendChallengeAction]), as in the first commit's sibling step (OneSpanAccountSync2's CompletableLambda).
+ * The push-TAN activation service that [PushTanActivation] works with: it fetches the activation code for a
+ * token and sends the derived device identifier with the current token. [PushTanService2] implements it (its
+ * token call and registerDevice); the identifier and the token come from the token store
+ * ([SendChallengeAction]), as in OneSpanAccountSync2's CompletableLambda.
  */
 interface TanActivationService {
     fun fetchActivationCode(token: String): Single<String>

@@ -1,6 +1,6 @@
 package app.ui
 
-/** A bottom navigation tab of the container: its label and the graph action that opens it (written from PhotoTanScreenContent). */
+/** A bottom navigation tab of the container: its label and the graph action that opens it. */
 abstract class TanGraph(val label: String, val actionId: Int)
 
 class GenerateTanGraph(label: String) : TanGraph(label, R.id.generate_tan_graph)

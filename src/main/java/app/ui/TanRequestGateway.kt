@@ -2,9 +2,8 @@ package app.ui
 
 import io.reactivex.Completable
 
-/** Written from its callers (the feedback's ProfileViewModel, the rating feedback's PhotoTanViewModel3; nothing
- *  implemented TanRequestApi): posts the values through the gateway client as the tree's other requests do. The
- *  request path is not known (the tree's paths are hidden), so it goes to the bare base path. */
+/** Posts the values through the gateway client as the tree's other requests do. The request path is not known
+ *  (the tree's paths are hidden), so it goes to the bare base path. */
 class TanRequestGateway(
     private val client: TanGateway2,
     private val errorMapper: PhotoTanErrorMapper,

@@ -12,7 +12,7 @@ interface TanSessionSource : DispatchBase {
     fun observeState(): StateFlow<ConfirmationRequest?>
     fun pendingResults(): OneShotLiveData<Triple<Uri, AuthMethod, Boolean>> = pendingResults
 
-    // Written from TransactionViewModel, which implements them.
+    // TransactionViewModel implements them.
     val pendingResults: OneShotLiveData<Triple<Uri, AuthMethod, Boolean>>
     val refreshInterval: Int
     fun getSessionState(): LoginState

@@ -1,6 +1,6 @@
 package app.ui
 
-/** What the process bar shows for a [TanDetails] action (written from its callers: the entries they name). */
+/** What the process bar shows for a [TanDetails] action. */
 enum class TanSource {
     DEFAULT,
     ICON,

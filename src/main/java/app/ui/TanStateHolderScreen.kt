@@ -2,6 +2,6 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 
-/** The letter order confirmation's screen (written from its fragment's call): the first commit's `AppDowntimeScreen`. */
+/** The letter order confirmation's screen: `AppDowntimeScreen`. */
 @Composable
 fun PhotoTanViewModelContract.screen() = AppDowntimeScreen(this)

@@ -10,9 +10,8 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-// The container activity's view model (written from its callers, ContainerActivity and PhotoTanScreenContent):
-// where the navigation graph starts, the app language stored before the per-app language setting, and the
-// texts of the three bottom-navigation tabs.
+// The container activity's view model: where the navigation graph starts, the app language stored before the
+// per-app language setting, and the texts of the three bottom-navigation tabs.
 class TanViewModel2(languagePreference: ObservableState<String>) : ViewModel() {
 
     val languageState = LanguageState(languagePreference)

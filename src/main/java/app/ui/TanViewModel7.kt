@@ -4,9 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /**
- * Written from its callers (its Koin factory `KoinServiceFactory` and the Rx closures that post to it): the TAN
- * request screen's view model. Only the members they use: the TAN and its status, the input's error and hint,
- * and the signals the screen observes.
+ * The TAN request screen's view model: the TAN and its status, the input's error and hint, and the signals the
+ * screen observes.
  */
 class TanViewModel7(
     gateway: RequestGateway,

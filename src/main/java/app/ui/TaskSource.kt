@@ -2,7 +2,7 @@ package app.ui
 
 import io.reactivex.Completable
 
-/** A task run as a Completable, written from its implementation (AccountTaskRunner: the gateway's reset). */
+/** A task run as a Completable. */
 interface TaskSource {
     fun asCompletable(): Completable
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
-/** Written from its one implementation (LoginViewModel7): the code screen's view-model contract, the members it overrides. */
+/** The code screen's view-model contract: the members LoginViewModel7 overrides. */
 interface TextKeyListener {
     interface Eventable {
         fun triggerMessage()

@@ -1,6 +1,6 @@
 package app.ui
 
-/** Decoder of a hidden literal (stands nowhere in the tree): hidden strings stay "", so it decodes nothing. */
+/** Decoder of a hidden literal: hidden strings stay "", so it decodes nothing. */
 object TextRotator {
     @JvmStatic
     fun rotateBack(text: String, key: Short): String = ""

@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
-/** The success sheet's view model as its sheet sees it (written from TransactionDetailsViewModel, which implements it). */
+/** The success sheet's view model as its sheet sees it. */
 interface TextStateHolder {
     fun getNameLiveData(): LiveData<String>
     fun getErrorLiveData(): LiveData<String>

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-// A text of a transaction line with its colour resource and typeface style (written from its callers and TanResultCreator).
+// A text of a transaction line with its colour resource and typeface style.
 data class TextStyleParcelable(
     @JvmField val label: String?,
     @JvmField val color: Int,

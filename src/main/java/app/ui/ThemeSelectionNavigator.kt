@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.navigation.NavDirections
 
-/** Directions the theme selection opens on its primary button (written from ThemeSelectionViewModel). */
+/** Directions the theme selection opens on its primary button. */
 fun interface ThemeSelectionNavigator {
     fun createPushTanDirections(url: String, title: String, text: String): NavDirections
 }

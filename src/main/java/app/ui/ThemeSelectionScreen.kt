@@ -7,7 +7,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** The theme selection: two options (light, dark) and the primary button (written from ThemeSelectionFragment). */
+/** The theme selection: two options (light, dark) and the primary button. */
 @Composable
 fun ThemeSelectionScreen(viewState: PageConfig, viewModel: AccountViewStateStore) {
     Column {

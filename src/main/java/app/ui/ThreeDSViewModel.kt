@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * The 3-D Secure settings screen's view model (written from its callers: `ThreeDSecureFragment` and `SettingsItem`):
- * the item's CMS texts (their keys are hidden) and the two switches' states.
+ * The 3-D Secure settings screen's view model: the item's CMS texts (their keys are hidden) and the two switches'
+ * states.
  */
 class ThreeDSViewModel(
     args: ThreeDSecureFragmentArgs,

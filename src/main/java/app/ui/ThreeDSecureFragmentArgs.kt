@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Navigation arguments of `ThreeDSecureFragment` (written from its callers, which read no field). */
+/** Navigation arguments of `ThreeDSecureFragment`. */
 class ThreeDSecureFragmentArgs : NavArgs {
     companion object {
         @JvmStatic

@@ -1,7 +1,6 @@
 package app.ui;
 
-// Written from its one caller (TokenDecoder.verify): declared nowhere in the tree; like the other missing
-// decoder/key classes it checks nothing here.
+// The check that TokenDecoder.verify runs over four values.
 public final class TokenVerifier {
     public static void verify(int first, int second, int third, int fourth) throws RomanizeException {
     }

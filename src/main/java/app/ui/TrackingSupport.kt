@@ -2,8 +2,7 @@ package app.ui
 
 import timber.log.Timber
 
-// Written from its caller (PhotoTanViewModel8): the static form of the screen-event tracking call. The tracking
-// service stands nowhere in the tree, so the event is logged.
+// The static form of the screen-event tracking call (PhotoTanViewModel8): the event is logged.
 object TrackingSupport {
     @JvmStatic
     fun track(tracker: Any?, event: LoginState, screen: String, vararg rest: Any?) {

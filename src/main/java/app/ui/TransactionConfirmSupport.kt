@@ -6,7 +6,7 @@ import de.garmerex.phototan.transaction.common.model.Transaction
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-// Written from TransactionConfirmViewModel and its closures: the names they use that stand nowhere else.
+// What TransactionConfirmViewModel and its closures use.
 
 /** What the push TAN details screen reads from its view model. */
 interface TransactionConfirmScreen {

@@ -1,4 +1,4 @@
 package app.ui
 
-/** UI state of the reactivation request screen: title, text and notice (written from LoginViewModel10). */
+/** UI state of the reactivation request screen: title, text and notice. */
 data class TransactionDescriptor(val title: String, val text: String, val notice: NoticeBanner)

@@ -5,7 +5,7 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.transaction.common.model.Transaction
 
-/** Arguments of the scanned transaction screen (Safe Args class, written from TransactionViewModel2; the key is the field name). */
+/** Arguments of the scanned transaction screen (Safe Args class; the key is the field name). */
 data class TransactionHolder(val transaction: Transaction) : NavArgs {
     fun details(): Transaction = transaction
 

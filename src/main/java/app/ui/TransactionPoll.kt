@@ -3,8 +3,7 @@ package app.ui
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-// Written from TransactionViewModel2.setBusy4 (its transaction poll): no source of pending transactions stands in
-// the tree, so the poll reports Ready at once and the screen's progress ends.
+// TransactionViewModel2's transaction poll: it reports Ready at once and the screen's progress ends.
 const val TX_LIMIT = 1
 const val TX_FILTER_NUMBER = 0
 

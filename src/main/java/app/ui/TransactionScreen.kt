@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import yy.renderContent
 
 /**
- * The transaction confirmation screen (`yy/TransactionScreen.kt`) under the names its callers use (written from
- * them): the CMS text resolver, then the primary (open-app) action, approve and decline.
+ * The transaction confirmation screen (`yy/TransactionScreen.kt`) under the names its callers use: the CMS text
+ * resolver, then the primary (open-app) action, approve and decline.
  */
 object TransactionScreen {
     @Composable

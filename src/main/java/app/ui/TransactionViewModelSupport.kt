@@ -8,7 +8,7 @@ import io.reactivex.functions.Action
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
-// Written from TransactionViewModel and its fragment: the names they use that stand nowhere else.
+// What TransactionViewModel and its fragment use.
 
 /** A CMS text as section and key (the tree's CmsPreviewConfig). */
 typealias CmsText = CmsPreviewConfig

@@ -1,6 +1,6 @@
 package app.ui
 
-// Written from NoOpListener, its one implementation: a listener handed UI events.
+// A listener handed UI events.
 interface UiEventListener {
     fun onEvent(event: CurveMarker)
 }

@@ -158,7 +158,7 @@ object UiHelper {
         )
     }
 
-    /** After CMS content is set: a button (isFirst) is announced as clickable, a text is not (written from CmsBindingAdapters). */
+    /** After CMS content is set: a button (isFirst) is announced as clickable, a text is not. */
     fun updateView(view: View, isFirst: Boolean) = setAccessibilityToggle(view, clickable = isFirst, longClickable = false)
 
     fun showKeyboard(view: View) {

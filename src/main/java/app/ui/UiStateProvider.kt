@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
 
-/** A screen that takes a number after login (written from LoginViewModel6 and SequenceHandlerReference, its callers). */
+/** A screen that takes a number after login. */
 interface UiStateProvider {
     val uiState: StateFlow<Profile>
     val sessionState: LoginState

@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /**
- * View model of UpgradeFragment (written from its callers): the upgrade step of the activation wizard. The process
- * bar's text button starts the wizard, leading on to the graph's next action (ActivateNextFragment); its icon button
- * closes the step. The bar's process state is the busy state, so it takes no click while the step leads on.
+ * View model of UpgradeFragment: the upgrade step of the activation wizard. The process bar's text button starts the
+ * wizard, leading on to the graph's next action (ActivateNextFragment); its icon button closes the step. The bar's
+ * process state is the busy state, so it takes no click while the step leads on.
  */
 class UpgradeViewModel(
     provider: Provider<ContentRepository3>,

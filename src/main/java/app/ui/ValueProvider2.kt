@@ -1,8 +1,7 @@
 package app.ui
 
 /**
- * Written from its callers (TanServiceFactory gets it for SafeCallback; TimeoutConfigurator reads it): the request
- * timeout, in milliseconds, that the request step sets as connect and read timeout (Fuel takes an Int).
+ * The request timeout, in milliseconds, that the request step sets as connect and read timeout (Fuel takes an Int).
  */
 interface ValueProvider2 {
     val milliseconds: Int

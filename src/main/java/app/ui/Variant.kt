@@ -1,6 +1,6 @@
 package app.ui
 
-// Written from EnumSwitchMap4, the switch map over it: three variants, listed by allValues().
+// Three variants, listed by allValues().
 enum class Variant {
     FIRST,
     SECOND,

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-/** Whether the soft keyboard is shown over this view's window (written from FeedbackFragment). */
+/** Whether the soft keyboard is shown over this view's window. */
 fun View.isKeyboardVisible(): Boolean =
     ViewCompat.getRootWindowInsets(this)?.isVisible(WindowInsetsCompat.Type.ime()) == true
 
-/** Runs [action] on this view's thread after [delayMillis] (written from FeedbackFragment). */
+/** Runs [action] on this view's thread after [delayMillis]. */
 fun View.launchAfterDelay(delayMillis: Long, action: () -> Unit) {
     postDelayed(action, delayMillis)
 }

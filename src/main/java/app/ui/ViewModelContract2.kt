@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavDirections
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The digital first activation's code screen (written from DigitalFirstActivationOtpFragment and OtpScreenBinding, its callers). */
+/** The digital first activation's code screen. */
 interface ViewModelContract2 : PhotoTanRouter {
     val navigation: OneShotLiveData<NavDirections>
     val focusEvent: LiveData<Unit>

@@ -66,14 +66,14 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
 
     fun systemBarColors(): Int = systemBarsColor
 
-    /** Screen tracking (written from PushPermissionFragment): the tracking service stands nowhere, so the screen is logged. */
+    /** Screen tracking: the screen is logged. */
     fun trackScreen(category: String?, action: String?, screen: Pair<String, String>, interactive: Boolean) =
         Timber.d("%s %s", screen, interactive)
 
-    /** The tracked screen's name and class (written from PushPermissionFragment). */
+    /** The tracked screen's name and class. */
     fun createScreenInfo(name: String, className: String) = name to className
 
-    /** Whether [setSystemBarsAppearance] still applies (written from AccountDetailsFragment). */
+    /** Whether [setSystemBarsAppearance] still applies. */
     var maintainSystemBarsAppearance: Boolean = true
 
     /** The window's current system bars appearance (light status/navigation bar flags). */
@@ -103,7 +103,7 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
         navigationBar?.let { activity?.window?.navigationBarColor = it }
     }
 
-    /** The toolbar without a title: a title's string id or none (written from its callers; no toolbar view stands). */
+    /** The toolbar without a title: a title's string id or none. */
     fun defaultToolbar(): Int? = null
 
     /** The toolbar titled by the string [titleRes]. */
@@ -168,13 +168,13 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
         }
     }
 
-    /** The screen's TAN state (written from TransactionScanFragment): none unless a screen gives one. */
+    /** The screen's TAN state: none unless a screen gives one. */
     fun createTanDetails(): TanDetails = createEmpty()
 
-    /** Hands the TAN state [details] on to the view model (written from TransactionScanFragment). */
+    /** Hands the TAN state [details] on to the view model. */
     fun showTanChallengeIfRequired(details: TanDetails) = postStateUpdate(updated = details)
 
-    /** Hands the screen's loading state to its view model's progress (written from BiometryOnboardingFragment). */
+    /** Hands the screen's loading state to its view model's progress. */
     fun observeLoading(loading: Boolean) = viewModel.setProgressVisible(loading)
 
     fun navigateTo(directions: NavDirections) {

@@ -1,6 +1,6 @@
 package app.ui
 
-/** A screen's view model whose screen asks it to move on (written from UnitReceiverFunction, its caller). */
+/** A screen's view model whose screen asks it to move on. */
 interface ViewStateHolder : PhotoTanRouter {
     fun requestRefresh()
 }

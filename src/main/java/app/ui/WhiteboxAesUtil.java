@@ -54,7 +54,7 @@ public class WhiteboxAesUtil {
     }
 
     public static ChunkHeader encryptWithDefaultTable(byte[] nonce, byte[] pt) {
-        // the table reader throws no ErrorCodeException2 here: the handler of the first commit could never run
+        // the table reader throws no ErrorCodeException2 here
         Serializer ser = new Serializer();
         int mask = ~1212140009 & 0x5ccc614e | ~1556898126 & 0x483fc9e9;
         String defaultTable = Tier1Servlet.decodeString("",(short)(SecureRandomSource.getSeedInt() ^ (~-351523414 & mask | ~mask & 0xeb0c2daa)));

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** The item key table `Romanizer.parse` reads (hidden key class, written from its one caller: a fixed value). */
+/** The item key table `Romanizer.parse` reads (hidden key class: a fixed value). */
 public final class genItemKeys {
     public static final short[] itemKeys = {0};
 }
