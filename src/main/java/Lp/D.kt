@@ -1,6 +1,6 @@
 package Lp
 
-/** Per-character codec of the hidden strings (written from LoadingFragment): a fixed codec that decodes nothing. */
+/** Per-character codec of the hidden strings: a fixed codec that decodes nothing. */
 class D : app.ui.Codec() {
     fun L(c: Int): Int = 0
 

@@ -1,6 +1,6 @@
 package Lp
 
-/** Seed source of the hidden strings (written from LoadingFragment): a fixed value. */
+/** Seed source of the hidden strings: a fixed value. */
 object M {
     @JvmStatic fun h(): Int = 0
 }

@@ -1,6 +1,6 @@
 package Lp
 
-/** Cursor over a hidden string (written from LoadingFragment): `D` asks for a next character, `x` takes it. */
+/** Cursor over a hidden string: `D` asks for a next character, `x` takes it. */
 class R(text: String) : app.ui.CharCursor(text) {
     fun D(): Boolean = hasNext()
 

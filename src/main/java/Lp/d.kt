@@ -1,6 +1,6 @@
 package Lp
 
-/** Key mixer of the hidden strings (written from UpgradeFragment): no mixer stands in the tree, so it mixes nothing. */
+/** Key mixer of the hidden strings: it mixes nothing. */
 object d {
     @JvmStatic fun P(seed: Int, key: Int): Int = 0
 

@@ -1,8 +1,8 @@
 package Lp
 
 /**
- * Index and key mixer of the hidden strings (written from LoadingFragment). `P` is the decode loop's index step
- * (`i = e.P(i, 1)`), so it adds; the key mixers mix nothing.
+ * Index and key mixer of the hidden strings. `P` is the decode loop's index step (`i = e.P(i, 1)`), so it adds;
+ * the key mixers mix nothing.
  */
 object e {
     @JvmStatic fun P(a: Int, b: Int): Int = a + b

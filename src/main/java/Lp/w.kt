@@ -1,6 +1,6 @@
 package Lp
 
-/** Seed source of the hidden strings (written from UpgradeFragment): a fixed value. */
+/** Seed source of the hidden strings: a fixed value. */
 object w {
     @JvmStatic fun h(): Int = 0
 }

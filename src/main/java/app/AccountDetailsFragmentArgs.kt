@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 
-/** Navigation arguments of `AccountDetailsFragment` (written from its caller): the account whose details it shows. */
+/** Navigation arguments of `AccountDetailsFragment`: the account whose details it shows. */
 data class AccountDetailsFragmentArgs(val accountDetailsContent: OneSpanAccount) : NavArgs {
     fun toBundle(): Bundle = Bundle().apply { putParcelable("accountDetailsContent", accountDetailsContent) }
 

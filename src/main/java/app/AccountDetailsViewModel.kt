@@ -9,7 +9,7 @@ import app.ui.PhotoTanErrorMapper
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
-/** View model of the account details screen, written from AccountDetailsFragment: the account handed over by navigation. */
+/** View model of the account details screen: the account handed over by navigation. */
 class AccountDetailsViewModel(
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,

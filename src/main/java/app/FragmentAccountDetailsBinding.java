@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.garmerex.phototan.infrastructure.common.ui.snackbar.SnackBarView;
 
-/** Binding of {@code fragment_account_details} (what data binding's generator would have made), written from AccountDetailsFragment: maps the views it fills, holds the view model. */
+/** Binding of {@code fragment_account_details} (what data binding's generator would have made): maps the views it fills, holds the view model. */
 public class FragmentAccountDetailsBinding extends ViewDataBinding {
     public final TextView mainHeader;
     public final TextView loginNumber;

@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.ui.OneShotLiveData
 import app.ui.observeResult
 
-// Written from AccountDetailsFragment's calls.
 
 /** Hands each posted event to [onEvent] while [owner] is active. */
 fun <T> OneShotLiveData<T>.observeEvent(owner: LifecycleOwner, onEvent: (T) -> Unit) = observeResult(owner, onEvent)

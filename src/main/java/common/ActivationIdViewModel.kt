@@ -10,8 +10,8 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * View model of EditActivationIdAliasFragment (written from its callers): edits the alias of the activation
- * [accountId] and stores it on its OneSpan account, marked for the next alias sync with the backend.
+ * View model of EditActivationIdAliasFragment: edits the alias of the activation [accountId] and stores it on
+ * its OneSpan account, marked for the next alias sync with the backend.
  */
 class ActivationIdViewModel(
     private val accountId: String,

@@ -7,7 +7,7 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** View model of the digital second activation's secure overlay (written from its callers: the dialog fragment and SecureOverlayContent): the button's CMS text; the button closes the overlay. */
+/** View model of the digital second activation's secure overlay: the button's CMS text; the button closes the overlay. */
 class DigitalSecondActivationSecureOverlayViewModel(
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,

@@ -3,7 +3,7 @@ package common
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Navigation arguments of EditActivationIdAliasFragment (written from its callers): the activation to name. */
+/** Navigation arguments of EditActivationIdAliasFragment: the activation to name. */
 data class EditActivationIdAliasFragmentArgs(val accountId: String = "") : NavArgs {
     companion object {
         @JvmStatic

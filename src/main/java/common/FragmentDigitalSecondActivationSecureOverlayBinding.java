@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.R;
 
-/** Binding of {@code secure_overlay_dialog} (what data binding's generator would have made), written from DigitalSecondActivationSecureOverlayDialogFragment: its Compose view, the view model. */
+/** Binding of {@code secure_overlay_dialog} (what data binding's generator would have made): its Compose view, the view model. */
 public class FragmentDigitalSecondActivationSecureOverlayBinding extends ViewDataBinding {
     public final ComposeView primary;
     public DigitalSecondActivationSecureOverlayViewModel viewModel;

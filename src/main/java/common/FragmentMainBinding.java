@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.R;
 import de.garmerex.phototan.infrastructure.common.ui.snackbar.SnackBarView;
 
-/** Binding of {@code fragment_main} (what data binding's generator would have made), written from MainFragment: maps the views it fills, holds the view model. */
+/** Binding of {@code fragment_main} (what data binding's generator would have made): maps the views it fills, holds the view model. */
 public class FragmentMainBinding extends ViewDataBinding {
     public final ComposeView quickAccessContainer;
     public final ComposeView scanOnboardingPopOver;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.garmerex.app.infrastructure.uicomponents.compose.components.contenttext.CocoTextBody
 
-// Written from MainFragment's calls (the accounts/activations overview); none of these stands elsewhere in the tree.
+// What MainFragment (the accounts/activations overview) calls.
 
 /** The overview's view model under the names the fragment imports. */
 typealias MainViewModel = app.ui.MainViewModel

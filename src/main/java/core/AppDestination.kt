@@ -2,8 +2,8 @@ package core
 
 import android.os.Bundle
 
-// Where the container activity navigates (written from its caller, ContainerActivity.navigateTo): the id of a
-// nav-graph destination and the arguments it is opened with. The subtype picks how the activity navigates there.
+// Where the container activity navigates: the id of a nav-graph destination and the arguments it is opened with.
+// The subtype picks how the activity navigates there.
 sealed class AppDestination(val identifier: Int, val arguments: Bundle? = null)
 
 /** Needs an unlocked app: opened behind the lock screen while the app is not authorised. */

@@ -2,8 +2,8 @@ package core
 
 import de.garmerex.phototan.login.model.ConsumerChannelType
 
-// The app-to-app callers this app knows (written from its caller, ContainerActivity). Their names are hidden
-// strings of the app and stay hidden: the list is empty, so every caller counts as UNLISTED.
+// The app-to-app callers this app knows. Their names are hidden strings of the app and stay hidden: the list
+// is empty, so every caller counts as UNLISTED.
 object CallerRegistry {
     fun callers(): List<String> = emptyList()
 }

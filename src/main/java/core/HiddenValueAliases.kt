@@ -30,7 +30,7 @@ typealias StringUntangler = app.ui.StringUntangler
 typealias StringUnwrapper = app.ui.StringUnwrapper
 typealias ModuleKey = app.ui.ModuleSeed
 
-// Stand nowhere under another name: fixed value, decode nothing.
+// The others have no app.ui name: fixed value, decode nothing.
 object RotationDecoder { @JvmStatic fun decode(text: String, key: Short): String = "" }
 object StreamDecoder { @JvmStatic fun decode(text: String, key: Short, step: Short): String = "" }
 object BuildKey { @JvmStatic fun value(): Int = 0 }

@@ -6,9 +6,9 @@ import app.ui.PurposeParcelable
 import de.garmerex.phototan.login.model.Purpose
 
 /**
- * Navigation arguments of `LoginFragment` (written from it: the login purpose it hands its view model and whether
- * its top bar closes). The graph's actions into LoginFragment put the purpose under "purpose" (NavGraphDirections);
- * none passes `isClosable`, so it keeps its default; without a purpose the login runs for the default one.
+ * Navigation arguments of `LoginFragment`: the login purpose it hands its view model and whether its top bar
+ * closes. The graph's actions into LoginFragment put the purpose under "purpose" (NavGraphDirections); none passes
+ * `isClosable`, so it keeps its default; without a purpose the login runs for the default one.
  */
 data class LoginFragmentArgs(
     val entryPoint: Purpose = PurposeParcelable,

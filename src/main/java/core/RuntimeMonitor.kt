@@ -2,8 +2,8 @@ package core
 
 import java.security.MessageDigest
 
-// The login screen's runtime-protection pieces (written from LoginFragment.startRuntimeProtection; they stand
-// nowhere else). That code first reflects on hidden class names, so under this build it stops before it reaches them.
+// The login screen's runtime-protection pieces (LoginFragment.startRuntimeProtection). That code first reflects on
+// hidden class names, so under this build it stops before it reaches them.
 
 /** The digests of the started monitors' descriptions. */
 object IntegrityRegistry {

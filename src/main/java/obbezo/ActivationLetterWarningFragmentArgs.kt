@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 import app.ui.AppConfig
 
-/** Arguments of the activation letter warning (Safe Args class, written from ActivationLetterWarningFragment): the
- *  letter order's arguments that the warning hands on; the bundle key is the field name. */
+/** Arguments of the activation letter warning (Safe Args class): the letter order's arguments that the warning
+ *  hands on; the bundle key is the field name. */
 data class ActivationLetterWarningFragmentArgs(val activationParameters: AppConfig) : NavArgs {
     companion object {
         @JvmStatic

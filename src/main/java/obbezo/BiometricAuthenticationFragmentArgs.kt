@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavArgs
 
-/** Arguments of the PIN reset's biometric step (written from BiometricAuthenticationFragment): the checked personal data. */
+/** Arguments of the PIN reset's biometric step: the checked personal data. */
 data class BiometricAuthenticationFragmentArgs(val personalData: String) : NavArgs {
 
     fun toBundle(): Bundle = bundleOf(PERSONAL_DATA to personalData)

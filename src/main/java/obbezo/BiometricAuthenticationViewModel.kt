@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * View model of the PIN reset's biometric step (written from BiometricAuthenticationFragment, BiometricToggleLambda and
- * BiometryAuthCallback): once the biometric prompt succeeds it leads on to the new-PIN step, which hands the checked
- * personal data to AuthService.updatePin where the forgotten PIN would go. Texts come from hidden CMS keys.
+ * View model of the PIN reset's biometric step: once the biometric prompt succeeds it leads on to the new-PIN step,
+ * which hands the checked personal data to AuthService.updatePin where the forgotten PIN would go. Texts come from
+ * hidden CMS keys.
  */
 class BiometricAuthenticationViewModel(
     private val args: BiometricAuthenticationFragmentArgs,

@@ -6,8 +6,8 @@ import app.ui.PhotoTanErrorMapper
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /**
- * View model of the biometry activation screen (written from BiometryActivationFragment): the page's address is the
- * CMS text under the fragment's (hidden) section and key; the page's navigation comes through navigationDirections.
+ * View model of the biometry activation screen: the page's address is the CMS text under the fragment's (hidden)
+ * section and key; the page's navigation comes through navigationDirections.
  */
 class BiometryActivationViewModel(
     provider: Provider<ContentRepository3>,

@@ -5,7 +5,7 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.intro.ui.IntroScreenType
 
-/** Arguments of the intro screen (Safe Args class, written from IntroFragment and IntroParamsLambda); the bundle key is the field name. */
+/** Arguments of the intro screen (Safe Args class); the bundle key is the field name. */
 data class IntroArgs(val args: IntroScreenType) : NavArgs {
     companion object {
         @JvmStatic

@@ -23,9 +23,8 @@ import app.ui.ScrollToPageAction
 import kotlinx.coroutines.launch
 
 /**
- * The step-by-step pages (written from StepByStepFragment): a close button, one page per entry (title and
- * description), the page strip, and a button that goes to the next page or, on the last, finishes. One layout:
- * [isLandscape] is taken and not read.
+ * The step-by-step pages: a close button, one page per entry (title and description), the page strip, and a button that
+ * goes to the next page or, on the last, finishes. One layout: [isLandscape] is taken and not read.
  */
 @Composable
 fun Pager(

@@ -9,9 +9,8 @@ import app.ui.TransactionViewModel2
 import de.garmerex.phototan.transaction.common.model.Transaction
 
 /**
- * The scanned transaction screen (written from TransactionScanFragment): the view model's transaction data (title,
- * body and TAN) on the app's transaction screen. A scanned transaction is confirmed by typing its TAN elsewhere, so
- * its buttons only close the screen.
+ * The scanned transaction screen: the view model's transaction data (title, body and TAN) on the app's transaction
+ * screen. A scanned transaction is confirmed by typing its TAN elsewhere, so its buttons only close the screen.
  */
 @Composable
 fun TransactionScreen(viewModel: TransactionViewModel2) {

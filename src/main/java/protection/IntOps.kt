@@ -1,7 +1,7 @@
 package protection
 
-// Written from CrontoScanFragment, its one caller: the obfuscator's integer helpers, plain int addition
-// (the inline loops beside its calls add the same way, by xor and carry).
+// The obfuscator's integer helpers, plain int addition (the inline loops beside its calls add the same way,
+// by xor and carry).
 object IntOps {
     @JvmStatic fun add(a: Int, b: Int): Int = a + b
     @JvmStatic fun plus(a: Int, b: Int): Int = a + b

@@ -2,7 +2,7 @@ package unnamed
 
 import com.squareup.wire.WireEnum
 
-/** Crash report's memory error: the tool that found it and its kind (protobuf enums; written from their adapters). */
+/** Crash report's memory error: the tool that found it and its kind (protobuf enums). */
 class MemoryError {
     enum class Tool(override val value: Int) : WireEnum {
         GWP_ASAN(0), SCUDO(1);

@@ -15,8 +15,8 @@ import app.ui.ThemeLocals
 import de.garmerex.phototan.R
 import de.garmerex.phototan.transaction.common.model.ParcelablePair
 
-// Written from TransactionScreen.kt: the names it uses that stand nowhere. Its request is the tree's
-// ConfirmationRequest; the names below read that request's fields (CMS texts as section/key pairs).
+// What TransactionScreen.kt uses. Its request is the tree's ConfirmationRequest; the names below read that
+// request's fields (CMS texts as section/key pairs).
 
 internal val ConfirmationRequest.headingText: CmsPreviewConfig get() = source
 internal val ConfirmationRequest.descriptionText: CmsPreviewConfig get() = target

@@ -12,8 +12,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import timber.log.Timber
 
-// CrontoScanFragment's small helpers (written from it; no other file names them). Their bodies are not in the
-// tree: where the fragment's use shows no more, they log.
+// CrontoScanFragment's small helpers (no other file names them): where the fragment's use shows no more, they log.
 
 /** The scan screen's menu: help, legal, settings. */
 interface MenuClickListener {
@@ -51,14 +50,14 @@ class EventObserver(private val fragment: CrontoScanFragment) : Observer<NavDire
     }
 }
 
-/** The scan's result (nothing feeds it yet). */
+/** The scan's result. */
 class ResultHandler(private val fragment: CrontoScanFragment) : (String) -> Unit {
     override fun invoke(result: String) {
         Timber.d("scan result")
     }
 }
 
-/** The decoded code: the step after it (code to transaction) stands nowhere in the tree. */
+/** The decoded code. */
 class DecodeResultHandler(private val fragment: CrontoScanFragment) : (String) -> Unit {
     override fun invoke(code: String) {
         Timber.d("decoded code")

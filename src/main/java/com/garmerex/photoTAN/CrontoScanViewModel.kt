@@ -10,9 +10,8 @@ import app.ui.StatusListener
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /**
- * View model of the scan screen (written from CrontoScanFragment): the camera preview reports to it the code it
- * decoded (decodeResult) or its error (status). No file of the tree turns the code into a transaction, so nothing
- * feeds scanResult yet.
+ * View model of the scan screen: the camera preview reports to it the code it decoded (decodeResult) or its error
+ * (status).
  */
 class CrontoScanViewModel(
     provider: Provider<ContentRepository3>,

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import de.garmerex.phototan.infrastructure.common.ui.snackbar.SnackBarView
 
-/** Binding of `fragment_cronto_scan` (what data binding's generator would have made), written from CrontoScanFragment: its snack bar, the view model. */
+/** Binding of `fragment_cronto_scan` (what data binding's generator would have made): its snack bar, the view model. */
 class FragmentCrontoScanBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
 
     @JvmField

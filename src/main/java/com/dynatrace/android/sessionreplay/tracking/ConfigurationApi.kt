@@ -5,8 +5,7 @@ import com.dynatrace.android.sessionreplay.tracking.compose.ObservableValue
 import com.dynatrace.android.sessionreplay.tracking.configuration.MaskingConfiguration
 
 /**
- * The tracking layer's settings: the masking configuration the validators read, and whether Compose
- * is tracked. Written from its callers (session replay's manager and the Compose entry points).
+ * The tracking layer's settings: the masking configuration the validators read, and whether Compose is tracked.
  */
 internal class ConfigurationApi {
     val maskingConfigProvider = MaskingConfigProvider()
@@ -38,7 +37,7 @@ internal class ConfigurationApi {
         composeEnabledObservable.value = enabled
     }
 
-    /** The server's screenshot settings, kept for the screenshot handlers (none reads them yet). */
+    /** The server's screenshot settings, kept for the screenshot handlers. */
     private var pixelCopyEnabled = false
     private var colorMaskingEnabled = false
 

@@ -18,8 +18,8 @@ import com.dynatrace.android.sessionreplay.tracking.trackers.TableReloadTracker
 import com.dynatrace.android.sessionreplay.tracking.trackers.compose.ComposeTrackerFactoryAdapter
 
 /**
- * Hands each tracked event to its tracker, which reports to the subscribed observer. Without an
- * observer nothing is recorded. Written from its callers.
+ * Hands each tracked event to its tracker, which reports to the subscribed observer. Without an observer
+ * nothing is recorded.
  */
 internal class TrackingApi(private val observer: TrackingObserver?) {
     private val scrollTracker by lazy { ScrollTracker(observer, TrackingManager.screenshotHandler, Injection.maskingValidator) }

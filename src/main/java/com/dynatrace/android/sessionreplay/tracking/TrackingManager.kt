@@ -13,8 +13,8 @@ import com.dynatrace.android.sessionreplay.tracking.trackers.TrackerFactoryAdapt
 import com.dynatrace.android.sessionreplay.tracking.validator.screenshot.ScreenshotValidator
 
 /**
- * Entry of session replay's tracking layer: its configuration, and the tracking API that reports
- * to the observer subscribed while recording. Written from its callers.
+ * Entry of session replay's tracking layer: its configuration, and the tracking API that reports to the
+ * observer subscribed while recording.
  */
 internal object TrackingManager {
     @JvmStatic

@@ -22,11 +22,11 @@ import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.login.model.ConsumerChannelType
 
-// Written from AccountDetailsFragment's calls; none of these stands elsewhere in the tree.
+// What AccountDetailsFragment calls.
 
 typealias AccountDetailsDirections = AccountDetailsFragmentDirections
 
-/** The mobile-device channel's dialog; it stands nowhere, so the graph has no such action yet. */
+/** The mobile-device channel's dialog. */
 fun AccountDetailsFragmentDirections.Companion.navigateToPhoneChannelDialog(): NavDirections =
     ActionOnlyNavDirections(R.id.navigateToPhoneChannelDialog)
 

@@ -731,12 +731,12 @@ class ContainerActivity : BaseActivity() {
         return dispatchAction(41560) as MutableStateFlow<UiState>
     }
 
-    /** A screen without the process bar hides it when shown (written from ActivateNextFragment). */
+    /** A screen without the process bar hides it when shown. */
     fun onFragmentShown() {
         processBarUiState.value = UiState(isVisible = false)
     }
 
-    /** A step of the activation wizard shows the process bar (written from UpgradeFragment). */
+    /** A step of the activation wizard shows the process bar. */
     fun showProcessBar() {
         processBarUiState.value = UiState(isVisible = true)
     }

@@ -14,7 +14,7 @@ import app.ui.FeedbackArgs
 import app.ui.ProfileViewModel
 import de.garmerex.phototan.R
 
-/** The feedback screen (written from FeedbackFragment): the text, which opens the message screen to edit it, and sending. */
+/** The feedback screen: the text, which opens the message screen to edit it, and sending. */
 @Composable
 internal fun FeedbackScreen(viewModel: ProfileViewModel) {
     val text = viewModel.text.collectAsState().value

@@ -16,11 +16,10 @@ import app.ui.LockViewModel
 import app.ui.ViewModelResolver6
 import app.ui.observeResult
 
-// The lock screen (nav-graph destination LockFragment) that protected destinations open behind while the app is
-// not authorised (written from its callers: ContainerActivity, LockArgsLambda, ViewModelResolver6,
-// AuthorizeLockAction, LockBackPressHandler, LockFragmentNavigation, LockDismissLambda). Its unlock event authorises
-// the activity; back ends the activity; its screen (LockScreenContent) shows one button that dismisses it
-// (LockDismissLambda). Opening runs no availability check: refreshLock is the lock binding's close-button action.
+// The lock screen (nav-graph destination LockFragment) that protected destinations open behind while the app is not
+// authorised. Its unlock event authorises the activity; back ends the activity; its screen (LockScreenContent) shows
+// one button that dismisses it (LockDismissLambda). Opening runs no availability check: refreshLock is the lock
+// binding's close-button action.
 class LockFragment : BaseComposeFragment<LockViewModel>() {
 
     override val viewModel: LockViewModel by lazy(ViewModelResolver6(this, null, { this }, null, LockArgsLambda(this)))

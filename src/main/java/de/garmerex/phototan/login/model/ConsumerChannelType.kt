@@ -9,7 +9,7 @@ enum class ConsumerChannelType(val backendValue: String) {
     GARMEREX_FK("FK"),
     ;
 
-    /** The channels an account authenticates through, as the account details list them (written from AccountDetailsFragment). */
+    /** The channels an account authenticates through, as the account details list them. */
     sealed interface Channel
     data object CardReaderType : Channel
     data object MobileDeviceType : Channel

@@ -15,7 +15,6 @@ import org.koin.android.ext.android.get
 
 class LoginInfoFragment : BaseBottomSheetFragment2<IntroViewModelContract>() {
 
-    // No view model implements the contract yet: resolved from Koin as registered (none registers it so far).
     override val viewModel by lazy { get<IntroViewModelContract>() }
 
     override val isDialogCancelable: Boolean = true

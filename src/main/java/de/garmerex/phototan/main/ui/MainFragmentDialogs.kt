@@ -2,7 +2,7 @@ package de.garmerex.phototan.main.ui
 
 import android.app.AlertDialog
 
-// Written from MainFragment's calls; the dialogs' texts come from CMS keys that are hidden.
+// MainFragment's dialogs; their texts come from CMS keys that are hidden.
 
 /** Shows the error sheet when at least one error message is there. */
 fun MainFragment.showSheet(hasAtLeastOneErrorMessage: Boolean) {

@@ -7,8 +7,8 @@ import androidx.navigation.NavArgs
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
 
 /**
- * Arguments of the push registration screen (Safe Args class, written from PushRegistrationViewModel: the
- * credentials it verifies and the challenge it leads on with).
+ * Arguments of the push registration screen (Safe Args class): the credentials it verifies and the challenge
+ * it leads on with.
  */
 data class PushRegistrationFragmentArgs(val credentials: String, val challenge: PushTanChallenge?) : NavArgs {
     fun toBundle(): Bundle = bundleOf("credentials" to credentials, "challenge" to challenge)

@@ -15,9 +15,8 @@ import app.ui.observeResult
 import org.koin.android.ext.android.inject
 
 /**
- * The settings screen (written from its callers: `SettingsScreenContent`, `SettingsResultCallback`,
- * `SettingsLinkListener` and `SettingsClickListener`): the screen of its view model's state; the link dialog's
- * intent comes back to the bottom navigation's CMS reload.
+ * The settings screen: the screen of its view model's state; the link dialog's intent comes back to the bottom
+ * navigation's CMS reload.
  */
 class SettingsFragment : BaseComposeFragment<ActivationViewModel5>() {
 

@@ -3,7 +3,7 @@ package de.garmerex.phototan.themeselection.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Navigation arguments of [ThemeSelectionFragment] (written from its callers). */
+/** Navigation arguments of [ThemeSelectionFragment]. */
 data class ThemeSelectionFragmentArgs(
     val preview: Boolean = false,
     val showDialog: Boolean = false,

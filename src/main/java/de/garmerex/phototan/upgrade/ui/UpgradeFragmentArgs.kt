@@ -3,7 +3,7 @@ package de.garmerex.phototan.upgrade.ui
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** The upgrade step's navigation arguments (written from UpgradeFragment): the graph hands it none. */
+/** The upgrade step's navigation arguments: the graph hands it none. */
 class UpgradeFragmentArgs : NavArgs {
     companion object {
         @JvmStatic

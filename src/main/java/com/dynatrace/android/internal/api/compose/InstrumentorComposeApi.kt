@@ -7,8 +7,8 @@ import com.dynatrace.android.internal.api.compose.model.ComposeViewHolder
 import com.dynatrace.android.internal.api.compose.model.ComposeViewHolderWrapper
 
 /**
- * The Compose entry points that do not depend on the Compose version: the hosts attached to
- * windows and the display changes among them. Written from its callers.
+ * The Compose entry points that do not depend on the Compose version: the hosts attached to windows and the
+ * display changes among them.
  */
 object InstrumentorComposeApi {
     private val composeViewHolderWrapper = ComposeViewHolderWrapper()

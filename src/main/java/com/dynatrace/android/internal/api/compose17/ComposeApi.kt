@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.text.AnnotatedString
 import com.dynatrace.android.internal.api.compose17.model.ComposeDrawerState
 
-/** The Compose events InstrumentorComposeApi hands on. Written from its callers. */
+/** The Compose events InstrumentorComposeApi hands on. */
 internal interface ComposeApi {
     fun onLayoutChange(layoutInfo: LayoutInfo)
     fun onAttach(layoutInfo: LayoutInfo)

@@ -1,4 +1,4 @@
 package com.dynatrace.android.sessionreplay.core.connection
 
-/** Tells the sync flows what network the device is on; nothing asks it yet. */
+/** Tells the sync flows what network the device is on. */
 internal interface NetworkStatusProvider

@@ -9,8 +9,7 @@ import com.dynatrace.android.sessionreplay.tracking.model.UIContainer
 import com.dynatrace.android.sessionreplay.tracking.model.UIView
 
 /**
- * The screenshot handler the trackers call: renders the container with NativeScreenshotHandler and
- * hands the bitmap on. Written from the trackers' calls.
+ * The screenshot handler the trackers call: renders the container with NativeScreenshotHandler and hands the bitmap on.
  */
 internal class NativeScreenshotHandlerAdapter(private val nativeScreenshotHandler: NativeScreenshotHandler) : ScreenshotHandler {
     private val mainHandler = Handler(Looper.getMainLooper())

@@ -5,7 +5,7 @@ import com.dynatrace.android.sessionreplay.tracking.observer.TrackingObserver
 import com.dynatrace.android.sessionreplay.tracking.screenshot.ScreenshotHandler
 import com.dynatrace.android.sessionreplay.tracking.validator.masking.MaskingValidator
 
-/** Builds every tracker around one observer (written from TrackerFactoryAdapter, which makes one per observer). */
+/** Builds every tracker around one observer. */
 internal class TrackerFactoryImpl(
     trackingObserver: TrackingObserver,
     uiState: UIState,

@@ -7,7 +7,7 @@ import com.dynatrace.android.sessionreplay.tracking.screenshot.ScreenshotHandler
 import com.dynatrace.android.sessionreplay.tracking.validator.masking.MaskingValidator
 import java.util.Date
 
-/** Records a page loaded in a WebView as a display of that view (written from its caller). */
+/** Records a page loaded in a WebView as a display of that view. */
 internal class WebviewTracker(
     private val screenObserver: ScreenObserver,
     private val screenshotHandler: ScreenshotHandler,

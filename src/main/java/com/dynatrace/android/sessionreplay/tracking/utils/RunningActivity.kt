@@ -3,8 +3,8 @@ package com.dynatrace.android.sessionreplay.tracking.utils
 import android.app.Activity
 
 /**
- * The resumed activity read from the platform's ActivityThread record map (written from its caller);
- * null when none is resumed or the platform refuses the lookup.
+ * The resumed activity read from the platform's ActivityThread record map; null when none is resumed or the
+ * platform refuses the lookup.
  */
 internal fun getRunningActivityByReflection(): Activity? = try {
     val activityThreadClass = Class.forName("android.app.ActivityThread")

@@ -1,6 +1,6 @@
 package de.garmerex.phototan.account.common.model
 
-/** Why the account list is shown (written from its callers: the entries they name). */
+/** Why the account list is shown. */
 enum class AccountPurpose {
     DEFAULT,
     ACTIVATION,

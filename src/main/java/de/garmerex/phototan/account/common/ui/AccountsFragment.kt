@@ -18,8 +18,8 @@ import app.ui.NoticeBanner
 import org.koin.core.parameter.parametersOf
 
 /**
- * The accounts (activations) list screen, written from its callers (AccountsContentLambda, FragmentViewModelProvider13):
- * the view model's accounts for the arguments' purpose; the directions the view model posts are followed.
+ * The accounts (activations) list screen: the view model's accounts for the arguments' purpose; the directions the view
+ * model posts are followed.
  */
 class AccountsFragment : BaseComposeFragment<AccountsViewModel>() {
 

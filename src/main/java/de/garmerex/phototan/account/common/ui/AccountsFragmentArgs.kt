@@ -5,8 +5,8 @@ import androidx.navigation.NavArgs
 import de.garmerex.phototan.account.common.model.AccountPurpose
 
 /**
- * Navigation arguments of [AccountsFragment] (written from AccountsContentLambda): why the list is shown. The key is
- * the field name, as `AccountPurposeDirections` writes it (the real key is hidden).
+ * Navigation arguments of [AccountsFragment]: why the list is shown. The key is the field name, as
+ * `AccountPurposeDirections` writes it (the real key is hidden).
  */
 data class AccountsFragmentArgs(val purpose: AccountPurpose) : NavArgs {
     companion object {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.ui.FlowStateHolder2
 
-/** The error screen's texts (written from DigitalFirstActivationFullScreenErrorFragment, its only caller): [viewModel]'s label and description. */
+/** The error screen's texts: [viewModel]'s label and description. */
 @Composable
 fun DigitalFirstActivationFullScreenErrorContent(viewModel: FlowStateHolder2) {
     val state by viewModel.getUiState().collectAsState()

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.ui.DimenTokens
 import app.ui.NoticeBannerView
 
-/** The offer's headline, written from the fragment's call: the view model's notice, as the reset screen shows it. */
+/** The offer's headline: the view model's notice, as the reset screen shows it. */
 @Composable
 fun OfferSecondDigitalActivationFragment.OfferSecondDigitalActivation() {
     val state = viewModel.observeState().collectAsState()

@@ -29,7 +29,7 @@ import app.ui.observeResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 
-/** The second digital activation guide (written from its callers): its steps and a button that leads to the activation. */
+/** The second digital activation guide: its steps and a button that leads to the activation. */
 class SecondDigitalActivationGuideFragment : BaseComposeFragment<ScreenViewModel>() {
 
     val navArgs = navArgs<GuideNavArgs>()

@@ -8,7 +8,7 @@ import app.ui.ActivationGuideActions
 import app.ui.NoticeBannerView
 import app.ui.ViewHelpers
 
-/** The letter status page (written from its call in the fragment): the view model's notice and the status check. */
+/** The letter status page: the view model's notice and the status check. */
 @Composable
 fun OrderActivationLetterStatusScreen(viewModel: ActivationGuideActions) {
     val state = viewModel.state.collectAsState()

@@ -5,7 +5,7 @@ import app.ui.BiometricPromptHelper
 import app.ui.NamedTarget
 import app.ui.PageScreen
 
-/** The biometric step of the PIN reset (written from BiometricAuthenticationFragment): its button opens the prompt. */
+/** The biometric step of the PIN reset: its button opens the prompt. */
 @Composable
 fun BiometricScreen(fragment: BiometricAuthenticationFragment, state: NamedTarget) {
     PageScreen(state) {

@@ -13,7 +13,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.components.CocoPageHe
 import de.garmerex.app.infrastructure.uicomponents.compose.components.textinput.CocoTextInput
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
-/** The personal-data form of the PIN reset (written from CheckPersonalInfoFragment): names and birth date, then send. */
+/** The personal-data form of the PIN reset: names and birth date, then send. */
 @Composable
 fun PersonalInfoScreen(fragment: CheckPersonalInfoFragment, state: PhotoTanUiState) {
     val viewModel = fragment.viewModel

@@ -17,8 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
-// The PIN reset's new-PIN screen (written from its caller NewPinScreenContent): the new PIN twice, then
-// NewPinViewModel stores it through AuthService.updatePin with the old PIN handed over in its arguments.
+// The PIN reset's new-PIN screen: the new PIN twice, then NewPinViewModel stores it through
+// AuthService.updatePin with the old PIN handed over in its arguments.
 class NewPinFragment : BaseComposeFragment<NewPinViewModel>() {
 
     override val viewModel: NewPinViewModel by viewModel { parametersOf(arguments?.getString(ARG_OLD_PIN).orEmpty()) }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.Window
 import androidx.compose.ui.layout.LayoutInfo
 
-/** A window's Compose host: the root view it is keyed by, its window and the root layout. Written from its callers. */
+/** A window's Compose host: the root view it is keyed by, its window and the root layout. */
 class ComposeViewHolder(val view: View, val window: Window, val layoutInfo: LayoutInfo)
 
 /** The Compose hosts attached to windows, in attach order; the last one is the screen shown on top. */

@@ -13,8 +13,8 @@ fun interface ScrollStatusProvider {
 }
 
 /**
- * A scroll runs from the first post-scroll to the end of its fling; the scrollable layout that
- * changed last during it is reported once the fling ends. Written from its callers.
+ * A scroll runs from the first post-scroll to the end of its fling; the scrollable layout that changed last
+ * during it is reported once the fling ends.
  */
 internal class ScrollEventHandler : CoroutineHandler() {
     private var scrolling = false

@@ -5,7 +5,7 @@ import android.view.Window
 import androidx.compose.ui.layout.LayoutCoordinates
 import com.dynatrace.android.sessionreplay.tracking.model.UIComposeView
 
-/** The trackers of Compose events, each reporting to the observer its factory was built for. Written from its callers. */
+/** The trackers of Compose events, each reporting to the observer its factory was built for. */
 internal interface ComposeTrackerFactory {
     val inputTracker: InputTracker?
     val scrollTracker: ScrollTracker?

@@ -4,8 +4,7 @@ import androidx.compose.runtime.State
 import de.garmerex.app.infrastructure.uicomponents.compose.components.popup.CocoPopUpData
 
 /**
- * Written from its caller (AuthenticationLoadingScreen): once the state is Complete and its opening
- * animation has played to the end, the screen hands over to home.
+ * Once the state is Complete and its opening animation has played to the end, the screen hands over to home.
  */
 internal fun authenticationLoadingEffect(
     state: CocoPopUpData.AuthenticationLoading.State,

@@ -20,9 +20,8 @@ import de.garmerex.app.infrastructure.uicomponents.compose.helper.testTagWithPre
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 /**
- * One-line card (written from its caller, CoCoActionCards): icon and headline in a selectable
- * card. The error frame wins over the selected frame; an unselected card has the default frame.
- * With no icon, allowSpaceForIcon keeps the icon's room so headlines stay aligned.
+ * One-line card: icon and headline in a selectable card. The error frame wins over the selected frame; an unselected
+ * card has the default frame. With no icon, allowSpaceForIcon keeps the icon's room so headlines stay aligned.
  */
 @Composable
 fun CocoCardOneLine(

@@ -23,11 +23,10 @@ import de.garmerex.app.infrastructure.uicomponents.compose.components.buttons.Co
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 /**
- * Full-screen template of the error, information and consent pop-ups (written from its callers,
- * CocoPopUp and CocoConsentTemplate): close action at the top, illustration, title, the text
- * between title and subtitle, the text after it (the error code) and the buttons at the bottom.
- * The close action shows only with a handler, as its text or else as a close icon; the buttons
- * show only with a primary text, the secondary one only with its text and handler.
+ * Full-screen template of the error, information and consent pop-ups: close action at the top, illustration,
+ * title, the text between title and subtitle, the text after it (the error code) and the buttons at the
+ * bottom. The close action shows only with a handler, as its text or else as a close icon; the buttons show
+ * only with a primary text, the secondary one only with its text and handler.
  */
 @Composable
 fun CocoErrorTemplateFullScreenBase(
@@ -86,8 +85,7 @@ fun CocoErrorTemplateFullScreenBase(
 }
 
 /**
- * Information pop-up (written from its caller, CocoPopUp): the full-screen template with the
- * subtitle as plain text and a close icon.
+ * Information pop-up: the full-screen template with the subtitle as plain text and a close icon.
  */
 @Composable
 fun CocoInformationTemplate(
@@ -115,9 +113,8 @@ fun CocoInformationTemplate(
 }
 
 /**
- * Full-screen error page (written from its caller, the error template's preview holder): the
- * template with the error illustration, the message, the error code below it, one button and a
- * close icon that runs [onBackPressedDispatcher].
+ * Full-screen error page: the template with the error illustration, the message, the error code below it, one
+ * button and a close icon that runs [onBackPressedDispatcher].
  */
 @Composable
 fun CocoErrorTemplateFullScreen(
@@ -142,8 +139,7 @@ fun CocoErrorTemplateFullScreen(
 }
 
 /**
- * Modal error page (written from its caller, the error template's preview holder): the same
- * template without buttons, closed only when [onClose] is given.
+ * Modal error page: the same template without buttons, closed only when [onClose] is given.
  */
 @Composable
 fun CocoErrorTemplateModal(

@@ -30,7 +30,7 @@ fun CocoPageHeadline(
     )
 }
 
-/** A page headline with an optional subline below it (written from its caller, PageScreen). */
+/** A page headline with an optional subline below it. */
 @Composable
 fun CocoPageHeadline(
     headline: String,

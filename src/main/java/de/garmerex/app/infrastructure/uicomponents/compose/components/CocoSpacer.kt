@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 /**
- * Vertical gap between stacked components (written from its callers in the previews).
+ * Vertical gap between stacked components.
  */
 @Composable
 fun CocoSpacer() {

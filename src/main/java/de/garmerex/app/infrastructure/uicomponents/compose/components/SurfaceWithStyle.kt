@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 /**
- * A surface in the theme's page colour (written from its caller, CocoConsentTemplate's preview).
+ * A surface in the theme's page colour.
  */
 @Composable
 fun SurfaceWithStyle(content: @Composable () -> Unit) {

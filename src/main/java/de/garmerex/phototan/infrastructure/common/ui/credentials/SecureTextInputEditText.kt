@@ -8,8 +8,8 @@ import app.ui.SecureTouchListener
 import com.google.android.material.textfield.TextInputEditText
 
 /**
- * PIN/password field of the credentials forms (written from its callers: the bindings and listeners of app.ui).
- * A tap puts the caret where the finger lifts ([SecureTouchListener]); data binding reads and writes its text as a String.
+ * PIN/password field of the credentials forms. A tap puts the caret where the finger lifts ([SecureTouchListener]);
+ * data binding reads and writes its text as a String.
  */
 class SecureTextInputEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     TextInputEditText(context, attrs) {

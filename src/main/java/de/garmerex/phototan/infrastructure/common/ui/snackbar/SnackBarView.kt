@@ -46,7 +46,7 @@ class SnackBarView(
         binding.lifecycleOwner = owner
     }
 
-    /** Lets the snack bar show its messages while [owner] is active (written from AccountDetailsFragment). */
+    /** Lets the snack bar show its messages while [owner] is active. */
     fun showSnackBar(owner: LifecycleOwner) = attachLifecycle(owner)
 
     fun bindViewModel(viewModel: TanViewModelApi) {

@@ -10,8 +10,7 @@ import androidx.compose.ui.Modifier
 import de.garmerex.app.infrastructure.uicomponents.compose.helper.testTagWithPrefix
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
-// Written from its callers (the action grid's preview holder): the action buttons laid out in rows
-// that wrap, each action drawn with its position in the list.
+// The action buttons laid out in rows that wrap, each action drawn with its position in the list.
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun CocoActionGrid(

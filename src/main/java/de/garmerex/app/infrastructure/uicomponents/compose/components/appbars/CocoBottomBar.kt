@@ -8,9 +8,8 @@ import de.garmerex.app.infrastructure.uicomponents.compose.helper.EditableUserIn
 import de.garmerex.app.infrastructure.uicomponents.compose.helper.UiText
 
 /**
- * The bottom bar a screen asks its scaffold for (written from its callers: CocoBottomBars draws
- * each kind, the scaffold states hold the current one). Data classes, so an equal bar keeps its
- * composition.
+ * The bottom bar a screen asks its scaffold for (CocoBottomBars draws each kind, the scaffold states hold the
+ * current one). Data classes, so an equal bar keeps its composition.
  */
 sealed class CocoBottomBar {
     abstract val semanticPrefix: String?

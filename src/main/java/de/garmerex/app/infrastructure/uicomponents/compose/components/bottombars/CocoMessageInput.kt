@@ -19,9 +19,8 @@ import de.garmerex.app.infrastructure.uicomponents.compose.helper.testTagWithPre
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 /**
- * The chat bar's message input (written from its caller, CocoBottomBars' Chat bar): one line on
- * [state], cut at [maxChars]. Send hands a non-blank text to [onSubmit] and empties the field.
- * [isLoading] is taken as the caller passes it; this input draws no loading state.
+ * The chat bar's message input: one line on [state], cut at [maxChars]. Send hands a non-blank text to [onSubmit] and
+ * empties the field. [isLoading] is taken as the caller passes it; this input draws no loading state.
  */
 @Composable
 fun CocoMessageInput(

@@ -2,8 +2,7 @@ package de.garmerex.app.infrastructure.uicomponents.compose.components.bottombar
 
 import androidx.compose.runtime.Composable
 
-// Written from its caller (the login navigation's preview holder): the bottom navigation in its login
-// form, with the given primary and secondary actions.
+// The bottom navigation in its login form, with the given primary and secondary actions.
 @Composable
 fun LoginNavigation(
     primaryAction: PrimaryActionScope.() -> Unit = {},

@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
-// Written from the callers (CocoMainNavigationBar and its preview tabs): the main navigation's
-// four tabs and its optional middle action.
+// The main navigation's four tabs and its optional middle action.
 
 /**
  * The four tabs of [CocoMainNavigationBar] and its optional middle action.

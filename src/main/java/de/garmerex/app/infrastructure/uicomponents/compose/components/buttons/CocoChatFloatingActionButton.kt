@@ -19,9 +19,8 @@ import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoText
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 /**
- * Chat button of the scaffold, written from its caller ([CocoFloatingActionButtons] showing a
- * [FloatingActionButton.Chat]). A dot marks an unread message; the remaining time, when given, is
- * shown as m:ss in the warning colour once it reaches [warnAt] seconds or less.
+ * Chat button of the scaffold. A dot marks an unread message; the remaining time, when given, is shown as
+ * m:ss in the warning colour once it reaches [warnAt] seconds or less.
  */
 @Composable
 fun CocoChatFloatingActionButton(

@@ -11,7 +11,7 @@ class IncomeDisparityChartData(
 )
 
 /**
- * Sample data of the income disparity chart's previews (written from its callers).
+ * Sample data of the income disparity chart's previews.
  */
 fun getIncomeDisparityChartData(
     amount: String = "2.145,56 EUR",

@@ -13,8 +13,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoBadge
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoText
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
-// Written from its callers (CocoSingleHorizontalBar): a list line with the label at the start, then
-// the value and a badge at the end.
+// A list line with the label at the start, then the value and a badge at the end.
 @Composable
 fun CocoListBadge(
     modifier: Modifier = Modifier,

@@ -11,8 +11,8 @@ import de.garmerex.app.infrastructure.uicomponents.compose.components.popovers.C
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 /**
- * Written from PopOverTipContent's call: the landscape tip's triangle and colours, turned to point at
- * the anchor (up for BOTTOM, where the tip sits above the content; down for TOP).
+ * The landscape tip's triangle and colours, turned to point at the anchor (up for BOTTOM, where the tip sits
+ * above the content; down for TOP).
  */
 @Composable
 internal fun CocoPopoverTip(anchorEdge: AnchorEdge, isTipInverse: Boolean = false) {

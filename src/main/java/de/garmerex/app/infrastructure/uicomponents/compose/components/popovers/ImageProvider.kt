@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppRes
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.definitions.CocoIllustration
 
-// Written from its callers (the CocoMegaPopover previews): the illustration a mega popover shows,
-// read from the current theme's illustrations.
+// The illustration a mega popover shows, read from the current theme's illustrations.
 object ImageProvider {
     val megaPopOver: @Composable () -> CocoIllustration = { AppRes.illustration.lightbulbDocuments }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * Whether the enclosing scaffold holds a bottom sheet (written from its caller, InlinePopUp, which
- * may only run inside CocoBottomSheetScaffold; that scaffold provides true).
+ * Whether the enclosing scaffold holds a bottom sheet: CocoBottomSheetScaffold provides true (InlinePopUp may
+ * only run inside it).
  */
 val LocalScaffoldContainsSheet: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }

@@ -1,8 +1,7 @@
 package de.garmerex.app.infrastructure.uicomponents.compose.components.tabs
 
 /**
- * Subcompose slots of the tab rows (written from CocoTabRow and CocoSwipeableTabRow): the tabs
- * first, then the indicator placed over them.
+ * Subcompose slots of the tab rows: the tabs first, then the indicator placed over them.
  */
 internal enum class CocoTabSlots {
     Tabs,

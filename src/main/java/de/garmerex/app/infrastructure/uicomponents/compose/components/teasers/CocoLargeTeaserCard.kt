@@ -18,7 +18,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoImage
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoText
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
-// Written from the callers (the large teaser card previews); sample texts of those previews.
+// Sample texts of the large teaser card previews.
 internal const val textThreeLines = "Teaser text that runs over three lines in the large teaser card of the design system."
 internal const val textFourLines = "Teaser text that runs over four lines in the large teaser card of the design system, with a longer sentence."
 

@@ -21,7 +21,6 @@ import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoText
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.IconOnSurfaceType
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
-// Written from the callers (the medium teaser card previews), with only the parameters they pass.
 
 /**
  * Medium teaser card with headline, supporting text, a price and a badge.

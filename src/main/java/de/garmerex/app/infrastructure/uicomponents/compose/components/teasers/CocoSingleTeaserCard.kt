@@ -25,7 +25,6 @@ import de.garmerex.app.infrastructure.uicomponents.compose.atoms.IconOnSurfaceTy
 import de.garmerex.app.infrastructure.uicomponents.compose.atoms.ImageOnSurfaceType
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
-// Written from the callers (the single teaser card previews).
 
 /**
  * Single teaser card with headline and one line of small label.

@@ -17,8 +17,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import de.garmerex.app.infrastructure.uicomponents.R
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
-// Written from its callers (the textinput samples, PasswordFormScreen): the successors of the
-// deprecated CocoTextInput/CocoTextInputHelper, on top of CocoBaseTextInput.
+// The successors of the deprecated CocoTextInput/CocoTextInputHelper, on top of CocoBaseTextInput.
 
 @Composable
 fun CocoTextInput2(

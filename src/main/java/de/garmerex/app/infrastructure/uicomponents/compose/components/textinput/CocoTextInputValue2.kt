@@ -2,7 +2,7 @@ package de.garmerex.app.infrastructure.uicomponents.compose.components.textinput
 
 import androidx.compose.runtime.Composable
 
-// Written from its callers (ValueInputsColumn): a value input on top of CocoBaseTextInput.
+// A value input on top of CocoBaseTextInput.
 @Composable
 fun CocoTextInputValue2(
     header: String,

@@ -17,8 +17,8 @@ import de.garmerex.app.infrastructure.uicomponents.compose.components.verticalba
 import de.garmerex.app.infrastructure.uicomponents.compose.helper.testTagWithPrefix
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
-// Written from their callers (the two-column histogram samples): two bars side by side, each with its
-// value above and its headline and subline below, and a pager of such pairs with a page indicator.
+// Two bars side by side, each with its value above and its headline and subline below, and a pager of such
+// pairs with a page indicator.
 @Composable
 fun CocoHistogramWithTwoColumns(first: VerticalBar, second: VerticalBar, modifier: Modifier = Modifier, testTagPrefix: String? = null) {
     Row(

@@ -25,10 +25,10 @@ import de.garmerex.app.infrastructure.uicomponents.compose.atoms.CocoText
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 /**
- * Written from its samples' calls: one column per entry with a vertical line per series (value /
- * maxValue of the chart height; first series chartDefault, second chartSupplementary), evenly spaced
- * grid lines, the average line and label (CocoMultipleVerticalLineHistogramContent) at the mean of the
- * first series, the badges below and, with showLegend, the series names. enableAnimation grows the lines.
+ * One column per entry with a vertical line per series (value / maxValue of the chart height; first series
+ * chartDefault, second chartSupplementary), evenly spaced grid lines, the average line and label
+ * (CocoMultipleVerticalLineHistogramContent) at the mean of the first series, the badges below and, with
+ * showLegend, the series names. enableAnimation grows the lines.
  */
 @Composable
 fun CocoMultipleVerticalLineHistogram(

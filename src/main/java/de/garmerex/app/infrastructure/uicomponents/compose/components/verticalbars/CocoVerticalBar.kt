@@ -12,9 +12,8 @@ import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import kotlin.math.absoluteValue
 
 /**
- * Written from the two-column histogram's calls: a bar of the given size on the chart surface, filled
- * from the bottom to |progress| (at most 1), negative progress in the negative chart colour, with
- * end caps as the multiple vertical bars have.
+ * A bar of the given size on the chart surface, filled from the bottom to |progress| (at most 1), negative
+ * progress in the negative chart colour, with end caps as the multiple vertical bars have.
  */
 @Composable
 fun CocoVerticalBar(width: Dp, height: Dp, progress: Float, enabled: Boolean, modifier: Modifier = Modifier) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 /** Width in dp of a vertical bar's end caps (as the horizontal bars' 1dp caps). */
 const val capWidth = 1f
 
-/** Written from CocoMultipleVerticalBarValue's call: horizontal caps across the bar at its top and bottom. */
+/** Horizontal caps across the bar at its top and bottom. */
 fun DrawScope.drawEndCaps(color: Color, barTop: Float, barBottom: Float) {
     val width = capWidth.dp.toPx()
     drawLine(color = color, start = Offset(0f, barTop), end = Offset(size.width, barTop), strokeWidth = width)
