@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The accounts list's first-commit callbacks: the seeded dispatch reaches the view model. */
+/** The accounts list's callbacks: the seeded dispatch reaches the view model. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsFunctionReferencesTest {
 

@@ -18,10 +18,10 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 14: App2AppViewModel's session step comes from the app's module list through its first-commit definition
- * (DependencyFactory2 -> CompletableTask). Its push-TAN step is the program's PushTanActivation (ModuleSource) over
- * PushTanService2; the account step (Dispatchable3) has no definition in the tree, so the test gives it, an account
- * store with no data, and the two providers that stop on the hidden qualifier (CMS provider, HTTP client; AppStartTest).
+ * Job 14: App2AppViewModel's session step comes from the app's module list through its definition (DependencyFactory2
+ * -> CompletableTask). Its push-TAN step is the program's PushTanActivation (ModuleSource) over PushTanService2; the
+ * account step (Dispatchable3) has no definition, so the test gives it, an account store with no data, and the two
+ * providers that stop on the hidden qualifier (CMS provider, HTTP client; AppStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class App2AppSessionKoinTest {

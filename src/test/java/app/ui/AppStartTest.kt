@@ -158,7 +158,7 @@ class AppStartTest {
         assertEquals("ch-01", transaction.signature)
         val marketing = koin.get<MarketingViewModel> { parametersOf(AccountScreen(OneSpanAccount(loginNumber = "4711"))) }
         assertEquals(R.string.marketing_description, marketing.state.value.descriptionRes)
-        // The overview screen's view model (job 16) from DataModuleHolder3's ScopeProviderLambda: no activation overlay yet
+        // The overview screen's view model (job 16) from DataModuleHolder3's ScopeProviderLambda: no activation overlay
         assertEquals(emptyList<Any>(), koin.get<MainViewModel>().uiState.value.overlays)
     }
 

@@ -14,8 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// The camera permission screen's binding (activity_layout, the first commit's ButtonComposeBinding): the close
-// button carries the view model's CMS text and asks the view model to check the lock again.
+// The camera permission screen's binding (activity_layout, ButtonComposeBinding): the close button carries the
+// view model's CMS text and asks the view model to check the lock again.
 @RunWith(RobolectricTestRunner::class)
 class CameraPermissionBindingTest {
 

@@ -82,8 +82,8 @@ class PhotoTanViewModel4Test {
         assertEquals(R.id.MainFragment, nav.currentDestination?.id)
     }
 
-    // Its other button continues the PIN reset: the view model's first-commit onCancel posts refreshSignal, the close
-    // event the first commit's sheet base (CustomBottomSheet) dismisses on as closeEvent; the sheet is not cancelable.
+    // Its other button continues the PIN reset: the view model's onCancel posts refreshSignal, the close event the
+    // sheet base (CustomBottomSheet) dismisses on as closeEvent; the sheet is not cancelable.
     @Test
     fun theAbortSheetsContinueButtonClosesTheSheet() {
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
@@ -102,8 +102,8 @@ class PhotoTanViewModel4Test {
         assertFalse(fragment.isAdded)
     }
 
-    // The abort sheet's panel is white in the light theme (dark: Color(0xFF0E1617)); the colour stands in its first-commit
-    // line as KeySource.longKey() xor 0x5f71c987f0d2913bL. Read from the panel's background, the outermost one on the screen.
+    // The abort sheet's panel is white in the light theme (dark: Color(0xFF0E1617)); the code gives the colour as
+    // KeySource.longKey() xor 0x5f71c987f0d2913bL. Read from the panel's background, the outermost one on the screen.
     @Test
     fun theAbortSheetPanelIsWhiteInTheLightTheme() {
         isDebugInspectorInfoEnabled = true

@@ -33,9 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The biometry result screen: its binding (the first commit's ImageLayoutBinding, through the binder mapper) loads the
-// result icon by reflecting on a hidden class name, so the screen stops when it first binds. Behind that point: a
-// login's result leads on to the post-login direction (the login screen), a transaction's to the main screen.
+// The biometry result screen: its binding (ImageLayoutBinding, through the binder mapper) loads the result icon by
+// reflecting on a hidden class name, so the screen stops when it first binds. Behind that point: a login's result
+// leads on to the post-login direction (the login screen), a transaction's to the main screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BiometryActivationResultFragmentTest {

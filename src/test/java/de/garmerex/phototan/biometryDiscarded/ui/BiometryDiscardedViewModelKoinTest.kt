@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The biometry-discarded screen's view model comes from its first-commit definition (BiometryDiscardedModuleFactory)
-// as FeatureModuleAgent registers it, on the app's module list; its three flag stores share the hidden qualifier
+// The biometry-discarded screen's view model comes from its definition (BiometryDiscardedModuleFactory) as
+// FeatureModuleAgent registers it, on the app's module list; its three flag stores share the hidden qualifier
 // named(""), Koin's unqualified key, so the flag stands in. Done turns the biometric login flag off; with biometrics
 // then off, LoginDirectionsLambda2 leads to the login with the account (none stored: the app's store keeps its
 // accounts under a hidden key).

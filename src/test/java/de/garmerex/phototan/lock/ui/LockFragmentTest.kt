@@ -147,7 +147,7 @@ class LockFragmentTest {
             override fun loadAll() = Single.just(listOf(OneSpanAccount(loginNumber = "4711")))
             override fun delete(account: OneSpanAccount) = Completable.complete()
         } } })
-        // Opening checks nothing: the lock stays until its close step (refreshLock, the first commit's close-button call)
+        // Opening checks nothing: the lock stays until its close step (refreshLock, the close button's call)
         assertEquals(R.id.LockFragment, nav.currentDestination?.id)
 
         lock.viewModel.refreshLock()

@@ -82,8 +82,8 @@ class OrderActivationLetterErrorFragmentTest {
         assertEquals(Unit, fragment.viewModel.messages.value)
     }
 
-    // The layout's first-commit binding (TanDialogBinding, SettingsBinding's one implementation) shows the view
-    // model's error code and closes the error from the close button.
+    // The layout's binding (TanDialogBinding, SettingsBinding's one implementation) shows the view model's
+    // error code and closes the error from the close button.
     @Test
     fun closeButtonClosesTheErrorAndTheCodeIsShown() {
         val fragment = showErrorScreen()

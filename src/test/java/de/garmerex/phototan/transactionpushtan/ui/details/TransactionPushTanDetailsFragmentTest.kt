@@ -74,7 +74,7 @@ class TransactionPushTanDetailsFragmentTest {
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
-            // The transaction's data: the built loader's TransactionBuilder reads only the signature (its decoding stands nowhere)
+            // The transaction's data: the built loader's TransactionBuilder reads only the signature
             factory<PushTanChallengeHandler3> { transactions }
             // The signature and decline services: their built definitions stop on the gateway's hidden qualifier
             factory<AccountDeleter> { approve }
