@@ -1,6 +1,6 @@
 /*
  * Replacement of the bank's backend and CMS (the real ones can't be had). A small HTTP server on this machine,
- * written from the app's own DTOs: every answer is the app's envelope Response{error, result{data, hints}, metaData},
+ * shaped by the app's own DTOs: every answer is the app's envelope Response{error, result{data, hints}, metaData},
  * errors carry ResponseError{cancelling, errors, message, code}, and result.data uses the field names of the app's
  * models (PostLoginData, ActivationRequest, PushTanChallenge, Transaction, TanDeviceList, OneSpanModel).
  * The app's request paths and JSON keys are hidden (they decode to ""), so the routes below are this server's own

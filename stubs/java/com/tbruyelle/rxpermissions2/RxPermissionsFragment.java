@@ -11,8 +11,7 @@ import app.ui.MergedResult;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * Stand-in for the RxPermissions library's headless fragment (outside code, served by no registry), written from
- * its callers in app.ui (RxPermissionHelper, PermissionRequestFunction, PermissionsFragmentProvider): it asks the
+ * Stand-in for the RxPermissions library's headless fragment (outside code, served by no registry): it asks the
  * system for the permissions and hands each answer to the subject waiting for it ({@link MergedResult} is the
  * tree's name for the library's Permission: name, granted, rationale).
  */

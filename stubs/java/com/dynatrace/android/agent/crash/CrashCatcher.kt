@@ -1,5 +1,5 @@
-// Stand-in of the analytics agent (Dynatrace OneAgent), which no registry serves: only the members the app calls,
-// written from its callers. It keeps nothing beyond the running process and sends nothing anywhere.
+// Stand-in of the analytics agent (Dynatrace OneAgent), which no registry serves: only the members the app calls.
+// It keeps nothing beyond the running process and sends nothing anywhere.
 package com.dynatrace.android.agent.crash
 
 import java.util.concurrent.CopyOnWriteArraySet

@@ -1,5 +1,5 @@
 // Stand-in of the session replay beacon protocol library (com.dynatrace.protocols), which no registry serves:
-// only the members session replay calls, written from its callers.
+// only the members session replay calls.
 package com.dynatrace.protocols.mobile.sessionreplay.tags;
 
 import com.dynatrace.protocols.mobile.sessionreplay.BeaconDataType;
