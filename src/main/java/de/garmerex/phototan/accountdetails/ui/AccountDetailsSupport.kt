@@ -22,7 +22,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.login.model.ConsumerChannelType
 
-// Written from AccountDetailsFragment's calls; none of these stands elsewhere in the tree.
+// What AccountDetailsFragment calls.
 
 typealias AccountDetailsDirections = AccountDetailsFragmentDirections
 
