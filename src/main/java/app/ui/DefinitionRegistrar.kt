@@ -9,7 +9,8 @@ public object DefinitionRegistrar : (Module) -> Unit {
     public override operator fun invoke(module: Module) {
         module.factory<ScanService>(definition = ScanServiceFactory)
         // The scan screen's view model (CrontoScanFragment; no definition stands)
-        module.factory<com.garmerex.photoTAN.CrontoScanViewModel> { com.garmerex.photoTAN.CrontoScanViewModel(get(), get()) }
+        module.factory<com.garmerex.photoTAN.CrontoScanViewModel> { com.garmerex.photoTAN.CrontoScanViewModel(get(), get(), get()) }
+        module.factory<TransactionFactory> { TransactionFactory() }
         module.factory<ShardMappingEntry>(definition = ShardMappingEntryFactory)
         module.factory<RequestTimer>(definition = RequestTimerFactory)
         module.factory<TimingProvider>(definition = TimingProviderFactory)

@@ -4,18 +4,26 @@ import android.app.Application
 import android.os.Looper
 import android.view.Surface
 import android.widget.FrameLayout
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.garmerex.photoTAN.CrontoScanViewModel
+import com.vasco.digipass.sdk.utils.utilities.ScanMessage
 import de.garmerex.phototan.crontoscan.ui.CrontoScanFragment
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import de.garmerex.phototan.transactionscan.ui.TransactionScanFragment
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -36,6 +44,9 @@ import org.robolectric.shadows.ShadowDisplay
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CrontoScanScreenTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() {
@@ -77,5 +88,35 @@ class CrontoScanScreenTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_0)
         assertEquals(2, CameraPreview(activity).screenOrientation)
+    }
+
+    // In the container, behind the integrity run's stop, the decoded text goes where the fragment hands it (its view
+    // model's decodeResult): a foreign code gives the screen's error message (the CMS's error text), a transaction code
+    // in the authenticator replacement's format opens the transaction screen with its data and TAN.
+    @Test
+    fun scannedTransactionCodeShowsItsDataAndTan() {
+        RxJavaPlugins.setErrorHandler { }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        val cms = object : ContentRepository3 {
+            override val decommissionContents get() = emptyList<DecommissionContent>()
+            override val newsContents get() = emptyList<NewsContent>()
+            override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = listOf(ChallengeState(null, 0, "CMS", emptyList()))
+            override fun isAvailable(appComponentTag: String, contentTag: String) = true
+            override fun hasAccess(appComponentTag: String, contentTag: String) = true
+        }
+        val scan = openInContainer(cms, R.id.CrontoScanFragment).second as CrontoScanFragment
+
+        scan.viewModel.report("https://example.org", 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("CMS", Unit), listOf(scan.viewModel.message.value, scan.viewModel.messageTrigger.value))
+
+        val data = listOf(arrayOf("Amount", "50,00 EUR"))
+        scan.viewModel.report(ScanMessage.encode(3, "pending-42".toByteArray(), "Transfer", data), 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scan.parentFragmentManager.primaryNavigationFragment is TransactionScanFragment)
+        compose.onNodeWithText("50,00 EUR").assertIsDisplayed()
+        compose.onNodeWithText("937603").assertIsDisplayed()
     }
 }

@@ -50,17 +50,18 @@ class EventObserver(private val fragment: CrontoScanFragment) : Observer<NavDire
     }
 }
 
-/** The scan's result. */
+/** The scan's result, an error message: the screen shows it as its message. */
 class ResultHandler(private val fragment: CrontoScanFragment) : (String) -> Unit {
     override fun invoke(result: String) {
-        Timber.d("scan result")
+        fragment.viewModel.message.value = result
+        fragment.viewModel.messageTrigger.value = Unit
     }
 }
 
-/** The decoded code. */
+/** The decoded code: the view model reads it. */
 class DecodeResultHandler(private val fragment: CrontoScanFragment) : (String) -> Unit {
     override fun invoke(code: String) {
-        Timber.d("decoded code")
+        fragment.viewModel.handleScanResult(code)
     }
 }
 

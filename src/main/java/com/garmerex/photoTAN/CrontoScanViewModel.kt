@@ -7,6 +7,9 @@ import app.ui.ContentRepository3
 import app.ui.OneShotLiveData
 import app.ui.PhotoTanErrorMapper
 import app.ui.StatusListener
+import app.ui.TransactionDirection
+import app.ui.TransactionFactory
+import com.vasco.digipass.sdk.utils.utilities.ScanMessage
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /**
@@ -16,6 +19,7 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 class CrontoScanViewModel(
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,
+    private val transactionFactory: TransactionFactory,
 ) : BaseViewModel(provider, errorMapper), StatusListener {
 
     /** The preview's last error. */
@@ -35,6 +39,20 @@ class CrontoScanViewModel(
 
     /** The decoded code's text. */
     fun decodeResult(): OneShotLiveData<String> = decodeResult
+
+    /**
+     * A decoded transaction code goes to the transaction screen with its data and TAN; a code that can't be read or
+     * is no transaction gives the screen's error message as the scan's result.
+     */
+    fun handleScanResult(text: String) {
+        try {
+            val message = ScanMessage.decode(text)
+            if (message.type != ScanMessage.TYPE_TRANSACTION) throw IllegalArgumentException("no transaction code")
+            actionEvent.value = TransactionDirection(transactionFactory.create(message, null))
+        } catch (e: Exception) {
+            handleError(e, { scanResult.postData(it) }, {})
+        }
+    }
 
     override fun report(report: String, what: Int) {
         decodeResult.postData(report, true)
