@@ -66,8 +66,9 @@ object FeatureModuleAgent {
         // waits: module.factory<TanViewModel>(definition = ViewModelFactory7)
         // waits: module.factory<TanViewModel2>(definition = PhotoTanScopeFactory)
         // The container activity's view model and the start pieces it injects (PhotoTanScopeFactory above is another
-        // version's; no definition stands): the language preference's qualifier is hidden
-        module.factory<TanViewModel2> { TanViewModel2(get(named(""))) }
+        // version's; no definition stands): the language preference's qualifier is hidden; the activation check decides
+        // where the start leads
+        module.factory<TanViewModel2> { TanViewModel2(get(named("")), get()) }
         module.single<AppStartAnalytics> { AppStartAnalytics() }
         module.single<PushTanDecisionState> { PushTanDecisionState() }
         module.single<DynatraceManager> { DynatraceManager() }

@@ -55,13 +55,25 @@ class LockViewModel(
 
     override fun grantCameraPermission() = clearPending()
 
-    /** Biometric success (or an already authorised activity, UnlockLambda) unlocks. */
-    override fun onClear() = clearPending()
+    /** Whether the lock's next biometric prompt also offers the device credential (UnlockLambda's flag). */
+    var allowCredential = false
+        private set
 
-    override fun onToggle(enabled: Boolean) {}
+    /** Biometric success (or an already authorised activity, UnlockLambda) unlocks and leads on (the close step). */
+    override fun onClear() {
+        clearPending()
+        refreshLock()
+    }
 
+    /** A lockout (BiometryAuthCallback): after a permanent one the next prompt also offers the device credential. */
+    override fun onToggle(enabled: Boolean) {
+        allowCredential = enabled
+    }
+
+    /** A finger that did not match: the prompt stays open for another try and nothing unlocks. */
     override fun onRetry() {}
 
+    /** The prompt closed with an error: nothing unlocks; the lock prompts again when it is shown next. */
     override fun onStep(offset: Int) {}
 
     override fun subscribeAvailability() {

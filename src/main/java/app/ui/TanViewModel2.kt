@@ -3,16 +3,26 @@ package app.ui
 import androidx.lifecycle.ViewModel
 import core.AppDestination
 import core.PlainDestination
+import core.ProtectedDestination
+import core.ReplacingDestination
 import de.garmerex.phototan.R
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
+import java.util.concurrent.TimeUnit
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 // The container activity's view model: where the navigation graph starts, the app language stored before the
-// per-app language setting, and the texts of the three bottom-navigation tabs.
-class TanViewModel2(languagePreference: ObservableState<String>) : ViewModel() {
+// per-app language setting, and the texts of the three bottom-navigation tabs. [activation] says whether an activated
+// account is stored (the store the lock screen checks).
+class TanViewModel2(
+    languagePreference: ObservableState<String>,
+    private val activation: AvailabilityChecker,
+) : ViewModel() {
 
     val languageState = LanguageState(languagePreference)
 
@@ -33,11 +43,28 @@ class TanViewModel2(languagePreference: ObservableState<String>) : ViewModel() {
     fun currentLanguage(): Language =
         Language(languageState.cachedValue.ifEmpty { languageState.preference.get() }.ifEmpty { Locale.getDefault().language })
 
-    /** Takes the schemes of the intent that opened the activity; the graph then starts at the splash screen. */
+    private var start: Disposable? = null
+
+    /**
+     * Takes the schemes of the intent that opened the activity; the graph then starts at the splash screen. Once the
+     * splash has shown for [SplashFragment.DELAY_MS], a device with an activated account goes to the lock screen
+     * (protected: shown while the app is not authorised), a new user to the start onboarding in place of the splash.
+     */
     fun applySchemes(app2AppScheme: String, deepLinkScheme: String?) {
         this.app2AppScheme = app2AppScheme
         this.deepLinkScheme = deepLinkScheme
         navigation.onNext(Pair(PlainDestination(R.id.SplashFragment), true))
+        start?.dispose()
+        start = activation.checkAvailability()
+            .delay(SplashFragment.DELAY_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribe({ activated ->
+                val next = if (activated) ProtectedDestination(R.id.LockFragment) else ReplacingDestination(R.id.StartOnboardingFragment)
+                navigation.onNext(Pair(next, false))
+            }, { Timber.e(it) })
+    }
+
+    override fun onCleared() {
+        start?.dispose()
     }
 
     /** Destinations to open; the flag asks for a fresh graph. */

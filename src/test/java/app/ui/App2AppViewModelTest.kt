@@ -144,7 +144,7 @@ class App2AppViewModelTest {
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
             modules(module {
-                viewModel { TanViewModel2(Pref("")) }
+                viewModel { TanViewModel2(Pref(""), object : AvailabilityChecker { override fun checkAvailability() = Single.never<Boolean>() }) }
                 viewModel { params -> viewModel(Single.never(), params.get<App2AppState>().app!!) }
                 single<ObservableState<Boolean>>(named("")) { Pref(true) }
                 single { AppStartAnalytics() }

@@ -1,5 +1,6 @@
 package app.ui
 
+import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ class TanViewModel2Test {
     @Test
     fun theLanguageIsTheCachedOneThenTheStoredOneThenTheDevices() {
         val stored = StoredLanguage("")
-        val viewModel = TanViewModel2(stored)
+        val viewModel = TanViewModel2(stored, object : AvailabilityChecker { override fun checkAvailability() = Single.never<Boolean>() })
         assertEquals(Locale.getDefault().language, viewModel.currentLanguage().name)
 
         stored.set("de")

@@ -13,13 +13,15 @@ import app.ui.LockBackPressHandler
 import app.ui.LockFragmentNavigation
 import app.ui.LockScreenContent
 import app.ui.LockViewModel
+import app.ui.UnlockLambda
 import app.ui.ViewModelResolver6
 import app.ui.observeResult
 
 // The lock screen (nav-graph destination LockFragment) that protected destinations open behind while the app is not
 // authorised. Its unlock event authorises the activity; back ends the activity; its screen (LockScreenContent) shows
-// one button that dismisses it (LockDismissLambda). Opening runs no availability check: refreshLock is the lock
-// binding's close-button action.
+// one button that dismisses it (LockDismissLambda). Each time it shows it asks for the biometric prompt (UnlockLambda),
+// whose success authorises and leads on through the availability check (refreshLock, also the lock binding's
+// close-button action).
 class LockFragment : BaseComposeFragment<LockViewModel>() {
 
     override val viewModel: LockViewModel by lazy(ViewModelResolver6(this, null, { this }, null, LockArgsLambda(this)))
@@ -34,5 +36,11 @@ class LockFragment : BaseComposeFragment<LockViewModel>() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { LockBackPressHandler(this@LockFragment)(this) }
         viewModel.dismissEvents.observe(viewLifecycleOwner) { AuthorizeLockAction(this)(it) }
         viewModel.navigationDirections.observeResult(viewLifecycleOwner, LockFragmentNavigation(this), ExceptionLogger)
+    }
+
+    /** Each time the lock shows: unlocks an authorised activity, else asks for the biometric prompt. */
+    override fun onResume() {
+        super.onResume()
+        UnlockLambda(this)(viewModel.allowCredential)
     }
 }

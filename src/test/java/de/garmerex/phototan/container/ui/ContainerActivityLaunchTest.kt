@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ActivityFileLoader
 import app.ui.AppStartAnalytics
+import app.ui.AvailabilityChecker
 import app.ui.BaseViewModel
 import app.ui.ContentRepository3
 import app.ui.DeepLinkParams
@@ -31,6 +32,7 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.R
 import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
 import de.garmerex.phototan.infrastructure.util.ui.AppState
+import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,7 +102,7 @@ class ContainerActivityLaunchTest {
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
             modules(module {
-                viewModel { TanViewModel2(Pref("")) }
+                viewModel { TanViewModel2(Pref(""), object : AvailabilityChecker { override fun checkAvailability() = Single.never<Boolean>() }) }
                 single<ObservableState<Boolean>>(named("")) { migrated }
                 single { AppStartAnalytics() }
                 single { ActivityFileLoader() }
