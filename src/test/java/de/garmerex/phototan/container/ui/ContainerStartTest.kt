@@ -1,0 +1,61 @@
+package de.garmerex.phototan.container.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.EmptyCms
+import app.ui.awaitScreen
+import app.ui.launchContainer
+import app.ui.storedAccounts
+import de.garmerex.phototan.R
+import de.garmerex.phototan.startonboarding.StartOnboardingFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Job 1: where the container leads from its splash screen, and its auto-TAN tab.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ContainerStartTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun aNewUserGoesFromTheSplashToTheStartOnboarding() {
+        val container = launchContainer(EmptyCms(), storedAccounts())
+        assertTrue(container.awaitScreen(R.id.StartOnboardingFragment) is StartOnboardingFragment)
+        // the onboarding replaces the splash
+        val host = container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+        assertThrows(IllegalArgumentException::class.java) { host.navController.getBackStackEntry(R.id.SplashFragment) }
+    }
+
+    /** The auto-TAN tab opens the login (which leads on to the push TAN details); its view stops on the hidden name of its runtime protection. */
+    @Test
+    fun theAutoTanTabOpensTheLogin() {
+        val container = launchContainer(EmptyCms())
+        assertThrows(ClassNotFoundException::class.java) {
+            compose.onAllNodes(isSelectable())[2].performSemanticsAction(SemanticsActions.OnClick)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val host = container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+        assertEquals(R.id.LoginFragment, host.navController.currentDestination?.id)
+    }
+}
