@@ -93,7 +93,7 @@ class IntroViewModel(
         }
     }
 
-    fun onContinue() {
+    override fun onContinue() {
         when (val value = uiState.value) {
             is TransferRequest -> {
                 navigation.navigate(TransferRequestDirections(false))

@@ -39,8 +39,10 @@ fun ShowAccountScreen() {
 fun ShowContentScreen(
     afterDecodingImage: ImageResource,
     onSettings: (BaseConfig) -> Unit,
+    onContinue: () -> Unit = { onSettings(EmptySentinel2) },
 ) {
-    // The intro's states (IntroViewModel): the header, the texts and the button's label last; the button continues.
+    // The intro's states (IntroViewModel): the header, the texts and the button's label last; the button continues
+    // (the intro screen: IntroViewModel.onContinue).
     val (header, texts) = when (afterDecodingImage) {
         is AccountDetails2 -> afterDecodingImage.channel to listOf(afterDecodingImage.label, afterDecodingImage.token, afterDecodingImage.reference)
         is TransferRequest -> afterDecodingImage.owner to listOf(afterDecodingImage.payee, afterDecodingImage.purpose, afterDecodingImage.currency)
@@ -51,7 +53,7 @@ fun ShowContentScreen(
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(DimenTokens.screenPadding)) {
         Image(painterResource(afterDecodingImage.imageResource), afterDecodingImage.contentDescription, Modifier.align(Alignment.CenterHorizontally))
         (listOfNotNull(header.header, header.description) + texts.dropLast(1)).forEach { Text(it) }
-        Button({ onSettings(EmptySentinel2) }, Modifier.fillMaxWidth()) { Text(texts.last()) }
+        Button(onContinue, Modifier.fillMaxWidth()) { Text(texts.last()) }
     }
 }
 

@@ -27,7 +27,7 @@ class IntroFragment : BaseComposeFragment<UiStateHolder4>() {
     override fun content() {
         val uiState by viewModel.uiState.collectAsState()
 
-        ShowContentScreen(uiState, viewModel::attach)
+        ShowContentScreen(uiState, viewModel::attach, viewModel::onContinue)
     }
 
     val navArgs = navArgs<IntroArgs>()

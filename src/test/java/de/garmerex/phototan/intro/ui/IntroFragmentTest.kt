@@ -21,7 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 3: the intro screen in the container shows the account's intro and its button leads on to the next step.
+// Job 3: the intro screen in the container shows the account's intro and its button continues from it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IntroFragmentTest {
@@ -44,6 +44,7 @@ class IntroFragmentTest {
         // the container's hidden bottom tabs are clickable too (and selectable)
         compose.onNode(hasClickAction() and !isSelectable()).performSemanticsAction(SemanticsActions.OnClick)
 
-        assertEquals(R.id.action_intro_next, fragment.viewModel.navigationDirections.value?.value?.actionId)
+        // the account is not onboarded for the PIN reset: on to the login for its login number (IntroViewModel.onContinue)
+        assertEquals(R.id.action_global_post_login_purpose, fragment.viewModel.navigationDirections.value?.value?.actionId)
     }
 }
