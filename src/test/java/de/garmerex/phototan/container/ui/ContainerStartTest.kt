@@ -3,6 +3,7 @@ package de.garmerex.phototan.container.ui
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 1: where the container leads from its splash screen, and its auto-TAN tab.
+// Jobs 1 and 3: where the container leads from its splash screen and the start onboarding, and its auto-TAN tab.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContainerStartTest {
@@ -39,12 +40,18 @@ class ContainerStartTest {
     }
 
     @Test
-    fun aNewUserGoesFromTheSplashToTheStartOnboarding() {
+    fun aNewUserGoesFromTheSplashToTheStartOnboardingAndOnToTheLogin() {
         val container = launchContainer(EmptyCms(), storedAccounts())
         assertTrue(container.awaitScreen(R.id.StartOnboardingFragment) is StartOnboardingFragment)
         // the onboarding replaces the splash
         val host = container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
         assertThrows(IllegalArgumentException::class.java) { host.navController.getBackStackEntry(R.id.SplashFragment) }
+        // its button leads on to the login that starts the activation, whose view stops on its runtime protection
+        assertThrows(ClassNotFoundException::class.java) {
+            compose.onNode(hasClickAction() and !isSelectable()).performSemanticsAction(SemanticsActions.OnClick)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(R.id.LoginFragment, host.navController.currentDestination?.id)
     }
 
     /** The auto-TAN tab opens the login (which leads on to the push TAN details); its view stops on the hidden name of its runtime protection. */
