@@ -73,6 +73,10 @@ object FeatureModuleAgent {
         module.single<DynatraceManager> { DynatraceManager() }
         // The debug overlay's log export (ActivityFileLoader asks for it; its definition NamedQualifierDefinition stands, no holder names it)
         module.factory<FileObservable>(definition = NamedQualifierDefinition)
+        // Its two encryptors, the log cipher (KoinFactoryLambda) and the key cipher (ProviderFactory6), under the
+        // qualifiers it asks for them by (hidden: both decode to "", so they share one key and the later one holds it)
+        module.factory<Encryptor>(named("")) { params -> KoinFactoryLambda(this, params) as Encryptor }
+        module.factory<Encryptor>(named("")) { params -> ProviderFactory6(this, params) }
         module.factory<TanViewModel7>(definition = KoinServiceFactory.INSTANCE)
         // registered by AppModule2 (AppModule7): module.factory<PushRegistrationViewModel>(definition = ProviderFactoryLambda4)
         // registered by AppModule2 (AppModule7): module.factory<CompletableVerifier>(definition = ScopeFactory6)

@@ -19,6 +19,9 @@ import app.ui.ContentRepository3
 import app.ui.DeepLinkParams
 import app.ui.DynatraceManager
 import app.ui.EmptyCms
+import app.ui.Encryptor
+import app.ui.LogSource
+import app.ui.PhotoTanEncryptor
 import app.ui.KoinModules6
 import app.ui.MainScreenBinding
 import app.ui.ObservableState
@@ -29,19 +32,21 @@ import app.ui.TanViewModel2
 import app.ui.ViewModelFragment
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.R
+import de.garmerex.phototan.infrastructure.util.logs.Log
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.io.File
 import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
 import de.garmerex.phototan.infrastructure.util.ui.AppState
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.error.InstanceCreationException
-import org.koin.core.error.NoDefinitionFoundException
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -141,12 +146,30 @@ class ContainerActivityLaunchTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
     }
 
-    /** Job 27: the debug overlay (shown, as the hidden build strings match) exports the logs; that stops on the encryptors' hidden qualifier. */
+    /**
+     * Job 27: the debug overlay (shown, as the hidden build strings match) exports the logs: the encrypted file is
+     * written. The encryptors' qualifiers are hidden (one key, held by the key cipher, which waits on its hidden public
+     * key): a cipher stands in there; the log store's file name is hidden too: a file of the test's stands in.
+     */
     @Test
-    fun reportOverlayExportStopsOnTheEncryptorsHiddenQualifier() {
+    fun reportOverlayExportWritesTheEncryptedLogFile() {
+        val file = File.createTempFile("logs", ".txt")
         val activity = launchWithBuiltModules()
-        val stop = assertThrows(InstanceCreationException::class.java) { activity.getActivityBinding().reportOverlay.performClick() }
-        assertTrue(stop.cause is NoDefinitionFoundException && "Encryptor" in stop.cause!!.message!!)
+        assertTrue(GlobalContext.get().get<Encryptor>(named("")) is PhotoTanEncryptor)
+        loadKoinModules(module {
+            factory<Encryptor>(named("")) { object : Encryptor {
+                override fun encrypt(text: String) = text.reversed()
+                override fun getKeyString() = "key"
+                override fun getIvString() = "iv" } }
+            factory<LogSource> { object : LogSource {
+                override val logs = listOf(Log("started", 4, 0))
+                override val summary = file.path
+                override fun clear() {} } }
+        })
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        activity.getActivityBinding().reportOverlay.performClick()
+        RxJavaPlugins.reset()
+        assertEquals("yek" + "vi" + "detrats", file.readText())
     }
 
     /** The root is padded around the system bars and the cutout for each rotation; upside down (rotation 2) too. */
