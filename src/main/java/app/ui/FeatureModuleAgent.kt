@@ -127,6 +127,10 @@ object FeatureModuleAgent {
         module.factory<PurposeListener> { get<ProviderGate>() }
         // The app-to-app availability check's switch (AvailabilityChecker4, ServiceFactory22; no definition stands): the CMS switch
         module.factory<Dispatcher3> { get<ProviderGate>() }
+        // The rating prompt's policy (SessionTimeoutPolicy, KoinModules7): its configuration, the CMS switch, and its
+        // start-count check (LimitChecker, its definition ProviderFactory; no holder names it)
+        module.factory<Dispatcher6> { get<ProviderGate>() }
+        module.factory<Dispatchable>(definition = ProviderFactory as Definition<Dispatchable>)
         // The login view model's key check (its definition ServiceFactory13 builds KeyFilter; no holder names it)
         module.factory<OpcodeDispatcher>(definition = ServiceFactory13() as Definition<OpcodeDispatcher>)
         // The same input check under the other version's name (no definition stands)

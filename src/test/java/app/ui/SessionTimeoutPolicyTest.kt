@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
@@ -7,7 +8,16 @@ import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import io.reactivex.subjects.BehaviorSubject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
@@ -40,6 +50,9 @@ class SessionTimeoutPolicyTest {
         },
     )
 
+    @After
+    fun tearDown() = stopKoin()
+
     private fun storeDaysAgo(days: Long) {
         val time = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days)
         preferences.edit().putLong(ItemModel.ACTIVITY.name, time).putLong(ItemModel.CONFIG.name, time).commit()
@@ -58,5 +71,29 @@ class SessionTimeoutPolicyTest {
         storeDaysAgo(6)
         assertTrue(policy("5").isAvailable())
         assertFalse(policy("7").isAvailable())
+    }
+
+    /**
+     * The policy as the app's modules make it (KoinModules7): its configuration is the CMS switch, its start-count check
+     * LimitChecker. The count's store is asked for under a hidden qualifier (its key holds a String store): a count
+     * stands in there, and the CMS stands in. Due with no stored times; once the feedback screen stores one, not due.
+     */
+    @Test
+    fun appModulesAnswerWhetherThePromptIsDue() {
+        val cms = EmptyCms()
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
+            single<ObservableState<Int>>(named("")) { object : ObservableState<Int> {
+                override fun getSubject(): BehaviorSubject<Int> = BehaviorSubject.createDefault(1)
+                override fun isActive() = true
+                override fun clear() {}
+                override fun get() = 1
+                override fun set(value: Int) {} } }
+        })
+        val prompt = GlobalContext.get().get<AvailabilityCheck>()
+        assertTrue(prompt.isAvailable())
+        GlobalContext.get().get<StateListener>().onItemChanged(ItemModel.CONFIG)
+        assertFalse(prompt.isAvailable())
     }
 }
