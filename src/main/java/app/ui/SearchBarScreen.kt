@@ -36,7 +36,8 @@ import androidx.core.view.WindowInsetsCompat
 fun SearchBarContent(
     inputState: StateViewModel
 ) {
-    val uiState by inputState.state.collectAsState()
+    val uiStateHolder = inputState.state.collectAsState()
+    val uiState by uiStateHolder
     // Characters still available, shown next to the label as "remaining/max"
     val inputLength = inputState.maxLength - uiState.input.value.length
     val maxLength = inputState.maxLength
@@ -86,11 +87,8 @@ fun SearchBarContent(
                     end = Dimens.screenPadding
                 ),
             textStyle = AppTheme.typography.body.copy(color = AppTheme.colors.content),
-            onValueChange = {
-                if (it.length <= inputState.maxLength) {
-                    uiState.input.value = it
-                }
-            },
+            // The view model's filter takes the text, and the view model gets it (sending is enabled once it is not empty)
+            onValueChange = PinInputFilterLambda(inputState as PhotoTanViewModel3, uiStateHolder),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             cursorBrush = SolidColor(AppTheme.colors.content)
         )

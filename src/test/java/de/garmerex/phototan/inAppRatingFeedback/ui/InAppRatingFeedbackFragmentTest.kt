@@ -4,22 +4,27 @@ import org.junit.Assert.assertTrue
 import androidx.preference.PreferenceManager
 import android.app.Application
 import android.os.Looper
-import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
+import app.ui.ClientConfig2
+import app.ui.EnvironmentListToken
+import app.ui.GatewayClient
+import app.ui.TanGateway2
+import backend.BackendServer
+import com.google.gson.Gson
+import de.garmerex.phototan.infrastructure.common.model.Environment
+import de.garmerex.phototan.infrastructure.common.provider.Provider
 import app.ui.ContentRepository3
 import app.ui.ItemModel
 import app.ui.PhotoTanViewModel3
 import app.ui.R
 import app.ui.openInContainer
 import androidx.navigation.fragment.findNavController
-import app.ui.TanRequestApi
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
-import io.reactivex.Completable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -31,10 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 24: the in-app rating feedback screen in the container takes free text, sends it, and closes home, storing both prompt times.
+// Job 24: the in-app rating feedback screen in the container takes free text through the view model's filter, sends
+// it to the backend, and closes home, storing both prompt times.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InAppRatingFeedbackFragmentTest {
+    private val server = BackendServer(60_000L).start(0)
 
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -42,10 +49,11 @@ class InAppRatingFeedbackFragmentTest {
     @After
     fun tearDown() {
         stopKoin()
+        server.stop()
     }
 
     @Test
-    fun sendsTypedFeedbackAndStoresPromptTimes() {
+    fun typedFeedbackGoesThroughTheFilterAndReachesTheServer() {
         val cms = object : ContentRepository3 {
             override val decommissionContents = emptyList<DecommissionContent>()
             override val newsContents = emptyList<NewsContent>()
@@ -56,32 +64,45 @@ class InAppRatingFeedbackFragmentTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        val sent = mutableListOf<String>()
-        // The view model and its prompt times from the app's module list, as the program joins them, in the container;
-        // the CMS and the send API (its request path is hidden, so the real one reaches no operation here) stand in
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val json = app.assets.open("environments.json").bufferedReader().readText()
+        val baseUrl = Gson().fromJson<List<Environment>>(json, EnvironmentListToken().type).first().baseUrl
+            .replace(":8765/", ":${server.port()}/")
+        val exchanges = mutableListOf<String>()
+        // The view model, its send API and its prompt times from the app's module list, in the container; the CMS stands
+        // in, and so does the send API's HTTP client (asked for under a hidden qualifier): the app's own, on the server
         val (activity, fragment) = openInContainer(cms, R.id.InAppRatingFeedbackFragment, null, module {
-            factory<TanRequestApi> { object : TanRequestApi {
-                override fun requestTan(sessionId: String, page: String, amount: String, customerInput: Boolean) =
-                    Completable.fromAction { sent += amount } } }
+            factory<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> {
+                override fun get(vararg extraArgs: Any) = ClientConfig2().apply {
+                    basePath = baseUrl
+                    addResponseInterceptor { next -> { request, response ->
+                        exchanges += String(request.body.toByteArray()) + String(response.data); next(request, response) } }
+                } }) }
         })
         val nav = fragment.findNavController()
         val viewModel = (fragment as InAppRatingFeedbackFragment).viewModel as PhotoTanViewModel3
-        val prompts = PreferenceManager.getDefaultSharedPreferences(activity)
 
-        // Typing fills the view model's input; the counter shows the characters left of 800.
+        // Typing hands the text to the view model's filter. Its allowed-character pattern is hidden (""), so no
+        // character passes: the filter reports the input invalid, the field stays empty and sending stays off.
         compose.onNode(hasSetTextAction()).performTextInput("Great app")
-        compose.onAllNodesWithText("Feedback791800").assertCountEquals(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, viewModel.busyState.value)
+        assertEquals("", viewModel.state.value.input.value)
+        viewModel.sendTan()
+        assertTrue(exchanges.isEmpty())
 
-        // Nothing is sent until the input has enabled sending.
-        viewModel.sendTan()
-        viewModel.setMessage(viewModel.state.value.input.value)
+        // Behind that pattern the text goes on as the filter's caller hands it: into the field and to setMessage,
+        // which enables sending; sending posts it to the server (its request path is hidden: an unknown operation there).
+        viewModel.state.value.input.value = "Great app"
+        viewModel.setMessage("Great app")
         shadowOf(Looper.getMainLooper()).idle()
         viewModel.sendTan()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Great app"), sent)
+        assertTrue(exchanges.single().contains("\"amount\":\"Great app\"") && exchanges.single().contains("UNKNOWN_OPERATION"))
 
         viewModel.dispatchRefresh()
         shadowOf(Looper.getMainLooper()).idle()
+        val prompts = PreferenceManager.getDefaultSharedPreferences(activity)
         assertTrue(prompts.contains(ItemModel.ACTIVITY.name) && prompts.contains(ItemModel.CONFIG.name))
         assertEquals(R.id.MainFragment, nav.currentDestination?.id)
     }
