@@ -7,13 +7,14 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
  * Provider for [DecommissionContent].
  *
  * @property contentProvider supplies the repository holding the decommission contents.
+ * @property viewModel the notice screen's view model, made when first read (its definition needs the screen's arguments).
  * @property resourceText supplies the release value passed to the lookup.
  * @property attemptCounter supplies the counter value passed to the lookup.
  * @property lifecycleCallback passed on to the lookup.
  */
 class DecommissionContentProvider(
     @JvmField val contentProvider: Provider<ContentRepository3>,
-    @JvmField val viewModel: DecommissionViewModel,
+    @JvmField val viewModel: Lazy<DecommissionViewModel>,
     @JvmField val resourceText: DeviceInfo,
     @JvmField val attemptCounter: ObservableState<Int>,
     @JvmField val lifecycleCallback: PatternHolder2,

@@ -14,7 +14,7 @@ object KoinModuleDefinitions2 {
         }
         factory<DecommissionContentSource> {
             DecommissionContentProvider(
-                get(), get(), get(), get(), get()
+                get(), inject(), get(), get(), get()
             )
         }
     }

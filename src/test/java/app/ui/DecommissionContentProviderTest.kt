@@ -42,7 +42,7 @@ class DecommissionContentProviderTest {
         override fun mapOrDefault(text: String) = error(text)
     }
     private val source = DecommissionContentProvider(
-        provider, DecommissionViewModel(DecommissioningFragmentArgs(thisOs), provider, errors), DeviceInfo, startCount,
+        provider, lazyOf(DecommissionViewModel(DecommissioningFragmentArgs(thisOs), provider, errors)), DeviceInfo, startCount,
         PatternHolder2())
 
     @Test

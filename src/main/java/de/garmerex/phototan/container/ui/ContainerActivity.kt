@@ -101,7 +101,12 @@ import app.ui.StringSeed
 import app.ui.TanViewModel2
 import de.garmerex.phototan.R
 import kotlin.Pair
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import io.reactivex.Maybe
+import app.ui.DecommissionContentSource
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import app.ui.DecommissioningFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import androidx.core.view.WindowInsetsCompat
@@ -637,6 +642,12 @@ class ContainerActivity : BaseActivity() {
                     }
                     if (isForcedGraphInitialization && controller.currentBackStackEntry == null) {
                         controller.setGraph(root, bundle)
+                        // The start: a CMS notice due for this app version and OS (DecommissionContentSource) opens over
+                        // the start screen; the check's errors are logged as the navigation's are
+                        Maybe.fromCallable<DecommissionContent> { activity.get<DecommissionContentSource>().getContent() }
+                            .toObservable()
+                            .observeResult(activity, { controller.navigate(R.id.DecommissioningFragment, DecommissioningFragmentArgs(it).toBundle()) },
+                                ErrorLogReference2(Timber.Forest))
                     } else if (action != 0 && controller.currentBackStackEntry != null) {
                         controller.navigate(action, bundle, options)
                     }

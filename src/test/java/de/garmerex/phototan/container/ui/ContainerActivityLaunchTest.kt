@@ -18,6 +18,10 @@ import app.ui.BaseViewModel
 import app.ui.ContentRepository3
 import app.ui.DeepLinkParams
 import app.ui.DynatraceManager
+import app.ui.ContentPriority
+import app.ui.DecommissionContentProvider
+import app.ui.DecommissionContentSource
+import app.ui.DecommissioningFragmentArgs
 import app.ui.EmptyCms
 import app.ui.Encryptor
 import app.ui.LogSource
@@ -31,7 +35,11 @@ import app.ui.SplashFragment
 import app.ui.TanViewModel2
 import app.ui.ViewModelFragment
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import android.os.Build
 import de.garmerex.phototan.R
+import de.garmerex.phototan.decommissioning.ui.DecommissioningFragment
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import org.koin.core.module.Module
 import de.garmerex.phototan.infrastructure.util.logs.Log
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -127,13 +135,12 @@ class ContainerActivityLaunchTest {
      * is an empty stand-in. The stores under hidden qualifiers share one key, where a String store ends the
      * start at the language migration's flag (a ClassCastException); the migrated flag stands in there.
      */
-    private fun launchWithBuiltModules(): ContainerActivity {
-        val cms = EmptyCms()
+    private fun launchWithBuiltModules(cms: ContentRepository3 = EmptyCms(), vararg extra: Module): ContainerActivity {
         startKoin { androidContext(ApplicationProvider.getApplicationContext()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
             single<ObservableState<Boolean>>(named("")) { Pref(true) }
-        })
+        } + extra)
         val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -170,6 +177,22 @@ class ContainerActivityLaunchTest {
         activity.getActivityBinding().reportOverlay.performClick()
         RxJavaPlugins.reset()
         assertEquals("yek" + "vi" + "detrats", file.readText())
+    }
+
+    /**
+     * Job 25: at the start, a CMS notice naming this app version (hidden, so "") and this device's OS opens the notice
+     * screen over the splash. Its content source asks for the start count under the key the hidden qualifiers share
+     * (the migration flag holds it here): the source is made as its definition makes it, with a count in that place.
+     */
+    @Test
+    fun startOpensTheNoticeNamingThisAppVersion() {
+        val notice = DecommissionContent(Build.VERSION.RELEASE, "", 1, ContentPriority.CRITICAL, "notice", "", 1)
+        val activity = launchWithBuiltModules(object : ContentRepository3 by EmptyCms() {
+            override val decommissionContents = listOf(notice)
+        }, module { factory<DecommissionContentSource> { DecommissionContentProvider(get(), inject(), get(), Pref(1), get()) } })
+        val host = activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+        assertEquals(R.id.DecommissioningFragment, host.navController.currentDestination?.id)
+        assertEquals(notice, DecommissioningFragmentArgs.fromBundle((host.childFragmentManager.primaryNavigationFragment as DecommissioningFragment).requireArguments()).content)
     }
 
     /** The root is padded around the system bars and the cutout for each rotation; upside down (rotation 2) too. */
