@@ -1,6 +1,7 @@
 package common
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -32,10 +33,13 @@ fun OverlayContainer(content: @Composable () -> Unit) {
     Box(modifier = Modifier.fillMaxSize()) { content() }
 }
 
-/** Shows the overlay's text. */
+/** Shows the overlay's text and under it the texts of the state's other visible overlays (the activations listed). */
 @Composable
 fun OverlayItemContent(overlay: ActivationOverlay, uiState: MainUiState) {
-    CocoTextBody(text = overlay.text)
+    Column {
+        CocoTextBody(text = overlay.text)
+        uiState.overlays.drop(1).filter { it.isVisible }.forEach { CocoTextBody(text = it.text) }
+    }
 }
 
 /** Quick-access area; its caller shows no content, so it shows none. */

@@ -9,7 +9,8 @@ object ScopeProviderLambda : Lambda<MainViewModel>(2), Function2<Scope, Paramete
     override fun invoke(scope: Scope, params: ParametersHolder): MainViewModel {
         return MainViewModel(
             scope.get(Provider::class, null, null),
-            scope.get<PhotoTanErrorMapper>(PhotoTanErrorMapper::class, null, null)
+            scope.get<PhotoTanErrorMapper>(PhotoTanErrorMapper::class, null, null),
+            scope.get<OneSpanAccountRepository>(OneSpanAccountRepository::class, null, null)
         )
     }
 }

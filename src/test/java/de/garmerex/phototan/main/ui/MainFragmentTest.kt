@@ -16,7 +16,21 @@ import app.ui.DefaultSentinel
 import app.ui.R
 import common.FragmentMainBinding
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.ui.EmptyCms
+import app.ui.OneSpanAccountRepository
+import app.ui.openInContainer
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +48,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class MainFragmentTest {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @After
     fun tearDown() {
         stopKoin()
+        RxJavaPlugins.reset()
     }
 
     @Test
@@ -63,5 +81,30 @@ class MainFragmentTest {
 
         assertEquals(R.id.LegalFragment, nav.currentDestination?.id)
         assertEquals(DefaultSentinel, fragment.viewModel.navigationDirections.value?.state)
+    }
+
+    /** Job 16: the overview in the container lists the stored activations by alias, else display id. The account
+     * store stands in: the app's keeps its accounts under a hidden key. */
+    @Test
+    fun listsTheDevicesActivations() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val stored = listOf(OneSpanAccount(displayId = "A1"), OneSpanAccount(displayId = "B2", activationIdAlias = "Phone"))
+        val (_, screen) = openInContainer(EmptyCms(), R.id.MainFragment, null, module {
+            single<OneSpanAccountRepository> { object : OneSpanAccountRepository {
+                override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
+                override fun deleteAll() = Completable.complete()
+                override fun deleteById(id: String) = Completable.complete()
+                override fun save(account: OneSpanAccount) = Completable.complete()
+                override fun findByName(name: String) = Maybe.empty<OneSpanAccount>()
+                override fun loadAll() = Single.just(stored)
+                override fun delete(account: OneSpanAccount) = Completable.complete()
+            } }
+        })
+        // the host hands the overview no window insets; those of a hidden keyboard
+        val overview = ((screen as MainFragment).binding as FragmentMainBinding).activationsContainer.getChildAt(0)
+        ViewCompat.dispatchApplyWindowInsets(overview, WindowInsetsCompat.Builder().setVisible(WindowInsetsCompat.Type.ime(), false).build())
+
+        compose.onNodeWithText("A1").assertExists()
+        compose.onNodeWithText("Phone").assertExists()
     }
 }
