@@ -3,16 +3,13 @@ package de.garmerex.phototan.pushpermission.ui
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.material.Icon
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
@@ -20,8 +17,10 @@ import androidx.navigation.fragment.navArgs
 import app.ui.BaseBindingFragment
 import app.ui.HeadLine
 import app.ui.HeaderBinding
+import app.ui.LottieActionButton
 import app.ui.PhotoTanViewModel
 import app.ui.PushNavigator
+import app.ui.PushPermissionAction
 import app.ui.PushPermissionFragmentArgs
 import app.ui.PushPermissionViewModel
 import app.ui.R
@@ -55,6 +54,7 @@ class PushPermissionFragment : BaseBindingFragment<PushPermissionViewModel, Head
         viewModel.events.observe(viewLifecycleOwner, Observer { requestPermission(requireContext()) })
         bindHeadline()
         bindIcon()
+        bindConfirm()
     }
 
     private fun bindHeadline() {
@@ -73,15 +73,23 @@ class PushPermissionFragment : BaseBindingFragment<PushPermissionViewModel, Head
 
     private fun bindIcon() {
 
-        // this version's header binding holds the icon's Compose view as `settings` (its `icon` is an ImageView)
+        // the header binding's icon is an ImageView: the notification icon in the brand colour
+        (binding as HeaderBinding).icon.apply {
+            setImageResource(R.drawable.notification_icon)
+            imageTintList = ColorStateList.valueOf(resources.getColor(R.color.pt_brand_primary_default, context.theme))
+        }
+    }
+
+    private fun bindConfirm() {
+
+        // the header binding's `settings` view is the confirm button, which opens the notification settings
         (binding as HeaderBinding).settings.subscribe {
-            Icon(
-                imageVector = Icons.Default.Notifications,
-                contentDescription = null,
-                tint = colorResource(id = R.color.pt_brand_primary_default),
+            LottieActionButton(
+                label = viewModel.textFor("", ""),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .wrapContentHeight()
+                    .wrapContentHeight(),
+                onClicked = { PushPermissionAction(this).invoke() }
             )
         }
     }

@@ -9,7 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
+import android.app.NotificationManager
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.performClick
+import app.ui.EmptyCms
 import app.ui.Recorder
+import app.ui.openInContainer
+import org.junit.Assert.assertThrows
 import app.ui.ContentRepository3
 import app.ui.KoinModules6
 import app.ui.ObservableState
@@ -50,7 +57,7 @@ class PushPermissionFragmentTest {
     fun resumingWithNotificationsAllowedKeepsItAndCloses() {
         val stored = mutableListOf<Boolean>()
         val provider = object : Provider<ContentRepository3> {
-            override fun get(vararg extraArgs: Any): ContentRepository3 = error("no CMS text is read")
+            override fun get(vararg extraArgs: Any): ContentRepository3 = EmptyCms()
         }
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
@@ -78,5 +85,16 @@ class PushPermissionFragmentTest {
         compose.onNode(hasText(activity.getString(R.string.push_permission_headline_change_subscription))).assertExists()
         assertEquals(listOf(true), stored)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Job 20: in the container, the screen's confirm button asks for the notification settings; requestPermission
+     * then stops on its hidden class name. */
+    @Test
+    fun confirmReachesRequestPermission() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        openInContainer(EmptyCms(), R.id.PushPermissionFragment, bundleOf("changeSubscription" to false))
+
+        assertThrows(ClassNotFoundException::class.java) { compose.onNode(hasClickAction() and !isSelectable()).performClick() }
     }
 }
