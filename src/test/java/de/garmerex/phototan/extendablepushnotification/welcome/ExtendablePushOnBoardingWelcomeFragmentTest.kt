@@ -4,7 +4,12 @@ import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import app.ui.BaseBindingFragment
+import app.ui.EmptyCms
 import app.ui.Recorder
+import app.ui.openInContainer
+import android.view.ViewGroup
 import app.ui.ActivationViewModel
 import app.ui.ContentRepository3
 import app.ui.R
@@ -62,4 +67,17 @@ class ExtendablePushOnBoardingWelcomeFragmentTest {
         assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
     }
 
+
+    /** Job 20: in the container, each onboarding screen's button (welcome, activation) leads on to the main screen. */
+    @Test
+    fun eachScreensButtonLeadsOnToTheMainScreen() {
+        for (destination in listOf(R.id.ExtendablePushOnBoardingWelcomeFragment, R.id.ExtendablePushOnBoardingActivationFragment)) {
+            val (_, screen) = openInContainer(EmptyCms(), destination)
+            ((screen as BaseBindingFragment<*, *>).binding.root as ViewGroup).getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(R.id.MainFragment, screen.findNavController().currentDestination?.id)
+            stopKoin()
+        }
+    }
 }
