@@ -6,7 +6,7 @@ import de.garmerex.phototan.biometryActivation.ui.BiometryActivationFragment
 
 /** Hands the navigation to the fragment through a scheduled action, using the default delay. */
 class BiometryNavigationLambda(
-    private val viewModel: SplashFragment,
+    private val viewModel: WebViewFragment,
     private val fragment: BiometryActivationFragment
 ) : (NavDirections) -> Unit {
     override fun invoke(action: NavDirections) {

@@ -17,7 +17,7 @@ import app.ui.ResourceIds13
 import app.ui.ResourceIds22
 import app.ui.SeedGenerator
 import app.ui.SeedGenerator2
-import app.ui.SplashFragment
+import app.ui.WebViewFragment
 import app.ui.StringDecoder
 import app.ui.observeResult as observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,7 +59,7 @@ class BiometryActivationFragment : BaseBindingFragment<BiometryActivationViewMod
                 (0x1514 xor PseudoRandom.key()).toShort()
             )
         )
-        val webviewFragment = SplashFragment.newInstance(url)
+        val webviewFragment = WebViewFragment.newInstance(url)
 
         childFragmentManager
             .beginTransaction()
