@@ -642,14 +642,16 @@ class ContainerActivity : BaseActivity() {
                     }
                     if (isForcedGraphInitialization && controller.currentBackStackEntry == null) {
                         controller.setGraph(root, bundle)
-                        // The start: a CMS notice due for this app version and OS (DecommissionContentSource) opens over
-                        // the start screen; the check's errors are logged as the navigation's are
-                        Maybe.fromCallable<DecommissionContent> { activity.get<DecommissionContentSource>().getContent() }
+                    } else if (action != 0 && controller.currentBackStackEntry != null) {
+                        val leavesSplash = controller.currentDestination?.id == R.id.SplashFragment
+                        controller.navigate(action, bundle, options)
+                        // The start: once the splash is left, a CMS notice due for this app version and OS
+                        // (DecommissionContentSource) opens over the first screen; the check's errors are logged as the
+                        // navigation's are
+                        if (leavesSplash) Maybe.fromCallable<DecommissionContent> { activity.get<DecommissionContentSource>().getContent() }
                             .toObservable()
                             .observeResult(activity, { controller.navigate(R.id.DecommissioningFragment, DecommissioningFragmentArgs(it).toBundle()) },
                                 ErrorLogReference2(Timber.Forest))
-                    } else if (action != 0 && controller.currentBackStackEntry != null) {
-                        controller.navigate(action, bundle, options)
                     }
                 }
                 168 -> {

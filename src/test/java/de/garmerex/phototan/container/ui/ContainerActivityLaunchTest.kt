@@ -24,6 +24,9 @@ import app.ui.DecommissionContentProvider
 import app.ui.DecommissionContentSource
 import app.ui.DecommissioningFragmentArgs
 import app.ui.EmptyCms
+import app.ui.awaitScreen
+import app.ui.storedAccounts
+import app.ui.launchContainer
 import app.ui.Encryptor
 import app.ui.LogSource
 import app.ui.PhotoTanEncryptor
@@ -182,19 +185,21 @@ class ContainerActivityLaunchTest {
     }
 
     /**
-     * Job 25: at the start, a CMS notice naming this app version (hidden, so "") and this device's OS opens the notice
-     * screen over the splash. Its content source asks for the start count under the key the hidden qualifiers share
-     * (the migration flag holds it here): the source is made as its definition makes it, with a count in that place.
+     * Job 25: at the start, once the splash is left, a CMS notice naming this app version (hidden, so "") and this
+     * device's OS opens the notice screen over the first screen. Its content source asks for the start count under the
+     * key the hidden qualifiers share (the migration flag holds it here): the source is made as its definition makes
+     * it, with a count in that place.
      */
     @Test
     fun startOpensTheNoticeNamingThisAppVersion() {
         val notice = DecommissionContent(Build.VERSION.RELEASE, "", 1, ContentPriority.CRITICAL, "notice", "", 1)
-        val activity = launchWithBuiltModules(object : ContentRepository3 by EmptyCms() {
+        val activity = launchContainer(object : ContentRepository3 by EmptyCms() {
             override val decommissionContents = listOf(notice)
-        }, module { factory<DecommissionContentSource> { DecommissionContentProvider(get(), inject(), get(), Pref(1), get()) } })
+        }, storedAccounts(), module { factory<DecommissionContentSource> { DecommissionContentProvider(get(), inject(), get(), Pref(1), get()) } })
+        val screen = activity.awaitScreen(R.id.DecommissioningFragment) as DecommissioningFragment
+        assertEquals(notice, DecommissioningFragmentArgs.fromBundle(screen.requireArguments()).content)
         val host = activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
-        assertEquals(R.id.DecommissioningFragment, host.navController.currentDestination?.id)
-        assertEquals(notice, DecommissioningFragmentArgs.fromBundle((host.childFragmentManager.primaryNavigationFragment as DecommissioningFragment).requireArguments()).content)
+        assertEquals(R.id.StartOnboardingFragment, host.navController.previousBackStackEntry?.destination?.id)
     }
 
     /** The root is padded around the system bars and the cutout for each rotation; upside down (rotation 2) too. */
