@@ -74,6 +74,10 @@ object FeatureModuleAgent {
         module.single<DynatraceManager> { DynatraceManager() }
         // The debug overlay's log export (ActivityFileLoader asks for it; its definition NamedQualifierDefinition stands, no holder names it)
         module.factory<FileObservable>(definition = NamedQualifierDefinition)
+        // Its two encryptors, the log cipher (KoinFactoryLambda) and the key cipher (ProviderFactory6), under the
+        // qualifiers it asks for them by (hidden: both decode to "", so they share one key and the later one holds it)
+        module.factory<Encryptor>(named("")) { params -> KoinFactoryLambda(this, params) as Encryptor }
+        module.factory<Encryptor>(named("")) { params -> ProviderFactory6(this, params) }
         module.factory<TanViewModel7>(definition = KoinServiceFactory.INSTANCE)
         // registered by AppModule2 (AppModule7): module.factory<PushRegistrationViewModel>(definition = ProviderFactoryLambda4)
         // registered by AppModule2 (AppModule7): module.factory<CompletableVerifier>(definition = ScopeFactory6)
@@ -124,6 +128,10 @@ object FeatureModuleAgent {
         module.factory<PurposeListener> { get<ProviderGate>() }
         // The app-to-app availability check's switch (AvailabilityChecker4, ServiceFactory22; no definition stands): the CMS switch
         module.factory<Dispatcher3> { get<ProviderGate>() }
+        // The rating prompt's policy (SessionTimeoutPolicy, KoinModules7): its configuration, the CMS switch, and its
+        // start-count check (LimitChecker, its definition ProviderFactory; no holder names it)
+        module.factory<Dispatcher6> { get<ProviderGate>() }
+        module.factory<Dispatchable>(definition = ProviderFactory as Definition<Dispatchable>)
         // The login view model's key check (its definition ServiceFactory13 builds KeyFilter; no holder names it)
         module.factory<OpcodeDispatcher>(definition = ServiceFactory13() as Definition<OpcodeDispatcher>)
         // The same input check under the other version's name (no definition stands)

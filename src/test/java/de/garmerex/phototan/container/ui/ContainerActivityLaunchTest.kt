@@ -19,7 +19,17 @@ import app.ui.BaseViewModel
 import app.ui.ContentRepository3
 import app.ui.DeepLinkParams
 import app.ui.DynatraceManager
+import app.ui.ContentPriority
+import app.ui.DecommissionContentProvider
+import app.ui.DecommissionContentSource
+import app.ui.DecommissioningFragmentArgs
 import app.ui.EmptyCms
+import app.ui.awaitScreen
+import app.ui.storedAccounts
+import app.ui.launchContainer
+import app.ui.Encryptor
+import app.ui.LogSource
+import app.ui.PhotoTanEncryptor
 import app.ui.KoinModules6
 import app.ui.MainScreenBinding
 import app.ui.ObservableState
@@ -29,21 +39,27 @@ import app.ui.SplashFragment
 import app.ui.TanViewModel2
 import app.ui.ViewModelFragment
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import android.os.Build
 import de.garmerex.phototan.R
+import de.garmerex.phototan.decommissioning.ui.DecommissioningFragment
+import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
+import org.koin.core.module.Module
+import de.garmerex.phototan.infrastructure.util.logs.Log
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.io.File
 import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
 import de.garmerex.phototan.infrastructure.util.ui.AppState
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.error.InstanceCreationException
-import org.koin.core.error.NoDefinitionFoundException
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -124,13 +140,12 @@ class ContainerActivityLaunchTest {
      * is an empty stand-in. The stores under hidden qualifiers share one key, where a String store ends the
      * start at the language migration's flag (a ClassCastException); the migrated flag stands in there.
      */
-    private fun launchWithBuiltModules(): ContainerActivity {
-        val cms = EmptyCms()
+    private fun launchWithBuiltModules(cms: ContentRepository3 = EmptyCms(), vararg extra: Module): ContainerActivity {
         startKoin { androidContext(ApplicationProvider.getApplicationContext()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
             single<ObservableState<Boolean>>(named("")) { Pref(true) }
-        })
+        } + extra)
         val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -143,12 +158,48 @@ class ContainerActivityLaunchTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
     }
 
-    /** Job 27: the debug overlay (shown, as the hidden build strings match) exports the logs; that stops on the encryptors' hidden qualifier. */
+    /**
+     * Job 27: the debug overlay (shown, as the hidden build strings match) exports the logs: the encrypted file is
+     * written. The encryptors' qualifiers are hidden (one key, held by the key cipher, which waits on its hidden public
+     * key): a cipher stands in there; the log store's file name is hidden too: a file of the test's stands in.
+     */
     @Test
-    fun reportOverlayExportStopsOnTheEncryptorsHiddenQualifier() {
+    fun reportOverlayExportWritesTheEncryptedLogFile() {
+        val file = File.createTempFile("logs", ".txt")
         val activity = launchWithBuiltModules()
-        val stop = assertThrows(InstanceCreationException::class.java) { activity.getActivityBinding().reportOverlay.performClick() }
-        assertTrue(stop.cause is NoDefinitionFoundException && "Encryptor" in stop.cause!!.message!!)
+        assertTrue(GlobalContext.get().get<Encryptor>(named("")) is PhotoTanEncryptor)
+        loadKoinModules(module {
+            factory<Encryptor>(named("")) { object : Encryptor {
+                override fun encrypt(text: String) = text.reversed()
+                override fun getKeyString() = "key"
+                override fun getIvString() = "iv" } }
+            factory<LogSource> { object : LogSource {
+                override val logs = listOf(Log("started", 4, 0))
+                override val summary = file.path
+                override fun clear() {} } }
+        })
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        activity.getActivityBinding().reportOverlay.performClick()
+        RxJavaPlugins.reset()
+        assertEquals("yek" + "vi" + "detrats", file.readText())
+    }
+
+    /**
+     * Job 25: at the start, once the splash is left, a CMS notice naming this app version (hidden, so "") and this
+     * device's OS opens the notice screen over the first screen. Its content source asks for the start count under the
+     * key the hidden qualifiers share (the migration flag holds it here): the source is made as its definition makes
+     * it, with a count in that place.
+     */
+    @Test
+    fun startOpensTheNoticeNamingThisAppVersion() {
+        val notice = DecommissionContent(Build.VERSION.RELEASE, "", 1, ContentPriority.CRITICAL, "notice", "", 1)
+        val activity = launchContainer(object : ContentRepository3 by EmptyCms() {
+            override val decommissionContents = listOf(notice)
+        }, storedAccounts(), module { factory<DecommissionContentSource> { DecommissionContentProvider(get(), inject(), get(), Pref(1), get()) } })
+        val screen = activity.awaitScreen(R.id.DecommissioningFragment) as DecommissioningFragment
+        assertEquals(notice, DecommissioningFragmentArgs.fromBundle(screen.requireArguments()).content)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
+        assertEquals(R.id.StartOnboardingFragment, host.navController.previousBackStackEntry?.destination?.id)
     }
 
     /** The root is padded around the system bars and the cutout for each rotation; upside down (rotation 2) too. */
