@@ -829,7 +829,7 @@ class ContainerActivity : BaseActivity() {
                 TanSource.ICON -> {
                     IconButton(onClick4, Modifier.alpha(action4.scale), state.value) { IconContent(action4) }
                 }
-                TanSource.BUTTON -> {
+                TanSource.BUTTON, TanSource.CUSTOM -> {
                     val semanticsBlock = remember(action4) { ContentDescriptionSetter4(action4) }
                     PainterButton(
                         action4.label ?: "", Modifier.semantics(properties = semanticsBlock),
