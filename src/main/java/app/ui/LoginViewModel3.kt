@@ -12,7 +12,7 @@ class LoginViewModel3(
     accountStore: PhotoTanErrorMapper,
     private val loginInput: LoginInput,
     private val loadingState: ObservableState<Boolean>
-) : BaseViewModel(provider, accountStore), PostLoginState {
+) : BaseViewModel(provider, accountStore), PostLoginState, ProcessViewModel {
 
     val loginState = LoginState.ZERO
     private val isLoading = MutableLiveData(false)
@@ -28,6 +28,13 @@ class LoginViewModel3(
     private val labels = resolvePair("", "", emptyList())
     private val mutableState = MutableStateFlow(ActivationState(NoticeBanner(labels.first, labels.second)))
     override val state: StateFlow<ActivationState> = mutableState.asStateFlow()
+
+    // The process bar: the welcome screen shows its continue button second, nothing first or third.
+    override fun onBackClicked() {}
+
+    override fun onCloseClicked() = clearBusy()
+
+    override fun onHelpClicked() {}
 
     override fun onShown() {}
     override fun reset() {

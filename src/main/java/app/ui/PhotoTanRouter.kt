@@ -78,10 +78,4 @@ interface PhotoTanRouter : RouterContract {
 
     /** The message text: [key] when given, else [fallback]. */
     fun buildErrorMessage(key: String, fallback: String): String = key.ifEmpty { fallback }
-
-    /** Applies an optimistic process-bar state. */
-    fun updateState(update: () -> TanDetails?) {}
-
-    /** Requests the process-bar state [updated] after [previous]. */
-    fun fetchTan(updated: TanDetails?, previous: TanDetails?, resetSelf: Boolean) {}
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.update
 class ProcessBarUpdater(
     private val viewModel: ViewModelFragment<*>,
     private val loading: Boolean,
-    private val onStart: TanDetails,
-    private val onFinish: TanDetails,
-    private val onFailure: TanDetails
+    private val onStart: TanDetails?,
+    private val onFinish: TanDetails?,
+    private val onFailure: TanDetails?
 ) : Runnable {
     override fun run() {
         viewModel.containerActivity?.let { activity ->
             val view = activity.processBarView.value
-            view?.hide()
+            view?.show()
             val value = UiState(true, loading, onStart, onFinish, onFailure)
             activity.processBarUiState.update { value }
         }

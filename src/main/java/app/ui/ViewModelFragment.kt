@@ -156,16 +156,17 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
         mode = if (primary) ButtonStyle.PRIMARY else ButtonStyle.OUTLINED,
     )
 
+    /**
+     * Shows the container's process bar with [previous] as its first action, [updated] as its second and
+     * [optimistic] as its third; [resetSelf] is the bar's fade flag.
+     */
     fun postStateUpdate(
         previous: TanDetails? = null,
         optimistic: TanDetails? = null,
         updated: TanDetails? = null,
         resetSelf: Boolean = false,
     ) {
-        view?.post {
-            viewModel.updateState { optimistic }
-            viewModel.fetchTan(updated, previous, resetSelf)
-        }
+        view?.post(ProcessBarUpdater(this, resetSelf, previous, updated, optimistic))
     }
 
     /** The screen's TAN state: none unless a screen gives one. */
