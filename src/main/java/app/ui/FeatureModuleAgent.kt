@@ -49,6 +49,9 @@ object FeatureModuleAgent {
         // The digital second activation's secure overlay (no definition stands)
         module.factory<common.DigitalSecondActivationSecureOverlayViewModel> { common.DigitalSecondActivationSecureOverlayViewModel(get(), get()) }
         module.factory<PhotoTanViewModel2>(definition = ComponentFactory)
+        // The letter order's reset screen and the offer of a second digital activation (no definition stands)
+        module.factory<OrderActivationLetterResetViewModel> { OrderActivationLetterResetViewModel(get(), get()) }
+        module.factory<OfferSecondDigitalActivationViewModel> { OfferSecondDigitalActivationViewModel(get(), get(), get()) }
         // The activation letter status screen's view model (its resolver ViewModelResolverLambda2 names it; no definition stands)
         module.factory<ProviderStateViewModel> { ProviderStateViewModel(get(), get(), get()) }
         // The in-app rating feedback screen's view model: RootScopeModuleInit (AppModules4) registers it (same key):

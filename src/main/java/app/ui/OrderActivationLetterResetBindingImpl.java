@@ -17,6 +17,9 @@ public class OrderActivationLetterResetBindingImpl extends OrderActivationLetter
     @Override
     public void setVm(StatefulScreen vm) {
         mVm = vm;
+        // The reset's buttons: order a new letter, keep the pending order
+        getRoot().findViewById(R.id.resetOrderButton).setOnClickListener(v -> vm.resetState2());
+        getRoot().findViewById(R.id.resetKeepButton).setOnClickListener(v -> vm.clearErrors());
     }
 
     @Override

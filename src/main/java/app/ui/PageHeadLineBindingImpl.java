@@ -17,6 +17,9 @@ public class PageHeadLineBindingImpl extends PageHeadLineBinding {
     @Override
     public void setViewModel(PushTanViewModel2 viewModel) {
         this.viewModel = viewModel;
+        // The offer's buttons: take it, decline it
+        getRoot().findViewById(R.id.offerAcceptButton).setOnClickListener(v -> viewModel.reset7());
+        getRoot().findViewById(R.id.offerDeclineButton).setOnClickListener(v -> viewModel.hide());
     }
 
     @Override

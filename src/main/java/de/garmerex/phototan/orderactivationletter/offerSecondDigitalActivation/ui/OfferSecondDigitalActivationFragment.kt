@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.BaseBindingFragment
 import app.ui.OfferSecondDigitalActivationFragmentArgs
+import app.ui.OfferSecondDigitalActivationViewModel
 import app.ui.PageHeadLineBinding
 import app.ui.PushTanViewModel2 as PushTanViewModel
 import app.ui.R
@@ -18,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 
 class OfferSecondDigitalActivationFragment : BaseBindingFragment<PushTanViewModel, PageHeadLineBinding>() {
 
-    override val viewModel: PushTanViewModel by viewModel(parameters = {
+    override val viewModel: PushTanViewModel by viewModel<OfferSecondDigitalActivationViewModel>(parameters = {
         parametersOf(navArgs)
     })
 

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.BaseBindingFragment
 import app.ui.OrderActivationLetterResetContent
 import app.ui.OrderActivationLetterResetBinding
+import app.ui.OrderActivationLetterResetViewModel
 import app.ui.R
 import app.ui.StatefulScreen
 import app.ui.observeResult
@@ -16,7 +17,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme as F
 
 class OrderActivationLetterResetFragment : BaseBindingFragment<StatefulScreen, OrderActivationLetterResetBinding>() {
 
-    override val viewModel: StatefulScreen by viewModel()
+    override val viewModel: StatefulScreen by viewModel<OrderActivationLetterResetViewModel>()
 
     override val layoutId = R.layout.fragment_reset
 
