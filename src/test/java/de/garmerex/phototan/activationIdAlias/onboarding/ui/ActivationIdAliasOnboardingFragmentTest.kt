@@ -2,10 +2,20 @@ package de.garmerex.phototan.activationIdAlias.onboarding.ui
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.ui.Recorder
 import app.ui.ContentRepository3
@@ -13,6 +23,7 @@ import app.ui.EmptyCms
 import app.ui.KoinModules6
 import app.ui.OneSpanAccountRepository
 import app.ui.R
+import app.ui.openInContainer
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.activationIdAlias.onboarding.ui.error.ActivationIdAliasErrorFragment
 import de.garmerex.phototan.infrastructure.common.provider.Provider
@@ -24,6 +35,7 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -43,6 +55,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ActivationIdAliasOnboardingFragmentTest {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Before
     fun setUp() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
 
@@ -55,19 +70,20 @@ class ActivationIdAliasOnboardingFragmentTest {
     private var stored = OneSpanAccount(activationId = "A1", isAliasSynchronised = true)
     private var refuse = false
 
+    private val accounts = object : OneSpanAccountRepository {
+        override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
+        override fun deleteAll() = Completable.complete()
+        override fun deleteById(id: String) = Completable.complete()
+        override fun save(account: OneSpanAccount) = Completable.complete()
+        override fun findByName(name: String) = Maybe.empty<OneSpanAccount>()
+        override fun loadAll() = Single.fromCallable { listOf(stored) }
+        override fun delete(account: OneSpanAccount) =
+            if (refuse) Completable.error(IllegalStateException("store locked")) else Completable.fromAction { stored = account }
+    }
+
     /** Opens the onboarding screen on the app's module list; the account store stands in (the app's keeps its accounts under a hidden key). */
     private fun open(): Pair<ActivationIdAliasOnboardingFragment, NavHostController> {
         val cms = EmptyCms(false)
-        val accounts = object : OneSpanAccountRepository {
-            override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
-            override fun deleteAll() = Completable.complete()
-            override fun deleteById(id: String) = Completable.complete()
-            override fun save(account: OneSpanAccount) = Completable.complete()
-            override fun findByName(name: String) = Maybe.empty<OneSpanAccount>()
-            override fun loadAll() = Single.fromCallable { listOf(stored) }
-            override fun delete(account: OneSpanAccount) =
-                if (refuse) Completable.error(IllegalStateException("store locked")) else Completable.fromAction { stored = account }
-        }
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
@@ -87,23 +103,21 @@ class ActivationIdAliasOnboardingFragmentTest {
         return fragment to nav
     }
 
+    /** In the container: the alias typed into the screen's field enables the process bar's save button, which saves it. */
     @Test
     fun savesAliasForActivationAndLeadsToMain() {
-        val (fragment, nav) = open()
-        val viewModel = fragment.viewModel
+        val (_, screen) = openInContainer(EmptyCms(false), R.id.ActivationIdAliasOnboardingFragment,
+            bundleOf("accountId" to "A1"), module { single<OneSpanAccountRepository> { accounts } })
+        val save = compose.onAllNodes(hasClickAction() and hasContentDescription(""))[1]
+        save.assertIsNotEnabled()
 
-        viewModel.onReturnClick("Phone")
-        assertEquals("Phone", viewModel.uiState.value.label)
-        assertEquals(true, viewModel.isLoading.value)
-        viewModel.onReturnClick(" ")
-        assertEquals(false, viewModel.isLoading.value)
-
-        viewModel.onReturnClick("Phone ")
-        viewModel.onCloseClicked()
+        compose.onNode(hasSetTextAction()).performTextInput("Phone ")
+        shadowOf(Looper.getMainLooper()).idle()
+        save.assertIsEnabled().performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Phone", stored.activationIdAlias)
         assertEquals(false, stored.isAliasSynchronised)
-        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+        assertEquals(R.id.MainFragment, screen.findNavController().currentDestination?.id)
     }
 
     /** A refused save opens the error screen, whose view model comes from the built modules; it leads on to the main screen. */
