@@ -6,11 +6,16 @@ import android.text.InputType
 import androidx.annotation.StringRes
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
 
@@ -19,7 +24,10 @@ import timber.log.Timber
  * starts the resend countdown; the consent intents that SmsBroadcastReceiver hands to [IntentSource] go to the screen,
  * and the consented SMS's digits become the code. Its subclasses (LoginViewModel6, LoginViewModel8) take a number for
  * an [account] through the second constructor: the input the checker accepts, the error under it, CMS texts and the
- * navigation their Rx calls lead to.
+ * navigation their Rx calls lead to. The process bar's send button is enabled once the code has its six digits and
+ * sends it to the code check ([RemoteFetcher.fetchText], as the code screen's LoginViewModel7 sends its TAN); resend
+ * asks for a new code ([IntegerSource.getCount], LoginViewModel7's request that loads it anew); a request's error is
+ * the screen's message, a checked code closes the screen.
  */
 open class DigitalFirstActivationOtpViewModel @JvmOverloads constructor(
     provider: Provider<ContentRepository3>,
@@ -28,8 +36,10 @@ open class DigitalFirstActivationOtpViewModel @JvmOverloads constructor(
     @JvmField val args: DigitalFirstActivationOtpFragmentArgs,
     @JvmField val account: OneSpanAccount = OneSpanAccount(),
     @JvmField val accountLookup: AccountLookup? = null,
-    private val stringChecker: StringChecker2 = CharSetChecker()
-) : BaseViewModel(provider, errorMapper), ViewModelContract2 {
+    private val stringChecker: StringChecker2 = CharSetChecker(),
+    private val codeCheck: Lazy<RemoteFetcher>? = null,
+    private val codeRequest: Lazy<IntegerSource>? = null
+) : BaseViewModel(provider, errorMapper), ViewModelContract2, ProcessViewModel {
 
     /** The subclasses' screens get no consent intents: their subject stays empty. */
     constructor(provider: Provider<ContentRepository3>, errorMapper: PhotoTanErrorMapper, account: OneSpanAccount,
@@ -38,7 +48,8 @@ open class DigitalFirstActivationOtpViewModel @JvmOverloads constructor(
 
     override val navigation: OneShotLiveData<NavDirections> get() = navigationDirections
     override val focusEvent = MutableLiveData<Unit>()
-    override val loading = busy
+    /** Whether the typed code is complete: the process bar's send button is enabled then. */
+    override val loading = MutableLiveData(false)
     override val consentEvent = MutableLiveData<Unit>()
     override val message = MutableLiveData<String>()
     override val consentIntent = MutableLiveData<Intent>()
@@ -81,13 +92,37 @@ open class DigitalFirstActivationOtpViewModel @JvmOverloads constructor(
 
     init {
         addDisposable(intentSource.getIntentStream().subscribe({ consentIntent.postValue(it) }, { Timber.e(it) }))
-        resend()
+        viewModelScope.launch { otp.collect { loading.value = it.length == CODE_LENGTH } }
+        listenForCode()
     }
 
-    override fun resend() {
+    /** Asks the screen to listen for the code's SMS and starts the resend countdown. */
+    private fun listenForCode() {
         consentEvent.value = Unit
         countdown.value = Triple(RESEND_MILLIS, TICK_MILLIS, MAX_LEVEL)
     }
+
+    override fun resend() {
+        listenForCode()
+        codeRequest?.let { send(it.value.getCount().ignoreElement()) {} }
+    }
+
+    /** Sends the typed code to the code check; a checked code closes the screen. */
+    fun verify() {
+        codeCheck?.let { send(it.value.fetchText(otp.value).ignoreElement(), ::dismiss) }
+    }
+
+    private fun send(request: Completable, onDone: () -> Unit) {
+        addDisposable(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(onDone) { error -> handleError(error, { message.value = it }, {}) })
+    }
+
+    // The process bar: the screen shows its send button third.
+    override fun onBackClicked() {}
+
+    override fun onCloseClicked() {}
+
+    override fun onHelpClicked() = verify()
 
     override fun onSmsConsentResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
@@ -104,5 +139,7 @@ open class DigitalFirstActivationOtpViewModel @JvmOverloads constructor(
         const val TICK_MILLIS = 1_000L
         /** A drawable's full level. */
         const val MAX_LEVEL = 10_000
+        /** The code's digits (the code input's six boxes). */
+        const val CODE_LENGTH = 6
     }
 }

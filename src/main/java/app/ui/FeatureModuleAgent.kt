@@ -89,8 +89,14 @@ object FeatureModuleAgent {
         module.single<StringSubjectHolder> { get<SubjectHolder2>() }
         // The settings screen's view model (SettingsFragment injects ActivationViewModel5; no definition stands)
         module.factory<ActivationViewModel5> { SettingsViewModel(get(), get(), get()) }
-        // The digital first activation's code screen (no definition stands): the fragment's arguments
-        module.factory<DigitalFirstActivationOtpViewModel> { params -> DigitalFirstActivationOtpViewModel(get(), get(), get(), params.get()) }
+        // The digital first activation's code screen (no definition stands): the fragment's arguments; the code check
+        // and the new code's request, resolved when a request is sent
+        module.factory<DigitalFirstActivationOtpViewModel> { params ->
+            DigitalFirstActivationOtpViewModel(get(), get(), get(), params.get(),
+                codeCheck = lazy { get<RemoteFetcher>() }, codeRequest = lazy { get<IntegerSource>() })
+        }
+        // The code check's second step (DefaultLookupRepository's resolver): its one implementation, no definition stands
+        module.factory<PageFetcher> { SessionLoader(get()) }
         // The input checker of the OTP view model's subclasses (LoginViewModel6): its one implementation, no definition stands
         module.factory<StringChecker2> { CharSetChecker() }
         // The SMS consent intents that SmsBroadcastReceiver hands on: KoinModules4 (KoinModuleRegistrar3) registers it (same key):

@@ -50,7 +50,7 @@ class LoginViewModel8 (
         get() = errorMessageData
 
     override val isLoading: LiveData<Boolean>
-        get() = loading
+        get() = busy
 
     init {
         analyticsHelper.set(true)
