@@ -27,7 +27,9 @@ class OrderActivationLetterResetViewModel(
 
     override val busyState: LiveData<Boolean> = busy
 
-    override fun observeState(): StateFlow<ValueHolder> = MutableStateFlow(ValueHolder(notice)).asStateFlow()
+    private val noticeState = MutableStateFlow(ValueHolder(notice)).asStateFlow()
+
+    override fun observeState(): StateFlow<ValueHolder> = noticeState
 
     override fun observeDone(): LiveData<Unit> = done
 

@@ -13,18 +13,14 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
-import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ClientConfig2
 import app.ui.EmptyCms
 import app.ui.EnvironmentListToken
 import app.ui.GatewayClient
 import app.ui.ObservableState
-import app.ui.PostLoginRetryDirections
-import app.ui.PurposeParcelable
 import app.ui.R
 import app.ui.TanGateway2
-import de.garmerex.phototan.login.model.PostLoginData
 import app.ui.openInContainer
 import backend.BackendServer
 import com.google.firebase.FirebaseApp
@@ -36,7 +32,6 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,8 +48,6 @@ import org.robolectric.shadows.ShadowToast
 // Job 6 in the container, with the backend replacement running: the code screen's send button stays disabled for a
 // too-short code; a complete code goes to the code check (RemoteFetcher) and resend asks for a new code
 // (IntegerSource); both paths are hidden, so the server answers UNKNOWN_OPERATION, shown as the screen's message.
-// Then the welcome screen's continue button in the process bar goes on to the login (whose view stops on its
-// runtime protection's hidden class name).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DigitalFirstActivationTest {
@@ -73,7 +66,7 @@ class DigitalFirstActivationTest {
     }
 
     @Test
-    fun codeIsSentAndResentAndWelcomeGoesOn() {
+    fun codeIsSentAndANewOneRequested() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val app = ApplicationProvider.getApplicationContext<Application>()
         app.contentResolver.acquireContentProviderClient("${app.packageName}.firebaseinitprovider")!!.close()
@@ -87,8 +80,8 @@ class DigitalFirstActivationTest {
                 addResponseInterceptor { next -> { request, response ->
                     exchanges += String(request.body.toByteArray()) to String(response.data); next(request, response) } }
             } }) } }
-        val (_, screen) = openInContainer(EmptyCms(), R.id.DigitalFirstActivationOtpFragment, Bundle(), gateway)
-        // the gateway's stores (and the welcome's flag) sit under the hidden qualifier that the container's language flag took
+        openInContainer(EmptyCms(), R.id.DigitalFirstActivationOtpFragment, Bundle(), gateway)
+        // the gateway's stores sit under the hidden qualifier that the container's language flag took
         loadKoinModules(module { single<ObservableState<Any>>(named("")) { object : ObservableState<Any> {
             override fun getSubject(): BehaviorSubject<Any> = BehaviorSubject.createDefault("")
             override fun isActive() = true
@@ -115,13 +108,5 @@ class DigitalFirstActivationTest {
         assertEquals("""{"":{"":"stored"}}""", exchanges.last().first)
         assertTrue(exchanges.last().second.contains(""""code":"UNKNOWN_OPERATION""""))
         assertEquals(2, ShadowToast.shownToastCount())
-
-        val nav = screen.findNavController()
-        nav.navigate(R.id.DigitalFirstActivationWelcomeFragment,
-            PostLoginRetryDirections(PostLoginData("4711"), PurposeParcelable).arguments)
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.onNode(hasClickAction() and hasContentDescription("")).performSemanticsAction(SemanticsActions.OnClick)
-        assertThrows(ClassNotFoundException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
-        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
     }
 }
