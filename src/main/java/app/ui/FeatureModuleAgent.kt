@@ -49,6 +49,9 @@ object FeatureModuleAgent {
         // The digital second activation's secure overlay (no definition stands)
         module.factory<common.DigitalSecondActivationSecureOverlayViewModel> { common.DigitalSecondActivationSecureOverlayViewModel(get(), get()) }
         module.factory<PhotoTanViewModel2>(definition = ComponentFactory)
+        // The letter order's reset screen and the offer of a second digital activation (no definition stands)
+        module.factory<OrderActivationLetterResetViewModel> { OrderActivationLetterResetViewModel(get(), get()) }
+        module.factory<OfferSecondDigitalActivationViewModel> { OfferSecondDigitalActivationViewModel(get(), get(), get()) }
         // The activation letter status screen's view model (its resolver ViewModelResolverLambda2 names it; no definition stands)
         module.factory<ProviderStateViewModel> { ProviderStateViewModel(get(), get(), get()) }
         // The in-app rating feedback screen's view model: RootScopeModuleInit (AppModules4) registers it (same key):
@@ -91,8 +94,14 @@ object FeatureModuleAgent {
         module.single<StringSubjectHolder> { get<SubjectHolder2>() }
         // The settings screen's view model (SettingsFragment injects ActivationViewModel5; no definition stands)
         module.factory<ActivationViewModel5> { SettingsViewModel(get(), get(), get()) }
-        // The digital first activation's code screen (no definition stands): the fragment's arguments
-        module.factory<DigitalFirstActivationOtpViewModel> { params -> DigitalFirstActivationOtpViewModel(get(), get(), get(), params.get()) }
+        // The digital first activation's code screen (no definition stands): the fragment's arguments; the code check
+        // and the new code's request, resolved when a request is sent
+        module.factory<DigitalFirstActivationOtpViewModel> { params ->
+            DigitalFirstActivationOtpViewModel(get(), get(), get(), params.get(),
+                codeCheck = lazy { get<RemoteFetcher>() }, codeRequest = lazy { get<IntegerSource>() })
+        }
+        // The code check's second step (DefaultLookupRepository's resolver): its one implementation, no definition stands
+        module.factory<PageFetcher> { SessionLoader(get()) }
         // The input checker of the OTP view model's subclasses (LoginViewModel6): its one implementation, no definition stands
         module.factory<StringChecker2> { CharSetChecker() }
         // The SMS consent intents that SmsBroadcastReceiver hands on: KoinModules4 (KoinModuleRegistrar3) registers it (same key):
