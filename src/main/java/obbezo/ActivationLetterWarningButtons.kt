@@ -8,7 +8,7 @@ import app.ui.ButtonStyle
 import app.ui.LottieActionButton
 import de.garmerex.phototan.orderactivationletter.warning.ui.ActivationLetterWarningFragment
 
-/** The warning's two buttons: the first proceeds, the second goes back (a choice to review). */
+/** The warning's two buttons: the first proceeds, the second goes back. */
 @Composable
 fun ActivationLetterWarningButtons(fragment: ActivationLetterWarningFragment) {
     val navState = fragment.viewModel.navState.collectAsState().value

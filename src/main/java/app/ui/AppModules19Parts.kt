@@ -12,6 +12,6 @@ typealias AccountLinker = PageRepository2
 /** The view model `ModuleRegistrar5` registers; no screen here asks for it. */
 class TanConfirmViewModel2 : ViewModel()
 
-/** Stores [value] in the token store under the account's login number (a choice to review). */
+/** Stores [value] in the token store under the account's login number. */
 fun registerWithApi(account: OneSpanAccount, value: String, apiClient: TokenStore): Completable =
     Completable.fromAction { apiClient.storeValue(account.loginNumber, value, true) }

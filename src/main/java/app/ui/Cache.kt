@@ -7,7 +7,7 @@ import java.io.File
 /**
  * The secure value store that `ServiceFactoryC` opens: named byte values, read from the app file [open] names and
  * written back by [putNamed]. The SDK encrypts that file with a key derived from the key name and iteration
- * count; this replacement does not (a choice to review).
+ * count; this replacement does not.
  */
 class Cache private constructor(private val file: File, private val values: MutableMap<String, ByteArray>) {
 

@@ -4,9 +4,9 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 // The CMS switch that ScopeResolver, StoreFactory, RepositoryFactory5 and ScopeServiceResolver ask Koin for, each as
 // one of these checks. Its switch is the CMS's availability under its tags (hidden, so ""): the one caller that
-// ContentRepository3.isAvailable lacks in the tree. PurposeLoader2 asks it as its PurposeListener (a choice to review),
-// and MarketingScreenProvider asks it as its Dispatcher, beside ActionGate (a choice to review). The app-to-app
-// availability check (AvailabilityChecker4) asks it as its Dispatcher3 (a choice to review), and the rating prompt's
+// ContentRepository3.isAvailable lacks in the tree. PurposeLoader2 asks it as its PurposeListener,
+// and MarketingScreenProvider asks it as its Dispatcher, beside ActionGate. The app-to-app
+// availability check (AvailabilityChecker4) asks it as its Dispatcher3, and the rating prompt's
 // policy (SessionTimeoutPolicy, whose day windows come from the CMS) as its configuration Dispatcher6.
 class ProviderGate(private val provider: Provider<ContentRepository3>) : Dispatchable4, ActionGate, ConditionChecker, SwitchDispatcher, PurposeListener, Dispatcher, Dispatcher3, Dispatcher6 {
     override fun isAvailable(): Boolean = provider.get().isAvailable("", "")

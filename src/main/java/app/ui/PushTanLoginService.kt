@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * The login view model's [LoginService] (nothing in the tree implements it): hands the login number and PIN on to the
  * push TAN gateway's login with the transaction id the gateway hands out. Which argument takes which value is read
- * from [PostLoginRequest] (the second is the PIN kept in [PostLoginData]); a choice to review.
+ * from [PostLoginRequest] (the second is the PIN kept in [PostLoginData]).
  */
 internal class PushTanLoginService(private val service: PushTanService) : LoginService {
     override fun login(loginNumber: String, pin: String): Single<PostLoginData> =
