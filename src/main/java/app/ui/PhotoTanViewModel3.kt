@@ -16,7 +16,7 @@ class PhotoTanViewModel3(
     accountStore: PhotoTanErrorMapper,
     private val repository: TanRequestApi,
     private val session: StateListener,
-) : BaseViewModel(contentRepository, accountStore), StateViewModel {
+) : BaseViewModel(contentRepository, accountStore), StateViewModel, ProcessViewModel {
     private val mutableState = MutableStateFlow(RouteState(route = NoticeBanner(resolveText("", "")), name = resolveText("", ""), input = mutableStateOf(""), label = resolveText("", ""), hint = resolveText("", ""),))
     override val maxLength = 800
     val inputFilter = RegexInputFilter(this)
@@ -58,6 +58,13 @@ class PhotoTanViewModel3(
         this.session.onItemChanged(ItemModel.CONFIG, isVisible = true)
     }
 
+
+    override fun onBackClicked() {}
+
+    /** The process bar's second button (the rating's send button) sends. */
+    override fun onCloseClicked() = sendTan()
+
+    override fun onHelpClicked() {}
 
     override fun sendTan() {
         if (_isLoading.value != true) return

@@ -5,6 +5,10 @@ import androidx.preference.PreferenceManager
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -96,7 +100,7 @@ class InAppRatingFeedbackFragmentTest {
         viewModel.state.value.input.value = "Great app"
         viewModel.setMessage("Great app")
         shadowOf(Looper.getMainLooper()).idle()
-        viewModel.sendTan()
+        compose.onNode(hasClickAction() and hasContentDescription("")).performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(exchanges.single().contains("\"amount\":\"Great app\"") && exchanges.single().contains("UNKNOWN_OPERATION"))
 
