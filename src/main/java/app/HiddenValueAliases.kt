@@ -1,6 +1,6 @@
 package app
 
-// The key, seed and decoder helpers this package is imported for stand in app.ui.
+// The key, seed and decoder helpers of app.ui under the names this package's files import.
 
 typealias StringSeed = app.ui.StringSeed
 // AccountDetailsFragment's soft input mode (^ 0xfaf7fd21) is SOFT_INPUT_STATE_ALWAYS_HIDDEN under SeedGenerator.

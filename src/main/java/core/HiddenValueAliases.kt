@@ -1,6 +1,6 @@
 package core
 
-// The key, seed and decoder helpers this package is imported for stand in app.ui.
+// The key, seed and decoder helpers of app.ui under the names this package's files import.
 
 typealias BlendKey = app.ui.BlendKey
 typealias CharCodec = app.ui.CharCodec

@@ -3,7 +3,7 @@ package obbezo
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** Arguments of the biometry activation screen (Safe Args class): no caller reads a field. */
+/** Arguments of the biometry activation screen (Safe Args class). */
 class BiometryActivationFragmentArgs : NavArgs {
     companion object {
         @JvmStatic

@@ -15,8 +15,8 @@ import java.time.format.DateTimeFormatter
 import java.time.format.ResolverStyle
 
 /**
- * View model of the PIN reset's first step: first name, surname and birth date. No request of the tree checks them with
- * the bank, so the form checks them itself and hands them on to the biometric step. Texts come from hidden CMS keys.
+ * View model of the PIN reset's first step: first name, surname and birth date. The form checks them
+ * itself and hands them on to the biometric step. Texts come from hidden CMS keys.
  */
 class CheckPersonalInfoViewModel(
     provider: Provider<ContentRepository3>,

@@ -1,6 +1,6 @@
 package protection
 
-// The key, seed and decoder helpers this package is imported for stand in app.ui.
+// The key, seed and decoder helpers of app.ui under the names this package's files import.
 
 typealias CharMapper = app.ui.CharMapper
 typealias CodePointIterator = app.ui.CodePointIterator

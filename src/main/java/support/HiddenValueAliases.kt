@@ -1,6 +1,6 @@
 package support
 
-// The key, seed and decoder helpers this package is imported for stand in app.ui.
+// The key, seed and decoder helpers of app.ui under the names this package's files import.
 
 typealias BaseSeed = app.ui.BaseSeed
 typealias CharDecoder = app.ui.CharDecoder

@@ -15,7 +15,7 @@ import app.ui.ThemeLocals
 import de.garmerex.phototan.R
 import de.garmerex.phototan.transaction.common.model.ParcelablePair
 
-// What TransactionScreen.kt uses. Its request is the tree's ConfirmationRequest; the names below read that
+// What TransactionScreen.kt uses. Its request is a ConfirmationRequest; the names below read that
 // request's fields (CMS texts as section/key pairs).
 
 internal val ConfirmationRequest.headingText: CmsPreviewConfig get() = source
@@ -26,7 +26,7 @@ internal val ConfirmationRequest.dismissText: CmsPreviewConfig get() = recipient
 internal val CmsPreviewConfig.key: String get() = cmsFile
 internal val CmsPreviewConfig.args: String get() = contentId
 
-/** The page category that offers the screen's primary button (the tree's just-a-link category). */
+/** The page category that offers the screen's primary button (the just-a-link category). */
 enum class ConfirmationPageCategory(val id: Int) {
     CONFIRM(ConfirmationCategory.CATEGORY_JUST_LINK.code),
 }

@@ -7,7 +7,7 @@ import java.io.IOException
 import java.io.RandomAccessFile
 import timber.log.Timber
 
-// ContextFactory3 (KoinModules7) registers it under the other version's name.
+// The name ContextFactory3 (KoinModules7) registers it under.
 typealias AccessibilityStateChecker = AccessibilityServiceChecker
 
 class AccessibilityServiceChecker(

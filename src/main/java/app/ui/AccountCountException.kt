@@ -1,4 +1,4 @@
 package app.ui
 
-// The errors thrown with a String error code stand in the tree as ErrorCodeException6.
+// The errors thrown with a String error code.
 typealias AccountCountException = ErrorCodeException6

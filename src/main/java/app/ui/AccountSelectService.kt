@@ -1,4 +1,4 @@
 package app.ui
 
-/** The account selection's service; no member is called. */
+/** The account selection's service. */
 class AccountSelectService

@@ -7,7 +7,7 @@ interface Dispatchable4 {
     fun isAvailable(): Boolean
 }
 
-/** DependencyFactory's names of another version for the gate's provider check and settings. */
+/** DependencyFactory's names for the gate's provider check and settings. */
 typealias ListStateObservable = Dispatchable4
 typealias TLVArray = Dispatcher5
 

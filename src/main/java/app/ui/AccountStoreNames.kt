@@ -1,6 +1,6 @@
 package app.ui
 
-/** Names the account store's helpers call for types that stand in the tree under another name. */
+/** The names the account store's helpers call these types by. */
 typealias AccountCompletableFactory2 = AccountBatchCompletion
 typealias StoreAccessException = WrappedErrorException
 typealias StoreException = CodedError

@@ -3,7 +3,7 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// The factory definition of the account presenter, which nothing else names.
+// The factory definition of the account presenter.
 
 class AccountPresenter2
 

@@ -7,8 +7,8 @@ import androidx.navigation.NavDirections
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 /**
- * View model of ActivateNextFragment: the step after the activation. No caller shows more than that a result is
- * observed, so the result is the graph's next action.
+ * View model of ActivateNextFragment: the step after the activation; its result is the
+ * graph's next action.
  */
 class ActivateNextViewModel(
     provider: Provider<ContentRepository3>,

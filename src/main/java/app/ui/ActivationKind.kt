@@ -1,4 +1,4 @@
 package app.ui
 
-/** The kind of an [ActivationGuideItem]; no caller names an entry. */
+/** The kind of an [ActivationGuideItem]. */
 enum class ActivationKind

@@ -2,8 +2,7 @@ package app.ui
 
 import android.content.Context
 
-// The alias list item that AliasDiModule builds, which no screen here shows; only the constructors it calls.
-// The tracker, context and logger are the tree's own where they stand.
+// The alias list item that AliasDiModule builds.
 
 typealias TrackTagManager = LinkApi
 

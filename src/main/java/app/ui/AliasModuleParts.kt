@@ -3,8 +3,8 @@ package app.ui
 import android.content.Context
 import android.content.SharedPreferences
 
-// The alias store that AliasModule builds, which no screen here reads (the alias is kept on the OneSpan
-// account); only what the module calls.
+// The alias store that AliasModule builds (the alias is kept on the OneSpan
+// account).
 
 /** Opens the app's named preference files. */
 class PreferenceModelStore(private val context: Context) {

@@ -71,7 +71,7 @@ class AnalyticsReporter(private val sender: UserActionReporter) : LinkApi {
         sender.endAction(compoundPair, serialValueMap)
     }
 
-    // No caller in the tree shows which of the reporter's calls ends a step; it ends the step like a cancel.
+    // Ends the step like a cancel.
     override fun finishStep() = onCancel()
 
     override fun navigate(event: AnalyticsEvent, data: Map<String, Any?>, fromShake: Boolean) {

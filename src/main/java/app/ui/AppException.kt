@@ -1,4 +1,4 @@
 package app.ui
 
-// The app's exceptions name their base AppException; it stands in the tree as BaseAppException.
+// The app's exceptions name their base AppException.
 typealias AppException = BaseAppException

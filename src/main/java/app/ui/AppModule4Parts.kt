@@ -3,7 +3,7 @@ package app.ui
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 
-// The poll data that AppModule4 builds, which no screen here uses; only the constructors it calls.
+// The poll data that AppModule4 builds.
 
 interface ResolutionSubject
 

@@ -12,7 +12,7 @@ object AppModule6 {
         // the push service's own sources (MessagingService injects them)
         single { DeviceStateSource() }
         factory { ScreenStateReceiver(get()) }
-        // the pending push TAN's transaction for the notification (its implementation; no definition stands)
+        // the pending push TAN's transaction for the notification (its implementation)
         factory<PushTransactionSource> { PushTransactionLoader(get(), get()) }
         factory<PhotoTanErrorCallback>(definition = InteractorFactory as Definition<PhotoTanErrorCallback>)
         // waits: single<RetrofitConfig>(definition = ServiceFactoryLambda)

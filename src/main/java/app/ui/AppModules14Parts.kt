@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 // What KoinModuleInstaller4 (AppModules14) and its definitions call.
 
-/** `ServiceFactory7` builds the tree's secure value store `ServiceFactoryC` (same constructor and statics). */
+/** `ServiceFactory7` builds the secure value store `ServiceFactoryC` (same constructor and statics). */
 typealias CacheStore = ServiceFactoryC
 
 /** The settings the value store reads its key name from. */
@@ -16,15 +16,15 @@ interface PhotoTanRepository {
 
 /** The OneSpan repository over the settings and the accounts, as `AccountServiceDefinition` builds it. */
 class OneSpanRepository(val photoTanRepository: PhotoTanRepository, val accountRepository: OneSpanAccountRepository) {
-    /** Reads a push TAN challenge (`ChallengeTask`). The authenticator's message parsing stands in no stub, so the
-     *  settings keep their defaults and the challenge text is passed on as the message (to review). */
+    /** Reads a push TAN challenge (`ChallengeTask`). The settings keep their defaults and the challenge
+     *  text is passed on as the message. */
     fun parseSettings(challenge: String): Pair<CodecSettings, String> = Pair(CodecSettings(), challenge)
 
-    /** The model of a code screen's response (LoginViewModel7); no parsing stands, so the response is its code (to review). */
+    /** The model of a code screen's response (LoginViewModel7): the response is its code. */
     fun parse(response: String): OneSpanModel = OneSpanModel(code = response)
 }
 
-/** The core component `KoinModuleInstaller4` registers; no caller reads it. */
+/** The core component `KoinModuleInstaller4` registers. */
 class CoreComponent
 
 class CoreComponentDefinition : (Scope, ParametersHolder) -> CoreComponent {

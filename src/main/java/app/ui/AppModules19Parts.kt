@@ -6,10 +6,10 @@ import io.reactivex.Completable
 
 // What ModuleRegistrar5 (AppModules19) and its definition call.
 
-/** `ViewModelDefinition4` builds `OneSpanAccountLinker`, the tree's `PageRepository2`. */
+/** `ViewModelDefinition4` builds `OneSpanAccountLinker`, a `PageRepository2`. */
 typealias AccountLinker = PageRepository2
 
-/** The view model `ModuleRegistrar5` registers; no screen here asks for it. */
+/** The view model `ModuleRegistrar5` registers. */
 class TanConfirmViewModel2 : ViewModel()
 
 /** Stores [value] in the token store under the account's login number. */

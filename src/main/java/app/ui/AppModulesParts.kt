@@ -1,6 +1,6 @@
 package app.ui
 
-// The value store settings that AppModules builds, which nothing here reads; only what the module calls.
+// The value store settings that AppModules builds.
 
 /** The running app's version and the key it is stored under. */
 class SessionProperties(val appCurrentVersion: String = "", val appVersionKey: String = "")

@@ -1,4 +1,4 @@
 package app.ui
 
-// The appendix that AppendixNoOpHandler is handed and ignores; it reads no member of it.
+// The appendix that AppendixNoOpHandler is handed and ignores.
 class Appendix2

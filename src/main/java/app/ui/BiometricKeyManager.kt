@@ -2,5 +2,5 @@ package app.ui
 
 import android.content.Context
 
-/** Built by its Koin definition (ContextServiceFactory2); no caller uses a member. */
+/** Built by its Koin definition (ContextServiceFactory2). */
 class BiometricKeyManager(val context: Context)

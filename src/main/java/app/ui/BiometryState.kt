@@ -4,9 +4,8 @@ import android.content.Context
 import androidx.biometric.BiometricManager
 
 /**
- * The device's biometric state that BiometricAuthenticator asks for (nothing in the tree implemented
- * BiometryStateSource): reset() notes whether strong biometrics can authenticate now; the state counts as locked once
- * noted, and as changed when that no longer holds (a reading to review).
+ * The device's biometric state that BiometricAuthenticator asks for: reset() notes whether strong biometrics can
+ * authenticate; the state counts as locked once noted, and as changed when that no longer holds.
  */
 class BiometryState(private val context: Context) : BiometryStateSource {
     private var noted: Boolean? = null

@@ -1,5 +1,5 @@
 package app.ui;
 
-/** Implemented by PermissionRequestStore; no member is called through it. */
+/** Implemented by PermissionRequestStore. */
 public interface BufferStore {
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-// Registered by AppModules as a single bound to BuildInfo and AppInfo; nothing calls members of any of them.
+// Registered by AppModules as a single bound to BuildInfo and AppInfo.
 interface BuildInfo
 
 interface AppInfo

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Registered by DataModule3 (`single { BundleStorage() }`); nothing calls a member. */
+/** Registered by DataModule3 (`single { BundleStorage() }`). */
 class BundleStorage

@@ -1,4 +1,4 @@
 package app.ui
 
-// The style of a Section's header; no caller reads a member of it.
+// The style of a Section's header.
 class CardStyle

@@ -10,6 +10,6 @@ class CharSetChecker : StringChecker2, StringChecker {
 
     override fun dispatch(cookie: Int, vararg args: Any?): Any? = null
 
-    // StringChecker is the same check under the other version's name (LoginViewModel11's definition asks for it).
+    // The same check as StringChecker, which LoginViewModel11's definition asks for.
     override fun isValid(value: String): Boolean = accepts(value)
 }

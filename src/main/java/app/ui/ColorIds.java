@@ -8,7 +8,7 @@ public final class ColorIds {
     public static int colorPrimary = R.color.colorPrimary;
     public static int debuggerYellowToDebuggerYellow = R.color.debuggerYellowToDebuggerYellow;
     public static int gray = R.color.gray;
-    // Asked by CredentialsInputLayout for its end icon's tint (focused / unfocused); no value in the tree: primary and gray.
+    // Asked by CredentialsInputLayout for its end icon's tint (focused / unfocused): primary and gray.
     public static int focusedTint = R.color.colorPrimary;
     public static int unfocusedTint = R.color.gray;
     public static int colMissing = R.color.col_missing;

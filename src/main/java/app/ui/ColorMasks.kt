@@ -1,6 +1,6 @@
 package app.ui
 
-// Seed sources that ThemeColors reads; the tree hides their values, so each returns a plain fixed value.
+// Seed sources that ThemeColors reads; their values are hidden, so each returns a plain fixed value.
 object BlendMask { @JvmStatic fun value(): Long = 0L }
 object HueMask { @JvmStatic fun value(): Long = 0L }
 object ShadeMask { @JvmStatic fun value(): Long = 0L }

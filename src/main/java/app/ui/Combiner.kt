@@ -9,7 +9,7 @@ interface Combiner
     fun dispatch(opcode: Int, vararg args: Any?): Any?
 }
 
-// PhotoTanLoginNavigator logs through the Combiner it is given (its version's logger under this name): to Timber.
+// PhotoTanLoginNavigator logs through the Combiner it is given: to Timber.
 fun Combiner.d(tag: String, message: String) = Timber.tag(tag).d(message)
 
 fun Combiner.e(tag: String, message: String) = Timber.tag(tag).e(message)

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Built by its Koin definition (ScopeFactoryLambda) and injected lazily (KoinScopeLazyGetter); no caller uses a member. */
+/** Built by its Koin definition (ScopeFactoryLambda) and injected lazily (KoinScopeLazyGetter). */
 class ConfigKeys

@@ -25,5 +25,4 @@ class ContentLambda2(val holder : AccountDetails2) {
   }
 }
 
-// The preview's settings callback: does nothing (the built ShowAccountScreen preview passes `{}` there).
 private fun contentReturnSuccess(config: BaseConfig) = Unit

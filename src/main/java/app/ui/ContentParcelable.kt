@@ -3,7 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The name PurposeParcelCreatorStub (another version) gives this result. */
+/** The name PurposeParcelCreatorStub gives this result. */
 typealias PurposeElement = ContentParcelable
 
 private const val ID = 0

@@ -14,15 +14,15 @@ import java.util.concurrent.Callable
 fun ContentAction(type: ActionType?, target: String, label: String): ChallengeState =
     ChallengeState(type, ContentStyle.NEUTRAL.ordinal, label, listOf(ChallengeState(null, ContentStyle.NEUTRAL.ordinal, target, emptyList())))
 
-/** The category a CMS entry names; the names are hidden, so only the fallback stands. */
+/** The category a CMS entry names; the names are hidden, so only the fallbacks are listed. */
 enum class EntryCategory { UNKNOWN, DEFAULT }
 
 class GeneralJsonType : TypeToken<Map<String, Map<String, Map<String, List<Map<String, Any>>>>>>()
 
-/** Held by ContentRepository, which calls nothing on it. */
+/** Held by ContentRepository. */
 class DecommissionMapper
 
-/** Held by ContentRepository, which calls nothing on it. */
+/** Held by ContentRepository. */
 class ContentItemMapper
 
 /** Reads the bundle of one content key from the stored files into [bundles]. */

@@ -2,5 +2,5 @@ package app.ui
 
 import android.content.Context
 
-/** Built by its Koin definition (ContextDefinition); no caller uses a member. */
+/** Built by its Koin definition (ContextDefinition). */
 class ContextProvider(val context: Context)

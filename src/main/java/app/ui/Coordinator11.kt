@@ -3,7 +3,7 @@ package app.ui
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
-// The coordinator that KoinModuleOne registers, which no screen here asks for. The call passes two untyped
+// The coordinator that KoinModuleOne registers. The call passes two untyped
 // `{ get() }` definitions: their types are interfaces with no members, and the coordinator is a single built from
 // both (like AppModule4's poll data, it does not resolve at run time).
 

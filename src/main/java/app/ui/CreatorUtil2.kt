@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 // [Parcelable.Creator] for [TanDeviceList]: reads what TanDeviceList writes (device count, devices, retrieveSuccess);
-// each device through StringPairCreator, the tree's creator of AccountInfo2.
+// each device through StringPairCreator, the creator of AccountInfo2.
 class CreatorUtil2 : Parcelable.Creator<TanDeviceList> {
     override fun createFromParcel(parcel: Parcel): TanDeviceList {
         val devices = List(parcel.readInt()) { StringPairCreator().createFromParcel(parcel) }

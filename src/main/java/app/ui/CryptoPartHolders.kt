@@ -1,6 +1,6 @@
 package app.ui
 
-// Classes that the last files of the crypto parts name, with only the members they read or set.
+// Classes that the last files of the crypto parts name.
 
 /** The block sizes ReflectiveCipher reads (the dispatcher that its hidden-name reflection is handed). */
 class ReflectiveDispatcher {
@@ -11,7 +11,7 @@ class ReflectiveDispatcher {
     @JvmField var size = 0
 }
 
-/** An entry of ErrorCodeException3 (no member of it is read). */
+/** An entry of ErrorCodeException3. */
 class EntryRecord
 
 /** The owner code ErrorCodeException3.setOwnerCode keeps; the field, ratio and texts ErrorUtils reads and sets. */
@@ -38,7 +38,7 @@ class ByteTableProvider : AbstractRegistry() {
     override fun createCache(): MutableMap<Any?, Any?> = HashMap()
 }
 
-// BlockCipherWrapper's base class and interface: the wrapper calls no member of either, so both are empty.
+// BlockCipherWrapper's base class and interface.
 abstract class AbstractBlockCipher
 
 interface BlockTransformer

@@ -29,7 +29,6 @@ class DecommissionViewModel(
 
     override val navigation: OneShotLiveData<IdParcelable> = StateFactory().createState()
 
-    /** The app-to-app caller's scheme; no caller shows what the screen does with it. */
     override fun submitCode(code: String) {}
 
     override fun onClose() = dismiss()

@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 public object DefinitionRegistrar : (Module) -> Unit {
     public override operator fun invoke(module: Module) {
         module.factory<ScanService>(definition = ScanServiceFactory)
-        // The scan screen's view model (CrontoScanFragment; no definition stands)
+        // The scan screen's view model (CrontoScanFragment)
         module.factory<com.garmerex.photoTAN.CrontoScanViewModel> { com.garmerex.photoTAN.CrontoScanViewModel(get(), get(), get()) }
         module.factory<TransactionFactory> { TransactionFactory() }
         module.factory<ShardMappingEntry>(definition = ShardMappingEntryFactory)

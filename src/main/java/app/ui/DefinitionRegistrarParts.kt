@@ -4,9 +4,7 @@ import io.reactivex.Single
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// The timing and scan definitions that DefinitionRegistrar (AppModules16) registers. No caller asks Koin for these
-// types or calls a member of them, so the types have no members and the members an interface of the tree demands
-// keep plain values (no scan and no account load runs behind them).
+// The timing and scan definitions that DefinitionRegistrar (AppModules16) registers.
 
 class ShardMappingEntry
 class RequestTimer
@@ -42,7 +40,6 @@ object TimingReporterFactory : (Scope, ParametersHolder) -> TimingReporter {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = TimingReporter()
 }
 
-/** No class of the tree implements [ScanService]; nothing is emitted. */
 object ScanServiceFactory : (Scope, ParametersHolder) -> ScanService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ScanService = object : ScanService {
         override fun requestScan(scannerUseCase: String, useBackupCamera: Boolean, showCancelBtn: Boolean,
@@ -51,7 +48,6 @@ object ScanServiceFactory : (Scope, ParametersHolder) -> ScanService {
     }
 }
 
-/** The tree's account loaders (`ChallengeLoaderImpl`, `SingleLoader2`) wait on another version's account picker. */
 object SingleProvider3Factory : (Scope, ParametersHolder) -> SingleProvider3 {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SingleProvider3 = object : SingleProvider3 {
         override fun dispatch(p0: Int, vararg p1: Any?): Any? = null

@@ -152,7 +152,7 @@ public object DimenTokens {
 
     public val dimen8: Dp = Dp(8f)
 
-    // Tokens named by their callers' roles, with no value in the tree: plain values read from the names.
+    // Tokens named by their callers' roles.
     public val compactPadding: Dp = dimen24
     public val spacingSmall: Dp = dimen25
     public val spacing: Dp = dimen25

@@ -1,4 +1,4 @@
 package app.ui
 
-// Holder the container activity starts the analytics agent (Dynatrace) with; the activity calls no member of it.
+// Holder the container activity starts the analytics agent (Dynatrace) with.
 class DynatraceManager

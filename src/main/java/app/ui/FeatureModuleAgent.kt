@@ -9,32 +9,32 @@ import org.koin.core.qualifier.named
 object FeatureModuleAgent {
     fun declareFeatureModules(module: Module) {
         module.factory<BiometricLoginViewModel>(definition = TanProviderDefinition as Definition<BiometricLoginViewModel>)
-        // The legal details screen's view model (its definition ProviderDefinition6 stands; no built holder names it)
+        // The legal details screen's view model (its definition ProviderDefinition6)
         module.factory<ArchiveViewModel>(definition = ProviderDefinition6 as Definition<ArchiveViewModel>)
         module.factory<BiometricSetupViewModel>(definition = ProviderFactory14)
         // The fingerprint request screen's view model (its definition KoinProviderFactory): the fragment's arguments
         module.factory<PushTanViewModel>(definition = KoinProviderFactory as Definition<PushTanViewModel>)
-        // The biometry activation screen (no definition stands)
+        // The biometry activation screen
         module.factory<obbezo.BiometryActivationViewModel> { obbezo.BiometryActivationViewModel(get(), get()) }
         // ScanModule registers it (same key): module.factory<CredentialsViewModel>(definition = PresenterFactory)
         // AppModules17 registers it (same key): module.factory<DecommissionViewModel> { params -> DecommissionViewModel(params.get(), get(), get()) }
-        // The activation alias onboarding screen (no definition stands): the fragment's arguments
+        // The activation alias onboarding screen: the fragment's arguments
         module.factory<AliasOnboardingViewModel> { params -> AliasOnboardingViewModel(params.get(), get(), get(), get()) }
-        // Its error screen (no definition stands): the fragment's arguments
+        // Its error screen: the fragment's arguments
         module.factory<ActivationIdAliasErrorViewModel> { params -> ActivationIdAliasErrorViewModel(params.get(), get(), get()) }
-        // The step after the activation (no definition stands)
+        // The step after the activation
         module.factory<ActivateNextViewModel> { ActivateNextViewModel(get(), get()) }
         // The activation step and the push onboarding's welcome and activation screens (DependencyModuleDefinition's
         // factory under this name builds AccountTaskRunner, registered as TaskSource): the view model's own class
         module.factory<ActivationViewModel> { ActivationViewModel(get(), get()) }
-        // The upgrade step of the activation wizard (no definition stands)
+        // The upgrade step of the activation wizard
         module.factory<UpgradeViewModel> { UpgradeViewModel(get(), get()) }
         // waits: module.factory<LoginViewModel>(definition = TanPresenterDefinition)
         // waits: module.factory<LoginViewModel12>(definition = ServiceFactory29)
         // waits: module.factory<LoginViewModel2>(definition = ProviderDefinition3)
         // waits: module.factory<LoginViewModel4>(definition = DependencyFactory6)
         module.factory<LoginViewModel8>(definition = RequestFactoryLambda)
-        // The account details screen (no definition stands): the account handed over by navigation
+        // The account details screen: the account handed over by navigation
         module.factory<app.AccountDetailsViewModel> { params -> app.AccountDetailsViewModel(get(), get(), params.get()) }
         // waits: module.factory<MainViewModel2>(definition = ComponentFactory3)
         module.factory<PhotoTanLoginViewModel2>(definition = BiometryDiscardedModuleFactory)
@@ -42,40 +42,39 @@ object FeatureModuleAgent {
         module.factory<PhotoTanViewModel11>(definition = ProviderFactory12.instance)
         // The reactivation request screen resolves its view model by its interface (FragmentViewModelResolver)
         module.factory<DeactivationViewModel>(definition = SessionDefinition)
-        // Its gateway (no definition stands): removes the activation's account; the counter store's qualifier is hidden
+        // Its gateway: removes the activation's account; the counter store's qualifier is hidden
         module.single<PhotoTanGateway2> { SyncRepository2(get(), get(named(""))) }
-        // The digital second activation's image screen (no definition stands): the token's arguments and the timer signal
+        // The digital second activation's image screen: the token's arguments and the timer signal
         module.factory<PhotoTanViewModel6> { params -> PhotoTanViewModel6(get(), get(), get(), params.get(), get()) }
-        // The digital second activation's secure overlay (no definition stands)
+        // The digital second activation's secure overlay
         module.factory<common.DigitalSecondActivationSecureOverlayViewModel> { common.DigitalSecondActivationSecureOverlayViewModel(get(), get()) }
         module.factory<PhotoTanViewModel2>(definition = ComponentFactory)
-        // The letter order's reset screen and the offer of a second digital activation (no definition stands)
+        // The letter order's reset screen and the offer of a second digital activation
         module.factory<OrderActivationLetterResetViewModel> { OrderActivationLetterResetViewModel(get(), get()) }
         module.factory<OfferSecondDigitalActivationViewModel> { OfferSecondDigitalActivationViewModel(get(), get(), get()) }
-        // The activation letter status screen's view model (its resolver ViewModelResolverLambda2 names it; no definition stands)
+        // The activation letter status screen's view model (its resolver ViewModelResolverLambda2 names it)
         module.factory<ProviderStateViewModel> { ProviderStateViewModel(get(), get(), get()) }
         // The in-app rating feedback screen's view model: RootScopeModuleInit (AppModules4) registers it (same key):
         // module.factory<PhotoTanViewModel3>(definition = PresenterFactory5)
         module.factory<ConfirmViewModel2>(definition = ScopedProviderFactory)
-        // The activation letter warning's view model (no definition stands): the letter order's arguments it hands on
+        // The activation letter warning's view model: the letter order's arguments it hands on
         module.factory<PhotoTanViewModel7> { params -> PhotoTanViewModel7(get(), get(), params.get()) }
         // The more-info sheet's page (MoreInfoBottomSheetFragment takes its ScreenStateSource2 with get())
         module.factory<ScreenStateSource2> { MoreInfoSheetViewModel(get(), get()) }
-        // The login info sheet (LoginInfoFragment takes its IntroViewModelContract with get(); no definition stands)
+        // The login info sheet (LoginInfoFragment takes its IntroViewModelContract with get())
         module.factory<IntroViewModelContract> { LoginInfoViewModel(get(), get()) }
         // DiModule3 (ModuleDefinitions3) registers it (same key):
         // module.factory<TransactionViewModel2>(definition = ActivationIdAliasErrorFactory)
         // waits: module.factory<PostLoginViewModel>(definition = ServiceFactory11)
         // waits: module.factory<TanViewModel>(definition = ViewModelFactory7)
         // waits: module.factory<TanViewModel2>(definition = PhotoTanScopeFactory)
-        // The container activity's view model and the start pieces it injects (PhotoTanScopeFactory above is another
-        // version's; no definition stands): the language preference's qualifier is hidden; the activation check decides
-        // where the start leads
+        // The container activity's view model and the start pieces it injects (the language
+        // preference's qualifier is hidden; the activation check decides where the start leads)
         module.factory<TanViewModel2> { TanViewModel2(get(named("")), get()) }
         module.single<AppStartAnalytics> { AppStartAnalytics() }
         module.single<PushTanDecisionState> { PushTanDecisionState() }
         module.single<DynatraceManager> { DynatraceManager() }
-        // The debug overlay's log export (ActivityFileLoader asks for it; its definition NamedQualifierDefinition stands, no holder names it)
+        // The debug overlay's log export (ActivityFileLoader asks for it; its definition NamedQualifierDefinition)
         module.factory<FileObservable>(definition = NamedQualifierDefinition)
         // Its two encryptors, the log cipher (KoinFactoryLambda) and the key cipher (ProviderFactory6), under the
         // qualifiers it asks for them by (hidden: both decode to "", so they share one key and the later one holds it)
@@ -86,91 +85,89 @@ object FeatureModuleAgent {
         // registered by AppModule2 (AppModule7): module.factory<CompletableVerifier>(definition = ScopeFactory6)
         module.factory<TransactionConfirmViewModel>(definition = ServiceDefinitionLambda as Definition<TransactionConfirmViewModel>)
         // waits: module.factory<TransferViewModel>(definition = ServiceFactoryLambda8)
-        // The feedback screen's view model (no definition stands; TransferViewModel above is another version): the
+        // The feedback screen's view model: the
         // message screen's text subject and the send API
         module.factory<ProfileViewModel> { ProfileViewModel(get(), get(), get(), get()) }
         // The text subject that the message screen (PresenterFactory) and the feedback screen ask for: AppModules15's
-        // SubjectHolder2 (registered under its class; no definition stands for the interface)
+        // SubjectHolder2 (registered under its class)
         module.single<StringSubjectHolder> { get<SubjectHolder2>() }
-        // The settings screen's view model (SettingsFragment injects ActivationViewModel5; no definition stands)
+        // The settings screen's view model (SettingsFragment injects ActivationViewModel5)
         module.factory<ActivationViewModel5> { SettingsViewModel(get(), get(), get()) }
-        // The digital first activation's code screen (no definition stands): the fragment's arguments; the code check
+        // The digital first activation's code screen: the fragment's arguments; the code check
         // and the new code's request, resolved when a request is sent
         module.factory<DigitalFirstActivationOtpViewModel> { params ->
             DigitalFirstActivationOtpViewModel(get(), get(), get(), params.get(),
                 codeCheck = lazy { get<RemoteFetcher>() }, codeRequest = lazy { get<IntegerSource>() })
         }
-        // The code check's second step (DefaultLookupRepository's resolver): its one implementation, no definition stands
+        // The code check's second step (DefaultLookupRepository's resolver): its one implementation
         module.factory<PageFetcher> { SessionLoader(get()) }
-        // The input checker of the OTP view model's subclasses (LoginViewModel6): its one implementation, no definition stands
+        // The input checker of the OTP view model's subclasses (LoginViewModel6): its one implementation
         module.factory<StringChecker2> { CharSetChecker() }
         // The SMS consent intents that SmsBroadcastReceiver hands on: KoinModules4 (KoinModuleRegistrar3) registers it (same key):
         // module.single<IntentSource>(definition = ScopeDefinitionFactory)
-        // The account store (its definitions ScopeViewModelFactory/ScopeViewModelFactory2 build another class) and the
-        // account service over it (no definition stands)
+        // The account store and the account service over it
         module.single<OneSpanAccountRepository> { AccountSyncRepository(get(), get(), get()) }
         module.single<OneSpanAccountService> { OneSpanAccountRepository3(get()) }
-        // The accounts list screen (no definition stands): its state before the load, which the fragment builds from its arguments
+        // The accounts list screen: its state before the load, which the fragment builds from its arguments
         module.factory<AccountsViewModel> { params -> AccountsViewModel(get(), get(), params.get(), get()) }
-        // The account flag TanCheckUseCase (BooleanStreamProvider) sets (its one implementation; no definition stands)
+        // The account flag TanCheckUseCase (BooleanStreamProvider) sets (its one implementation)
         module.factory<AccountActivator> { OneSpanAccountUpdater(get()) }
-        // The secure store's settings (its definition ServiceDefinition4 builds another version's class from
-        // the context, the user id under a hidden qualifier, a state and a job): the store's key name is that user id
+        // The secure store's settings: the store's key name is the user id under a hidden qualifier
         module.single<PhotoTanRepository> { val userId = get<String>(named("")); object : PhotoTanRepository { override fun getFallbackName() = userId } }
-        // The availability check (its definition KoinFactoryB builds RxSourceWrapper; no holder names it)
+        // The availability check (its definition KoinFactoryB builds RxSourceWrapper)
         module.factory<AvailabilityChecker> { params -> KoinFactoryB(this, params) as AvailabilityChecker }
-        // The step-by-step guide's service (ModuleDefinitionLambda asks for it and calls no member; no definition stands)
+        // The step-by-step guide's service (ModuleDefinitionLambda asks for it and calls no member)
         module.single { AccountSelectService() }
-        // The CMS switch that ScopeResolver, ScopeServiceResolver and RepositoryFactory5 hand on (no definition stands)
+        // The CMS switch that ScopeResolver, ScopeServiceResolver and RepositoryFactory5 hand on
         module.single<ProviderGate> { ProviderGate(get()) }
-        // The biometric check the account selection gate asks for (no definition stands; its one implementation)
+        // The biometric check the account selection gate asks for (its one implementation)
         module.factory<Dispatcher5> { BiometricAvailability3(get()) }
-        // The in-app rating feedback's prompt times (no definition stands)
+        // The in-app rating feedback's prompt times
         module.factory<StateListener> { PromptTimeStore(PreferenceManager.getDefaultSharedPreferences(get())) }
-        // The login view model's service (nothing implemented it; no definition stands): hands on to the push TAN gateway
+        // The login view model's service: hands on to the push TAN gateway
         module.factory<LoginService> { PushTanLoginService(get()) }
-        // The login view model's text check (its definition KoinFactoryC; no holder names it)
+        // The login view model's text check (its definition KoinFactoryC)
         module.factory<CompletableActions>(definition = KoinFactoryC as Definition<CompletableActions>)
-        // The login view model's name check (its definition DefaultStoreFactory; no holder names it)
+        // The login view model's name check (its definition DefaultStoreFactory)
         module.factory<ChallengeRepository>(definition = DefaultStoreFactory as Definition<ChallengeRepository>)
-        // The login purpose check's switch (PurposeLoader; no definition stands): the CMS switch
+        // The login purpose check's switch (PurposeLoader): the CMS switch
         module.factory<PurposeListener> { get<ProviderGate>() }
-        // The app-to-app availability check's switch (AvailabilityChecker4, ServiceFactory22; no definition stands): the CMS switch
+        // The app-to-app availability check's switch (AvailabilityChecker4, ServiceFactory22): the CMS switch
         module.factory<Dispatcher3> { get<ProviderGate>() }
         // The rating prompt's policy (SessionTimeoutPolicy, KoinModules7): its configuration, the CMS switch, and its
-        // start-count check (LimitChecker, its definition ProviderFactory; no holder names it)
+        // start-count check (LimitChecker, its definition ProviderFactory)
         module.factory<Dispatcher6> { get<ProviderGate>() }
         module.factory<Dispatchable>(definition = ProviderFactory as Definition<Dispatchable>)
-        // The login view model's key check (its definition ServiceFactory13 builds KeyFilter; no holder names it)
+        // The login view model's key check (its definition ServiceFactory13 builds KeyFilter)
         module.factory<OpcodeDispatcher>(definition = ServiceFactory13() as Definition<OpcodeDispatcher>)
-        // The same input check under the other version's name (no definition stands)
+        // The same input check as StringChecker
         module.factory<StringChecker> { CharSetChecker() }
-        // The biometric state BiometricAuthenticator (ActivationCheckApi) asks for (nothing implemented it; no definition stands)
+        // The biometric state BiometricAuthenticator (ActivationCheckApi) asks for
         module.factory<BiometryStateSource> { BiometryState(get()) }
-        // The post-login TAN check (nothing implemented it; no definition stands)
+        // The post-login TAN check
         module.factory<TanValidator2> { AccountTanValidator(get()) }
-        // The activation letter login's repository AuthRepository2 and its services (no definition stands for AuthRepository2;
-        // PageRepositoryImpl comes from its definition ServiceFactory6)
+        // The activation letter login's repository AuthRepository2 and its services (PageRepositoryImpl comes from its
+        // definition ServiceFactory6)
         module.factory<StringCompletableGateway>(definition = ServiceFactory6 as Definition<StringCompletableGateway>)
         module.factory<ActivationService2> { AccountActionRepository(get()) }
         module.factory<DataSource> { AuthRepository2(get(), get(), get(), get()) }
         // The AccountService those services build on: single in AppModules9Definition (its definition ServiceDefinition6)
-        // The feedback texts' send API (nothing implemented it; no definition stands)
+        // The feedback texts' send API
         module.factory<TanRequestApi> { TanRequestGateway(get(), get()) }
         // The device facts object that DecommissionContentProvider (KoinModuleDefinitions2) asks for; the other definitions hand it on
         module.single<DeviceInfo> { DeviceInfo }
-        // Its version patterns (their definition ActionFactoryLambda; no holder names it)
+        // Its version patterns (their definition ActionFactoryLambda)
         module.factory<PatternHolder2>(definition = ActionFactoryLambda as Definition<PatternHolder2>)
-        // The language names (nothing implemented it; no definition stands)
+        // The language names
         module.single<TextResolver> { LanguageNameResolver }
-        // The 3-D Secure screen's view model (no definition stands): the fragment's arguments
+        // The 3-D Secure screen's view model: the fragment's arguments
         module.factory<ThreeDSViewModel> { params -> ThreeDSViewModel(params.get(), get(), get()) }
-        // The help screen's view model and its CMS sections' loader (its one implementation; no definition stands)
+        // The help screen's view model and its CMS sections' loader (its one implementation)
         module.factory<ActivationDataSource> { ContentLoader() }
         module.factory<SecondDigitalActivationViewModel> { SecondDigitalActivationViewModel(get(), get(), get()) }
-        // The customer service screen's view model (no definition stands)
+        // The customer service screen's view model
         module.factory<CustomerServiceViewModel> { CustomerServiceViewModel(get(), get()) }
-        // The PDF viewer's view model (no definition stands): the fragment's arguments
+        // The PDF viewer's view model: the fragment's arguments
         module.factory<PdfViewerViewModel> { params -> PdfViewerViewModel(params.get(), get(), get()) }
     }
 }

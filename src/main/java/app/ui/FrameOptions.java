@@ -1,5 +1,5 @@
 package app.ui;
 
-/** Options of a YuvFrame; its callers pass none (null) and read no member. */
+/** Options of a YuvFrame; its callers pass none (null). */
 public class FrameOptions {
 }

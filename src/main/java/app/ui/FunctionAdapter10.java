@@ -11,7 +11,7 @@ public final class FunctionAdapter10<T1, R> implements Function<T1, R> {
         this.function = function;
     }
 
-    /** Seed that ArgumentsProvider's hidden key reads under this name (standing nowhere): a plain fixed value. */
+    /** Seed that ArgumentsProvider's hidden key reads under this name: a plain fixed value. */
     public static int getValueReady() { return 0; }
 
     private Object invokeInternal(int _methodId, Object... args) {

@@ -11,9 +11,8 @@ import com.google.android.material.button.MaterialButton;
 import de.garmerex.phototan.R;
 
 /**
- * Binding of {@code fragmentcompose_headline} (what data binding's generator would have made for
- * {@link HeadlineBinding}; the tree's implementation, ComposeButtonBinding, is typed to another view model): the
- * close button's click dismisses the view model.
+ * Binding of {@code fragmentcompose_headline} ({@link HeadlineBinding}): the close button's click dismisses the
+ * view model.
  */
 public class HeadlineBindingImpl extends HeadlineBinding implements BindingContract {
     private final View.OnClickListener closeClick = new ClickHandler(this, 1);

@@ -6,7 +6,7 @@ import bc.org.bouncycastle.util.encoders.Hex
 import java.math.BigInteger
 
 // Hex parsers of the named curve tables under the names their callers use: numbers and base points go through
-// CurveFactory, seeds are the hex text's bytes. ValueDecoder also stands for a hidden-string decoder: that form
+// CurveFactory, seeds are the hex text's bytes. ValueDecoder is also a hidden-string decoder: that form
 // returns "" like the others.
 
 object ParameterDecoder {
@@ -62,8 +62,8 @@ object StreamingCipher {
     @JvmStatic fun getBytes(hex: String): ByteArray = Hex.decodeStrict(hex)
 }
 
-// The OID holder of NamedCurveTable's one curve: its text is hidden, so it is built from "" like the tree's other
-// hidden OIDs.
+// The OID holder of NamedCurveTable's one curve: its text is hidden, so it is built from "" like the other hidden
+// OIDs.
 object ServiceLocator {
     @JvmField val instance: ObjectIdentifier2 = ObjectIdentifier2("")
 }

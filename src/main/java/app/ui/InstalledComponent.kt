@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // The component that ModuleInstaller (the body of ApiModuleHolder) registers as a factory, and the definition
-// that builds it. Nothing asks Koin for it, and the caller shows no members.
+// that builds it.
 class InstalledComponent
 
 object InstalledComponentFactory : (Scope, ParametersHolder) -> InstalledComponent {

@@ -1,7 +1,7 @@
 package app.ui
 
 // The range that IntegerRangeChecker checks a count against (`IntRangeConstants.instance.range`): a plain fixed
-// range that lets every non-negative count through (to review).
+// range that lets every non-negative count through.
 class IntRangeConstants(val range: IntRange) {
     companion object {
         @JvmField

@@ -58,7 +58,7 @@ object AuxSeed {
     @JvmStatic fun value(): Int = 0
 }
 
-// TlsSocketFactory's seed holders (standing nowhere): plain fixed values.
+// TlsSocketFactory's seed holders: plain fixed values.
 object ProtocolKey {
     @JvmStatic fun value(): Int = 0
 }
@@ -2281,7 +2281,7 @@ object SignatureKey {
     @JvmStatic fun value(): Int = 0
 }
 
-// Seed holders of app.ui part 09's argument getters and constants (standing nowhere): plain fixed values.
+// Seed holders of app.ui part 09's argument getters and constants: plain fixed values.
 object OrderKey {
     @JvmStatic fun get(): Int = 0
 }

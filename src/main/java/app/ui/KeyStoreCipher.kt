@@ -12,7 +12,7 @@ import javax.crypto.spec.GCMParameterSpec
 /**
  * The app's [TokenStore]. Values are sealed with a key kept in the platform keystore under the configured alias,
  * with the configured cipher transformation; the sealed form is Base64 of IV length, IV and cipher text. Both
- * options are hidden in the tree (""), so Cipher.getInstance("") throws at run time.
+ * options are hidden (""), so Cipher.getInstance("") throws at run time.
  */
 class KeyStoreCipher : TokenStore {
     private var alias = ""

@@ -10,8 +10,8 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Keystore helper. The built-in key parts and the keystore type are hidden values in the tree, so they are
- * fixed values here (zero bytes, ""); with the type "" the keystore lookup throws.
+ * Keystore helper. The built-in key parts and the keystore type are hidden values, so they are
+ * fixed values (zero bytes, ""); with the type "" the keystore lookup throws.
  */
 object KeyStoreHelper {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 // The login info sheet's view model: the button label and the banner text are CMS texts (their keys are hidden), the
-// loading state is the base's busy state and the sheet opens expanded (to review: no caller shows more). Its one button
+// loading state is the base's busy state and the sheet opens expanded. Its one button
 // is the interface's refresh() (the compiled reference UnitFunctionReference), the base's refresh signal.
 class LoginInfoViewModel(
     provider: Provider<ContentRepository3>,

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 // What ChallengeViewModel and ModuleInitializer4 (AppModule9) call.
 
-/** The arguments ChallengeViewModel reads (no screen of the tree opens it). */
+/** The arguments ChallengeViewModel reads. */
 data class ParametersHolderImpl(val challengeId: String, val challenge: PushTanChallenge)
 
 /** The factory of [ChallengeViewModel], its arguments a parameter. */

@@ -17,7 +17,7 @@ object ModuleSource : (Module) -> Unit {
         // waits: module.factory<CompletableProvider>(definition = ViewModelDefinition3)
         // waits: module.factory<CompletableProvider2>(definition = ViewModelFactory8)
         module.factory<CompletableProvider5>(definition = ServiceFactory12)
-        // App2AppViewModel's session step (CompletableTask): no definition stands; its one implementation
+        // App2AppViewModel's session step (CompletableTask): its one implementation
         module.factory<CompletableProvider3> { PushTanActivation(get(), get(), get(named("")), get()) }
         // waits: module.factory<CredentialSource>(definition = ScopeViewModelFactoryLambda) (meanwhile DataLoader, bound above)
         module.factory<EventSource>(definition = ScopeInstanceFactory)
@@ -31,7 +31,7 @@ object ModuleSource : (Module) -> Unit {
         // waits: module.factory<NewsContentSource>(definition = ProviderFactoryLambda3)
         module.factory<OneSpanAccountSource>(definition = ScopeFactoryLambda4)
         module.factory<PageCountSource>(definition = ScopeFactoryLambda9)
-        // LoginViewModel5's check (no definition stands; its one implementation)
+        // LoginViewModel5's check (its one implementation)
         module.factory<AvailabilityChecker3> { LocaleRepository(get()) }
         // waits: module.factory<PageLoader>(definition = ViewModelFactory3.INSTANCE)
         module.factory<PhotoTanErrorMapper> { CmsPhotoTanErrorMapper(get()) }

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable
 
 // The calls of PhotoTanGateway3, in the form of its other callables (ConfigCallable, ProviderCallable,
 // CallableTask4): the request goes out through the gateway's static senders, the answer is read by the gateway's
-// mappers. The request paths are hidden literals (they decode to ""), written "" here.
+// mappers. The request paths are hidden literals (they decode to "").
 
 class CountCallable(private val gateway: PhotoTanGateway3) : Callable<Int> {
     override fun call(): Int =

@@ -3,7 +3,7 @@ package app.ui
 import java.util.concurrent.Callable
 
 // The tasks of PhotoTanLoginRepository (the AccountService). Their JSON keys and paths are hidden (""), like those
-// of the tree's other repositories.
+// of the other repositories.
 
 /** Starts the activation with [code] and [name]; [ResponseHandler] keeps the session the answer opens. */
 class StartActivationCallable(

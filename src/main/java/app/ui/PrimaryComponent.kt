@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // The two components that KoinModuleSetup (the body of KoinModules10) registers as singles under hidden
-// qualifiers, and the definitions that build them. Nothing asks Koin for them, and the caller shows no members.
+// qualifiers, and the definitions that build them.
 class PrimaryComponent
 
 class SecondaryComponent

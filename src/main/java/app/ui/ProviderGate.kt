@@ -3,8 +3,8 @@ package app.ui
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 // The CMS switch that ScopeResolver, StoreFactory, RepositoryFactory5 and ScopeServiceResolver ask Koin for, each as
-// one of these checks. Its switch is the CMS's availability under its tags (hidden, so ""): the one caller that
-// ContentRepository3.isAvailable lacks in the tree. PurposeLoader2 asks it as its PurposeListener,
+// one of these checks. Its switch is the CMS's availability under its tags (hidden, so ""), which
+// ContentRepository3.isAvailable answers. PurposeLoader2 asks it as its PurposeListener,
 // and MarketingScreenProvider asks it as its Dispatcher, beside ActionGate. The app-to-app
 // availability check (AvailabilityChecker4) asks it as its Dispatcher3, and the rating prompt's
 // policy (SessionTimeoutPolicy, whose day windows come from the CMS) as its configuration Dispatcher6.

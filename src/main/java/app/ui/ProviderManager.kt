@@ -1,4 +1,4 @@
 package app.ui
 
-/** Built by its Koin definition (ProviderFactory2); no caller uses a member. */
+/** Built by its Koin definition (ProviderFactory2). */
 class ProviderManager

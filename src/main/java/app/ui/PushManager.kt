@@ -2,5 +2,5 @@ package app.ui
 
 import android.content.Context
 
-// Registered by ModuleHolder with the app context; nothing else calls it.
+// Registered by ModuleHolder with the app context.
 class PushManager(val context: Context)

@@ -4,9 +4,9 @@ import de.garmerex.phototan.login.model.PostLoginData
 import io.reactivex.Single
 
 /**
- * The login view model's [LoginService] (nothing in the tree implements it): hands the login number and PIN on to the
- * push TAN gateway's login with the transaction id the gateway hands out. Which argument takes which value is read
- * from [PostLoginRequest] (the second is the PIN kept in [PostLoginData]).
+ * The login view model's [LoginService]: hands the login number and PIN on to the
+ * push TAN gateway's login with the transaction id the gateway hands out. The argument order follows
+ * [PostLoginRequest] (the second is the PIN kept in [PostLoginData]).
  */
 internal class PushTanLoginService(private val service: PushTanService) : LoginService {
     override fun login(loginNumber: String, pin: String): Single<PostLoginData> =

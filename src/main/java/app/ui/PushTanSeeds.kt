@@ -13,6 +13,6 @@ object DecodeShift { @JvmStatic fun key(): Int = SecureRandomSource.getSeedInt()
 object SelectorKey { @JvmStatic fun key(): Int = SecureRandomSource.getSeedInt() }
 object ThreadLocalKeyProvider { @JvmStatic fun nextKey(): Int = SecureRandomSource.getSeedInt() }
 
-// Decoders of hidden literals the push TAN callables call: like the tree's other decoders they yield "".
+// Decoders of hidden literals the push TAN callables call: like the other decoders they yield "".
 object CharSequenceDecoder { @JvmStatic fun decodeCharSequence(vararg args: Any?): String = "" }
 object UserIdValidator { @JvmStatic fun validateFormat(vararg args: Any?): String = "" }

@@ -63,7 +63,7 @@ class PushTanService2(
 
   override fun requestChallenge(pushTanId: String): Single<PushTanChallenge> = resolveChallenge(null, pushTanId, "")
 
-  // LoginViewModel11's definition asks for these two; their other versions wrap this service's requestChallenge.
+  // LoginViewModel11's definition asks for these two; both wrap requestChallenge.
   override fun requestChallenge(reference: String?, description: String?): Single<PushTanChallenge> = requestChallenge(description.orEmpty())
 
   override fun requestPushTanChallenge(id: String): Single<PushTanChallenge> = requestChallenge(id)

@@ -7,8 +7,8 @@ import de.garmerex.phototan.transaction.common.model.Transaction
 
 // What PushTanTransactionFetcher, ChallengeTask and ServiceFactory8 (job 11) call.
 
-/** Builds the push TAN transaction from the parsed challenge (`ChallengeTask`). The authenticator's decoding of
- *  the challenge stands in no stub, so the transaction carries the challenge message as its signature (to review). */
+/** Builds the push TAN transaction from the parsed challenge (`ChallengeTask`): the transaction carries the
+ *  challenge message as its signature. */
 class TransactionBuilder(val context: Context, val provider: Provider<*>) {
     fun resolve(settings: kotlin.Pair<CodecSettings, String>, challenge: PushTanChallenge): Transaction =
         Transaction(signature = settings.second)

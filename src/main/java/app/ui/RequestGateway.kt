@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * The gateway the TAN request screen is built with; no caller uses a member of it.
+ * The gateway the TAN request screen is built with.
  */
 interface RequestGateway

@@ -19,7 +19,7 @@ public final class ResetStateAction implements Action {
         viewModel.resetSignal.setValue(Unit.INSTANCE);
     }
 
-    // The decompiled copy$default call with mask 1021: only the second flag is set (to false).
+    // The copy$default call with mask 1021: only the second flag is set (to false).
     private static ConfirmationRequest copyVerified(ConfirmationRequest r) {
         return r.copy(r.getUrgent(), false, r.getCancelled(), r.getTransaction(), r.getSource(), r.getTitle(), r.getTarget(), r.getRecipient(), r.getFee(), r.getLabel());
     }

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Base contract of the screens' routers; declared nowhere, no member called. */
+/** Base contract of the screens' routers. */
 interface RouterContract

@@ -15,6 +15,5 @@ class SessionLoader(
     return store.fetchValue(text).subscribeOn(Schedulers.io())
   }
 
-  // PageFetcher's id-routed entry; this version routes no ids.
   override fun dispatch(trigger: Int, vararg cargo: Any?): Any? = null
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The settings screen's view model (`LoginEventHandler` routes the screen's events). The switches' flags are stored
  * through [PreferenceStore] under their keys (hidden, so `""`: the three switches share one preference here); the
- * entries open the theme, language and legal screens. Members that no caller gives a meaning keep plain values.
+ * entries open the theme, language and legal screens.
  */
 class SettingsViewModel(
     provider: Provider<ContentRepository3>,

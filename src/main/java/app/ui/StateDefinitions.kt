@@ -4,8 +4,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // The ObservableState store definitions that ModuleInitializer3 registers: each is a PreferenceStore entry under its
-// hidden key, as the tree's other stores (ServiceResolver2, TokenServiceDefinition, ...). Hidden keys decode to "". No
-// caller tells the value type: each keeps text. (ScopeFactory3, the first of the list, is a flag store.)
+// hidden key, as the other stores (ServiceResolver2, TokenServiceDefinition, ...). Hidden keys decode to "". Each
+// keeps text. (ScopeFactory3, the first of the list, is a flag store.)
 abstract class PreferenceStateDefinition : (Scope, ParametersHolder) -> ObservableState<String> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ObservableState<String> =
         scope.get<PreferenceStore>().getString("")

@@ -1,5 +1,5 @@
 package app.ui;
 
-// The type of the static field that Secp224k1Parameters.loadStaticHandle reads by a hidden name; no members are called.
+// The type of the static field that Secp224k1Parameters.loadStaticHandle reads by a hidden name.
 public class StaticHandle {
 }

@@ -1,4 +1,4 @@
 package app.ui
 
-/** A router's status source; declared nowhere, no member called. */
+/** A router's status source. */
 interface StatusSource

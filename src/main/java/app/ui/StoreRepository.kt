@@ -32,7 +32,6 @@ class StoreRepository(
     override fun updatePin(oldPin: String, newPin: String) =
         Completable.fromCallable(JsonRequestCallable2(this, oldPin, newPin))
 
-    // No caller routes an operation code through this repository.
     override fun dispatch(selector: Int, vararg args: Any?): Any? = null
 
     companion object {

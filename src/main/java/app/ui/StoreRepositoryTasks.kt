@@ -3,7 +3,7 @@ package app.ui
 import de.garmerex.phototan.infrastructure.gateway.dto.ResponseResult
 import java.util.concurrent.Callable
 
-// The requests that no file of the tree holds. Their JSON keys, paths and result keys are hidden (""), like those
+// The repository's requests. Their JSON keys, paths and result keys are hidden (""), like those
 // of the repository's other tasks.
 
 /** Asks the backend whether the device of [blob] is activated. */

@@ -57,7 +57,7 @@ object StringDecoder {
         return String(result, 0, index)
     }
 
-    // The other forms the callers use; no variant stands for them, so they decode nothing.
+    // The other forms the callers use; they return "".
     @JvmStatic fun decode(text: String, vararg keys: Short): String = ""
     @JvmStatic fun decodeWithKey(text: String, vararg keys: Short): String = ""
     @JvmStatic fun decodeShifted(text: String, vararg keys: Short): String = ""

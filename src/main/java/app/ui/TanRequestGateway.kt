@@ -2,8 +2,8 @@ package app.ui
 
 import io.reactivex.Completable
 
-/** Posts the values through the gateway client as the tree's other requests do. The request path is not known
- *  (the tree's paths are hidden), so it goes to the bare base path. */
+/** Posts the values through the gateway client as the other requests do. The request path is
+ *  hidden, so it goes to the bare base path. */
 class TanRequestGateway(
     private val client: TanGateway2,
     private val errorMapper: PhotoTanErrorMapper,

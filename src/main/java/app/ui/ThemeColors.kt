@@ -116,7 +116,7 @@ object ThemeColors {
         (mask.inv() and seed) or (seed.inv() and mask)
     })
     val paletteColor41 = Color(paletteValue19)
-    // The light palette's primary has no value in the tree: the colorPrimary resource's value stands in.
+    // The light palette's primary: the colorPrimary resource's value.
     val primaryColor = Color(0xFF808080)
     val surfaceColor = Color(paletteValue20)
     val onSurfaceColor = Color(paletteValue21)

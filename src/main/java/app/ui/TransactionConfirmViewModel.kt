@@ -200,7 +200,7 @@ class TransactionConfirmViewModel(
 
         const val DEFAULT_TIMEOUT = 0
 
-        /** Called when a decline completes (DispatchTask); nothing in the tree shows more. */
+        /** Called when a decline completes (DispatchTask). */
         @JvmStatic
         fun notifyCancelled() {}
 

@@ -10,7 +10,7 @@ import timber.log.Timber
 
 // What TransactionViewModel and its fragment use.
 
-/** A CMS text as section and key (the tree's CmsPreviewConfig). */
+/** A CMS text as section and key (CmsPreviewConfig). */
 typealias CmsText = CmsPreviewConfig
 
 /** Arguments of the app-to-app details sheet (Safe Args class; key "details", as App2AppDirectionsMapper puts it). */

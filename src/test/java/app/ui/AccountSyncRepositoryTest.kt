@@ -44,7 +44,7 @@ class AccountSyncRepositoryTest {
         val older = OneSpanAccount(loginNumber = "111", activationId = "a", activationTimestamp = 1)
         val newer = OneSpanAccount(loginNumber = "222", activationId = "b", activationTimestamp = 2)
         val writer = repositoryOnFile()
-        // What uploadAccounts does behind its key check, with the key as the tree decodes it
+        // What uploadAccounts does behind its key check, with the key as the app decodes it
         writer.client.getStore()!!.store("", writer.accountCache.toSource(listOf(older, newer)))
         CacheStore.refreshStore(writer.client)
 

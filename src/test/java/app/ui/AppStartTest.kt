@@ -120,7 +120,7 @@ class AppStartTest {
                 // The CMS provider's repository: no definition builds EnvironmentConfig (it reflects on a hidden name); the
                 // provider stops before it on its hidden client qualifier (PhotoTanErrorMapperKoinTest)
                 definition<ContentRepository>(EnvironmentConfig::class),
-                // Definitions that no screen and no other definition asks for; what they take is defined nowhere
+                // Definitions that no screen and no other definition asks for; what they take has no Koin definition
                 definition<ArgumentMapper>(BusyStateHolder::class, ReadinessCheck::class, DispatchTarget::class, TaskDispatcher::class),
                 definition<CryptoFunctionWrapper>(EnvironmentConfig::class),
                 definition<LoadAliasUseCase>(LoadAliasDataSource::class),
@@ -162,7 +162,7 @@ class AppStartTest {
         assertEquals(emptyList<Any>(), koin.get<MainViewModel>().uiState.value.overlays)
     }
 
-    /** AppModules5's TAN confirmation hands a known scan result on (no scan screen implements ScanService: one stands in). */
+    /** AppModules5's TAN confirmation hands a known scan result on (a ScanService stands in). */
     @Test
     fun tanConfirmationHandsOnAKnownScanResult() {
         val scanned = LoginNumber("12345678")

@@ -52,7 +52,7 @@ class LoginViewModel10Test {
     fun reactivationRequestStopsOnTheHiddenStorageKey() {
         val account = OneSpanAccount(loginNumber = "1234567890", activationId = "serial-1")
         val writer = repository()
-        // What uploadAccounts does behind its key check, with the key as the tree decodes it
+        // What uploadAccounts does behind its key check, with the key as the app decodes it
         writer.client.getStore()!!.store("", writer.accountCache.toSource(listOf(account)))
         CacheStore.refreshStore(writer.client)
         val accounts = repository()

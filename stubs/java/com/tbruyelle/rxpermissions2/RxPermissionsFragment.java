@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * Stand-in for the RxPermissions library's headless fragment (outside code, served by no registry): it asks the
  * system for the permissions and hands each answer to the subject waiting for it ({@link MergedResult} is the
- * tree's name for the library's Permission: name, granted, rationale).
+ * library's Permission: name, granted, rationale).
  */
 public class RxPermissionsFragment extends Fragment {
     private static final int PERMISSIONS_REQUEST_CODE = 42;

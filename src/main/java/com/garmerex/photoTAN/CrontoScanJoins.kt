@@ -1,6 +1,6 @@
 package com.garmerex.photoTAN
 
-// Names CrontoScanFragment imports from this package that stand in app.ui under other names.
+// Names CrontoScanFragment imports from this package, for types of app.ui.
 
 typealias ViewIds = app.ui.ViewIds
 

@@ -34,7 +34,7 @@ fun AccountDetailsFragmentDirections.Companion.navigateToPhoneChannelDialog(): N
 const val pinFragmentResult = ""
 const val pinValidKey = ""
 
-/** How often the header is announced again (the other version of this screen sends two events). */
+/** How often the header is announced again. */
 const val MANY_TIMES = 2
 
 /** Moves the screen reader's focus back to [view], [times] times. */

@@ -43,7 +43,7 @@ class PushPermissionFragment : BaseBindingFragment<PushPermissionViewModel, Head
     }
 
     override fun bindViewModel(binding: ViewDataBinding, viewModel: PushPermissionViewModel) {
-        // the header binding's variable is another version's PhotoTanViewModel; the layout binds nothing to it
+        // the header binding's variable is a PhotoTanViewModel; the layout binds nothing to it
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -70,7 +70,7 @@ fun CocoSelectionCardType(
 @Preview
 @Composable
 fun PreviewCocoSelectionCardType() {
-    // The preview content stands in CocoSelectionCardTypeLambda1.
+    // The preview content is CocoSelectionCardTypeLambda1.
     AppTheme {
         CocoSelectionCardTypeLambda1()
     }

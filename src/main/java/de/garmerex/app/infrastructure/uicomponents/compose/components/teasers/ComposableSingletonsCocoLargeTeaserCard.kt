@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal object `ComposableSingletons$CocoLargeTeaserCardKt` {
     /**
      * The lambda_N number does not follow the object suffix, so lambda_2 is the $4 body and
-     * lambda_10 the $2 body; the bodies stand in the ComposableSingletonsCocoLargeTeaserCardKt<suffix>
+     * lambda_10 the $2 body; the bodies lie in the ComposableSingletonsCocoLargeTeaserCardKt<suffix>
      * objects, and $8/$9 in their own objects.
      */
     internal val lambda_1: @Composable () -> Unit = ComposableSingletonsCocoLargeTeaserCardKt1.lambda1
