@@ -30,7 +30,6 @@ import app.ui.launchContainer
 import app.ui.Encryptor
 import app.ui.LogSource
 import app.ui.PhotoTanEncryptor
-import app.ui.KoinModules6
 import app.ui.MainScreenBinding
 import app.ui.ObservableState
 import app.ui.PhotoTanErrorMapper
@@ -43,7 +42,6 @@ import android.os.Build
 import de.garmerex.phototan.R
 import de.garmerex.phototan.decommissioning.ui.DecommissioningFragment
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
-import org.koin.core.module.Module
 import de.garmerex.phototan.infrastructure.util.logs.Log
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -134,26 +132,9 @@ class ContainerActivityLaunchTest {
         return activity to activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
     }
 
-    /**
-     * Started with the real module list, as KoinContextSetup would load it: the activity gets what it injects from there.
-     * Eager singles are not created (AppStartTest), and the CMS provider, which recurses under its hidden qualifier,
-     * is an empty stand-in. The stores under hidden qualifiers share one key, where a String store ends the
-     * start at the language migration's flag (a ClassCastException); the migrated flag stands in there.
-     */
-    private fun launchWithBuiltModules(cms: ContentRepository3 = EmptyCms(), vararg extra: Module): ContainerActivity {
-        startKoin { androidContext(ApplicationProvider.getApplicationContext()) }
-        loadKoinModules(KoinModules6.modules + module {
-            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
-            single<ObservableState<Boolean>>(named("")) { Pref(true) }
-        } + extra)
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
     @Test
     fun launchWithTheBuiltModulesOpensTheSplashScreen() {
-        val activity = launchWithBuiltModules()
+        val activity = launchContainer(EmptyCms())
         val host = activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
     }
@@ -166,7 +147,7 @@ class ContainerActivityLaunchTest {
     @Test
     fun reportOverlayExportWritesTheEncryptedLogFile() {
         val file = File.createTempFile("logs", ".txt")
-        val activity = launchWithBuiltModules()
+        val activity = launchContainer(EmptyCms())
         assertTrue(GlobalContext.get().get<Encryptor>(named("")) is PhotoTanEncryptor)
         loadKoinModules(module {
             factory<Encryptor>(named("")) { object : Encryptor {
