@@ -17,7 +17,7 @@ class LockDismissLambda(
     ): Any? {
         when (filter % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4015 -> {
-                fragment.viewModel.dismiss()
+                UnlockLambda(fragment)(fragment.viewModel.allowCredential)
                 return Unit
             }
         }

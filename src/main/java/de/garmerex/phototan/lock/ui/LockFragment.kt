@@ -19,7 +19,7 @@ import app.ui.observeResult
 
 // The lock screen (nav-graph destination LockFragment) that protected destinations open behind while the app is not
 // authorised. Its unlock event authorises the activity; back ends the activity; its screen (LockScreenContent) shows
-// one button that dismisses it (LockDismissLambda). Each time it shows it asks for the biometric prompt (UnlockLambda),
+// one button that asks for the prompt again (LockDismissLambda). Each time it shows it asks for the prompt (UnlockLambda),
 // whose success authorises and leads on through the availability check (refreshLock, also the lock binding's
 // close-button action).
 class LockFragment : BaseComposeFragment<LockViewModel>() {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 
 // The lock screen in the container (Koin on the app's module list; the CMS and what stops on a hidden name stand in):
 // it shows with the biometric prompt (UnlockLambda); the prompt's success authorises and leads on to the main screen,
-// a failed finger keeps it; its button leaves it; back ends the activity.
+// a failed finger keeps it; its button asks for the prompt again; back ends the activity.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LockFragmentTest {
@@ -87,14 +87,18 @@ class LockFragmentTest {
         assertEquals(null, host.navController.previousBackStackEntry)
     }
 
+    /** After the prompt closed, the button asks for it again; the lock stays until it succeeds. */
     @Test
-    fun theLockButtonLeaves() {
+    fun theLockButtonAsksForThePromptAgain() {
         val container = launchContainer(cms)
-        openLock(container)
+        val lock = openLock(container)
+        val prompt = { lock.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") }
+        lock.childFragmentManager.beginTransaction().remove(prompt()!!).commitNow()
         compose.onNode(hasClickAction() and hasText("Entsperren")).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val host = container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
-        assertEquals(R.id.SplashFragment, host.navController.currentDestination?.id)
+        assertTrue(prompt() != null)
+        assertFalse(container.isAuthorized)
+        assertTrue(container.awaitScreen(R.id.LockFragment) is LockFragment)
     }
 
     @Test
