@@ -8,10 +8,10 @@ import androidx.navigation.navOptions
 import de.garmerex.phototan.activatenext.ui.ActivateNextFragment
 import timber.log.Timber
 
-/** Leads on with ActivateNextFragment's result, leaving the step off the back stack. */
+/** Leads on with ActivateNextFragment's result as the back stack's root (the wizard behind it cleared, as after the unlock). */
 class ActivateNextObserver(private val fragment: ActivateNextFragment) : (NavDirections) -> Unit {
     override fun invoke(directions: NavDirections) = fragment.findNavController()
-        .navigate(directions, navOptions { popUpTo(R.id.ActivateNextFragment) { inclusive = true } })
+        .navigate(directions, navOptions { popUpTo(R.id.nav_graph) { inclusive = true } })
 }
 
 /** Logs a failure while handling ActivateNextFragment's result. */

@@ -24,8 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The step after the activation: the activation's next action opens it, and it leads on to the main screen,
-// leaving itself off the back stack.
+// The step after the activation: the activation's next action opens it, and it leads on to the main screen
+// as the back stack's root.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ActivateNextFragmentTest {
@@ -55,6 +55,6 @@ class ActivateNextFragmentTest {
 
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ActivateNextFragment()).commitNow()
         assertEquals(R.id.MainFragment, nav.currentDestination?.id)
-        assertEquals(R.id.SplashFragment, nav.previousBackStackEntry?.destination?.id)
+        assertEquals(null, nav.previousBackStackEntry)
     }
 }

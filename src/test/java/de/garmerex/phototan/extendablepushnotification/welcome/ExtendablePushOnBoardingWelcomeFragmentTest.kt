@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.findNavController
 import app.ui.BaseBindingFragment
 import app.ui.EmptyCms
 import app.ui.Recorder
@@ -72,11 +71,11 @@ class ExtendablePushOnBoardingWelcomeFragmentTest {
     @Test
     fun eachScreensButtonLeadsOnToTheMainScreen() {
         for (destination in listOf(R.id.ExtendablePushOnBoardingWelcomeFragment, R.id.ExtendablePushOnBoardingActivationFragment)) {
-            val (_, screen) = openInContainer(EmptyCms(), destination)
+            val (container, screen) = openInContainer(EmptyCms(), destination)
             ((screen as BaseBindingFragment<*, *>).binding.root as ViewGroup).getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
 
-            assertEquals(R.id.MainFragment, screen.findNavController().currentDestination?.id)
+            assertEquals(R.id.MainFragment, Navigation.findNavController(container, R.id.hostFragment).currentDestination?.id)
             stopKoin()
         }
     }

@@ -10,12 +10,19 @@ import app.ui.ActivationWizard
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.R
+import app.ui.EmptyCms
+import app.ui.awaitScreen
+import app.ui.openInContainer
+import android.os.Looper
+import de.garmerex.phototan.main.ui.MainFragment
+import org.robolectric.Shadows.shadowOf
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.infrastructure.util.ui.view.processbar.ProcessBarView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -30,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The upgrade step of the activation wizard: its process bar shows the wizard's start button with its CMS text,
-// and the button leads on to the next step.
+// and the button leads on to the next step; in the container it reaches the main screen, from which back leaves the app.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpgradeFragmentTest {
@@ -75,5 +82,16 @@ class UpgradeFragmentTest {
 
         start.performClick()
         assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
+    }
+
+    /** In the container the wizard leads on to the main screen as the root: back then leaves the app. */
+    @Test
+    fun backFromTheMainScreenAfterTheUpgradeEndsTheActivity() {
+        val (container, _) = openInContainer(EmptyCms(false), R.id.UpgradeFragment)
+        container.findViewById<TextView>(R.id.process_bar_view_start_view)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(container.awaitScreen(R.id.MainFragment) is MainFragment)
+        container.onBackPressedDispatcher.onBackPressed()
+        assertTrue(container.isFinishing)
     }
 }
