@@ -7,7 +7,7 @@
  * names; a request on the bare base path carries nothing that tells the job and gets an UNKNOWN_OPERATION error.
  * State is kept in memory: accounts, sessions, activation challenges, activated devices, pending transactions
  * and their approval/rejection, CMS documents.
- * Start: java -cp gson.jar stubs/java/backend/BackendServer.java [port]   (see README)
+ * Start: java -cp gson.jar:app/target/classes stubs/java/backend/BackendServer.java [port]   (see README)
  */
 package backend;
 
@@ -17,6 +17,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.vasco.digipass.sdk.utils.utilities.ScanMessage;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -286,9 +287,15 @@ public final class BackendServer {
         if (!accounts.containsKey(loginNumber)) throw new Fail(404, "ACCOUNT_NOT_FOUND", "Unknown login number");
         Object body = in.get("body");
         Object category = in.get("confirmationPageCategory");
-        Txn txn = new Txn(hex(8), loginNumber, text(in, "title"),
-                body instanceof List ? (List<Object>) body : Collections.emptyList(),
-                category instanceof Number ? ((Number) category).intValue() : 0, hex(32));
+        String title = text(in, "title");
+        List<Object> lines = body instanceof List ? (List<Object>) body : Collections.emptyList();
+        // The challenge is a code in the authenticator replacement's format: title and the lines' label/value pairs
+        List<String[]> pairs = new ArrayList<>();
+        for (Object line : lines) pairs.add(new String[]{label(line, "first"), label(line, "second")});
+        byte[] key = new byte[16];
+        random.nextBytes(key);
+        Txn txn = new Txn(hex(8), loginNumber, title, lines, category instanceof Number ? ((Number) category).intValue() : 0,
+                ScanMessage.encode(ScanMessage.TYPE_TRANSACTION, key, title, pairs));
         transactions.put(txn.id, txn);
         Map<String, Object> data = data();
         data.put("transactionId", txn.id);
@@ -390,6 +397,13 @@ public final class BackendServer {
             throw new Fail(400, "FIELD_MISSING", "Field " + key + " is missing");
         }
         return (String) value;
+    }
+
+    /** The label of a body line's side (a ParcelablePair's first or second TextStyleParcelable). */
+    private static String label(Object line, String side) {
+        Object part = line instanceof Map ? ((Map<?, ?>) line).get(side) : null;
+        Object label = part instanceof Map ? ((Map<?, ?>) part).get("label") : null;
+        return label == null ? "" : label.toString();
     }
 
     private static String require(String value, String key) {

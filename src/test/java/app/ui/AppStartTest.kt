@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.vasco.digipass.sdk.utils.utilities.ScanMessage
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
@@ -154,8 +155,8 @@ class AppStartTest {
         val notice = koin.get<DecommissionViewModel> { parametersOf(DecommissioningFragmentArgs(content)) }
         assertEquals(content, notice.content.value)
         // The push TAN loader (job 11) over the real OneSpan repository and account store
-        val transaction = koin.get<PushTanChallengeHandler3>().requestTransaction(PushTanChallenge(loginNumber = "4711", tanChallenge = "ch-01")).blockingGet()
-        assertEquals("ch-01", transaction.signature)
+        val transaction = koin.get<PushTanChallengeHandler3>().requestTransaction(PushTanChallenge(loginNumber = "4711", tanChallenge = ScanMessage.encode(3, "ch-01".toByteArray(), "Transfer", emptyList()))).blockingGet()
+        assertEquals("Transfer", transaction.title)
         val marketing = koin.get<MarketingViewModel> { parametersOf(AccountScreen(OneSpanAccount(loginNumber = "4711"))) }
         assertEquals(R.string.marketing_description, marketing.state.value.descriptionRes)
         // The overview screen's view model (job 16) from DataModuleHolder3's ScopeProviderLambda: no activation overlay

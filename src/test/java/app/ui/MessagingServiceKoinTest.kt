@@ -3,6 +3,7 @@ package app.ui
 import android.app.Application
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import com.vasco.digipass.sdk.utils.utilities.ScanMessage
 import android.os.Looper
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
@@ -117,7 +118,7 @@ class MessagingServiceKoinTest {
                 override fun set(value: Boolean) {}
             } }
             factory<PushTanChallengeSource> { object : PushTanChallengeSource {
-                override fun fetchChallenge(challengeCode: Boolean) = Single.just(PushTanChallenge(loginNumber = "4711", tanChallenge = "ch-01"))
+                override fun fetchChallenge(challengeCode: Boolean) = Single.just(PushTanChallenge(loginNumber = "4711", tanChallenge = ScanMessage.encode(3, "ch-01".toByteArray(), "Transfer", emptyList())))
             } }
         })
         val service = Robolectric.buildService(MessagingService::class.java).get()
@@ -125,7 +126,7 @@ class MessagingServiceKoinTest {
         ReflectionHelpers.callInstanceMethod<Unit>(service, "refreshTransactionData")
         shadowOf(Looper.getMainLooper()).idle()
         val notification = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("ch-01", ReflectionHelpers.getField<Transaction>(service, "transaction").signature)
+        assertEquals("Transfer", ReflectionHelpers.getField<Transaction>(service, "transaction").title)
         assertNotNull(notification.bigContentView)
     }
 }

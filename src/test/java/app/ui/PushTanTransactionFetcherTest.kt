@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.vasco.digipass.sdk.utils.utilities.ScanMessage
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
 import de.garmerex.phototan.infrastructure.common.provider.Provider
@@ -47,8 +48,8 @@ class PushTanTransactionFetcherTest {
             })
         }.koin
         val transaction = koin.get<PushTanChallengeHandler3>()
-            .requestTransaction(PushTanChallenge(loginNumber = "4711", tanChallenge = "ch-01")).blockingGet()
-        assertEquals("ch-01", transaction.signature)
+            .requestTransaction(PushTanChallenge(loginNumber = "4711", tanChallenge = ScanMessage.encode(3, "ch-01".toByteArray(), "Transfer", emptyList()))).blockingGet()
+        assertEquals("Transfer", transaction.title)
         assertEquals("4711", store.accounts.single().activationIdAlias)
     }
 }

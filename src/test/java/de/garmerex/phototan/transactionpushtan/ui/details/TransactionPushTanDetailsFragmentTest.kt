@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -16,6 +17,17 @@ import app.ui.EmptyCms
 import app.ui.LoginFragmentDirections
 import app.ui.PushTanChallengeHandler3
 import app.ui.TextStyleParcelable
+import app.ui.ClientConfig2
+import app.ui.GatewayClient
+import app.ui.TanGateway2
+import app.ui.launchContainer
+import com.github.kittinunf.fuel.core.FuelManager
+import app.ui.storedAccounts
+import backend.BackendServer
+import com.google.gson.Gson
+import androidx.navigation.fragment.NavHostFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import de.garmerex.phototan.activation.common.model.PushTanChallenge
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.ParcelablePair
@@ -74,7 +86,7 @@ class TransactionPushTanDetailsFragmentTest {
         startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
-            // The transaction's data: the built loader's TransactionBuilder reads only the signature
+            // A transaction with a known signature (the built loader's path: eachPendingTransactionShowsItsOwnTitleAndLines)
             factory<PushTanChallengeHandler3> { transactions }
             // The signature and decline services: their built definitions stop on the gateway's hidden qualifier
             factory<AccountDeleter> { approve }
@@ -99,5 +111,39 @@ class TransactionPushTanDetailsFragmentTest {
         compose.onAllNodes(hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(declined)
+    }
+
+    /** The backend replacement's answer data for [path] under /api (sending [body] as JSON when given). */
+    private fun BackendServer.call(method: String, path: String, body: Any? = null): Map<*, *> {
+        val connection = URL("http://127.0.0.1:${port()}/api/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (body != null) connection.apply { doOutput = true }.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
+        return (Gson().fromJson(connection.inputStream.reader(), Map::class.java)["result"] as Map<*, *>)["data"] as Map<*, *>
+    }
+
+    // Two pending transactions of the backend replacement, their challenges loaded by the app's own loader (Koin on the
+    // app's modules): each sheet shows its own title and lines.
+    @Test
+    fun eachPendingTransactionShowsItsOwnTitleAndLines() {
+        val server = BackendServer(60_000L).addAccount("4711", "12345").start(0)
+        val sent = listOf("Transfer to Anna" to "10,00 EUR", "Transfer to Ben" to "250,00 EUR")
+        val challenges = sent.map { (title, amount) ->
+            val line = ParcelablePair(TextStyleParcelable("Amount", 0, 0), TextStyleParcelable(amount, 0, 0))
+            val id = server.call("POST", "transactions", mapOf("loginNumber" to "4711", "title" to title, "body" to listOf(line)))["transactionId"]
+            server.call("GET", "transactions/$id")["tanChallenge"] as String
+        }
+        server.stop()
+        // The sheet's approval and decline services take the HTTP client, whose qualifier is hidden
+        val client = module { factory<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> { override fun get(vararg extraArgs: Any) = FuelManager() }) } }
+        val host = launchContainer(EmptyCms(), storedAccounts(), client).supportFragmentManager.findFragmentById(app.ui.R.id.hostFragment) as NavHostFragment
+
+        challenges.zip(sent).forEach { (challenge, shown) ->
+            host.navController.navigate(LoginFragmentDirections.actionLoginToPushTanChallengeDataPreviewFragment("", PushTanChallenge(tanChallenge = challenge)))
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(shown.first).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(shown.second).assertExists()
+            compose.onNodeWithText("Amount").assertExists()
+            host.navController.popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
