@@ -137,6 +137,8 @@ object FeatureModuleAgent {
         // The rating prompt's policy (SessionTimeoutPolicy, KoinModules7): its configuration, the CMS switch, and its
         // start-count check (LimitChecker, its definition ProviderFactory)
         module.factory<Dispatcher6> { get<ProviderGate>() }
+        // What KoinResolver, ServiceFactory9, ServiceResolver and KoinServiceResolver hand on: the CMS switch
+        module.factory<ProviderHolder> { get<ProviderGate>() }
         module.factory<Dispatchable>(definition = ProviderFactory as Definition<Dispatchable>)
         // The login view model's key check (its definition ServiceFactory13 builds KeyFilter)
         module.factory<OpcodeDispatcher>(definition = ServiceFactory13() as Definition<OpcodeDispatcher>)

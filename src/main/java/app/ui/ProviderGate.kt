@@ -7,8 +7,10 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 // ContentRepository3.isAvailable answers. PurposeLoader2 asks it as its PurposeListener,
 // and MarketingScreenProvider asks it as its Dispatcher, beside ActionGate. The app-to-app
 // availability check (AvailabilityChecker4) asks it as its Dispatcher3, and the rating prompt's
-// policy (SessionTimeoutPolicy, whose day windows come from the CMS) as its configuration Dispatcher6.
-class ProviderGate(private val provider: Provider<ContentRepository3>) : Dispatchable4, ActionGate, ConditionChecker, SwitchDispatcher, PurposeListener, Dispatcher, Dispatcher3, Dispatcher6 {
+// policy (SessionTimeoutPolicy, whose day windows come from the CMS) as its configuration Dispatcher6. KoinResolver,
+// ServiceFactory9, ServiceResolver and KoinServiceResolver ask it as their ProviderHolder (the app-to-app push TAN
+// policy among them).
+class ProviderGate(private val provider: Provider<ContentRepository3>) : Dispatchable4, ActionGate, ConditionChecker, SwitchDispatcher, PurposeListener, Dispatcher, Dispatcher3, Dispatcher6, ProviderHolder {
     override fun isAvailable(): Boolean = provider.get().isAvailable("", "")
 
     override fun isEnabled(): Boolean = isAvailable()
@@ -24,6 +26,14 @@ class ProviderGate(private val provider: Provider<ContentRepository3>) : Dispatc
     override val isReady7: Boolean get() = isAvailable()
 
     override fun isReady8(): Boolean = isAvailable()
+
+    override val isActive3: Boolean get() = isAvailable()
+
+    override val isReady3: Boolean get() = isAvailable()
+
+    override val isActive6: Boolean get() = isAvailable()
+
+    override fun isReady2(): Boolean = isAvailable()
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = null
 }

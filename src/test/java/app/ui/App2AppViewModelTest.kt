@@ -6,6 +6,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.github.kittinunf.fuel.core.FuelManager
 import de.garmerex.phototan.container.ui.ContainerActivity
 import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
 import de.garmerex.phototan.infrastructure.util.ui.AppState
@@ -123,6 +124,24 @@ class App2AppViewModelTest {
         idleUntil { viewModel.navigationDirections.value?.value != null }
 
         assertEquals(R.id.action_global_error_challenge, viewModel.navigationDirections.value!!.value!!.actionId)
+    }
+
+    // The progress screen in the container takes its view model from the app's modules: its push TAN policy is the CMS
+    // switch. The HTTP client stands in for its hidden qualifier, and the caller's preparation, whose definition
+    // (LegalLinksModule) builds no CompletionSource, and the session's account step (Dispatchable3), which has no definition
+    // (App2AppSessionKoinTest).
+    @Test
+    fun theProgressScreensViewModelTakesItsPushTanPolicyFromTheModules() {
+        val stand = module {
+            factory<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> { override fun get(vararg extraArgs: Any) = FuelManager() }) }
+            factory<CompletionSource> { object : CompletionSource { override fun prepare(caller: String) = Completable.complete() } }
+            factory<Dispatchable3> { object : Dispatchable3 {
+                override fun dispatch(code: Int, vararg args: Any?): Any? = null
+                override fun completeAction() = Completable.complete()
+            } }
+        }
+        val screen = openInContainer(EmptyCms(), R.id.TransactionApp2AppProgressFragment, bundleOf("app" to request.copy(isPushTan = true)), stand).second
+        assertTrue(((screen as TransactionApp2AppProgressFragment).viewModel as App2AppViewModel).pushTanPolicy.isActive6)
     }
 
     private class Pref<T : Any>(private var value: T) : ObservableState<T> {
