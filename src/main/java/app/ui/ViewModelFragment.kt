@@ -47,6 +47,8 @@ abstract class ViewModelFragment<VM : PhotoTanRouter> : Fragment(), ViewModelHol
         viewModel.closeEvent.observe(viewLifecycleOwner) { navigateUpOrFinish() }
         containerActivity?.setSystemBarsColor(systemBarsColor)
         viewModel.setPaused(false)
+        // The previous screen's process bar goes; a screen that has one posts it after this
+        view.post(HideProgressRunnable(this))
         // View models that drive a multi-step process also control the activity's process bar
         (viewModel as? ProcessViewModel)?.let { processViewModel ->
             containerActivity?.setupProcessBar(

@@ -3,6 +3,7 @@ package de.garmerex.phototan.activationIdAlias.onboarding.ui
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -103,7 +104,7 @@ class ActivationIdAliasOnboardingFragmentTest {
         return fragment to nav
     }
 
-    /** In the container: the alias typed into the screen's field enables the process bar's save button, which saves it. */
+    /** In the container: the alias typed into the screen's field enables the process bar's save button, which saves it; the bar goes with the screen. */
     @Test
     fun savesAliasForActivationAndLeadsToMain() {
         val (_, screen) = openInContainer(EmptyCms(false), R.id.ActivationIdAliasOnboardingFragment,
@@ -118,6 +119,8 @@ class ActivationIdAliasOnboardingFragmentTest {
         assertEquals("Phone", stored.activationIdAlias)
         assertEquals(false, stored.isAliasSynchronised)
         assertEquals(R.id.MainFragment, screen.findNavController().currentDestination?.id)
+        // the main screen posts no process bar, so the onboarding's buttons are gone
+        compose.onAllNodes(hasClickAction() and hasContentDescription("")).assertCountEquals(0)
     }
 
     /** A refused save opens the error screen, whose view model comes from the built modules; it leads on to the main screen. */
