@@ -18,7 +18,7 @@ internal class BiometricSetupViewModel(
   resourceResolver: PhotoTanErrorMapper,
   private val loginUseCase: OneSpanAccountService,
   private val phototanRepository: AsyncActionApi
-) : BaseViewModel(resourceProvider, resourceResolver), BiometricScreenState {
+) : BaseViewModel(resourceProvider, resourceResolver), BiometricScreenState, ProcessViewModel {
 
   override val enabled = false
   // The CMS texts of the screen: a text and a description of several parts.
@@ -92,6 +92,11 @@ internal class BiometricSetupViewModel(
   override fun onClear() {}
   override fun onRetry() {}
   override fun onStep(offset: Int) {}
+
+  // The process bar's two buttons leave the onboarding (the screen closes on refresh); it has no help button.
+  override fun onBackClicked() = refresh()
+  override fun onCloseClicked() = refresh()
+  override fun onHelpClicked() {}
 
   fun setCancelable(cancelable: Boolean) {
     // Only a declined setting unlinks the account.

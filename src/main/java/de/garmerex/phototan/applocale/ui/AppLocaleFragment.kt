@@ -7,9 +7,11 @@ import app.ui.WelcomeViewModel
 import app.ui.BaseComposeFragment
 import app.ui.LoadBottomNavAction
 import app.ui.StateScreen
+import app.ui.ScreenMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AppLocaleFragment : BaseComposeFragment<WelcomeViewModel>() {
+    init { screenMode = ScreenMode.FULL_SCREEN } // it scrolls itself
     override val viewModel: WelcomeViewModel by viewModel()
 
     @Composable

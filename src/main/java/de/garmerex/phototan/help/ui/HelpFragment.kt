@@ -12,9 +12,11 @@ import app.ui.Content
 import app.ui.OrderLetterViewModel
 import app.ui.SecondDigitalActivationViewModel
 import app.ui.observeResult
+import app.ui.ScreenMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HelpFragment : BaseComposeFragment<OrderLetterViewModel>() {
+    init { screenMode = ScreenMode.FULL_SCREEN } // it scrolls itself
     override val viewModel: OrderLetterViewModel by viewModel<SecondDigitalActivationViewModel>()
     private val args: HelpArgs by navArgs()
 

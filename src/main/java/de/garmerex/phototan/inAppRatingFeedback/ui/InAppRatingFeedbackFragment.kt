@@ -16,8 +16,10 @@ import app.ui.u3bdu1d4
 import app.ui.u41a
 import app.ui.u5da__6
 import app.ui.u906u16b
+import app.ui.ScreenMode
 
 class InAppRatingFeedbackFragment : BaseComposeFragment<StateViewModel>() {
+    init { screenMode = ScreenMode.FULL_SCREEN } // it scrolls itself
     override val viewModel: StateViewModel by viewModel<PhotoTanViewModel3>()
 
     @Composable

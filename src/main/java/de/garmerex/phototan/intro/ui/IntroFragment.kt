@@ -20,8 +20,10 @@ import app.ui.StringDecoder
 import app.ui.TimberErrorLogger
 import app.ui.UiStateHolder4
 import app.ui.observeResult
+import app.ui.ScreenMode
 
 class IntroFragment : BaseComposeFragment<UiStateHolder4>() {
+    init { screenMode = ScreenMode.FULL_SCREEN } // it scrolls itself
 
     @Composable
     override fun content() {

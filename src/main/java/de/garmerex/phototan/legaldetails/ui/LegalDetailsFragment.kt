@@ -7,11 +7,13 @@ import app.ui.ArchiveViewModel
 import app.ui.BaseComposeFragment
 import app.ui.ParametersService
 import app.ui.StateScreen
+import app.ui.ScreenMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class LegalDetailsFragment :
     BaseComposeFragment<AccountStateSource>() {
+    init { screenMode = ScreenMode.FULL_SCREEN } // it scrolls itself
 
     override val viewModel: AccountStateSource by viewModel<ArchiveViewModel> { parametersOf(args) }
 

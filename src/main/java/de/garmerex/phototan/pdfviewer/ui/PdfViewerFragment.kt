@@ -13,11 +13,13 @@ import app.ui.PdfScreenParams
 import app.ui.PdfViewerViewModel
 import app.ui.ScreenStateSource
 import app.ui.observeResult
+import app.ui.ScreenMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
 class PdfViewerFragment : BaseComposeFragment<ScreenStateSource>() {
+    init { screenMode = ScreenMode.FULL_SCREEN } // it scrolls itself
 
     internal val navArgs: PdfScreenParams by navArgs()
     override val viewModel: ScreenStateSource by viewModel<PdfViewerViewModel> {

@@ -12,6 +12,7 @@ import app.ui.BaseComposeFragment
 import app.ui.SettingsResultCallback
 import app.ui.SettingsScreenContent
 import app.ui.observeResult
+import app.ui.ScreenMode
 import org.koin.android.ext.android.inject
 
 /**
@@ -19,6 +20,7 @@ import org.koin.android.ext.android.inject
  * navigation's CMS reload.
  */
 class SettingsFragment : BaseComposeFragment<ActivationViewModel5>() {
+    init { screenMode = ScreenMode.FULL_SCREEN } // it scrolls itself
 
     override val viewModel: ActivationViewModel5 by inject()
 

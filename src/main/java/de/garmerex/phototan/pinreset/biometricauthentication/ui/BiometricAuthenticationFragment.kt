@@ -14,8 +14,10 @@ import app.ui.BaseComposeFragment
 import obbezo.BiometricAuthenticationFragmentArgs
 import obbezo.BiometricAuthenticationViewModel
 import app.ui.observeResult
+import app.ui.ScreenMode
 
 class BiometricAuthenticationFragment : BaseComposeFragment<BiometricAuthenticationViewModel>() {
+    init { screenMode = ScreenMode.FULL_SCREEN } // it scrolls itself
 
     private val args by navArgs<BiometricAuthenticationFragmentArgs>()
 

@@ -10,9 +10,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseComposeFragment
 import obbezo.CheckPersonalInfoViewModel
 import app.ui.observeResult
+import app.ui.ScreenMode
 import timber.log.Timber
 
 class CheckPersonalInfoFragment : BaseComposeFragment<CheckPersonalInfoViewModel>() {
+    init { screenMode = ScreenMode.FULL_SCREEN } // it scrolls itself
 
     override val viewModel: CheckPersonalInfoViewModel by viewModel()
 

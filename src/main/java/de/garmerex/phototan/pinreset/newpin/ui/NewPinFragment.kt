@@ -12,6 +12,7 @@ import app.ui.NewPinViewModel
 import app.ui.ServerConfig
 import app.ui.TanViewModel5
 import app.ui.observeResult
+import app.ui.ScreenMode
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -20,6 +21,7 @@ import timber.log.Timber
 // The PIN reset's new-PIN screen: the new PIN twice, then NewPinViewModel stores it through
 // AuthService.updatePin with the old PIN handed over in its arguments.
 class NewPinFragment : BaseComposeFragment<NewPinViewModel>() {
+    init { screenMode = ScreenMode.FULL_SCREEN } // it scrolls itself
 
     override val viewModel: NewPinViewModel by viewModel { parametersOf(arguments?.getString(ARG_OLD_PIN).orEmpty()) }
 

@@ -7,11 +7,13 @@ import app.ui.BaseComposeFragment
 import app.ui.PinResetSuccessScreen
 import app.ui.PinResetSuccessViewModel
 import app.ui.observeResult
+import app.ui.ScreenMode
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class PinResetSuccessFragment : BaseComposeFragment<PinResetSuccessViewModel>() {
+    init { screenMode = ScreenMode.FULL_SCREEN } // it scrolls itself
     private val viewModelLazy = viewModel<PinResetSuccessViewModel>()
 
     override val viewModel: PinResetSuccessViewModel get() = viewModelLazy.value
