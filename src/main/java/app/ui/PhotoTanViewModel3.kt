@@ -59,7 +59,7 @@ class PhotoTanViewModel3(
     }
 
 
-    override fun onBackClicked() {}
+    override fun onBackClicked() = dispatchRefresh()
 
     /** The process bar's second button (the rating's send button) sends. */
     override fun onCloseClicked() = sendTan()
@@ -75,7 +75,7 @@ class PhotoTanViewModel3(
             true
         ).observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate { _isLoading.value = true }
-            .subscribe({ }, { LogErrorHandler.logError(it) })
+            .subscribe({ dispatchRefresh() }, { LogErrorHandler.logError(it) })
             .addToDisposables()
     }
 

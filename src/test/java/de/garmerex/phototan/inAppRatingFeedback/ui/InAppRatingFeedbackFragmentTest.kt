@@ -22,6 +22,9 @@ import com.google.gson.Gson
 import de.garmerex.phototan.infrastructure.common.model.Environment
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import app.ui.ContentRepository3
+import app.ui.EmptyCms
+import app.ui.TanRequestApi
+import io.reactivex.Completable
 import app.ui.ItemModel
 import app.ui.PhotoTanViewModel3
 import app.ui.R
@@ -75,7 +78,7 @@ class InAppRatingFeedbackFragmentTest {
         val exchanges = mutableListOf<String>()
         // The view model, its send API and its prompt times from the app's module list, in the container; the CMS stands
         // in, and so does the send API's HTTP client (asked for under a hidden qualifier): the app's own, on the server
-        val (activity, fragment) = openInContainer(cms, R.id.InAppRatingFeedbackFragment, null, module {
+        val (_, fragment) = openInContainer(cms, R.id.InAppRatingFeedbackFragment, null, module {
             factory<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> {
                 override fun get(vararg extraArgs: Any) = ClientConfig2().apply {
                     basePath = baseUrl
@@ -83,7 +86,6 @@ class InAppRatingFeedbackFragmentTest {
                         exchanges += String(request.body.toByteArray()) + String(response.data); next(request, response) } }
                 } }) }
         })
-        val nav = fragment.findNavController()
         val viewModel = (fragment as InAppRatingFeedbackFragment).viewModel as PhotoTanViewModel3
 
         // Typing hands the text to the view model's filter. Its allowed-character pattern is hidden (""), so no
@@ -103,8 +105,21 @@ class InAppRatingFeedbackFragmentTest {
         compose.onNode(hasClickAction() and hasContentDescription("")).performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(exchanges.single().contains("\"amount\":\"Great app\"") && exchanges.single().contains("UNKNOWN_OPERATION"))
+    }
 
-        viewModel.dispatchRefresh()
+    /** A send that goes through leaves the screen home, storing both prompt times. */
+    @Test
+    fun aSentRatingLeadsHome() {
+        // the send's request path is hidden (the server refuses it): the send API stands in, answering done
+        val (activity, fragment) = openInContainer(EmptyCms(), R.id.InAppRatingFeedbackFragment, null, module {
+            factory<TanRequestApi> { object : TanRequestApi {
+                override fun requestTan(sessionId: String, page: String, amount: String, customerInput: Boolean) = Completable.complete() } }
+        })
+        val nav = fragment.findNavController()
+        // behind the filter's hidden pattern, as above
+        (fragment as InAppRatingFeedbackFragment).viewModel.setMessage("Great app")
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNode(hasClickAction() and hasContentDescription("") and !hasSetTextAction()).performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
         val prompts = PreferenceManager.getDefaultSharedPreferences(activity)
         assertTrue(prompts.contains(ItemModel.ACTIVITY.name) && prompts.contains(ItemModel.CONFIG.name))
