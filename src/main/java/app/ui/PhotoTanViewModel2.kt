@@ -150,7 +150,7 @@ class PhotoTanViewModel2 : BaseViewModel, PhotoTanViewModelContract {
     override fun onActivate() {
         val completable: Completable = repository.updateEnabled(settings.isDemoMode)
             .observeOn(AndroidSchedulers.mainThread())
-        val onError: (Throwable) -> Unit = ExceptionLogger
+        val onError: (Throwable) -> Unit = { handleError(it, { message -> _uiState.update { state -> state.copy(settings = state.settings.copy(description = message)) } }, {}) }
         val navigation = completable.doOnError(onError).toSingle(NavigationCallable(this) as Callable<NavDirections>)
         addDisposable(subscribeWithNavigation(navigation, navigationDirections))
     }

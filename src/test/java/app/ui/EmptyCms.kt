@@ -4,7 +4,7 @@ import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 
 /** The CMS as the tests stand it in (the app's own stops on the HTTP client's hidden qualifier): no contents; every component available, or none. */
-class EmptyCms(private val available: Boolean = true) : ContentRepository3 {
+open class EmptyCms(private val available: Boolean = true) : ContentRepository3 {
     override val decommissionContents = emptyList<DecommissionContent>()
     override val newsContents = emptyList<NewsContent>()
     override fun fetchContentMap(appComponentTag: String, contentTag: String) = emptyMap<String, List<ChallengeState>>()
