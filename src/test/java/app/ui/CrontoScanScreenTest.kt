@@ -9,6 +9,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.garmerex.photoTAN.CrontoScanViewModel
 import com.vasco.digipass.sdk.utils.utilities.ScanMessage
@@ -90,11 +91,8 @@ class CrontoScanScreenTest {
         assertEquals(2, CameraPreview(activity).screenOrientation)
     }
 
-    // In the container, behind the integrity run's stop, the decoded text goes where the fragment hands it (its view
-    // model's decodeResult): a foreign code gives the screen's error message (the CMS's error text), a transaction code
-    // in the authenticator replacement's format opens the transaction screen with its data and TAN.
-    @Test
-    fun scannedTransactionCodeShowsItsDataAndTan() {
+    // The scan screen in the container, behind the integrity run's stop; every CMS text is "CMS".
+    private fun openScan(): CrontoScanFragment {
         RxJavaPlugins.setErrorHandler { }
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         val cms = object : ContentRepository3 {
@@ -106,17 +104,38 @@ class CrontoScanScreenTest {
             override fun isAvailable(appComponentTag: String, contentTag: String) = true
             override fun hasAccess(appComponentTag: String, contentTag: String) = true
         }
-        val scan = openInContainer(cms, R.id.CrontoScanFragment).second as CrontoScanFragment
+        return openInContainer(cms, R.id.CrontoScanFragment).second as CrontoScanFragment
+    }
+
+    private val code = ScanMessage.encode(3, "pending-42".toByteArray(), "Transfer", listOf(arrayOf("Amount", "50,00 EUR")))
+
+    // The decoded text goes where the fragment hands it (its view model's decodeResult): a foreign code gives the
+    // screen's error message (the CMS's error text), a transaction code in the authenticator replacement's format opens
+    // the transaction screen with its data and TAN.
+    @Test
+    fun scannedTransactionCodeShowsItsDataAndTan() {
+        val scan = openScan()
 
         scan.viewModel.report("https://example.org", 1)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("CMS", Unit), listOf(scan.viewModel.message.value, scan.viewModel.messageTrigger.value))
 
-        val data = listOf(arrayOf("Amount", "50,00 EUR"))
-        scan.viewModel.report(ScanMessage.encode(3, "pending-42".toByteArray(), "Transfer", data), 1)
+        scan.viewModel.report(code, 1)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(scan.parentFragmentManager.primaryNavigationFragment is TransactionScanFragment)
         compose.onNodeWithText("50,00 EUR").assertIsDisplayed()
         compose.onNodeWithText("937603").assertIsDisplayed()
+    }
+
+    // Back from the transaction screen returns to the scan screen, whose new view does not lead on again.
+    @Test
+    fun backFromTheTransactionStaysOnTheScanScreen() {
+        val scan = openScan()
+        scan.viewModel.report(code, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        scan.requireActivity().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.CrontoScanFragment, scan.findNavController().currentDestination?.id)
     }
 }

@@ -6,6 +6,7 @@ import app.ui.BaseViewModel
 import app.ui.ContentRepository3
 import app.ui.OneShotLiveData
 import app.ui.PhotoTanErrorMapper
+import app.ui.SingleEventLiveData
 import app.ui.StatusListener
 import app.ui.TransactionDirection
 import app.ui.TransactionFactory
@@ -25,15 +26,15 @@ class CrontoScanViewModel(
     /** The preview's last error. */
     val status = MutableLiveData<Throwable>()
 
-    /** Where the screen goes next. */
-    val actionEvent = MutableLiveData<NavDirections>()
+    /** Where the screen goes next (once: a view created again does not lead on again). */
+    val actionEvent = SingleEventLiveData<NavDirections>()
 
     /** The snack bar's message and its trigger. */
     val message = MutableLiveData<String>()
     val messageTrigger = MutableLiveData<Unit>()
 
-    private val scanResult = OneShotLiveData.create<String>()
-    private val decodeResult = OneShotLiveData.create<String>()
+    private val scanResult = OneShotLiveData<String>(isDataOneShot = true)
+    private val decodeResult = OneShotLiveData<String>(isDataOneShot = true)
 
     fun scanResult(): OneShotLiveData<String> = scanResult
 
@@ -48,7 +49,7 @@ class CrontoScanViewModel(
         try {
             val message = ScanMessage.decode(text)
             if (message.type != ScanMessage.TYPE_TRANSACTION) throw IllegalArgumentException("no transaction code")
-            actionEvent.value = TransactionDirection(transactionFactory.create(message, null))
+            actionEvent.setValue(TransactionDirection(transactionFactory.create(message, null)))
         } catch (e: Exception) {
             handleError(e, { scanResult.postData(it) }, {})
         }
