@@ -138,4 +138,13 @@ class CrontoScanScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.CrontoScanFragment, scan.findNavController().currentDestination?.id)
     }
+
+    // A code with a wrong check byte: the screen's snack bar shows the error message.
+    @Test
+    fun unreadableCodeShowsItsErrorInTheSnackBar() {
+        val scan = openScan()
+        scan.viewModel.report(code.dropLast(2) + "00", 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNodeWithText("CMS").assertIsDisplayed()
+    }
 }

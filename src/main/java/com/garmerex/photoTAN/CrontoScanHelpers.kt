@@ -54,7 +54,7 @@ class EventObserver(private val fragment: CrontoScanFragment) : Observer<NavDire
 class ResultHandler(private val fragment: CrontoScanFragment) : (String) -> Unit {
     override fun invoke(result: String) {
         fragment.viewModel.message.value = result
-        fragment.viewModel.messageTrigger.value = Unit
+        fragment.viewModel.messageTrigger.setValue(Unit)
     }
 }
 

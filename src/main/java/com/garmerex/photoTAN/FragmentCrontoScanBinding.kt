@@ -5,13 +5,18 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import de.garmerex.phototan.infrastructure.common.ui.snackbar.SnackBarView
 
-/** Binding of `fragment_cronto_scan` (what data binding's generator would have made): its snack bar, the view model. */
+/**
+ * Binding of `fragment_cronto_scan` (what data binding's generator would have made): its snack bar, which shows the
+ * view model's messages once bound, and the view model.
+ */
 class FragmentCrontoScanBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
 
     @JvmField
     val snackBar: SnackBarView = root.findViewById<SnackBarView>(R.id.snackBar)!!
 
     private var boundViewModel: CrontoScanViewModel? = null
+
+    private var pending = false
 
     init {
         root.tag = null
@@ -20,15 +25,20 @@ class FragmentCrontoScanBinding(component: DataBindingComponent?, root: View) : 
 
     fun setViewModel(viewModel: CrontoScanViewModel?) {
         boundViewModel = viewModel
+        pending = true
+        requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?) = false
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
 
-    override fun executeBindings() {}
+    override fun executeBindings() {
+        pending = false
+        boundViewModel?.let { snackBar.bindViewModel(it) }
+    }
 
     override fun invalidateAll() {}
 
-    override fun hasPendingBindings() = false
+    override fun hasPendingBindings() = pending
 }

@@ -522,7 +522,7 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
         if (shouldDisplay) {
             val message = StringCipher.decode("", (SeedPool.current() xor 0x64bf).toShort())
             viewModel.message.value = message
-            viewModel.messageTrigger.value = Unit
+            viewModel.messageTrigger.setValue(Unit)
             activity?.intent?.putExtra(extraKey, false)
         }
 
