@@ -3,6 +3,7 @@ package app.ui
 import android.app.Application
 import android.os.Looper
 import android.view.Surface
+import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsDisplayed
@@ -146,5 +147,20 @@ class CrontoScanScreenTest {
         scan.viewModel.report(code.dropLast(2) + "00", 1)
         shadowOf(Looper.getMainLooper()).idle()
         compose.onNodeWithText("CMS").assertIsDisplayed()
+    }
+
+    // The menu's buttons open help, legal and settings.
+    @Test
+    fun menuButtonsOpenHelpLegalAndSettings() {
+        val scan = openScan()
+        val nav = scan.findNavController()
+        for ((button, screen) in listOf(R.id.helpButton to R.id.HelpFragment, R.id.legalButton to R.id.LegalFragment,
+                R.id.settingsButton to R.id.SettingsFragment)) {
+            scan.requireView().findViewById<View>(button)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(screen, nav.currentDestination?.id)
+            nav.popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

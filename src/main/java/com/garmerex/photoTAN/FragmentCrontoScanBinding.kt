@@ -7,7 +7,7 @@ import de.garmerex.phototan.infrastructure.common.ui.snackbar.SnackBarView
 
 /**
  * Binding of `fragment_cronto_scan` (what data binding's generator would have made): its snack bar, which shows the
- * view model's messages once bound, and the view model.
+ * view model's messages once bound, the view model and the menu's listener.
  */
 class FragmentCrontoScanBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
 
@@ -27,6 +27,13 @@ class FragmentCrontoScanBinding(component: DataBindingComponent?, root: View) : 
         boundViewModel = viewModel
         pending = true
         requestRebind()
+    }
+
+    /** The menu's buttons: help, legal, settings. */
+    fun setListener(listener: MenuClickListener) {
+        root.findViewById<View>(R.id.helpButton)!!.setOnClickListener { listener.onHelpClick() }
+        root.findViewById<View>(R.id.legalButton)!!.setOnClickListener { listener.onLegalClick() }
+        root.findViewById<View>(R.id.settingsButton)!!.setOnClickListener { listener.onSettingsClick() }
     }
 
     override fun setVariable(variableId: Int, variable: Any?) = false

@@ -490,6 +490,7 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
         super.onViewCreated(view, savedInstanceState)
 
         binding.snackBar.binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.setListener(this)
 
         with(viewModel) {
             status.observe(viewLifecycleOwner, StatusObserver(this@CrontoScanFragment))
