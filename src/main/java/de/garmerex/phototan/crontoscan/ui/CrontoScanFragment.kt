@@ -490,6 +490,7 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
         super.onViewCreated(view, savedInstanceState)
 
         binding.snackBar.binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.setListener(this)
 
         with(viewModel) {
             status.observe(viewLifecycleOwner, StatusObserver(this@CrontoScanFragment))
@@ -522,7 +523,7 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
         if (shouldDisplay) {
             val message = StringCipher.decode("", (SeedPool.current() xor 0x64bf).toShort())
             viewModel.message.value = message
-            viewModel.messageTrigger.value = Unit
+            viewModel.messageTrigger.setValue(Unit)
             activity?.intent?.putExtra(extraKey, false)
         }
 
