@@ -38,7 +38,7 @@ class LetterResetAndOfferTest {
         // The order's confirmation asks for the HTTP client under a hidden qualifier (the CMS provider's key): its gateway
         val gateway = module { factory<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> {
             override fun get(vararg extraArgs: Any) = ClientConfig2() }) } }
-        val (activity, reset) = openInContainer(EmptyCms(), R.id.OrderActivationLetterResetFragment, null, gateway)
+        val (activity, reset) = openInContainer(EmptyCms(), R.id.orderActivationLetterResetFragment, null, gateway)
         val nav = reset.findNavController()
         fun press(id: Int, expected: Int) {
             activity.findViewById<View>(id)!!.performClick()
@@ -48,7 +48,7 @@ class LetterResetAndOfferTest {
 
         // ordering a new letter opens the order's confirmation; keeping the pending order goes back to it
         press(R.id.resetOrderButton, R.id.OrderActivationLetterConfirmationFragment)
-        nav.navigate(R.id.OrderActivationLetterResetFragment)
+        nav.navigate(R.id.orderActivationLetterResetFragment)
         shadowOf(Looper.getMainLooper()).idle()
         press(R.id.resetKeepButton, R.id.OrderActivationLetterConfirmationFragment)
 
