@@ -79,7 +79,7 @@ class PhotoTanViewModel4Test {
         buttons[0].performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+        assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
     }
 
     // Its other button continues the PIN reset: the view model's onCancel posts refreshSignal, the close event the

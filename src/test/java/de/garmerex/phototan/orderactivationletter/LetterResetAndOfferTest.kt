@@ -58,6 +58,6 @@ class LetterResetAndOfferTest {
         press(R.id.offerAcceptButton, R.id.secondDigitalActivationGuideFragment)
         nav.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
-        press(R.id.offerDeclineButton, R.id.MainFragment)
+        press(R.id.offerDeclineButton, R.id.ContainerPrimaryFragment)
     }
 }

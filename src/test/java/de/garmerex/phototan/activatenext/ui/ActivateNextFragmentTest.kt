@@ -54,7 +54,7 @@ class ActivateNextFragmentTest {
         assertEquals(R.id.ActivateNextFragment, nav.currentDestination?.id)
 
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ActivateNextFragment()).commitNow()
-        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+        assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
         assertEquals(R.id.SplashFragment, nav.previousBackStackEntry?.destination?.id)
     }
 }

@@ -97,6 +97,6 @@ class BiometryActivationResultFragmentTest {
         val (fragment, nav) = open(PurposeType.TRANSACTION)
         assertEquals(true, fragment.viewModel.state.value?.enabled)
 
-        assertEquals(R.id.MainFragment, dismiss(fragment, nav))
+        assertEquals(R.id.ContainerPrimaryFragment, dismiss(fragment, nav))
     }
 }

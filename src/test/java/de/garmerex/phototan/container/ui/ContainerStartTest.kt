@@ -6,13 +6,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
 import app.ui.EmptyCms
 import app.ui.awaitScreen
 import app.ui.launchContainer
 import app.ui.storedAccounts
 import de.garmerex.phototan.R
+import de.garmerex.phototan.account.onespan.model.OneSpanAccount
+import de.garmerex.phototan.lock.ui.LockFragment
 import de.garmerex.phototan.startonboarding.StartOnboardingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +42,13 @@ class ContainerStartTest {
     @After
     fun tearDown() {
         stopKoin()
+    }
+
+    // Every CMS text (the lock prompt's title) is [text]
+    private var text = "TAN"
+    private val cms = object : ContentRepository3 by EmptyCms() {
+        override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+            cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = listOf(ChallengeState(null, 0, text, emptyList()))
     }
 
     @Test
@@ -64,5 +76,27 @@ class ContainerStartTest {
         }
         val host = container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
         assertEquals(R.id.LoginFragment, host.navController.currentDestination?.id)
+    }
+
+    /** After the unlock the main screen shows the tabs; each tab opens its screen (the login's view stops as above). */
+    @Test
+    fun afterTheUnlockEachTabOpensItsScreen() {
+        val container = launchContainer(cms, storedAccounts(OneSpanAccount(loginNumber = "4711")))
+        (container.awaitScreen(R.id.LockFragment) as LockFragment).viewModel.onClear()
+        container.awaitScreen(R.id.ContainerPrimaryFragment)
+        val nav = (container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment).navController
+        fun tap(tab: Int) {
+            assertTrue(container.getActivityBinding().bottomNavigation.isShown)
+            compose.onAllNodes(isSelectable())[tab].performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap(0)
+        assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
+        tap(1)
+        assertEquals(R.id.CrontoScanFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertThrows(ClassNotFoundException::class.java) { tap(2) }
+        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
     }
 }

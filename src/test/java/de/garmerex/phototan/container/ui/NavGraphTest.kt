@@ -37,7 +37,7 @@ class NavGraphTest {
 
         nav.navigate(ActionOnlyNavDirections(ActionIds.toMain))
 
-        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+        assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
     }
 
     @Test

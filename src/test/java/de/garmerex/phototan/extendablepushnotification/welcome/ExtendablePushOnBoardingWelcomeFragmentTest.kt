@@ -76,7 +76,7 @@ class ExtendablePushOnBoardingWelcomeFragmentTest {
             ((screen as BaseBindingFragment<*, *>).binding.root as ViewGroup).getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
 
-            assertEquals(R.id.MainFragment, screen.findNavController().currentDestination?.id)
+            assertEquals(R.id.ContainerPrimaryFragment, screen.findNavController().currentDestination?.id)
             stopKoin()
         }
     }

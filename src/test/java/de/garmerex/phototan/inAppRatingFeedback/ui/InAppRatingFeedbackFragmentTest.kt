@@ -108,6 +108,6 @@ class InAppRatingFeedbackFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val prompts = PreferenceManager.getDefaultSharedPreferences(activity)
         assertTrue(prompts.contains(ItemModel.ACTIVITY.name) && prompts.contains(ItemModel.CONFIG.name))
-        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+        assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
     }
 }

@@ -81,7 +81,7 @@ class LockFragmentTest {
 
         lock.viewModel.onClear()
         assertTrue(container.isAuthorized)
-        assertTrue(container.awaitScreen(R.id.MainFragment) is MainFragment)
+        assertTrue(container.awaitScreen(R.id.ContainerPrimaryFragment) is MainFragment)
         // the main screen is the root then: back leaves the app instead of returning to the lock
         val host = container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
         assertEquals(null, host.navController.previousBackStackEntry)

@@ -89,7 +89,7 @@ class MainFragmentTest {
     fun listsTheDevicesActivations() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val stored = listOf(OneSpanAccount(displayId = "A1"), OneSpanAccount(displayId = "B2", activationIdAlias = "Phone"))
-        val (_, screen) = openInContainer(EmptyCms(), R.id.MainFragment, null, module {
+        val (_, screen) = openInContainer(EmptyCms(), R.id.ContainerPrimaryFragment, null, module {
             single<OneSpanAccountRepository> { object : OneSpanAccountRepository {
                 override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
                 override fun deleteAll() = Completable.complete()

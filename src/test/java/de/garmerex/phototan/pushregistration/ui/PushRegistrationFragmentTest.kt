@@ -104,7 +104,7 @@ class PushRegistrationFragmentTest {
         val verifier = object : CompletableVerifier {
             override fun verify(code: String) = Completable.complete().also { assertEquals("4711", code) }
         }
-        assertEquals(R.id.MainFragment, register(verifier, mutableListOf()))
+        assertEquals(R.id.ContainerPrimaryFragment, register(verifier, mutableListOf()))
     }
 
     @Test

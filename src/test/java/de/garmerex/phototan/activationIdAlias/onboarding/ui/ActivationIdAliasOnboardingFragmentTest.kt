@@ -117,7 +117,7 @@ class ActivationIdAliasOnboardingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Phone", stored.activationIdAlias)
         assertEquals(false, stored.isAliasSynchronised)
-        assertEquals(R.id.MainFragment, screen.findNavController().currentDestination?.id)
+        assertEquals(R.id.ContainerPrimaryFragment, screen.findNavController().currentDestination?.id)
     }
 
     /** A refused save opens the error screen, whose view model comes from the built modules; it leads on to the main screen. */
@@ -137,6 +137,6 @@ class ActivationIdAliasOnboardingFragmentTest {
         assertEquals(nav.currentBackStackEntry?.arguments?.getString("headline"), error.viewModel.tanState.value.text)
         error.viewModel.toDashboard()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+        assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
     }
 }

@@ -79,6 +79,6 @@ class PinResetSuccessFragmentTest {
         compose.onAllNodesWithText("PIN changed")[2].performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+        assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
     }
 }
