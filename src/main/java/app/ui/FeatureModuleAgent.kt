@@ -70,7 +70,7 @@ object FeatureModuleAgent {
         // waits: module.factory<TanViewModel2>(definition = PhotoTanScopeFactory)
         // The container activity's view model and the start pieces it injects (the language
         // preference's qualifier is hidden; the activation check decides where the start leads)
-        module.factory<TanViewModel2> { TanViewModel2(get(named("")), get()) }
+        module.factory<TanViewModel2> { TanViewModel2(get(named("")), get(), get()) }
         module.single<AppStartAnalytics> { AppStartAnalytics() }
         module.single<PushTanDecisionState> { PushTanDecisionState() }
         module.single<DynatraceManager> { DynatraceManager() }

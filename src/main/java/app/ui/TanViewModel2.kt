@@ -6,6 +6,7 @@ import core.PlainDestination
 import core.ProtectedDestination
 import core.ReplacingDestination
 import de.garmerex.phototan.R
+import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -17,18 +18,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 // The container activity's view model: where the navigation graph starts, the app language stored before the
-// per-app language setting, and the texts of the three bottom-navigation tabs. [activation] says whether an activated
-// account is stored (the store the lock screen checks).
+// per-app language setting, and the texts of the three bottom-navigation tabs (CMS texts). [activation] says whether an
+// activated account is stored (the store the lock screen checks).
 class TanViewModel2(
     languagePreference: ObservableState<String>,
     private val activation: AvailabilityChecker,
+    private val cms: Provider<ContentRepository3>,
 ) : ViewModel() {
 
     val languageState = LanguageState(languagePreference)
 
     private val navigation = BehaviorSubject.create<Pair<AppDestination, Boolean>>()
 
-    private val tabTexts = MutableStateFlow(List(TAB_COUNT) { "" })
+    // each tab's CMS text (its key is hidden)
+    private fun loadTabTexts() = List(TAB_COUNT) { cms.get().fetchContents("", "", "", emptyList(), false).firstOrNull()?.text ?: "" }
+
+    private val tabTexts = MutableStateFlow(loadTabTexts())
 
     /** The texts of the bottom-navigation tabs (generate, scan, auto TAN). */
     val accountPageState: StateFlow<List<String>> = tabTexts
@@ -70,9 +75,9 @@ class TanViewModel2(
     /** Destinations to open; the flag asks for a fresh graph. */
     fun navigationEvents(): Observable<Pair<AppDestination, Boolean>> = navigation.hide()
 
-    /** Drops the bottom-navigation texts so that they are read again (after a language change). */
+    /** Reads the bottom-navigation texts again from the CMS (after a language change). */
     fun reset() {
-        tabTexts.value = List(TAB_COUNT) { "" }
+        tabTexts.value = loadTabTexts()
     }
 
     private companion object {

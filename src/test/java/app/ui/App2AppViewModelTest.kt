@@ -144,7 +144,8 @@ class App2AppViewModelTest {
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
             modules(module {
-                viewModel { TanViewModel2(Pref(""), object : AvailabilityChecker { override fun checkAvailability() = Single.never<Boolean>() }) }
+                viewModel { TanViewModel2(Pref(""), object : AvailabilityChecker { override fun checkAvailability() = Single.never<Boolean>() },
+                    object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = EmptyCms() }) }
                 viewModel { params -> viewModel(Single.never(), params.get<App2AppState>().app!!) }
                 single<ObservableState<Boolean>>(named("")) { Pref(true) }
                 single { AppStartAnalytics() }

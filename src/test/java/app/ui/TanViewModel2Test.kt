@@ -1,5 +1,6 @@
 package app.ui
 
+import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
@@ -19,7 +20,8 @@ class TanViewModel2Test {
     @Test
     fun theLanguageIsTheCachedOneThenTheStoredOneThenTheDevices() {
         val stored = StoredLanguage("")
-        val viewModel = TanViewModel2(stored, object : AvailabilityChecker { override fun checkAvailability() = Single.never<Boolean>() })
+        val viewModel = TanViewModel2(stored, object : AvailabilityChecker { override fun checkAvailability() = Single.never<Boolean>() },
+            object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = EmptyCms() })
         assertEquals(Locale.getDefault().language, viewModel.currentLanguage().name)
 
         stored.set("de")

@@ -116,7 +116,8 @@ class ContainerActivityLaunchTest {
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
             modules(module {
-                viewModel { TanViewModel2(Pref(""), object : AvailabilityChecker { override fun checkAvailability() = Single.never<Boolean>() }) }
+                viewModel { TanViewModel2(Pref(""), object : AvailabilityChecker { override fun checkAvailability() = Single.never<Boolean>() },
+                    object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = EmptyCms() }) }
                 single<ObservableState<Boolean>>(named("")) { migrated }
                 single { AppStartAnalytics() }
                 single { ActivityFileLoader() }

@@ -3,7 +3,9 @@ package de.garmerex.phototan.container.ui
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -44,7 +46,7 @@ class ContainerStartTest {
         stopKoin()
     }
 
-    // Every CMS text (the lock prompt's title) is [text]
+    // Every CMS text (the lock prompt's title, the tabs) is [text]
     private var text = "TAN"
     private val cms = object : ContentRepository3 by EmptyCms() {
         override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
@@ -98,5 +100,15 @@ class ContainerStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertThrows(ClassNotFoundException::class.java) { tap(2) }
         assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
+    }
+
+    /** The tabs' texts are the CMS's; the container reads them again (as after a language change). */
+    @Test
+    fun theTabsShowTheCmsTextsAndReloadThem() {
+        val container = launchContainer(cms)
+        compose.onAllNodes(isSelectable() and hasText("TAN")).assertCountEquals(3)
+        text = "Code"
+        container.loadBottomNavCms()
+        compose.onAllNodes(isSelectable() and hasText("Code")).assertCountEquals(3)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
@@ -91,7 +92,7 @@ class LockFragmentTest {
     fun theLockButtonLeaves() {
         val container = launchContainer(cms)
         openLock(container)
-        compose.onNode(hasClickAction() and hasText("Entsperren")).performClick()
+        compose.onNode(hasClickAction() and hasText("Entsperren") and !isSelectable()).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val host = container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
         assertEquals(R.id.SplashFragment, host.navController.currentDestination?.id)
