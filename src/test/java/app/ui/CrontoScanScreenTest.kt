@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -146,7 +148,7 @@ class CrontoScanScreenTest {
         val scan = openScan()
         scan.viewModel.report(code.dropLast(2) + "00", 1)
         shadowOf(Looper.getMainLooper()).idle()
-        compose.onNodeWithText("CMS").assertIsDisplayed()
+        compose.onNode(hasText("CMS") and !isSelectable()).assertIsDisplayed() // not the tabs' CMS texts
     }
 
     // The menu's buttons open help, legal and settings.

@@ -75,7 +75,7 @@ class ExtendablePushOnBoardingWelcomeFragmentTest {
             ((screen as BaseBindingFragment<*, *>).binding.root as ViewGroup).getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
 
-            assertEquals(R.id.MainFragment, Navigation.findNavController(container, R.id.hostFragment).currentDestination?.id)
+            assertEquals(R.id.ContainerPrimaryFragment, Navigation.findNavController(container, R.id.hostFragment).currentDestination?.id)
             stopKoin()
         }
     }

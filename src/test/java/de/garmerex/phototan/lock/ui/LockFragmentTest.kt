@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
@@ -81,7 +82,7 @@ class LockFragmentTest {
 
         lock.viewModel.onClear()
         assertTrue(container.isAuthorized)
-        assertTrue(container.awaitScreen(R.id.MainFragment) is MainFragment)
+        assertTrue(container.awaitScreen(R.id.ContainerPrimaryFragment) is MainFragment)
         // the main screen is the root then: back leaves the app instead of returning to the lock
         val host = container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment
         assertEquals(null, host.navController.previousBackStackEntry)
@@ -94,7 +95,7 @@ class LockFragmentTest {
         val lock = openLock(container)
         val prompt = { lock.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") }
         lock.childFragmentManager.beginTransaction().remove(prompt()!!).commitNow()
-        compose.onNode(hasClickAction() and hasText("Entsperren")).performClick()
+        compose.onNode(hasClickAction() and hasText("Entsperren") and !isSelectable()).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(prompt() != null)
         assertFalse(container.isAuthorized)

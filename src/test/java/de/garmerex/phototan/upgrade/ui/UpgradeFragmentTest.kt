@@ -90,7 +90,7 @@ class UpgradeFragmentTest {
         val (container, _) = openInContainer(EmptyCms(false), R.id.UpgradeFragment)
         container.findViewById<TextView>(R.id.process_bar_view_start_view)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(container.awaitScreen(R.id.MainFragment) is MainFragment)
+        assertTrue(container.awaitScreen(R.id.ContainerPrimaryFragment) is MainFragment)
         container.onBackPressedDispatcher.onBackPressed()
         assertTrue(container.isFinishing)
     }

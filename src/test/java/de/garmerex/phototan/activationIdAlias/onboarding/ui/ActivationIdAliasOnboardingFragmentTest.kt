@@ -118,7 +118,7 @@ class ActivationIdAliasOnboardingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Phone", stored.activationIdAlias)
         assertEquals(false, stored.isAliasSynchronised)
-        assertEquals(R.id.MainFragment, screen.findNavController().currentDestination?.id)
+        assertEquals(R.id.ContainerPrimaryFragment, screen.findNavController().currentDestination?.id)
         // the main screen posts no process bar, so the onboarding's buttons are gone
         compose.onAllNodes(hasClickAction() and hasContentDescription("")).assertCountEquals(0)
     }
@@ -140,6 +140,6 @@ class ActivationIdAliasOnboardingFragmentTest {
         assertEquals(nav.currentBackStackEntry?.arguments?.getString("headline"), error.viewModel.tanState.value.text)
         error.viewModel.toDashboard()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.MainFragment, nav.currentDestination?.id)
+        assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
     }
 }
