@@ -19,12 +19,9 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import app.ui.EmptyCms
-import app.ui.OneSpanAccountRepository
 import app.ui.openInContainer
+import app.ui.storedAccounts
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
-import io.reactivex.Completable
-import io.reactivex.Maybe
-import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import androidx.core.view.ViewCompat
@@ -88,18 +85,8 @@ class MainFragmentTest {
     @Test
     fun listsTheDevicesActivations() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val stored = listOf(OneSpanAccount(displayId = "A1"), OneSpanAccount(displayId = "B2", activationIdAlias = "Phone"))
-        val (_, screen) = openInContainer(EmptyCms(), R.id.ContainerPrimaryFragment, null, module {
-            single<OneSpanAccountRepository> { object : OneSpanAccountRepository {
-                override fun saveAll(accounts: List<OneSpanAccount>) = Completable.complete()
-                override fun deleteAll() = Completable.complete()
-                override fun deleteById(id: String) = Completable.complete()
-                override fun save(account: OneSpanAccount) = Completable.complete()
-                override fun findByName(name: String) = Maybe.empty<OneSpanAccount>()
-                override fun loadAll() = Single.just(stored)
-                override fun delete(account: OneSpanAccount) = Completable.complete()
-            } }
-        })
+        val (_, screen) = openInContainer(EmptyCms(), R.id.ContainerPrimaryFragment, null,
+            storedAccounts(OneSpanAccount(displayId = "A1"), OneSpanAccount(displayId = "B2", activationIdAlias = "Phone")))
         // the host hands the overview no window insets; those of a hidden keyboard
         val overview = ((screen as MainFragment).binding as FragmentMainBinding).activationsContainer.getChildAt(0)
         ViewCompat.dispatchApplyWindowInsets(overview, WindowInsetsCompat.Builder().setVisible(WindowInsetsCompat.Type.ime(), false).build())
