@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Bundle
+import androidx.core.os.BundleCompat
 import androidx.navigation.NavArgs
 import de.garmerex.phototan.login.model.PostLoginData
 
@@ -11,6 +12,9 @@ class DigitalFirstActivationFullScreenErrorFragmentArgs(
 ) : NavArgs {
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): DigitalFirstActivationFullScreenErrorFragmentArgs = DigitalFirstActivationFullScreenErrorFragmentArgs()
+        fun fromBundle(bundle: Bundle): DigitalFirstActivationFullScreenErrorFragmentArgs = DigitalFirstActivationFullScreenErrorFragmentArgs(
+            bundle.getString("loginNumber") ?: "",
+            BundleCompat.getParcelable(bundle, "postLoginData", PostLoginData::class.java),
+        )
     }
 }

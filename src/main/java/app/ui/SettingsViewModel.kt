@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The settings screen's view model (`LoginEventHandler` routes the screen's events). The switches' flags are stored
  * through [PreferenceStore] under their keys (hidden, so `""`: the three switches share one preference here); the
- * entries open the theme, language and legal screens.
+ * entries open the theme, language and legal screens. Its texts are the CMS's, under their (hidden) keys.
  */
 class SettingsViewModel(
     provider: Provider<ContentRepository3>,
@@ -21,8 +21,9 @@ class SettingsViewModel(
 
     private val state = MutableStateFlow(
         SessionConfig(
-            false, "", "", "", "", "", "", false, false, false, false, false, "", "", "", "", "", "",
-            NoticeBanner(""), "", "", "", DeviceInfo2("", "", ""), null
+            false, "", resolveText("", ""), resolveText("", ""), resolveText("", ""), "", resolveText("", ""),
+            false, false, false, false, false, "", resolveText("", ""), "", resolveText("", ""), "", "",
+            NoticeBanner(resolveText("", "")), "", "", resolveText("", ""), DeviceInfo2("", "", ""), null
         )
     )
     private val off = MutableLiveData(false)

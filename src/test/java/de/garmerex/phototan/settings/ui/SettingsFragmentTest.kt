@@ -2,13 +2,17 @@ package de.garmerex.phototan.settings.ui
 
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.fragment.findNavController
+import app.ui.ChallengeState
+import app.ui.ContentRepository3
 import app.ui.EmptyCms
 import app.ui.openInContainer
 import app.ui.PreferenceStore
@@ -45,11 +49,12 @@ class SettingsFragmentTest {
         stopKoin()
     }
 
+    private val plain = Proxy.newProxyInstance(TokenStore::class.java.classLoader, arrayOf(TokenStore::class.java)) { _, m, a ->
+        if (m.name == "readValue" || m.name == "readSecret") a[0] else null
+    } as TokenStore
+
     @Test
     fun switchStoresFlagAndEntryOpensThemeSelection() {
-        val plain = Proxy.newProxyInstance(TokenStore::class.java.classLoader, arrayOf(TokenStore::class.java)) { _, m, a ->
-            if (m.name == "readValue" || m.name == "readSecret") a[0] else null
-        } as TokenStore
         // The view model and its preference store from the built modules, as the program joins them, in the container;
         // the secure store's cipher (KeyStoreCipher) stops on its hidden transformation: a plain one stands in
         val (_, screen) = openInContainer(EmptyCms(), R.id.action_settings, null, module { single<TokenStore> { plain } })
@@ -66,5 +71,18 @@ class SettingsFragmentTest {
         val stop = assertThrows(InstanceCreationException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(stop.cause is ClassNotFoundException)
         assertEquals(R.id.ThemeSelectionFragment, fragment.findNavController().currentDestination?.id)
+    }
+
+    // A CMS that answers every key: the banner, both switches (title and subtitle) and the three entries show its text
+    @Test
+    fun textsComeFromTheCms() {
+        val cms = object : ContentRepository3 by EmptyCms() {
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = listOf(ChallengeState(null, 0, "Setting", emptyList()))
+        }
+        openInContainer(cms, R.id.action_settings, null, module { single<TokenStore> { plain } })
+
+        // (the container's bottom tabs take CMS texts too; they are selectable)
+        compose.onAllNodes(hasText("Setting") and !isSelectable()).assertCountEquals(6)
     }
 }

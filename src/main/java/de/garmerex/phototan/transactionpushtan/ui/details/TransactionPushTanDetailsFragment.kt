@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.ui.ErrorChallengeDirections
 import app.ui.FragmentArgs
 import app.ui.PhotoTanRouter
 import app.ui.TransactionConfirmViewModel
@@ -28,7 +29,7 @@ internal class TransactionPushTanDetailsFragment : BaseBottomSheetFragment2<Tran
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.navigationDirections.observeResult(viewLifecycleOwner, ::navigateTo)
+        viewModel.navigationDirections.observeResult(viewLifecycleOwner, ::navigateTo, { navigateTo(ErrorChallengeDirections(it.message, null, null, true)) })
         viewModel.resetSignal.observe(viewLifecycleOwner) { dismiss() }
         viewModel.pendingResults.observeResult(viewLifecycleOwner, ::openAttachment)
         setPeekHeightFractions()

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import app.ui.AccountDeleter
 import app.ui.ActionSource2
+import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.EmptyCms
 import app.ui.LoginFragmentDirections
@@ -145,5 +146,26 @@ class TransactionPushTanDetailsFragmentTest {
             host.navController.popBackStack()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    // A challenge that can't be read (not hex): the app's loader fails, and the sheet leads to the error screen, which
+    // shows the CMS text of the failure
+    @Test
+    fun unreadableChallengeLeadsToTheErrorScreen() {
+        val cms = object : ContentRepository3 by EmptyCms() {
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = listOf(ChallengeState(null, 0, "Text of $runtimeHashChecker", emptyList()))
+        }
+        val client = module { factory<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> { override fun get(vararg extraArgs: Any) = FuelManager() }) } }
+        val host = launchContainer(cms, storedAccounts(), client).supportFragmentManager.findFragmentById(app.ui.R.id.hostFragment) as NavHostFragment
+
+        host.navController.navigate(LoginFragmentDirections.actionLoginToPushTanChallengeDataPreviewFragment("", PushTanChallenge(tanChallenge = "zz")))
+        // the loader answers off the main thread
+        repeat(50) {
+            if (host.navController.currentDestination?.id != app.ui.R.id.FullScreenErrorFragment) Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(app.ui.R.id.FullScreenErrorFragment, host.navController.currentDestination?.id)
+        compose.onNodeWithText("Text of not hex").assertExists()
     }
 }
