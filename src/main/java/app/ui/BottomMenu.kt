@@ -15,7 +15,7 @@ fun ScreenContainer(content: @Composable () -> Unit) {
     AppTheme(content = content)
 }
 
-/** One item per tab graph; a click selects it and opens its graph. */
+/** One item per tab graph; a click selects it and opens its graph unless it is the selected one. */
 @Composable
 fun Menu(controller: NavController, options: List<TanGraph>) {
     val selected = remember { mutableIntStateOf(0) }
@@ -24,8 +24,8 @@ fun Menu(controller: NavController, options: List<TanGraph>) {
             NavigationBarItem(
                 selected = selected.intValue == index,
                 onClick = {
+                    if (selected.intValue != index) controller.navigate(option.actionId)
                     selected.intValue = index
-                    controller.navigate(option.actionId)
                 },
                 icon = {},
                 label = { Text(option.label) },

@@ -32,7 +32,7 @@ class PhotoTanViewModel3(
 
     override fun dispatchRefresh() {
         sendError()
-        navigationDirections.postData(NavGraphDirections.actionHome())
+        navigationDirections.postData(NavGraphDirections.actionSnackBar(true, null, false, false, null, null))
     }
 
     override fun onShown() {

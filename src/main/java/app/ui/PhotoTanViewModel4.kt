@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import java.io.File
@@ -105,7 +104,7 @@ class PhotoTanViewModel4(
     }
 
     override fun onAbortClicked() {
-        navigationDirections.postData(ActionOnlyNavDirections(ActionIds.toMain))
+        navigationDirections.postData(NavGraphDirections.actionSnackBar(true, null, false, false, null, null))
     }
 
     companion object {

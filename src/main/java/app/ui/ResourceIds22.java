@@ -315,9 +315,9 @@ public final class ResourceIds22 {
     public static int errorLayout = R.id.errorLayout;
     public static int errorMessage = R.id.errorMessage;
     public static int errorTitle = R.id.errorTitle;
-    public static int firstDestinationId = R.id.firstDestinationId;
+    public static int firstDestinationId = R.id.OrderActivationLetterStatusFragment;
     public static int firstViewId = R.id.firstViewId;
-    public static int fourthDestinationId = R.id.fourthDestinationId;
+    public static int fourthDestinationId = R.id.OrderActivationLetterStatusFragment;
     public static int imageId = R.id.imageId;
     public static int imageView = R.id.imageView;
     public static int imageViewId = R.id.imageViewId;
@@ -344,7 +344,7 @@ public final class ResourceIds22 {
     public static int retry = R.id.retry;
     public static int scanOnboardingId = R.id.scanOnboardingId;
     public static int secondComposeView = R.id.secondComposeView;
-    public static int secondDestinationId = R.id.secondDestinationId;
+    public static int secondDestinationId = R.id.OrderActivationLetterStatusFragment;
     public static int secondViewId = R.id.secondViewId;
     public static int simpleActionId = R.id.simpleActionId;
     public static int snackBarActionId = R.id.snackBarActionId;
@@ -352,10 +352,10 @@ public final class ResourceIds22 {
     public static int successIcon = R.id.successIcon;
     public static int successLayout = R.id.successLayout;
     public static int successText = R.id.successText;
-    public static int targetDestinationId = R.id.targetDestinationId;
+    public static int targetDestinationId = R.id.LoginFragment;
     public static int textIdA = R.id.textIdA;
     public static int textIdB = R.id.textIdB;
-    public static int thirdDestinationId = R.id.thirdDestinationId;
+    public static int thirdDestinationId = R.id.OrderActivationLetterStatusFragment;
     public static int thirdViewId = R.id.thirdViewId;
     public static int transactionListActionId = R.id.transactionListActionId;
     public static int transactionTitleId = R.id.transactionTitleId;

@@ -129,11 +129,11 @@ public final class ViewIds {
     public static int emptyList = R.id.emptyList;
     public static int endButton = R.id.endButton;
     public static int errorView = R.id.errorView;
-    public static int fifth = R.id.fifth;
-    public static int first = R.id.first;
+    public static int fifth = R.id.LoginFragment;
+    public static int first = R.id.OrderActivationLetterErrorFragment;
     public static int firstComposeView = R.id.firstComposeView;
     public static int firstView = R.id.firstView;
-    public static int fourth = R.id.fourth;
+    public static int fourth = R.id.OrderActivationLetterErrorFragment;
     public static int fourthView = R.id.fourthView;
     public static int genericLoading = R.id.genericLoading;
     public static int guidelineId = R.id.guidelineId;
@@ -156,12 +156,12 @@ public final class ViewIds {
     public static int previewContainer = R.id.previewContainer;
     public static int primaryImage = R.id.primaryImage;
     public static int scrollViewId = R.id.scrollViewId;
-    public static int second = R.id.second;
+    public static int second = R.id.OrderActivationLetterErrorFragment;
     public static int secondComposeView = R.id.secondComposeView;
     public static int secondView = R.id.secondView;
     public static int secondaryImage = R.id.secondaryImage;
     public static int targetView = R.id.targetView;
-    public static int third = R.id.third;
+    public static int third = R.id.OrderActivationLetterErrorFragment;
     public static int thirdView = R.id.thirdView;
     public static int usernameInputId = R.id.usernameInputId;
 }

@@ -7,17 +7,18 @@ import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.pinreset.abort.ui.AbortBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -56,30 +57,19 @@ class PhotoTanViewModel4Test {
         stopKoin()
     }
 
-    // The abort sheet itself (view model from the app's module list, only the CMS given): it draws its two buttons and abort goes to main.
+    // The abort sheet in the container (view model from the app's module list, only the CMS given): it draws its two
+    // buttons, and abort leads home with main as the back stack's root (the screens under the sheet gone).
     @Test
-    fun theAbortSheetShowsAndItsAbortButtonGoesToMain() {
-        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
-        loadKoinModules(KoinModules6.modules + module {
-            single<Provider<ContentRepository3>> { provider }
-        })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val nav = NavHostController(activity).apply {
-            navigatorProvider.addNavigator("fragment", Recorder())
-            navigatorProvider.addNavigator("dialog", Recorder())
-            setGraph(R.navigation.nav_graph)
-        }
-        val fragment = AbortBottomSheetFragment()
-        fragment.show(activity.supportFragmentManager, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        Navigation.setViewNavController(fragment.requireView(), nav)
+    fun theAbortSheetShowsAndItsAbortButtonLeadsHome() {
+        val nav = openInContainer(provider.get(), R.id.AbortBottomSheetFragment).second.findNavController()
 
-        val buttons = compose.onAllNodes(hasClickAction())
+        val buttons = compose.onAllNodes(hasClickAction() and !isSelectable())
         assertEquals(2, buttons.fetchSemanticsNodes().size)
         buttons[0].performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
+        assertNull(nav.previousBackStackEntry)
     }
 
     // Its other button continues the PIN reset: the view model's onCancel posts refreshSignal, the close event the

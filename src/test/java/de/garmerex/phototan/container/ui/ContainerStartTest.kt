@@ -23,6 +23,7 @@ import de.garmerex.phototan.lock.ui.LockFragment
 import de.garmerex.phototan.startonboarding.StartOnboardingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -80,7 +81,7 @@ class ContainerStartTest {
         assertEquals(R.id.LoginFragment, host.navController.currentDestination?.id)
     }
 
-    /** After the unlock the main screen shows the tabs; each tab opens its screen (the login's view stops as above). */
+    /** After the unlock the main screen shows the tabs; each tab opens its screen (the login's view stops as above), the shown one none. */
     @Test
     fun afterTheUnlockEachTabOpensItsScreen() {
         val container = launchContainer(cms, storedAccounts(OneSpanAccount(loginNumber = "4711")))
@@ -94,6 +95,7 @@ class ContainerStartTest {
         }
         tap(0)
         assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
+        assertNull(nav.previousBackStackEntry)
         tap(1)
         assertEquals(R.id.CrontoScanFragment, nav.currentDestination?.id)
         nav.popBackStack()

@@ -34,6 +34,7 @@ import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,7 +108,7 @@ class InAppRatingFeedbackFragmentTest {
         assertTrue(exchanges.single().contains("\"amount\":\"Great app\"") && exchanges.single().contains("UNKNOWN_OPERATION"))
     }
 
-    /** A send that goes through leaves the screen home, storing both prompt times. */
+    /** A send that goes through leads home (main as the back stack's root), storing both prompt times. */
     @Test
     fun aSentRatingLeadsHome() {
         // the send's request path is hidden (the server refuses it): the send API stands in, answering done
@@ -124,5 +125,6 @@ class InAppRatingFeedbackFragmentTest {
         val prompts = PreferenceManager.getDefaultSharedPreferences(activity)
         assertTrue(prompts.contains(ItemModel.ACTIVITY.name) && prompts.contains(ItemModel.CONFIG.name))
         assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
+        assertNull(nav.previousBackStackEntry)
     }
 }

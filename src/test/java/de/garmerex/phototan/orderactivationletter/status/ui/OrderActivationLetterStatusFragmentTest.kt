@@ -2,23 +2,32 @@ package de.garmerex.phototan.orderactivationletter.status.ui
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
+import app.ui.EmptyCms
 import app.ui.KoinModules6
+import app.ui.OrderActivationLetterErrorFragmentArgs
+import app.ui.R
+import app.ui.launchContainer
+import app.ui.storedAccounts
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +84,30 @@ class OrderActivationLetterStatusFragmentTest {
         compose.onNode(hasClickAction()).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Unit, fragment.viewModel.navigationEvents.value)
+    }
+
+    // In the container, the login that enters the letter flow under the status screen: the status check's event and the
+    // error screen's close pop back to it (its view then stops on its runtime protection's hidden name).
+    @Test
+    fun closeOnTheStatusAndTheErrorScreenLeavesTheLetterFlow() {
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        val container = launchContainer(EmptyCms(), storedAccounts())
+        val nav = (container.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment).navController
+        nav.navigate(R.id.LoginFragment)
+        nav.navigate(R.id.OrderActivationLetterStatusFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertThrows(ClassNotFoundException::class.java) {
+            compose.onNode(hasClickAction() and !isSelectable()).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
+
+        nav.navigate(R.id.OrderActivationLetterErrorFragment, OrderActivationLetterErrorFragmentArgs("owner").toBundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertThrows(ClassNotFoundException::class.java) {
+            container.findViewById<View>(R.id.closeButton)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(R.id.LoginFragment, nav.currentDestination?.id)
     }
 }

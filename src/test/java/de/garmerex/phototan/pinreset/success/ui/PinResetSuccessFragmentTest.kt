@@ -18,6 +18,7 @@ import app.ui.R
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// PIN reset, success step, on the app's modules: the screen shows the view model's page (CMS texts) and its button goes to the main screen.
+// PIN reset, success step, on the app's modules: the screen shows the view model's page (CMS texts) and its button goes home to the main screen as the back stack's root.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PinResetSuccessFragmentTest {
@@ -80,5 +81,6 @@ class PinResetSuccessFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
+        assertNull(nav.previousBackStackEntry)
     }
 }
