@@ -88,11 +88,11 @@ public object DimenTokens {
 
     public val dimen05: Dp = Dp(128f)
 
-    public val dimen06: Dp = Dp(136f)
+    public val dimen06: Dp = Dp(8f)
 
-    public val dimen07: Dp = Dp(144f)
+    public val dimen07: Dp = Dp(12f)
 
-    public val dimen08: Dp = Dp(152f)
+    public val dimen08: Dp = Dp(16f)
 
     public val dimen09: Dp = Dp((DimenOffsetKey.value() xor 0x41161fda).toFloat())
 
@@ -119,10 +119,10 @@ public object DimenTokens {
     public val dimen18: Dp = Dp((DimenKey.value() xor 0x8f7adb4c.toInt()).toFloat())
 
     /**
-     * Same value as dimen37 but a separate field; likewise dimen02 matches dimen29 and dimen50
+     * Same value as dimen24 but a separate field; likewise dimen02 matches dimen29 and dimen50
      * matches dimen21.
      */
-    public val dimen01: Dp = Dp(56f)
+    public val dimen01: Dp = Dp(4f)
 
     public val dimen02: Dp = Dp(24f)
 

@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.ScrollView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasClickAction
@@ -12,7 +11,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -125,11 +123,12 @@ class BiometryOnboardingFragmentTest {
         }
     }
 
-    /** The screen's process bar shows its two buttons; they lead on (the onboarding closes). */
+    /** In a phone's window the screen's process bar shows its two buttons; a tap on one leads on (the onboarding closes). */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun processBarButtonLeadsOn() {
         val nav = openInContainer().second.findNavController()
-        compose.onAllNodes(hasClickAction() and hasContentDescription(""))[1].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasClickAction() and hasContentDescription(""))[1].performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotEquals(R.id.BiometryOnboardingFragment, nav.currentDestination?.id)
     }

@@ -8,8 +8,12 @@ import org.koin.core.context.loadKoinModules
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertHeightIsAtLeast
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
@@ -48,6 +52,7 @@ class HelpFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun showsCmsHelpAndFollowsDirections() {
         val cms = object : ContentRepository3 {
             override val decommissionContents = emptyList<DecommissionContent>()
@@ -76,8 +81,9 @@ class HelpFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         Navigation.setViewNavController(fragment.requireView(), nav)
 
-        // The banner shows the CMS header, the button the group's name.
+        // The banner shows the CMS header, the button the group's name; in a phone's window the button has a touch's height.
         compose.onAllNodesWithText("Help topics").assertCountEquals(2)
+        compose.onNode(hasClickAction() and hasText("Help topics")).assertHeightIsAtLeast(48.dp)
 
         (fragment.viewModel as SecondDigitalActivationViewModel).navigateNext()
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,11 +2,14 @@ package de.garmerex.phototan.lock.ui
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.BiometryAuthCallback
 import app.ui.ChallengeState
@@ -32,6 +35,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 // The lock screen in the container (Koin on the app's module list; the CMS and what stops on a hidden name stand in):
 // it shows with the biometric prompt (UnlockLambda); the prompt's success authorises and leads on to the main screen,
@@ -88,13 +92,19 @@ class LockFragmentTest {
         assertEquals(null, host.navController.previousBackStackEntry)
     }
 
-    /** After the prompt closed, the button asks for it again; the lock stays until it succeeds. */
+    /** After the prompt closed, the button (its text on one line in a phone's window) asks for it again; the lock stays until it succeeds. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theLockButtonAsksForThePromptAgain() {
         val container = launchContainer(cms)
         val lock = openLock(container)
         val prompt = { lock.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") }
         lock.childFragmentManager.beginTransaction().remove(prompt()!!).commitNow()
+        val lines = mutableListOf<TextLayoutResult>()
+        compose.onNode(hasText("Entsperren") and hasParent(hasClickAction() and !isSelectable()), useUnmergedTree = true).fetchSemanticsNode()
+            .config[SemanticsActions.GetTextLayoutResult].action!!(lines)
+        assertEquals(1, lines.single().lineCount)
         compose.onNode(hasClickAction() and hasText("Entsperren") and !isSelectable()).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(prompt() != null)

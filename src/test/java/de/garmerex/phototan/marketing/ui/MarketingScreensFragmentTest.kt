@@ -9,9 +9,8 @@ import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
@@ -54,7 +53,9 @@ class MarketingScreensFragmentTest {
         stopKoin()
     }
 
+    /** In a phone's window the sheet's primary button takes a tap. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun showsConsentTitleAndAcceptingLeadsToTheIntro() {
         val cms = object : ContentRepository3 {
             override val decommissionContents get() = error("none")
@@ -94,7 +95,7 @@ class MarketingScreensFragmentTest {
 
         compose.onNodeWithText("Marketing consent given").assertExists()
 
-        compose.onNodeWithTag("primary_StandardButton").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithTag("primary_StandardButton").performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.IntroFragment, nav.currentDestination?.id)

@@ -67,7 +67,7 @@ fun CocoErrorTemplateFullScreenBase(
         Image(
             painter = illustration,
             contentDescription = null,
-            modifier = Modifier.align(Alignment.CenterHorizontally),
+            modifier = Modifier.align(Alignment.CenterHorizontally).weight(1f, fill = false),
         )
         CocoText(text = title, style = AppTheme.typography.h3Default)
         betweenTitleAndSubtitle?.let { CocoText(text = it, style = AppTheme.typography.body1Default) }
