@@ -16,6 +16,9 @@ class AccountListSource(private val accountSource: OneSpanAccountRepository) : A
                 .subscribeOn(Schedulers.computation())
     }
 
+    // The accounts are gone: their records leave the store.
+    override fun onAccountRemoved() = accountSource.deleteAll().blockingAwait()
+
     companion object {
         const val SEED = 8
     }

@@ -6,4 +6,6 @@ import io.reactivex.Single
 interface AccountRepository2 {
 
     fun loadAccounts(): Single<List<OneSpanAccount>>
+
+    fun onAccountRemoved()
 }

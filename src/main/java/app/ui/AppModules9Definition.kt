@@ -2,6 +2,7 @@ package app.ui
 
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 
 // Registers definitions of the app that no other module registers (repositories and stores).
 internal val definition: Module.() -> Unit = {
@@ -20,6 +21,6 @@ internal val definition: Module.() -> Unit = {
     single<LoginRepository>(definition = ScopedFactoryLambda2.INSTANCE)
     // waits: single<OneSpanAccountRepository>(definition = ScopeViewModelFactory)
     // waits: single<PageRepository>(definition = ViewModelFactory9.instance)
-    single<AccountService>(definition = ServiceDefinition6) // PreferenceStore2 = PhotoTanLoginRepository, same ctor
+    single<AccountService>(definition = ServiceDefinition6) binds arrayOf(PhotoTanLoginRepository::class) // PreferenceStore2 = PhotoTanLoginRepository, same ctor
     // waits: single<SyncRepository>(definition = PresenterFactory4)
 }

@@ -19,6 +19,8 @@ object ModuleSource : (Module) -> Unit {
         module.factory<CompletableProvider5>(definition = ServiceFactory12)
         // App2AppViewModel's session step (CompletableTask): its one implementation
         module.factory<CompletableProvider3> { PushTanActivation(get(), get(), get(named("")), get()) }
+        // CompletableTask's account step: its one implementation
+        module.factory<Dispatchable3> { OneSpanAccountSync2(get(), get(), get(), get(), get(), get(named(""))) }
         // waits: module.factory<CredentialSource>(definition = ScopeViewModelFactoryLambda) (meanwhile DataLoader, bound above)
         module.factory<EventSource>(definition = ScopeInstanceFactory)
         module.factory<ItemSource2>(definition = AbortViewModelFactory)

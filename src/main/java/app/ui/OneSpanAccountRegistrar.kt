@@ -5,4 +5,8 @@ import io.reactivex.Completable
 
 interface OneSpanAccountRegistrar {
     fun registerAccount(account: OneSpanAccount): Completable
+
+    fun clearSharedPrefs()
+
+    fun updateLanguage(lang: String)
 }

@@ -58,4 +58,10 @@ class PhotoTanLoginRepository(
 
     override fun cancelActivation(
     ) = dispatch(348301) as Completable
+
+    // The old wallet's setting in the repository's preference (its qualifier is hidden): its language is read, and
+    // clearing it drops the old wallet id.
+    fun fetchLanguage(): Single<String> = Single.fromCallable { isResetInProgressSubject2.get() }
+
+    fun clearWalletIdOld() = isResetInProgressSubject2.clear()
 }

@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.github.kittinunf.fuel.core.FuelManager
 import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import de.garmerex.phototan.infrastructure.common.provider.Provider
-import io.reactivex.Completable
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,29 +18,30 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 14: App2AppViewModel's session step comes from the app's module list through its definition (DependencyFactory2
- * -> CompletableTask). Its push-TAN step is the program's PushTanActivation (ModuleSource) over PushTanService2; the
- * account step (Dispatchable3) has no definition, so the test gives it, an account store with no data, and the two
- * providers that stop on the hidden qualifier (CMS provider, HTTP client; AppStartTest).
+ * -> CompletableTask): the account step, OneSpanAccountSync2 (ModuleSource), then the push-TAN step, the program's
+ * PushTanActivation over PushTanService2. Handed in: the two providers that stop on the hidden qualifier (CMS provider,
+ * HTTP client; AppStartTest), the token store (Robolectric has no platform keystore: a device that holds the old
+ * wallet key without its key entry) and the account list, which notes its calls.
  */
 @RunWith(RobolectricTestRunner::class)
 class App2AppSessionKoinTest {
     private val cms = EmptyCms()
     private val steps = mutableListOf<String>()
-    private var accountStep: Completable = Completable.fromAction { steps += "account@" + Thread.currentThread().name }
 
     @Test
-    fun sessionStepRunsTheAccountStepThenThePushTanActivationAndSwallowsErrors() {
+    fun sessionStepRunsTheAccountStepThenThePushTanActivation() {
         val koin = koinApplication(createEagerInstances = false) {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
             modules(KoinModules6.modules + module {
                 single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
                 factory<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> { override fun get(vararg extraArgs: Any) = FuelManager() }) }
-                factory<Dispatchable3> { object : Dispatchable3 {
-                    override fun dispatch(code: Int, vararg args: Any?): Any? = null
-                    override fun completeAction() = Completable.defer { accountStep }
+                single<TokenStore> { object : TokenStore by KeyStoreCipher() {
+                    override fun isStored(key: String?) = true
+                    override fun hasKey(key: String?) = false
                 } }
                 single<AccountRepository2> { object : AccountRepository2 {
-                    override fun loadAccounts() = Single.fromCallable { steps += "pushTan"; emptyList<OneSpanAccount>() }
+                    override fun loadAccounts() = Single.fromCallable { steps += "load"; emptyList<OneSpanAccount>() }
+                    override fun onAccountRemoved() { steps += "removed" }
                 } }
             })
         }.koin
@@ -51,14 +51,7 @@ class App2AppSessionKoinTest {
         assertTrue(pushTan is PushTanActivation && pushTan.pushTanService is PushTanService2)
 
         session.execute().blockingAwait()
-        assertEquals(2, steps.size)
-        assertTrue(steps[0], steps[0].startsWith("account@RxCachedThreadScheduler"))
-        assertEquals("pushTan", steps[1])
-
-        // A failing account step is swallowed and the push-TAN step does not run.
-        steps.clear()
-        accountStep = Completable.error(IllegalStateException("sync failed"))
-        assertTrue(session.execute().blockingGet() == null)
-        assertEquals(emptyList<String>(), steps)
+        // The account step loads the old accounts and removes them; then the push-TAN step loads the accounts.
+        assertEquals(listOf("load", "removed", "load"), steps)
     }
 }

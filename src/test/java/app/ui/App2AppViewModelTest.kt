@@ -6,7 +6,10 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.github.kittinunf.fuel.core.FuelManager
+import backend.BackendServer
+import com.google.firebase.FirebaseApp
+import com.google.gson.Gson
+import de.garmerex.phototan.infrastructure.common.model.Environment
 import de.garmerex.phototan.container.ui.ContainerActivity
 import de.garmerex.phototan.infrastructure.util.ui.AppLifecycleListener
 import de.garmerex.phototan.infrastructure.util.ui.AppState
@@ -47,14 +50,13 @@ class App2AppViewModelTest {
     private val request = App2App("", "", "", "caller://ok", "caller://cancel", "caller://error", "caller", "", "", false)
 
     private fun viewModel(transaction: Single<Transaction>, app: App2App = request): App2AppViewModel {
-        val cms = EmptyCms()
+        val cms = object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = EmptyCms() }
         val mapper = object : PhotoTanErrorMapper {
             override fun mapError(name: String): PhotoTanError = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
             override fun mapOrDefault(text: String): PhotoTanError = mapError(text)
         }
         return App2AppViewModel(
-            object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms },
-            mapper, App2AppState(app),
+            cms, mapper, App2AppState(app),
             object : PushTanChallengeSource { override fun fetchChallenge(challengeCode: Boolean) = Single.never<PushTanChallenge>() },
             object : SwitchDispatcher {
                 override fun dispatch(key: Int, vararg params: Any?): Any? = null
@@ -64,7 +66,7 @@ class App2AppViewModelTest {
                 override fun dispatch(methodId: Int, vararg args: Any?): Any? = null
                 override val isActive6 = false
             },
-            object : CompletionSource { override fun prepare(caller: String) = Completable.complete() },
+            LegalViewModel(LegalLinksMode.DEFAULT, cms),
             PushTanChallengeValidator(),
             object : PushTanChallengeHandler3 {
                 override fun requestTransaction(challenge: PushTanChallenge) = transaction
@@ -126,22 +128,43 @@ class App2AppViewModelTest {
         assertEquals(R.id.action_global_error_challenge, viewModel.navigationDirections.value!!.value!!.actionId)
     }
 
-    // The progress screen in the container takes its view model from the app's modules: its push TAN policy is the CMS
-    // switch. The HTTP client stands in for its hidden qualifier, and the caller's preparation, whose definition
-    // (LegalLinksModule) builds no CompletionSource, and the session's account step (Dispatchable3), which has no definition
-    // (App2AppSessionKoinTest).
+    // The progress screen in the container takes its view model from the app's modules alone. Besides the CMS and the flag
+    // store (openInContainer), the HTTP client is handed in on the replacement server for its hidden qualifier, and the
+    // token store, whose platform keystore Robolectric lacks (a device without the old wallet key). A push TAN request
+    // asks the server for its challenge (at the hidden path: UNKNOWN_OPERATION); a request without a challenge leads to
+    // the error screen with the caller's error link (both taken once the screen's animation ends).
     @Test
-    fun theProgressScreensViewModelTakesItsPushTanPolicyFromTheModules() {
+    fun aPushTanRequestReachesTheBackendAndOneWithoutAChallengeEndsOnTheErrorScreen() {
+        val server = BackendServer(60_000L).start(0)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // Firebase's start: the system starts the manifest's providers before the Application, Robolectric on first use.
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.firebaseinitprovider")!!.close()
+        val baseUrl = Gson().fromJson<List<Environment>>(app.assets.open("environments.json").reader().readText(),
+            EnvironmentListToken().type).first().baseUrl.replace(":8765/", ":${server.port()}/")
+        val answers = mutableListOf<String>()
         val stand = module {
-            factory<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> { override fun get(vararg extraArgs: Any) = FuelManager() }) }
-            factory<CompletionSource> { object : CompletionSource { override fun prepare(caller: String) = Completable.complete() } }
-            factory<Dispatchable3> { object : Dispatchable3 {
-                override fun dispatch(code: Int, vararg args: Any?): Any? = null
-                override fun completeAction() = Completable.complete()
-            } }
+            factory<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> { override fun get(vararg extraArgs: Any) = ClientConfig2().apply {
+                basePath = baseUrl
+                addResponseInterceptor { next -> { request, response -> answers += String(response.data); next(request, response) } }
+            } }) }
+            single<TokenStore> { object : TokenStore by KeyStoreCipher() { override fun isStored(key: String?) = false } }
         }
-        val screen = openInContainer(EmptyCms(), R.id.TransactionApp2AppProgressFragment, bundleOf("app" to request.copy(isPushTan = true)), stand).second
-        assertTrue(((screen as TransactionApp2AppProgressFragment).viewModel as App2AppViewModel).pushTanPolicy.isActive6)
+        try {
+            val (activity, screen) = openInContainer(EmptyCms(), R.id.TransactionApp2AppProgressFragment, bundleOf("app" to request.copy(isPushTan = true)), stand)
+            idleUntil { answers.isNotEmpty() }
+            assertTrue(answers.single().contains("UNKNOWN_OPERATION"))
+
+            (activity.supportFragmentManager.findFragmentById(R.id.hostFragment) as NavHostFragment).navController
+                .navigate(R.id.TransactionApp2AppProgressFragment, bundleOf("app" to request))
+            shadowOf(Looper.getMainLooper()).idle()
+            val withoutChallenge = ((screen.parentFragmentManager.primaryNavigationFragment as TransactionApp2AppProgressFragment).viewModel as App2AppViewModel)
+            idleUntil { withoutChallenge.navigationDirections.value?.value != null }
+            assertEquals(R.id.action_global_error_challenge, withoutChallenge.navigationDirections.value!!.value!!.actionId)
+            assertTrue(withoutChallenge.observeImageUris().value!!.value!!.first.toString().startsWith("caller://error"))
+        } finally {
+            FirebaseApp.clearInstancesForTest()
+            server.stop()
+        }
     }
 
     private class Pref<T : Any>(private var value: T) : ObservableState<T> {

@@ -21,6 +21,7 @@ class BiometricAuthenticatorTest {
     private val authenticator = BiometricAuthenticator(
         object : AccountRepository2 {
             override fun loadAccounts() = Single.just(listOf(OneSpanAccount(activationId = "A1", wasBiometricAccepted = true)))
+            override fun onAccountRemoved() {}
         },
         object : RemoteStore {
             override fun sendRequest(lastToken: String, value: String?) = Completable.fromAction { requests.add(value) }

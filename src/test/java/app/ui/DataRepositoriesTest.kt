@@ -81,6 +81,7 @@ class DataRepositoriesTest {
         val accounts = listOf(OneSpanAccount(loginNumber = "111", activationId = "a-1"), OneSpanAccount(loginNumber = "222", activationId = "a-2"))
         val gateway = PageRepositoryImpl(SyncRepository2(store, timeout), object : AccountRepository2 {
             override fun loadAccounts() = Single.just(accounts)
+            override fun onAccountRemoved() {}
         })
         gateway.submit("222").blockingAwait()
         assertEquals(listOf("a-2"), deleted)

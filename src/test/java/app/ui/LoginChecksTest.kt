@@ -23,7 +23,10 @@ class LoginChecksTest {
     private val koin = koinApplication(createEagerInstances = false) {
         androidContext(app)
         modules(KoinModules6.modules + module {
-            factory<AccountRepository2> { object : AccountRepository2 { override fun loadAccounts() = Single.just(listOf(account)) } }
+            factory<AccountRepository2> { object : AccountRepository2 {
+                override fun loadAccounts() = Single.just(listOf(account))
+                override fun onAccountRemoved() {}
+            } }
         })
     }.koin
 

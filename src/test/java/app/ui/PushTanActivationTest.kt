@@ -45,6 +45,7 @@ class PushTanActivationTest {
             },
             object : AccountRepository2 {
                 override fun loadAccounts() = Single.just(listOf(OneSpanAccount(loginNumber = "12345678")))
+                override fun onAccountRemoved() {}
             },
         )
         activation.toCompletable().blockingAwait()

@@ -13,7 +13,7 @@ class OneSpanAccountSync2(
     context: Context,
     val store: TokenStore,
     private val repository: AccountRepository2,
-    val tokenProvider: PreferenceStore2,
+    val tokenProvider: PhotoTanLoginRepository,
     private val settings: OneSpanAccountRegistrar,
     val idSource: ObservableState<String>,
 ) : Dispatchable3 {
