@@ -284,9 +284,15 @@ internal class DisplayEventHandler(
         view: View, layoutInfo: LayoutInfo
     ) {
         // Global layout fires on every layout pass; the listener stays until the view has a real
-        // size.
+        // size or is detached.
+        val observer = view.viewTreeObserver
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                // A detached view returns a different observer, so remove from the one registered on.
+                if (!view.isAttachedToWindow) {
+                    observer.removeOnGlobalLayoutListener(this)
+                    return
+                }
                 // Zero-size passes keep the listener registered for a later pass.
                 if (view.measuredWidth <= 0 || view.measuredHeight <= 0) return
                 // Remove the listener to ensure it's only called once
