@@ -61,9 +61,9 @@ class TableReloadHandler(private val scrollStatusProvider: ScrollStatusProvider)
         }
 
         val parentInfo = layoutInfo.parentInfo ?: return
-        // Only direct children of a known table count. Removing the id means later child detaches
-        // are ignored, and the next attach of that table is tracked again.
-        if (tableIds.remove(parentInfo.semanticsId).not()) {
+        // Only direct children of a known table count. The id is kept, so later child detaches
+        // and recompositions of that table are reported as well.
+        if (tableIds.contains(parentInfo.semanticsId).not()) {
             return
         }
 
@@ -132,9 +132,9 @@ class TableReloadHandler(private val scrollStatusProvider: ScrollStatusProvider)
 
     private fun getRecomposedLayout(layoutInfo: LayoutInfo): LayoutInfo? =
         // walks up from this node to the first node recorded as recently recomposed
-        // and returns the parent of that node
+        // and returns that node
         if (recomposedTablesTimestamps.keys.contains(layoutInfo.semanticsId)) {
-            layoutInfo.parentInfo
+            layoutInfo
         } else {
             layoutInfo.parentInfo?.let { getRecomposedLayout(it) }
         }
