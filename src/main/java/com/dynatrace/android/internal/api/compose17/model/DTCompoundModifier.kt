@@ -37,7 +37,7 @@ internal class DTCompoundModifier(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(compoundNode, roleValue)
+        return Objects.hashCode(compoundNode)
     }
 
     override fun update(node: DTCompoundNode) {
