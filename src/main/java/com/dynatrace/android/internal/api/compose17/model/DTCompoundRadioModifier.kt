@@ -37,14 +37,15 @@ internal class DTCompoundRadioModifier(
     /**
      * Reuses the existing node, so repeated create() calls share one id and value.
      */
-    override fun create(): DTCompoundRadioNode = compoundNode ?: DTCompoundRadioNode()
+    override fun create(): DTCompoundRadioNode =
+        compoundNode ?: DTCompoundRadioNode().also { compoundNode = it }
 
     override fun equals(other: Any?): Boolean {
         return other is DTCompoundRadioModifier && compoundNode == other.compoundNode
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(compoundNode, roleValue)
+        return Objects.hash(compoundNode)
     }
 
     // the new node takes over the id and compound value of the previous node
