@@ -8,14 +8,14 @@ import com.dynatrace.android.sessionreplay.tracking.TrackingManager
 import com.dynatrace.android.sessionreplay.tracking.model.UIView
 import com.dynatrace.android.sessionreplay.tracking.utils.Debouncer
 import kotlin.jvm.JvmStatic
+import java.util.WeakHashMap
 
 internal object RecyclerViewCallback {
     const val DELAY_MS = 100L
     /**
-     * This one debouncer is shared by every RecyclerView, so reload reports from all lists pass
-     * through it.
+     * Reload reports are debounced per RecyclerView, so one list's report does not cancel another's.
      */
-    private val debouncer = Debouncer()
+    private val debouncers = WeakHashMap<Any?, Debouncer>()
 
     /**
      * Scroll reports are not debounced here. The interceptor reports only when scrolling settles.
@@ -31,7 +31,7 @@ internal object RecyclerViewCallback {
     }
 
     private val tableReloadInterceptor = RecyclerViewReloadInterceptor { view ->
-        debouncer.debounce(DELAY_MS) {
+        debouncers.getOrPut(view) { Debouncer() }.debounce(DELAY_MS) {
             TrackingManager.trackingApi.trackTableReload(UIView(view))
         }
     }
