@@ -53,11 +53,14 @@ internal class RecyclerViewReloadInterceptor(private val trackingHandler: (View)
         interceptedAdapters: InterceptionCache<RecyclerView.Adapter<*>, RecyclerView>,
         adapter: WeakReference<RecyclerView.Adapter<*>>
     ): () -> Unit {
+        var listenerPending = false
         return {
             adapter.get()?.let {
                 interceptedAdapters.get(it)?.apply {
                     // Reports after the next layout, not immediately, so the view already shows
-                    // the changed data. Each call adds a new listener.
+                    // the changed data. At most one listener is pending at a time.
+                    if (listenerPending) return@apply
+                    listenerPending = true
                     viewTreeObserver.addOnGlobalLayoutListener(object :
                         ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
@@ -65,6 +68,7 @@ internal class RecyclerViewReloadInterceptor(private val trackingHandler: (View)
                             // and removes itself at the first one with a real size.
                             if (measuredWidth > 0 && measuredHeight > 0) {
                                 viewTreeObserver.removeOnGlobalLayoutListener(this)
+                                listenerPending = false
                                 // Measured size alone is not enough. The laid-out size must be
                                 // nonzero too before reporting.
                                 if (width > 0 && height > 0) {
