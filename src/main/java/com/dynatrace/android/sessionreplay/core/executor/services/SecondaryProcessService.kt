@@ -20,6 +20,7 @@ import com.dynatrace.android.sessionreplay.core.injection.AgentInjection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -125,6 +126,8 @@ class SecondaryProcessService : Service(), StoppableTaskQueue {
         DTLogger.info("$TAG DESTROYED")
 
         sessionStopHandler.unregisterQueue()
+
+        serviceScope.cancel()
 
         mainProcessMessenger = null
 
