@@ -96,9 +96,11 @@ object MainToSecondaryProcessCommunicator {
     }
 
     fun resetPendingTasks() {
-        pendingTasks.clear()
-        // Ids restart at 1 after a reset.
-        taskCounter = 0
+        synchronized(lock) {
+            pendingTasks.clear()
+            // Ids restart at 1 after a reset.
+            taskCounter = 0
+        }
     }
 
     private fun generateOrdinalId(): Int {
