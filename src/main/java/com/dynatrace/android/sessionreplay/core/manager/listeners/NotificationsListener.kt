@@ -55,6 +55,7 @@ internal class NotificationsListener(val lifecycleHandler: LifecycleHandler, val
         if (!canStartSession(lifecycleHandler, crashReplayOptIn, screenRecordOptIn)) {
             DTLogger.info("Session can´t be created! crashReplayOptin = $crashReplayOptIn, screenRecordOptin = $screenRecordOptIn")
             lifecycleHandler.stop(false)
+            DynatraceTestIdlingResource.increment("New session notification for visitorId=${rumSession.visitorId}, sessionId=${rumSession.sessionId}")
             return
         }
         DTLogger.info("New session started: visitorId=${rumSession.visitorId}, sessionId=${rumSession.sessionId}, sequenceNumber=${rumSession.sequenceNumber}, serverId=$serverId")
