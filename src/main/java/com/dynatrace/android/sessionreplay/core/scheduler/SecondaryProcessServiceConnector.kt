@@ -7,6 +7,7 @@ import com.dynatrace.android.sessionreplay.core.manager.MainToSecondaryProcessCo
 import com.dynatrace.android.sessionreplay.core.manager.SessionReplayManager
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -71,6 +72,8 @@ internal class SecondaryProcessServiceConnector(
                             // A bind that does not throw never advances attemptCount. Only
                             // exceptions count toward MAX_RETRIES.
                             delay(TimeUnit.SECONDS.toMillis(FIRST_ATTEMPT_RETRY_SECONDS))
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             // Delays grow as 30 * 2^attemptCount seconds: 30, 60, 120 and 240. The
                             // fifth consecutive exception stops Session Replay instead.
