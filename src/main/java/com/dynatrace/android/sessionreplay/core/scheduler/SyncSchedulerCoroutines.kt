@@ -46,7 +46,9 @@ internal class SyncSchedulerCoroutines(
             return
         }
         contextExecutor.executeWithCoroutine { context, scope ->
-            repeatJob = startAndScheduleJob(context, scope)
+            if (repeatJob?.isActive != true) {
+                repeatJob = startAndScheduleJob(context, scope)
+            }
         }
     }
 
@@ -85,7 +87,9 @@ internal class SyncSchedulerCoroutines(
                 }
             } catch (e: CancellationException) {
                 DTLogger.error(" SyncSchedulerCoroutines cancelled: ${e.message}")
-                stop()
+                if (repeatJob === coroutineContext[Job]) {
+                    stop()
+                }
             }
         }
 }
