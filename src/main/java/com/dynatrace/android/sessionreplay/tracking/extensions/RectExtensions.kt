@@ -10,15 +10,14 @@ internal fun Rect.clear() {
 }
 
 /**
- * Each compare rect is cropped out separately and the pieces are merged; a crop with no overlap
- * yields this rect whole, which is dropped once other pieces exist. An empty compare set gives an
- * empty result.
+ * Each compare rect is cropped out of every remaining piece in turn; a crop with no overlap
+ * keeps that piece whole. An empty compare set gives this rect alone.
  */
 internal fun Rect.difference(compareWithRects: Set<Rect>): Set<Rect> {
-    val result: MutableSet<Rect> = mutableSetOf()
+    var result: MutableSet<Rect> = mutableSetOf(this)
     compareWithRects.forEach { compareWith ->
-        val cropResult = this.crop(compareWith)
-        result += cropResult
+        val cropResult = result.flatMapTo(mutableSetOf()) { it.crop(compareWith) }
+        result = cropResult
     }
     if (result.size > 1) {
         result.remove(this)
