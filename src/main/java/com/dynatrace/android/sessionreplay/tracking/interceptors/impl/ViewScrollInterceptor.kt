@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver.OnScrollChangedListener
 import com.dynatrace.android.sessionreplay.tracking.interceptors.ViewInterceptor
 import com.dynatrace.android.sessionreplay.tracking.utils.Debouncer
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 internal class ViewScrollInterceptor(private val scrollListener: (View, Int, Int) -> Unit) : ViewInterceptor<View> {
@@ -39,7 +40,10 @@ internal class ViewScrollInterceptor(private val scrollListener: (View, Int, Int
 
     inner class ScrollChangeListener : OnScrollChangedListener {
 
-        private val debouncer: Debouncer = Debouncer()
+        /**
+         * One debouncer per view, kept across re-interception; weak keys let collected views drop out.
+         */
+        private val debouncers = WeakHashMap<View, Debouncer>()
 
         override fun onScrollChanged() {
             // Any scroll in a tree checks every intercepted view. Only views whose position
@@ -61,12 +65,13 @@ internal class ViewScrollInterceptor(private val scrollListener: (View, Int, Int
                         it.lastPosition.y = y
                     }
 
-                    // A single debouncer is shared by all intercepted views.
-                    debouncer.debounce(
+                    // Each intercepted view has its own debouncer.
+                    val viewRef = WeakReference(view)
+                    debouncers.getOrPut(view) { Debouncer() }.debounce(
                         DELAY_MS,
                         {
                             scrollState.let {
-                                it.listener(view, it.dx, it.dy)
+                                viewRef.get()?.let { v -> it.listener(v, it.dx, it.dy) }
                             }
                             // Cleared after reporting, so the next report covers only later
                             // movement.
