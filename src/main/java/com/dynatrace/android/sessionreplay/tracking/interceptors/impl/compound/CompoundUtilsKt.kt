@@ -41,11 +41,12 @@ internal fun getAnimatedVectorDrawableOrNull(drawable: Drawable): AnimatedVector
 
 internal fun CompoundButton.registerAnimatedDrawableListener(drawable: AnimatedVectorDrawable, listener: AnimationEnd) {
     if (isAndroid24OrGreater()) {
-        // A new callback is added on every call, and each one fires on every later animation end
-        // of this drawable.
+        // A new callback is added on every call, and each one removes itself after the first
+        // animation end of this drawable.
         drawable.registerAnimationCallback(object : Animatable2.AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable) {
                 super.onAnimationEnd(drawable)
+                (drawable as? Animatable2)?.unregisterAnimationCallback(this)
                 listener.onAnimationEnd()
             }
         })
