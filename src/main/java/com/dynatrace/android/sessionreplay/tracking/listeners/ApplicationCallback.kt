@@ -32,6 +32,8 @@ internal class ApplicationCallback(
      */
     private var activityRecreating = false
 
+    private var resumedActivity: Activity? = null
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // A non-null saved state means the activity is being recreated, for example after a
         // rotation. The next track then reports a resolution change instead of a new screen.
@@ -52,6 +54,7 @@ internal class ApplicationCallback(
         // uiState is updated here even when tracking is deferred until layout.
         uiState.currentView = UIView(decorView, activity.window)
         uiState.currentActivityName = activityName
+        resumedActivity = activity
 
         // Decor view not laid out yet: defer tracking until it has been measured
         if (decorView.height == 0 && decorView.width == 0) {
@@ -95,11 +98,12 @@ internal class ApplicationCallback(
         DTLogger.info("Activity $activity Destroyed")
 
         val activityName = activity::class.java.simpleName
-        // Matching is by simple class name, not by instance. Destroying an activity of another
-        // class leaves the current state in place.
-        if (activityName == uiState.currentActivityName) {
+        // Matching is by instance. Destroying any activity other than the last resumed one
+        // leaves the current state in place.
+        if (activityName == uiState.currentActivityName && activity === resumedActivity) {
             uiState.currentActivityName = null
             uiState.currentView = null
+            resumedActivity = null
         }
     }
 
