@@ -44,16 +44,21 @@ internal class PixelCopyComposeScreenshotHandler(
         // called.
         containerView.post {
             try {
-                val bitmap = Bitmap.createBitmap(containerView.width, containerView.height, Bitmap.Config.ARGB_8888)
+                val bitmap = Bitmap.createBitmap(containerView.rootView.width, containerView.rootView.height, Bitmap.Config.ARGB_8888)
 
-                // A null source rect copies the whole window, scaled to fit the container-sized
-                // bitmap. The listener runs on the main looper.
+                // A null source rect copies the whole window into a bitmap of the window's root
+                // view size. The listener runs on the main looper.
                 PixelCopy.request(
                     uiComposeView.getContainerWindow() ?: containerView.getWindow(),
                     null,
                     bitmap,
                     { result ->
                         DTLogger.info("PixelCopy Screenshot finished")
+                        if (result != PixelCopy.SUCCESS) {
+                            DTLogger.tracking("Record: PixelCopy failed with result=$result")
+                            function(null)
+                            return@request
+                        }
                         // The full bitmap is masked before the crop, so the masks use the
                         // coordinates of the whole bitmap.
                         val unCroppedBitmap = drawPartialBitmapUnCropped(mask(bitmap), uiComposeView.metadata)
