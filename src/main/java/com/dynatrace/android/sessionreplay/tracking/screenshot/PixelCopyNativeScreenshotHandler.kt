@@ -63,6 +63,11 @@ internal class PixelCopyNativeScreenshotHandler(
                     null,
                     bitmap,
                     { result ->
+                        if (result != PixelCopy.SUCCESS) {
+                            DTLogger.error("PixelCopy Screenshot failed with result $result")
+                            function(null)
+                            return@request
+                        }
                         DTLogger.info("PixelCopy Screenshot finished")
                         // Whether the capture is full or partial is decided inside the callback,
                         // after the pixels have arrived.
