@@ -33,7 +33,7 @@ internal class InputTracker(
             inputModificationId = UUID.randomUUID().toString(),
             inputName = name ?: DEFAULT_NAME,
             inputIdentifier = field,
-            inputValue = value
+            inputValue = processValue(value)
         )
         trackingObserver.onInputStart(date, metadata, maskingValidator.validate(view), inputStart)
         // Set only after onInputStart, so keystrokes and endInput are ignored until a start has
