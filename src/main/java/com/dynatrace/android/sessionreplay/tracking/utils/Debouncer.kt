@@ -58,9 +58,11 @@ internal class Debouncer(
     private fun cancel() {
         // Passing false leaves a run that has already started uninterrupted; only waiting runs are
         // dropped.
-        pendingRunnable?.cancel(false)
+        val cancelled = pendingRunnable?.cancel(false) == true
         pendingRunnable = null
         // if we cancel a pending task we decrement the idler resource as well, not to get blocked by a pending task
-        DynatraceTestIdlingResource.decrement("Debouncer: cancel")
+        if (cancelled) {
+            DynatraceTestIdlingResource.decrement("Debouncer: cancel")
+        }
     }
 }
