@@ -3,6 +3,7 @@ package com.jalrezo.corecomponents.ui.animation
 open class SimpleAnimationSet<T:SimpleAnimation>: SimpleAnimation(), SimpleAnimation.Listener {
     val animations = ArrayList<T>()
     val running = ArrayList<T>()
+    private val listening = HashSet<T>()
     fun add(simpleAnimation: T){
         animations.add(simpleAnimation)
     }
@@ -19,7 +20,7 @@ open class SimpleAnimationSet<T:SimpleAnimation>: SimpleAnimation(), SimpleAnima
             synchronized(running){
                 running.add(animation)
             }
-            animation.addListener(this)
+            if (listening.add(animation)) animation.addListener(this)
             animation.play()
         }
     }
