@@ -13,6 +13,7 @@ class SimpleObjectAnimation(val animator: Animator): SimpleAnimation(), Animator
     }
 
     override fun play() {
+        animator.removeListener(this)
         animator.addListener(this)
         animator.start()
     }
