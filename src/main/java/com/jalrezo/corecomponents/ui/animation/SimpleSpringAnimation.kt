@@ -10,8 +10,20 @@ class SimpleSpringAnimation(val springAnimation: SpringAnimation):
      * Delay in milliseconds before the spring starts; null starts it at once.
      */
     var startDelay: Long? = null
+    private var startPending = false
+    private val startRunnable = Runnable {
+        startPending = false
+        springAnimation.start()
+    }
     override fun doCancel() {
+        handler.removeCallbacks(startRunnable)
         springAnimation.cancel()
+        // A spring cancelled before its delayed start never ends by itself, so its end is reported
+        // here, as for a cancelled running spring.
+        if (startPending) {
+            startPending = false
+            reportAnimationEnded()
+        }
     }
 
     override fun isPlaying(): Boolean {
@@ -28,9 +40,8 @@ class SimpleSpringAnimation(val springAnimation: SpringAnimation):
     override fun play() {
         springAnimation.addEndListener(this)
        if(startDelay!= null) {
-           handler.postDelayed({
-               springAnimation.start()
-           }, startDelay!!)
+           startPending = true
+           handler.postDelayed(startRunnable, startDelay!!)
        } else {
            springAnimation.start()
        }
