@@ -15,6 +15,7 @@ object TransitionManager {
      * slot.
      */
     private val animatingRootViewSet = HashMap<Int, SimpleAnimation>()
+    private val scheduledRootViewSet = HashSet<Int>()
     private val pendingTransitionMap = HashMap<Int, PendingTransition>()
 
     fun go(
@@ -26,16 +27,17 @@ object TransitionManager {
     ) {
 
         // Only one transition runs per root. A new request is parked, replacing any earlier
-        // pending one, and the running transition is cancelled. Its end listener then starts the
-        // parked transition.
+        // pending one, and the running transition, if already started, is cancelled. Its end
+        // listener then starts the parked transition.
         val runningTransition = animatingRootViewSet[rootView.id]
-        if (runningTransition != null) {
+        if (runningTransition != null || scheduledRootViewSet.contains(rootView.id)) {
             pendingTransitionMap[rootView.id] =
                 PendingTransition(rootView, startView, endView, transition, transitionName)
-            runningTransition.cancel()
+            runningTransition?.cancel()
             logger.d("Adding to pending transitions$transitionName")
             return
         }
+        scheduledRootViewSet.add(rootView.id)
 
         // The animator is built in the next pre-draw, after endView has been added below and laid
         // out.
@@ -46,11 +48,13 @@ object TransitionManager {
                     // instead.
                     if (!rootView.isAttachedToWindow) {
                         rootView.viewTreeObserver.removeOnPreDrawListener(this)
+                        scheduledRootViewSet.remove(rootView.id)
                         startPendingTransitionIfAny(rootView.id)
                         return false
                     }
                     val animator = transition.createAnimator()
                     animatingRootViewSet[rootView.id] = animator
+                    scheduledRootViewSet.remove(rootView.id)
                     animator.addListener(object : SimpleAnimation.Listener {
                         override fun onSimpleAnimationEnded(animation: SimpleAnimation) {
                             // The end callback also fires on cancellation, so startView is removed
