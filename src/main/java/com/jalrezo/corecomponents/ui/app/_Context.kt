@@ -56,10 +56,10 @@ fun Context.openUrl(url: String?, errorHandler: ((error: Throwable) -> Unit)? = 
 
 val Context?.displaySize: Point get() {
     val point = Point()
-    val wm = this?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-    val display = wm.defaultDisplay
+    val wm = this?.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
+    val display = wm?.defaultDisplay
 
-    display.getSize(point)
+    display?.getSize(point)
     return point
 }
 
