@@ -55,7 +55,7 @@ fun View.setVisibleOrInvisible(visible: Boolean) {
  */
 fun View.didEventHappenedInBounds(event: MotionEvent): Boolean {
     val view = this
-    val viewLocation = view.locationInWindowPoint
+    val viewLocation = IntArray(2).also { view.getLocationOnScreen(it) }.let { Point(it[0], it[1]) }
 
     val viewStartX = viewLocation.x
     val viewStartY = viewLocation.y
