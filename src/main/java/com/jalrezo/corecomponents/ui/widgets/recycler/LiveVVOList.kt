@@ -118,7 +118,7 @@ open class LiveVVOList : Collection<ViewValueObject> {
         tag: Any?,
         elements: Collection<ViewValueObject>
     ): Collection<ViewValueObject> =
-        elements.takeUnless { tag == null } ?: elements.map { ItemWrapper(it, tag!!) }
+        elements.takeIf { tag == null } ?: elements.map { ItemWrapper(it, tag!!) }
 
     fun removeAllByTag(tag: Any, notify: Boolean) {
         // Untagged entries never match, since only wrappers carry a tag.
