@@ -127,7 +127,7 @@ fun CocoIconOnSurface(
 
             is IconOnSurfaceType.Text ->
                 CocoInitialsOnSurface(
-                    initials = AnnotatedString(type.text.uppercase().take(MAX_INITIALS_LEN)),
+                    initials = AnnotatedString(type.text.trimStart().uppercase().take(MAX_INITIALS_LEN)),
                     onWhiteBackground = type.onWhiteBackground,
                     enabled = enabled
                 )
