@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -78,8 +79,11 @@ fun CocoConfirmationBase(
     val progress by animateLottieCompositionAsState(composition, ignoreSystemAnimatorScale = true)
 
     // Notify the caller when the check animation has finished.
-    if (progress == 1f && onAnimationEnd != null) {
-        onAnimationEnd()
+    val isFinished = progress == 1f
+    LaunchedEffect(isFinished) {
+        if (isFinished && onAnimationEnd != null) {
+            onAnimationEnd()
+        }
     }
 
     ConstraintLayout(
