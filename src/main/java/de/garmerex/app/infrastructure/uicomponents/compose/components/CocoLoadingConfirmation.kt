@@ -87,6 +87,10 @@ fun CocoLoadingConfirmation(state: StateFlow<CocoPopUpData.LoadingConfirmation.S
     when (val state = uiState) {
         is CocoPopUpData.LoadingConfirmation.State.Loading -> {
             headlineText = state.message
+            sublineText = null
+            helperText = null
+            buttonText = null
+            onButtonClick = null
             // A new Loading state clears isConfirmed, which sets the loading animation back to
             // looping forever.
             isLoading = true
