@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
@@ -167,6 +168,7 @@ fun CocoPageIntroWithImagePreview() {
         CocoPageIntro(
             mainText = "Kontoliste",
             subText = "Girokonten, Festgeld, Tagesgeld",
+            backgroundImage = ColorPainter(Color.DarkGray),
         )
     }
 }
