@@ -371,7 +371,7 @@ private fun BaseCocoSlider(
                     enabled = enabled
                 )
 
-                // Both captions take weight 1f, so each gets half the width. Right alignment pins
+                // Both captions take weight 1f, so each gets half the width. End alignment pins
                 // this one to the bar's max end.
                 CocoText(
                     text = bottomLabels.second,
@@ -383,7 +383,7 @@ private fun BaseCocoSlider(
                         contentDescription = maxDescription
                     },
                     enabled = enabled,
-                    textAlign = TextAlign.Right
+                    textAlign = TextAlign.End
                 )
             }
 
