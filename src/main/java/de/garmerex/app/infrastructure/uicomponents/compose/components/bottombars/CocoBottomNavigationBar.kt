@@ -39,7 +39,7 @@ import de.garmerex.app.infrastructure.uicomponents.compose.atoms.ButtonState
 @Deprecated(
     "Use CocoBottomNavigation instead",
     replaceWith = ReplaceWith(
-        "CocoBottomNavigation(backPressedHandler, semanticPrefix)",
+        "CocoBottomNavigation(semanticPrefix, backPressedHandler)",
         "de.garmerex.app.infrastructure.uicomponents.compose.components.bottombars.CocoBottomNavigation"
     )
 )
@@ -124,7 +124,7 @@ fun CocoBottomNavigationBar(
  */
 @Deprecated(
     message = "Using NavHostController.popBackStack immediately blocks in-between work like closing modals from execution.",
-    replaceWith = ReplaceWith("CocoBottomNavigationBar(\nonBackPressed = finishedHandler, rightContent)")
+    replaceWith = ReplaceWith("CocoBottomNavigationBar(\nbackPressedHandler = finishedHandler, rightContent = rightContent)")
 )
 /**
  * The pop happens directly in the click, with no dispatcher in between. Other back handlers, such
