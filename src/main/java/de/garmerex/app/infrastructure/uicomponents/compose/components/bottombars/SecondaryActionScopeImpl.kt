@@ -29,6 +29,7 @@ internal class SecondaryActionScopeImpl : SecondaryActionScope {
             CocoPopover(
                 content = { modifier ->
                     CocoToolbarIcon(
+                        modifier = modifier,
                         testTag = index.toString(),
                         icon = painterResource(icon),
                         contentDescription = iconDescription,
