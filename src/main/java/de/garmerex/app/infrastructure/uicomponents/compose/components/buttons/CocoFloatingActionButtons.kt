@@ -60,8 +60,8 @@ fun FloatingActionButtonEffect(
     // CompositionLocal values can only be read during composition, so the state is captured here
     // rather than inside the effect coroutine.
     val state = LocalFabState.current
-    // The key array as a whole is the single effect key
-    LaunchedEffect(key) {
+    // Each key value is passed on as a separate effect key
+    LaunchedEffect(*key) {
         cocoComponentEffect(state, block)
     }
 }
