@@ -58,7 +58,7 @@ fun CocoTertiaryAction(
         Row(
             modifier = Modifier
                 .testTagWithPrefix(testTagPrefix, "TertiaryAction")
-                .clickableWithoutIndication(interactionSource, onClick = onClick)
+                .clickableWithoutIndication(interactionSource, enabled = enabled, onClick = onClick)
                 .fillMaxWidth()
                 .padding(
                     horizontal = AppTheme.sizes.outerSpacingXS,
