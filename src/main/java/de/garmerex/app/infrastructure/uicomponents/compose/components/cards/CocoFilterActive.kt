@@ -75,7 +75,7 @@ fun CocoFilterActive(
     )
   ) {
     Row(
-      modifier = modifier
+      modifier = Modifier
         .fillMaxWidth()
         .padding(
           horizontal = AppTheme.dimension.dimension05,
