@@ -94,7 +94,7 @@ fun formatTooltipValue(value: Float): String {
 fun formatTooltipDate(date: Long): String {
     val localeLang = Locale.getDefault()
     // The timestamp is in seconds and Date expects milliseconds, so 1 becomes 1000 ms.
-    val format = SimpleDateFormat("EEE. dd.MM. hh:mm", localeLang)
+    val format = SimpleDateFormat("EEE. dd.MM. HH:mm", localeLang)
 
     return format.format(Date(date * 1000))
 }
