@@ -93,6 +93,7 @@ fun CocoChartLine(
                 detectDragGestures(
                     onDragStart = { touchX = it.x },
                     onDragEnd = { touchX = -touchThreshold },
+                    onDragCancel = { touchX = -touchThreshold },
                     onDrag = { change, _ ->
                         change.consume()
                         touchX = if (change.pressed) change.position.x else -touchThreshold
@@ -120,8 +121,8 @@ fun CocoChartLine(
             for (i in 1 until points.size) {
                 val x = i * xStep
                 // A point replaces the current pick when its distance to the touch is no larger
-                // than its distance from the current pick. Index 0 at x = 0 is the starting pick.
-                if (abs(x - touchX) <= abs(closestValueXValue - x)) {
+                // than the current pick's distance to the touch. Index 0 at x = 0 is the starting pick.
+                if (abs(x - touchX) <= abs(closestValueXValue - touchX)) {
                     closestValueIndex = i
                     closestValueXValue = x
                 }
@@ -174,7 +175,7 @@ fun CocoChartLine(
             for (i in 1 until points.size) {
                 val x = i * xStep
                 val y = (maxValue - values[i]) * yStep
-                if (abs(x - touchX) <= abs(closestValue.first.x - x)) {
+                if (abs(x - touchX) <= abs(closestValue.first.x - touchX)) {
                     closestValue = Offset(x, y) to values[i]
                     closestDate = dates[i]
                 }
