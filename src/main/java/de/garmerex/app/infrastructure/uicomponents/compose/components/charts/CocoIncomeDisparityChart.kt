@@ -36,7 +36,7 @@ fun CocoIncomeDisparityChartSingle(
     ).joinToString()
     val finalModifier = modifier.testTagWithPrefix(testTagPrefix, TEST_TAG_VAL)
     Box(modifier = finalModifier, contentAlignment = Alignment.TopStart) {
-        CocoIncomeDisparityChartItem(data = chartData, modifier = modifier)
+        CocoIncomeDisparityChartItem(data = chartData)
     }
 }
 
