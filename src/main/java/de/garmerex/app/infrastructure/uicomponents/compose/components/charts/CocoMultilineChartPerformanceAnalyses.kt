@@ -214,7 +214,7 @@ private fun ChartLine(
         // Both series share this spacing, which is based on the longer list. For example, a width
         // of 300 px with 4 points gives 100 px between points.
         val spacePerHour = (width / (size - 1))
-        val stepY = (height / (maxValue - minValue))
+        val stepY = if (maxValue > minValue) (height / (maxValue - minValue)) else 0f
 
         drawChart(
             stepX = spacePerHour,
@@ -246,7 +246,7 @@ private fun ChartLine(
             lastActiveX = 0f
             lastActiveIndex = 0
             // Move the selection to a point once the touch is within half the distance from the current selection
-            primaryValues.indices.forEach {
+            (0 until size).forEach {
                 val xPoint = it * spacePerHour
                 val newDif = abs(xPoint - touchX)
                 // With a spacing of 100 px, a touch at 140 px picks index 1 (40 <= 100 / 2). A
