@@ -134,7 +134,7 @@ fun CircularProgressIndicator(
             drawCircularIndicatorBackground(backgroundColor, stroke)
             drawDeterminateCircularIndicator(startAngle, sweep, color, stroke)
             // At zero the cap is skipped so no dot appears at 12 o'clock.
-            if (progress != 0f) {
+            if (coercedProgress != 0f) {
                 drawEndCap(sweep, color, stroke)
             }
         }
