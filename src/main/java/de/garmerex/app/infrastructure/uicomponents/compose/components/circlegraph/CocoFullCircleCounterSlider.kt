@@ -22,7 +22,7 @@ public fun CocoFullCircleCounterSlider(
     testTagPrefix: String? = null
 ) {
     Column(
-        modifier = Modifier.testTagWithPrefix(
+        modifier = modifier.testTagWithPrefix(
             testTagPrefix,
             "FullCircleCounterSliderLarge"
         ),
@@ -37,7 +37,7 @@ public fun CocoFullCircleCounterSlider(
             state = pagerState
         ) { page ->
             CocoFullCircleCounter(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentWidth(Alignment.CenterHorizontally),
                 counterData = list[page]
