@@ -75,14 +75,14 @@ fun CocoHalfCircleWithLegendsSingle(
         Spacer(Modifier.height(AppTheme.dimension.dimension02))
 
         GaugeSingle(
-            modifier = modifier.align(Alignment.CenterHorizontally),
+            modifier = Modifier.align(Alignment.CenterHorizontally),
             value = value,
             label = label,
             enabled = enabled
         )
 
         Spacer(Modifier.height(AppTheme.dimension.dimension04))
-        CocoDivider(modifier = modifier.padding(horizontal = AppTheme.dimension.dimension05))
+        CocoDivider(modifier = Modifier.padding(horizontal = AppTheme.dimension.dimension05))
         // Without legendValue, only the label is shown as a bullet point.
         if (legendValue != null) {
             CocoBulletpointsLegendWithValue(
@@ -196,14 +196,14 @@ private fun HalfCircleWithLegendsDouble(
         Spacer(Modifier.height(AppTheme.dimension.dimension02))
 
         GaugeDouble(
-            modifier = modifier.align(Alignment.CenterHorizontally),
+            modifier = Modifier.align(Alignment.CenterHorizontally),
             value = value,
             label = label,
             enabled = enabled
         )
 
         Spacer(Modifier.height(AppTheme.dimension.dimension04))
-        CocoDivider(modifier = modifier.padding(horizontal = AppTheme.dimension.dimension05))
+        CocoDivider(modifier = Modifier.padding(horizontal = AppTheme.dimension.dimension05))
         // The value rows appear only when both values are present. Otherwise only firstLineLabel
         // is shown as a plain legend, and secondLineLabel is not displayed.
         if (firstLineValue != null && secondLineValue != null) {
@@ -243,7 +243,7 @@ private fun HalfCircleWithLegendsDoubleIndependent(
         Spacer(Modifier.height(AppTheme.dimension.dimension02))
 
         GaugeDoubleIndependentValues(
-            modifier = modifier.align(Alignment.CenterHorizontally),
+            modifier = Modifier.align(Alignment.CenterHorizontally),
             firstValue = firstValue,
             secondValue = secondValue,
             centerValue = centerValue,
@@ -252,7 +252,7 @@ private fun HalfCircleWithLegendsDoubleIndependent(
         )
 
         Spacer(Modifier.height(AppTheme.dimension.dimension04))
-        CocoDivider(modifier = modifier.padding(horizontal = AppTheme.dimension.dimension05))
+        CocoDivider(modifier = Modifier.padding(horizontal = AppTheme.dimension.dimension05))
         // This follows the same rule as the other double layout: both values are needed for the
         // value rows, and otherwise only firstLineLabel is shown.
         if (firstLineValue != null && secondLineValue != null) {
