@@ -240,13 +240,13 @@ fun CocoDropdownCore(
                 }
             }
         }
-        // The text prefers helperText, but the colour depends on errorText. For example, with
-        // helperText "Hint" and errorText "Invalid", "Hint" is shown in the negative colour.
+        // The text prefers errorText, and the colour depends on errorText. For example, with
+        // helperText "Hint" and errorText "Invalid", "Invalid" is shown in the negative colour.
         if (helperText != null || errorText != null) {
             // The testTag modifier applies "helper" whether this line carries helper or error
             // text.
             CocoText(
-                text = helperText ?: errorText.orEmpty(),
+                text = errorText ?: helperText.orEmpty(),
                 modifier = Modifier
                     .testTag("helper"),
                 enabled = enabled,
