@@ -3,7 +3,7 @@ package de.garmerex.app.infrastructure.uicomponents.compose.components.horizonta
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,7 +66,7 @@ fun CocoMultipleHorizontalBar(
         )
         // Placed between every pair of bars, giving two spacers for three bars, with none above
         // the first or below the last.
-        Spacer(modifier = Modifier.width(AppTheme.dimension.dimension01))
+        Spacer(modifier = Modifier.height(AppTheme.dimension.dimension01))
         CocoSingleHorizontalBar(
             modifier = modifier,
             testTag = "1",
@@ -76,7 +76,7 @@ fun CocoMultipleHorizontalBar(
             fraction = secondLineFraction,
             null,
         )
-        Spacer(modifier = Modifier.width(AppTheme.dimension.dimension01))
+        Spacer(modifier = Modifier.height(AppTheme.dimension.dimension01))
         CocoSingleHorizontalBar(
             modifier = modifier,
             testTag = "2",
@@ -140,7 +140,7 @@ fun CocoMultipleHorizontalBar(
             fraction = firstLineFraction,
             null,
         )
-        Spacer(modifier = Modifier.width(AppTheme.dimension.dimension01))
+        Spacer(modifier = Modifier.height(AppTheme.dimension.dimension01))
         CocoSingleHorizontalBar(
             modifier = modifier,
             testTag = "1",
@@ -150,7 +150,7 @@ fun CocoMultipleHorizontalBar(
             fraction = secondLineFraction,
             null,
         )
-        Spacer(modifier = Modifier.width(AppTheme.dimension.dimension01))
+        Spacer(modifier = Modifier.height(AppTheme.dimension.dimension01))
         CocoSingleHorizontalBar(
             modifier = modifier,
             testTag = "2",
@@ -221,7 +221,7 @@ fun CocoMultipleHorizontalBarLabel(
             value = firstLineAmount,
             subValue = firstLineValue,
         )
-        Spacer(modifier = Modifier.width(AppTheme.dimension.dimension01))
+        Spacer(modifier = Modifier.height(AppTheme.dimension.dimension01))
         CocoSingleHorizontalBar(
             modifier = modifier,
             testTag = "1",
@@ -230,7 +230,7 @@ fun CocoMultipleHorizontalBarLabel(
             value = secondLineAmount,
             subValue = secondLineValue
         )
-        Spacer(modifier = Modifier.width(AppTheme.dimension.dimension01))
+        Spacer(modifier = Modifier.height(AppTheme.dimension.dimension01))
         CocoSingleHorizontalBar(
             modifier = modifier,
             testTag = "2",
@@ -287,7 +287,7 @@ fun CocoMultipleHorizontalBarLabel(
             fraction = firstLineFraction,
             value = firstLineAmount,
         )
-        Spacer(modifier = Modifier.width(AppTheme.dimension.dimension01))
+        Spacer(modifier = Modifier.height(AppTheme.dimension.dimension01))
         CocoSingleHorizontalBar(
             modifier = modifier,
             testTag = "1",
@@ -295,7 +295,7 @@ fun CocoMultipleHorizontalBarLabel(
             fraction = secondLineFraction,
             value = secondLineAmount,
         )
-        Spacer(modifier = Modifier.width(AppTheme.dimension.dimension01))
+        Spacer(modifier = Modifier.height(AppTheme.dimension.dimension01))
         CocoSingleHorizontalBar(
             modifier = modifier,
             testTag = "2",
