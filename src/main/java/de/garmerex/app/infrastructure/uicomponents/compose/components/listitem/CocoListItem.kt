@@ -627,7 +627,7 @@ private fun CocoListItemPreview() {
                 CocoText(testTagPrefix + "icon:${loopIcon != null}")
                 CocoListItem(
                     testTagPrefix = testTagPrefix + "icon:${loopIcon != null}_",
-                    icon = icon,
+                    icon = loopIcon,
                     iconDescription = iconDescription,
                     headlineText = headlineText,
                     subText = subText,
@@ -644,7 +644,7 @@ private fun CocoListItemPreview() {
                     icon = icon,
                     iconDescription = iconDescription,
                     headlineText = headlineText,
-                    subText = subText,
+                    subText = loopSubText,
                     valueText = valueText,
                     valueStateText = valueStateText,
                     enabled = enabled
@@ -662,7 +662,7 @@ private fun CocoListItemPreview() {
                     subText2 = subText2,
                     valueText = valueText,
                     valueStateText = valueStateText,
-                    negative = negative,
+                    negative = loopNegative,
                     enabled = enabled
                 )
                 Divider()
@@ -706,7 +706,7 @@ private fun CocoListItemPreview() {
                     headlineText = AnnotatedString(headlineText),
                     subText = AnnotatedString(subText),
                     valueText = AnnotatedString(valueText),
-                    checked = checked,
+                    checked = loopChecked,
                     onCheckedChange = {},
                     enabled = enabled
                 )
@@ -721,7 +721,7 @@ private fun CocoListItemPreview() {
                     headlineText = headlineText,
                     subText = subText,
                     valueText = valueText,
-                    enabled = enabled
+                    enabled = loopChecked
                 )
                 Divider()
             }
