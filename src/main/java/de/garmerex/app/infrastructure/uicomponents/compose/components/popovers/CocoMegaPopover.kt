@@ -185,13 +185,13 @@ fun MegaPopOverHeader(
                     vertical = AppTheme.sizes.outerSpacingS
                 )
         ) {
-            HorizontalPager(pagerState) {
+            HorizontalPager(pagerState) { page ->
                 Box(modifier = Modifier.fillMaxWidth()) {
-                    // The image is picked by the pager's current page, not by the page being laid
-                    // out. An images list shorter than the contents fails here.
+                    // The image is picked by the page being laid out. An images list shorter than
+                    // the contents fails here.
                     CocoImageOnSurface(
                         type = ImageOnSurfaceType.Default(
-                            painter = painterResource(images[pagerState.currentPage]().x192.active)
+                            painter = painterResource(images[page]().x192.active)
                         ),
                         modifier = Modifier
                             .size(AppTheme.sizes.sizing7XL)
@@ -201,7 +201,7 @@ fun MegaPopOverHeader(
             }
             // The close button is placed after the pager inside the Box, so it sits on top of the
             // image at the top end.
-            AppTheme(modifier = modifier.align(Alignment.TopEnd)) {
+            AppTheme(modifier = Modifier.align(Alignment.TopEnd)) {
                 CocoCloseButton(outlined = false, onClick = onCloseClicked)
             }
         }
@@ -249,12 +249,14 @@ fun MegaPopOverContent(
     ) {
         // A non-filling weight lets the text area shrink on small heights so the button row stays
         // visible. Long text scrolls inside each page instead.
-        HorizontalPager(pagerState, modifier = Modifier.weight(1f, fill = false)) {
+        HorizontalPager(pagerState, modifier = Modifier.weight(1f, fill = false)) { page ->
             // Reaching the last page switches a Steps label to its done text. With a single page
             // this happens at once on page 0.
             if (pagerState.currentPage == content.size - 1) {
                 if (buttonText is MegaPopoverButtonValue.Steps)
                     buttonTextValue.value = buttonText.done
+            } else if (buttonText is MegaPopoverButtonValue.Steps) {
+                buttonTextValue.value = buttonText.next
             }
             Column(
                 modifier = Modifier
@@ -264,13 +266,13 @@ fun MegaPopOverContent(
                     .semantics(true) {}
             ) {
                 CocoText(
-                    content[pagerState.currentPage].headline,
+                    content[page].headline,
                     color = AppTheme.color.textDefault,
                     style = AppTheme.typography.body2Bolder,
                     modifier = Modifier.testTag("headline")
                 )
                 CocoText(
-                    content[pagerState.currentPage].body,
+                    content[page].body,
                     color = AppTheme.color.textDefault,
                     style = AppTheme.typography.body2Default,
                     overflow = TextOverflow.Ellipsis,
