@@ -89,7 +89,7 @@ fun CocoTourPopover(
                         HorizontalPager(
                             pagerState,
                             userScrollEnabled = false,
-                        ) {
+                        ) { page ->
                             // The label switches to doneText when the last page is composed.
                             // Nothing here switches it back.
                             if (pagerState.currentPage == content.size - 1) {
@@ -98,9 +98,9 @@ fun CocoTourPopover(
                             Column {
                                 // A blank headline is left out entirely, so the body moves up
                                 // rather than leaving an empty line.
-                                if (content[pagerState.currentPage].headline.isNotBlank()) {
+                                if (content[page].headline.isNotBlank()) {
                                     CocoText(
-                                        content[pagerState.currentPage].headline,
+                                        content[page].headline,
                                         color = AppTheme.color.textDefault,
                                         style = AppTheme.typography.body2Bolder,
                                         maxLines = 1,
@@ -110,7 +110,7 @@ fun CocoTourPopover(
                                 // The body is capped at three lines and ends in an ellipsis so the
                                 // popover height stays bounded.
                                 CocoText(
-                                    content[pagerState.currentPage].body,
+                                    content[page].body,
                                     color = AppTheme.color.textDefault,
                                     style = AppTheme.typography.body2Default,
                                     overflow = TextOverflow.Ellipsis,
