@@ -69,7 +69,7 @@ class CocoPopUpHostState {
                 animVisibleState.targetState = true
                 this.fullscreen = fullscreen
                 // Unless blockSuspend is set, the caller resumes at once instead of waiting for the dismissal.
-                suspendCancellableCoroutine {
+                suspendCancellableCoroutine<Unit> {
                     // Resuming before the data is set ends the wait at once, so the lock is
                     // released and a later show can replace this pop-up.
                     if (!blockSuspend) {
@@ -87,6 +87,7 @@ class CocoPopUpHostState {
                 }
             } catch (e: Exception) {
                 animVisibleState.targetState = false
+                throw e
             }
         }
     }
