@@ -155,6 +155,7 @@ fun CocoSearch(
                 value = text,
                 onValueChange = onTextChanged,
                 enabled = enabled,
+                singleLine = true,
                 textStyle = AppTheme.typography.body1Default,
                 interactionSource = interactionSource,
                 cursorBrush = SolidColor(AppTheme.color.textActive),
