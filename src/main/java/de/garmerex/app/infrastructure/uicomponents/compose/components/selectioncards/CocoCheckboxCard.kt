@@ -127,7 +127,7 @@ private fun CocoCheckboxCardCore(
         color = backgroundColor
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(all = AppTheme.sizes.outerSpacingM),
             verticalAlignment = Alignment.CenterVertically
