@@ -95,9 +95,10 @@ fun CocoTabRow(
 ) {
     val textMeasurer = rememberTextMeasurer()
     // Label widths are in pixels and are measured only when one of the remember keys changes.
-    val tabMeasurer = remember(AppTheme.typography.button, textMeasurer) {
+    val buttonStyle = AppTheme.typography.button
+    val tabMeasurer = remember(buttonStyle, tabs, textMeasurer) {
         tabs.map {
-            textMeasurer.measure(it).size.width
+            textMeasurer.measure(it, style = buttonStyle).size.width
         }
     }
     val density = LocalDensity.current
