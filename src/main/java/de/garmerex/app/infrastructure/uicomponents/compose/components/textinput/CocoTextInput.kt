@@ -362,7 +362,7 @@ fun CocoTextInput(
 
 @Deprecated(
     message = "Use CocoTextInputValue2 instead. This will be removed later.",
-    replaceWith = ReplaceWith(expression = "CocoTextInput", "de.garmerex.app.infrastructure.uicomponents.compose.components.textinput.CocoTextInputValue2")
+    replaceWith = ReplaceWith(expression = "CocoTextInputValue2(header = label, label = valueLabel, valueText = text, value = value, placeholder = hint, onValueChange = onTextChange, isError = errorMessage != null && showError, errorText = errorMessage, labelSuffix = supportingText)", "de.garmerex.app.infrastructure.uicomponents.compose.components.textinput.CocoTextInputValue2")
 )
 /**
  * String variant. displayText defaults to text, so the shown text equals the edited text unless a
