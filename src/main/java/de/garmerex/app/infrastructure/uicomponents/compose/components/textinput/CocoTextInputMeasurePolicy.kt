@@ -51,6 +51,7 @@ class CocoTextInputMeasurePolicy(
         // The suffix may take at most 12% of the full width. For example, 400 px allows 48 px.
         val suffixPlaceable = measurables.firstOrNull { it.layoutId == "Suffix" }?.measure(
             constraints.copy(
+                minWidth = 0,
                 maxWidth = (constraints.maxWidth * 0.12f).toInt(),
             ),
         )
@@ -87,16 +88,16 @@ class CocoTextInputMeasurePolicy(
         val valueLabelY = actualIndicatorY + indicatorHeightPx + smallVerticalGapPx
         val valueSpacingPx = 8.dp.roundToPx()
         val startPlaceable = measurables.firstOrNull { it.layoutId == "ValueLabel" }
-            ?.measure(constraints.copy(maxWidth = (paddedWidth / 2) - (valueSpacingPx / 2)))
+            ?.measure(constraints.copy(minWidth = 0, maxWidth = (paddedWidth / 2) - (valueSpacingPx / 2)))
         val endPlaceable = measurables.firstOrNull { it.layoutId == "Value" }
-            ?.measure(constraints.copy(maxWidth = (paddedWidth / 2) + (valueSpacingPx / 2)))
+            ?.measure(constraints.copy(minWidth = 0, maxWidth = (paddedWidth / 2) - (valueSpacingPx / 2)))
         // For value types the helper sits below the value-label row. Otherwise it starts 2 dp
         // below the indicator's top.
         val helperY = if (type == Type.VALUE || type == Type.VALUE_ERROR) {
             valueLabelY + smallVerticalGapPx + startPlaceable.sureHeight
         } else actualIndicatorY + smallVerticalGapPx
         val helperPlaceable = measurables.firstOrNull { it.layoutId == "Helper" }
-            ?.measure(constraints.copy(maxWidth = paddedWidth))
+            ?.measure(constraints.copy(minWidth = 0, maxWidth = paddedWidth))
         val bottomPaddingPx = (if (type == Type.VALUE) 10.dp else 8.dp).roundToPx()
         // The width always fills the incoming maximum, whatever the children measure.
         val measuredWidth = constraints.maxWidth
