@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -89,14 +90,17 @@ internal fun CocoSwipeAction(
         )
     }
 
+    val currentPrimaryActionItem = rememberUpdatedState(primaryActionItem)
+    val currentSecondaryActionItem = rememberUpdatedState(secondaryActionItem)
+
     LaunchedEffect(draggableState) {
         // collectLatest drops an unfinished reaction when a newer settled value arrives. onSwipe
         // runs once per settle on a side anchor.
         snapshotFlow { draggableState.settledValue }
             .collectLatest { component ->
                 val item = when (component) {
-                    SwipeComponentValue.ToLeft -> primaryActionItem
-                    SwipeComponentValue.ToRight -> secondaryActionItem
+                    SwipeComponentValue.ToLeft -> currentPrimaryActionItem.value
+                    SwipeComponentValue.ToRight -> currentSecondaryActionItem.value
                     else -> return@collectLatest
                 }
 
