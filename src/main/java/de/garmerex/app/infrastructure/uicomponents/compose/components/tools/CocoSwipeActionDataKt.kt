@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Color
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 
 /**
- * remember has no keys, so the object built on first composition is kept. Later changes to text,
- * colours, onSwipe or staySwiped are not picked up.
+ * remember is keyed on all parameters, so the object is rebuilt when text, colours, onSwipe or
+ * staySwiped change.
  */
 @Composable
 fun rememberSwipeActionData(
@@ -19,7 +19,7 @@ fun rememberSwipeActionData(
   backgroundColor: Color = AppTheme.color.backgroundControlsActive,
   textColor: Color = AppTheme.color.textOnIcon,
   staySwiped: Boolean = false,
-): CocoSwipeActionData = remember {
+): CocoSwipeActionData = remember(text, onSwipe, backgroundColor, textColor, staySwiped) {
   CocoSwipeActionData(
     text = text,
     backgroundColor = backgroundColor,
