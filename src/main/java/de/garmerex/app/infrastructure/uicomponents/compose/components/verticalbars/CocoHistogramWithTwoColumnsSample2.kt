@@ -13,7 +13,7 @@ private fun CocoHistogramWithTwoColumnsSample2() {
                     progress = 0.75f,
                     value = "75 %",
                     headline = "headline${index * 2 + 1}",
-                    subline = "subline1${index * 2 + 1}"
+                    subline = "subline${index * 2 + 1}"
                 ),
                 VerticalBar(
                     progress = -0.2f,
