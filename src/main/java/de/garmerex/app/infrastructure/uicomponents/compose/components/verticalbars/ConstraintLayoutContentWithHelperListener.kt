@@ -142,7 +142,7 @@ private fun ConstraintLayoutContentWithHelperListener(
                     end.linkTo(rightBarRef.end)
                     width = Dimension.fillToConstraints
                 }
-                .padding(top = AppTheme.dimension.dimension02),
+                .padding(top = AppTheme.dimension.dimension01),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body2Default,
             enabled = enabled
