@@ -53,7 +53,7 @@ class EditableUserInputState(
     /**
      * Timer used for re-checking the validation after a certain delay.
      */
-    private var timer = Timer()
+    private var timer = Timer().apply { cancel() }
 
     /**
      * Updates the text field value.
@@ -98,10 +98,12 @@ class EditableUserInputState(
         // A cancelled Timer can never schedule again, so a fresh one replaces it. Cancelling first
         // means repeated blocked input restarts the 3 second wait rather than stacking re-checks.
         timer.cancel()
-        timer = Timer()
-        timer.schedule(
+        val reCheckTimer = Timer()
+        timer = reCheckTimer
+        reCheckTimer.schedule(
             object : TimerTask() {
                 override fun run() {
+                    reCheckTimer.cancel()
                     // Runs on the Timer's own thread and re-validates the current field, not the
                     // rejected input.
                     updateText(field)
