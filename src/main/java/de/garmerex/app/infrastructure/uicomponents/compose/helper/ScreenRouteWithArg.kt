@@ -20,13 +20,13 @@ abstract class ScreenRouteWithArg<T>(val path: String, override val uri: String 
             uriPattern = "$uri$route"
         })
 
-    fun asDeepLink(argument: T): Uri = Uri.parse("$uri$path?$argumentName=$argument")
+    fun asDeepLink(argument: T): Uri = Uri.parse("$uri$path?$argumentName=${Uri.encode(argument.toString())}")
 
     fun <T> navigate(navHostController: NavHostController, argument: T, navOptions: NavOptions? = null) =
         navHostController.navigate(
             path
                     + "?$argumentName="
-                    + argument, navOptions
+                    + Uri.encode(argument.toString()), navOptions
         )
 
     fun navigate(
