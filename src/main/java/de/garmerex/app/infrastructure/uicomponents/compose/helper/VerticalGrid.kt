@@ -23,7 +23,7 @@ fun VerticalGrid(
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     items: () -> List<@Composable () -> Unit>
 ) {
-    val augmentedItems by remember {
+    val augmentedItems by remember(columnCount, items) {
         derivedStateOf {
             mutableListOf<@Composable () -> Unit>().apply {
                 addAll(items())
