@@ -42,7 +42,7 @@ class RegexRule(
             get() = DecimalFormatSymbols.getInstance(this).decimalSeparator
 
         fun buildDecimalPattern(decimalPlaces: Int? = null, locale: Locale = Locale.getDefault()) =
-            """^-?\d*\${locale.decimalSeparator}\d{${decimalPlaces ?: "+"}}$"""
+            """^-?\d*\${locale.decimalSeparator}\d${decimalPlaces?.let { "{$it}" } ?: "+"}$"""
 
         fun buildNumberPattern(locale: Locale = Locale.getDefault()) =
             """^-?\d*\${locale.decimalSeparator}?\d*$"""
