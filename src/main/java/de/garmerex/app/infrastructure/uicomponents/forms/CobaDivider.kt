@@ -21,7 +21,7 @@ class CobaDivider @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-  private val dividerDrawable = MaterialShapeDrawable()
+  private val dividerDrawable = MaterialShapeDrawable().apply { fillColor = ColorStateList.valueOf(0) }
 
   /**
    * Setting the same color again skips the redraw.
