@@ -70,9 +70,8 @@ class CobaInputField @JvmOverloads constructor(
     var text: CharSequence? = null
         get() = binding.cobaInputFieldEdit.text
         set(value) {
-            // Compares with the value last assigned through this setter, not with what the edit
-            // text currently holds.
-            if (value == field) {return}
+            // Compares with what the edit text currently holds.
+            if (value?.toString() == binding.cobaInputFieldEdit.text?.toString()) {return}
             field = value
             binding.cobaInputFieldEdit.setText(value)
             ensureVisualState(hasFocus())
@@ -283,9 +282,9 @@ class CobaInputField @JvmOverloads constructor(
 
     fun enableRevealSecureContentButton() {
         val iconResourceId = if (binding.cobaInputFieldEdit.transformationMethod != null) {
-            R.drawable.ic_eye_hide_24x24
-        } else {
             R.drawable.ic_eye_view_24x24
+        } else {
+            R.drawable.ic_eye_hide_24x24
         }
         // mutate() keeps tint changes off the shared drawable.
         binding.cobaInputFieldIcon.setIcon(getDrawable(context, iconResourceId)?.mutate())
@@ -684,7 +683,11 @@ class CobaInputField @JvmOverloads constructor(
             is CobaInputFieldConfiguration.IconConfig.Custom -> {
                 val customIconConfig = model.iconConfig as? CobaInputFieldConfiguration.IconConfig.Custom
                 if (customIconConfig != null) {
+                    setClearButtonEnabled(false)
                     setIcon(customIconConfig.icon)
+                    binding.cobaInputFieldIcon.setOnClickListener2 {
+                        onIconButtonClick?.invoke()
+                    }
                     onIconButtonClick = customIconConfig.onIconClicked
                 }
             }
