@@ -92,8 +92,12 @@ class CobaSearchBar @JvmOverloads constructor(
                         })
                         .start()
                 } else {
-                    // Only visibility changes here; this relies on the end action above having
-                    // restored scale and rotation.
+                    // A running hide animation is cancelled and scale and rotation are restored
+                    // before the button is shown.
+                    binding.actionClear.animate().cancel()
+                    binding.actionClear.scaleX = 1f
+                    binding.actionClear.scaleY = 1f
+                    binding.actionClear.rotation = 0f
                     binding.actionClear.isVisible = true
                 }
             }
