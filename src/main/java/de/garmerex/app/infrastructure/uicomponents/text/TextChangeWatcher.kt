@@ -24,8 +24,8 @@ class TextChangeWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // After an insert the cursor sits behind the new text (start 4, count 2 gives 6); on pure
-        // deletion it is start - before, never below 0.
-        val cursorEnd = if (count > 0) start + count else (start - before).coerceAtLeast(0)
+        // deletion it stays at start.
+        val cursorEnd = if (count > 0) start + count else start
         currentChange = currentChange?.copy(cursorStart = start, cursorEnd = cursorEnd)
     }
 
