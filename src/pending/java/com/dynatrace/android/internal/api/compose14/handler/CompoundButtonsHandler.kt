@@ -33,6 +33,7 @@ internal class CompoundButtonsHandler(
             // Registration is deferred. Until it runs, value changes for this id find no entry and
             // are not tracked.
             launchWithDelay {
+                if (!layoutInfo.isAttached) return@launchWithDelay
                 val compoundData = CompoundData(this, layoutInfo)
                 composableMap[id] = compoundData
                 setupRadioButtonEvent(this, compoundData, layoutInfo)
