@@ -84,7 +84,7 @@ internal class TableReloadHandler(
         // Entries older than 100 ms are dropped first. For example, a recomposition at t=1000 is
         // still matched at t=1080 but discarded at t=1150.
         recomposedTablesTimestamps = getRecentlyMeasuredTables()
-        // The parent of the recomposed node is reported, not the node itself.
+        // The recomposed node itself is reported.
         val recomposedSubtree = getRecomposedLayout(positionedNode) ?: return
         val uiTableView = InstrumentorComposeApi.getComposeViewHolder()
             ?.toUIComposeView(recomposedSubtree) ?: return
@@ -101,13 +101,13 @@ internal class TableReloadHandler(
         (pendingTableTracking.contains(node.semanticsId) || node.parentInfo?.let { isTracking(it) } == true)
 
     /**
-     * Returns the parent of the nearest node (this node or an ancestor) that was recently recomposed.
+     * Returns the nearest node (this node or an ancestor) that was recently recomposed.
      */
     private fun getRecomposedLayout(node: LayoutInfo): LayoutInfo? {
         return when {
             // This node is checked before its ancestors. Reaching the root without a match returns
             // null.
-            recomposedTablesTimestamps.keys.contains(node.semanticsId) -> node.parentInfo
+            recomposedTablesTimestamps.keys.contains(node.semanticsId) -> node
             else -> node.parentInfo?.let { getRecomposedLayout(it) }
             // we've reached the top of the tree
         }
