@@ -49,6 +49,6 @@ internal class DTCompoundModifier(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(compoundNode, roleValue)
+        return Objects.hash(compoundNode)
     }
 }
