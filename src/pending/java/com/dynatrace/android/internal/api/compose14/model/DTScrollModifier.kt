@@ -25,7 +25,7 @@ internal class DTScrollModifier: ModifierNodeElement<DTLayoutInfoNode>() {
     /**
      * Equal when both reference nodes carry equal layout info, including when both are null.
      */
-    override fun equals(other: Any?): Boolean = referenceNode?.layoutInfo == (other as DTScrollModifier).referenceNode?.layoutInfo
+    override fun equals(other: Any?): Boolean = other is DTScrollModifier && referenceNode?.layoutInfo == other.referenceNode?.layoutInfo
 
     /**
      * Hashes to 0 until a node with layout info is attached.
