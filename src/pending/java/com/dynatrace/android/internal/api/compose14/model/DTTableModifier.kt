@@ -31,7 +31,7 @@ internal class DTTableModifier: ModifierNodeElement<DTLayoutInfoNode>() {
      * Compares the current nodes' layout info, so two modifiers without nodes or layout info are
      * equal.
      */
-    override fun equals(other: Any?): Boolean = currentNode?.layoutInfo == (other as DTTableModifier).currentNode?.layoutInfo
+    override fun equals(other: Any?): Boolean = other is DTTableModifier && currentNode?.layoutInfo == other.currentNode?.layoutInfo
 
     /**
      * 0 while no node with layout info is attached.
