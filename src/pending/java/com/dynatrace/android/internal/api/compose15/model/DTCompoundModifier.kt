@@ -39,7 +39,7 @@ internal class DTCompoundModifier(private val roleValue: Int, override val anima
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(compoundNode, roleValue)
+        return Objects.hash(compoundNode)
     }
 
     /**
