@@ -40,6 +40,7 @@ internal class CompoundButtonsHandler(
         }
         modifier?.let { currentBaseModifier ->
             launchWithDelay {
+                if (!layoutInfo.isAttached) return@launchWithDelay
                 val data = CompoundData(currentBaseModifier, layoutInfo)
                 composableMap[currentBaseModifier.id] = data
 
