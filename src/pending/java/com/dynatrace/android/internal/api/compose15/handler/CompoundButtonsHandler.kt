@@ -31,6 +31,7 @@ internal class CompoundButtonsHandler(
             // The entry is stored only once this delayed block runs, so value changes arriving
             // before it find no entry and are not tracked.
             launchWithDelay {
+                if (!layoutInfo.isAttached) return@launchWithDelay
                 CompoundData(it, layoutInfo).let { compoundData ->
                     composableMap[it.id] = compoundData
                     setupRadioButtonEvent(it, compoundData, layoutInfo)
