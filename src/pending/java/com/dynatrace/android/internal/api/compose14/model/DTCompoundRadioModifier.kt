@@ -45,7 +45,8 @@ internal class DTCompoundRadioModifier(
     /**
      * Reuses the attached node rather than making a new one on each call.
      */
-    override fun create(): DTCompoundRadioNode = compoundNode ?: DTCompoundRadioNode()
+    override fun create(): DTCompoundRadioNode =
+        compoundNode ?: DTCompoundRadioNode().also { compoundNode = it }
 
     // Carries the previous node's id and value over to the new node; the update
     // callback is skipped only when the value was already the same.
@@ -79,6 +80,6 @@ internal class DTCompoundRadioModifier(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(compoundNode, roleValue)
+        return Objects.hash(compoundNode)
     }
 }
