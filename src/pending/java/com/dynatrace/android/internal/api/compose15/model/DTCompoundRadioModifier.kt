@@ -58,7 +58,7 @@ internal class DTCompoundRadioModifier(private val roleValue: Int, override val 
         compoundNode?.also {
             return it
         } ?: run {
-            return DTCompoundRadioNode()
+            return DTCompoundRadioNode().also { compoundNode = it }
         }
     }
 
