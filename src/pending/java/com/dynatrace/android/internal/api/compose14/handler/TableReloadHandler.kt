@@ -57,9 +57,8 @@ internal class TableReloadHandler(
     fun onDetach(detachedNode: LayoutInfo) {
         if (scrollStatusProvider.isScrolling()) return
         val tableNode = detachedNode.parentInfo ?: return
-        // remove returns true only for a known table, so a table reports at most one detach reload
-        // until it is attached again.
-        if (tableIds.remove(tableNode.semanticsId) && !isTracking(detachedNode)) {
+        // Only a known table reports; its id is kept, so later detaches are reported as well.
+        if (tableIds.contains(tableNode.semanticsId) && !isTracking(detachedNode)) {
             launchWithDelay(TABLE_RELOAD_EVENT_DELAY_MILLIS) {
                 val uiTableView = InstrumentorComposeApi.getComposeViewHolder()
                     ?.toUIComposeView(tableNode) ?: return@launchWithDelay
