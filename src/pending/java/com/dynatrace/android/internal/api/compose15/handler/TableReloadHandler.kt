@@ -63,9 +63,8 @@ internal class TableReloadHandler(private val scrollStatusProvider: ScrollStatus
         if (scrollStatusProvider.isScrolling()) return
 
         val tableNode = layoutInfo.parentInfo
-        // remove() succeeds once per attached table, so only the first detached child reports the
-        // parent table.
-        if (tableNode != null && tableIds.remove(tableNode.semanticsId)) {
+        // Every detached child of a known table reports that table; its id is kept.
+        if (tableNode != null && tableIds.contains(tableNode.semanticsId)) {
             if (!isTracking(layoutInfo)) {
                 launchWithDelay(TABLE_RELOAD_EVENT_DELAY_MILLIS) {
                     InstrumentorComposeApi.getComposeViewHolder()?.toUIComposeView(tableNode)
@@ -108,12 +107,12 @@ internal class TableReloadHandler(private val scrollStatusProvider: ScrollStatus
     }
 
     /**
-     * Walks up from this node and returns the parent of the first recently recomposed node, or
-     * null if none is found.
+     * Walks up from this node and returns the first recently recomposed node, or null if none is
+     * found.
      */
     private fun getRecomposedLayout(layoutInfo: LayoutInfo): LayoutInfo? {
         return if (recomposedTablesTimestamps.keys.contains(layoutInfo.semanticsId)) {
-            layoutInfo.parentInfo
+            layoutInfo
         } else {
             layoutInfo.parentInfo?.let {
                 getRecomposedLayout(it)
