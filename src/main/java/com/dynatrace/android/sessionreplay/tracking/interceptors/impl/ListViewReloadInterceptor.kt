@@ -31,10 +31,14 @@ internal class ListViewReloadInterceptor(
         interceptedAdapter: WeakReference<Adapter>,
         viewReference: WeakReference<View>,
     ): () -> Unit {
+        var listenerPending = false
         return block@{
             // Nothing happens once the adapter or the view has been collected.
             interceptedAdapter.get() ?: return@block
             val view = viewReference.get() ?: return@block
+            // At most one listener is pending at a time.
+            if (listenerPending) return@block
+            listenerPending = true
 
             view.viewTreeObserver.addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -42,6 +46,7 @@ internal class ListViewReloadInterceptor(
                     // itself. Each data change therefore tracks at most once.
                     if (view.measuredWidth > 0 && view.measuredHeight > 0) {
                         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        listenerPending = false
                         // If the laid-out size is still zero, this data change goes untracked
                         // because the listener is already removed.
                         if (view.width > 0 && view.height > 0) {
