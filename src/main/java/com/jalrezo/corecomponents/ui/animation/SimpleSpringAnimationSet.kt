@@ -8,6 +8,11 @@ class SimpleSpringAnimationSet : SimpleAnimationSet<SimpleSpringAnimation>() {
     var stiffness: Float? = null
     var dampingRatio: Float? = null
     var startDelay: Long? = null
+    private var playPending = false
+    private val playRunnable = Runnable {
+        playPending = false
+        super.play()
+    }
 
     fun add(springAnimation: SpringAnimation) {
         animations.add(SimpleSpringAnimation(springAnimation))
@@ -28,11 +33,20 @@ class SimpleSpringAnimationSet : SimpleAnimationSet<SimpleSpringAnimation>() {
         // With a delay, the members start only when the posted callback runs; a null delay starts
         // them at once.
         startDelay?.let {
-            handler.postDelayed({
-                super.play()
-            }, it)
+            playPending = true
+            handler.postDelayed(playRunnable, it)
         } ?: run {
             super.play()
+        }
+    }
+
+    override fun doCancel() {
+        handler.removeCallbacks(playRunnable)
+        super.doCancel()
+        // Cancelled before the delayed start, no member ever ends, so the end is reported here.
+        if (playPending) {
+            playPending = false
+            reportAnimationEnded()
         }
     }
 }
