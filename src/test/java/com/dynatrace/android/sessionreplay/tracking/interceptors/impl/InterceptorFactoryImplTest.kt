@@ -12,6 +12,7 @@ import com.dynatrace.android.sessionreplay.core.configuration.masking.MaskingLev
 import com.dynatrace.android.sessionreplay.tracking.listeners.UIState
 import com.dynatrace.android.sessionreplay.tracking.model.CompoundButtonMetadata
 import com.dynatrace.android.sessionreplay.tracking.model.InputEndMetadata
+import com.dynatrace.android.sessionreplay.tracking.model.InputStartMetadata
 import com.dynatrace.android.sessionreplay.tracking.model.UIContainer
 import com.dynatrace.android.sessionreplay.tracking.model.UIView
 import com.dynatrace.android.sessionreplay.tracking.observer.TrackingObserver
@@ -92,5 +93,20 @@ class InterceptorFactoryImplTest {
 
         assertEquals(listOf("onInputStart", "onInputEnd", "onInputStart"), calls.map { it.first })
         assertEquals("***", (calls[1].second[3] as InputEndMetadata).inputValue)
+    }
+
+    @Test
+    fun aPasswordFieldThatAlreadyHoldsTextStartsMasked() {
+        val password = EditText(activity).apply {
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            setText("secret")
+        }
+        activity.setContentView(LinearLayout(activity).apply { addView(EditText(activity)); addView(password) })
+        trackers.updateObserver(observer)
+        interceptors.getEditTextInterceptor().interceptView(password)
+
+        password.requestFocus()
+
+        assertEquals("***", (calls.first { it.first == "onInputStart" }.second[3] as InputStartMetadata).inputValue)
     }
 }
