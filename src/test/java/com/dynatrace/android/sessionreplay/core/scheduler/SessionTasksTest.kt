@@ -50,6 +50,19 @@ class SessionTasksTest {
     }
 
     @Test
+    fun aStartRightAfterAStopKeepsSyncing() {
+        val scheduler = SyncSchedulerCoroutines(executor, taskManager, trackingState)
+        scheduler.start()
+        scope.runCurrent()
+
+        scheduler.stop()
+        scheduler.start()
+        scope.advanceTimeBy(TIME_INTERVAL_SECONDS * MILLIS_IN_SECOND + 1)
+
+        assertEquals(listOf(TaskType.FLOW_SCHEDULER), tasks.map { it.type })
+    }
+
+    @Test
     fun crashIsQueuedForTheCurrentVisitOnly() {
         val handler = CrashHandlerImpl(executor, trackingState, taskManager)
         handler.crash()
