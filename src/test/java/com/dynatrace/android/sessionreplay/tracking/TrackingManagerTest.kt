@@ -64,4 +64,15 @@ class TrackingManagerTest {
         controller.pause().stop()
         assertEquals(2, calls.size)
     }
+
+    @Test
+    fun destroyingAnOlderActivityOfTheSameClassKeepsTheResumedOnesView() {
+        TrackingManager.init(RuntimeEnvironment.getApplication())
+        val older = Robolectric.buildActivity(Activity::class.java).setup()
+        val resumed = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        older.pause().stop().destroy()
+
+        assertEquals(resumed.window.decorView, Injection.uiState.currentView?.view)
+    }
 }
