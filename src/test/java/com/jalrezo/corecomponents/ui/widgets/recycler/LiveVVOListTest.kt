@@ -1,0 +1,29 @@
+package com.jalrezo.corecomponents.ui.widgets.recycler
+
+import com.jalrezo.corecomponents.ui.widgets.ViewValueObject
+import com.jalrezo.corecomponents.ui.widgets.ViewValueObjectBinder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+
+class LiveVVOListTest {
+    private class Item : ViewValueObject {
+        override val viewBinder: ViewValueObjectBinder<out ViewValueObject>
+            get() = throw UnsupportedOperationException()
+    }
+
+    @Test
+    fun addsUntaggedAndTaggedCollections() {
+        val first = Item()
+        val second = Item()
+        val list = LiveVVOList()
+
+        list.setItems(listOf(first))
+        list.addAll(listOf(second), "tag")
+
+        assertEquals(2, list.size)
+        assertSame(second, list[1])
+        assertEquals(null, list.tagOfIndex(0))
+        assertEquals("tag", list.tagOfIndex(1))
+    }
+}
