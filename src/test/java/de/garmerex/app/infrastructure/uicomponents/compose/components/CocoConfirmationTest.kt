@@ -4,7 +4,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import de.garmerex.app.infrastructure.uicomponents.compose.components.popup.CocoPopUpData.LoadingConfirmation.State
+import de.garmerex.app.infrastructure.uicomponents.compose.helper.UiText
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,5 +34,25 @@ class CocoConfirmationTest {
         headline = "Saved again"
         compose.waitForIdle()
         assertEquals(1, ends)
+    }
+
+    @Test
+    fun newLoadingPhaseHidesPreviousConfirmationButton() {
+        val state = MutableStateFlow<State>(
+            State.Confirmation(
+                headlineText = UiText.DynamicString("Done"),
+                buttonText = UiText.DynamicString("Close"),
+                onButtonClick = {}
+            )
+        )
+        compose.mainClock.autoAdvance = false
+        compose.setContent { AppTheme { CocoLoadingConfirmation(state) } }
+        compose.mainClock.advanceTimeByFrame()
+        compose.onNodeWithText("Close").assertExists()
+
+        state.value = State.Loading(UiText.DynamicString("Sending"))
+        compose.mainClock.advanceTimeByFrame()
+        compose.onNodeWithText("Sending").assertExists()
+        compose.onNodeWithText("Close").assertDoesNotExist()
     }
 }
