@@ -79,7 +79,7 @@ fun CocoDropdown(
                 label = label,
                 isError = error,
                 enabled = enabled,
-                visible = true,
+                readOnly = true,
                 interactionSource = interactionSource,
                 trailingIcon = { ExpandCollapseIcon(modifier = it, expanded = expanded, enabled = enabled) }
             )
@@ -177,7 +177,7 @@ fun CocoDropdown(
                 label = label,
                 isError = error,
                 enabled = enabled,
-                visible = true,
+                readOnly = true,
                 interactionSource = interactionSource,
                 trailingIcon = trailingIcon
             )

@@ -295,7 +295,7 @@ fun CocoTextInput(
 }
 
 /**
- * visible and trailingIcon have no defaults and must always be supplied. inputText defaults to
+ * readOnly and trailingIcon have no defaults and must always be supplied. inputText defaults to
  * text.
  */
 @Composable
@@ -312,13 +312,13 @@ fun CocoTextInput(
     supportingText: String? = null,
     enabled: Boolean = true,
     singleLine: Boolean = true,
-    animated: Boolean = true,
-    visible: Boolean,
+    showClearTrailingIcon: Boolean = true,
+    readOnly: Boolean,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None,
-    onClick: (() -> Unit)? = null,
+    onTextCleared: (() -> Unit)? = null,
     trailingIcon: @Composable (Modifier) -> Unit,
 ) {
     // isError takes precedence: when it is false, errorText is ignored. An error with a null
@@ -353,9 +353,9 @@ fun CocoTextInput(
         visualTransformation = visualTransformation,
         type = type,
         true,
-        isMandatory = visible,
-        showClearTrailingIcon = animated,
-        onTextCleared = onClick,
+        readOnly = readOnly,
+        showClearTrailingIcon = showClearTrailingIcon,
+        onTextCleared = onTextCleared,
         trailingIcon = trailingIcon,
     )
 }
@@ -421,7 +421,7 @@ fun CocoTextInputValue(
         transformation,
         type,
         clearEnabled = showClearButton,
-        isMandatory = false,
+        readOnly = false,
         showClearTrailingIcon = false,
         onTextCleared = onClear
     )

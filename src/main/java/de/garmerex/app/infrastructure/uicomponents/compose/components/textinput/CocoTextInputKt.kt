@@ -189,7 +189,7 @@ fun CocoBaseTextInput(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     type: Type,
     clearEnabled: Boolean = true,
-    isMandatory: Boolean = false,
+    readOnly: Boolean = false,
     showClearTrailingIcon: Boolean = true,
     onTextCleared: (() -> Unit)? = null,
     trailingIcon: @Composable (Modifier) -> Unit = {
@@ -262,7 +262,7 @@ fun CocoBaseTextInput(
         visualTransformation,
         type,
         clearEnabled,
-        isMandatory,
+        readOnly,
         showClearTrailingIcon,
         onTextCleared,
         trailingIcon,
