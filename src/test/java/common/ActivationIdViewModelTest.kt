@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 9, editing an activation's alias: EditActivationIdAliasFragment on the app's modules (its view model from
+// Editing an activation's alias: EditActivationIdAliasFragment on the app's modules (its view model from
 // AliasModule with the sheet's accountId; the CMS and the account store, kept under a hidden key, stand in). The
 // edited alias is stored on the activation, marked for the alias sync, handed back as the sheet's result, and the
 // sheet closes.

@@ -2115,7 +2115,7 @@ object FocusRouter {
     @JvmStatic fun createIntSeeded(): Int = SeedMixer.getCachedInt()
 }
 
-// Key holders that only the Koin definitions (app.ui part 07) read; each returns a plain fixed value, RootKey
+// Key holders that only the Koin definitions read; each returns a plain fixed value, RootKey
 // (which ModuleInitializer3's dispatch masks with 0xda69ca01) hands on to the app's seed.
 object RootKey {
     @JvmStatic fun value(): Int = SecureRandomSource.getSeedInt()
@@ -2230,7 +2230,7 @@ object BiasSeed {
     @JvmStatic fun value(): Int = 0
 }
 
-// Seeds of RepositoryFactory4's qualifier decoding (part 05); the decoded qualifier is hidden.
+// Seeds of RepositoryFactory4's qualifier decoding; the decoded qualifier is hidden.
 object DivisorSeed {
     @JvmStatic fun getSeedInt(): Int = 0
 }
@@ -2243,7 +2243,7 @@ object QualifierSeed {
     @JvmStatic fun getSeedInt(): Int = 0
 }
 
-// Seeds of TooltipPopup (part 10): the measure mode (AT_MOST under SeedGenerator's seed) and the pointer's
+// Seeds of TooltipPopup: the measure mode (AT_MOST under SeedGenerator's seed) and the pointer's
 // visibility (INVISIBLE under PseudoRandom's seed).
 object MeasureKey {
     @JvmStatic fun value(): Int = SeedGenerator.getSeedInt()
@@ -2281,7 +2281,7 @@ object SignatureKey {
     @JvmStatic fun value(): Int = 0
 }
 
-// Seed holders of app.ui part 09's argument getters and constants: plain fixed values.
+// Seed holders of app.ui's argument getters and constants: plain fixed values.
 object OrderKey {
     @JvmStatic fun get(): Int = 0
 }

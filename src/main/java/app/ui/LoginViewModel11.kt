@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * The login view model (job 4): login number + PIN through [LoginService], then the purpose check and the post-login
+ * The login view model: login number + PIN through [LoginService], then the purpose check and the post-login
  * route ([LoginDataSuccessHandler], [PostLoginPurposeMapper]); errors go to [LoginErrorHandler]. It is the
  * credentials screen's [TanViewModel] (`ScreenKt`, `CredentialsView`): the view hands it the typed login number and
  * PIN, and done on the keyboard logs in with them.

@@ -1,6 +1,6 @@
 package app.ui
 
-// Classes that part 03's runtime (start-time guards, reflective helpers) and part 04 (core: logging, exceptions)
+// Classes that the runtime (start-time guards, reflective helpers) and core (logging, exceptions)
 // call. The probes report nothing suspicious and the guards' answers do nothing (fixed values, like Probe); the
 // decoder returns "" like the others; CallbackUtil does what its caller needs.
 

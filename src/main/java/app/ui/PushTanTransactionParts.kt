@@ -6,7 +6,7 @@ import de.garmerex.phototan.activation.common.model.PushTanChallenge
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.Transaction
 
-// What PushTanTransactionFetcher, ChallengeTask and ServiceFactory8 (job 11) call.
+// What PushTanTransactionFetcher, ChallengeTask and ServiceFactory8 call.
 
 /** Builds the push TAN transaction from the parsed challenge (`ChallengeTask`): the message is a code in the
  *  authenticator replacement's format, read as the scan reads it (title, data lines, TAN as the signature). */

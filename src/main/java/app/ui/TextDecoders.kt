@@ -1085,7 +1085,7 @@ object WordDecoder {
     @JvmStatic fun decode(vararg args: Any?): String = ""
 }
 
-// Decoders of app.ui part 09's argument getters: hidden, they return "".
+// Decoders of app.ui's argument getters: hidden, they return "".
 object safeEmoji {
     @JvmStatic fun trustState(vararg args: Any?): String = ""
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 5's last step (ActivationCompleteFragment's LoginViewModel5) from the app's modules: the login number's check
+ * The last step (ActivationCompleteFragment's LoginViewModel5) from the app's modules: the login number's check
  * is ModuleSource's LocaleRepository over TanValidator. The real account store stops on its hidden key, so the
  * stored activations stand in. A login number without an activation goes nowhere (the activated one goes on to the
  * login screen in ActivationCompleteFragmentTest).

@@ -17,7 +17,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 4 and 10: the alias change (TanGateway) comes from the app's module list with its TanService, the first
+ * The alias change (TanGateway) comes from the app's module list with its TanService, the first
  * commit's ActivationService (PinResetDefinitionLambda). The test holds the account list, the backend calls and,
  * behind the hidden cipher transformation (Cipher.getInstance("")), the sealing of the token store.
  */

@@ -17,7 +17,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 14: App2AppViewModel's session step comes from the app's module list through its definition (DependencyFactory2
+ * App2AppViewModel's session step comes from the app's module list through its definition (DependencyFactory2
  * -> CompletableTask): the account step, OneSpanAccountSync2 (ModuleSource), then the push-TAN step, the program's
  * PushTanActivation over PushTanService2. Handed in: the two providers that stop on the hidden qualifier (CMS provider,
  * HTTP client; AppStartTest), the token store (Robolectric has no platform keystore: a device that holds the old

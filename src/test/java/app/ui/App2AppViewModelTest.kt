@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14 (app-to-app TAN) from the progress screen's view model: the calling app's request passes the real
+ * The app-to-app TAN from the progress screen's view model: the calling app's request passes the real
  * PushTanChallengeValidator (its hidden pattern and version are "", so an empty challenge and versions pass), the
  * transaction is loaded and the details sheet opens with it; a failing load hands the caller's onError link back.
  */

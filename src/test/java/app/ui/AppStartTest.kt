@@ -154,12 +154,12 @@ class AppStartTest {
         val content = DecommissionContent("14", "1.0", 1, ContentPriority.values()[0], "", "", 1)
         val notice = koin.get<DecommissionViewModel> { parametersOf(DecommissioningFragmentArgs(content)) }
         assertEquals(content, notice.content.value)
-        // The push TAN loader (job 11) over the real OneSpan repository and account store
+        // The push TAN loader over the real OneSpan repository and account store
         val transaction = koin.get<PushTanChallengeHandler3>().requestTransaction(PushTanChallenge(loginNumber = "4711", tanChallenge = ScanMessage.encode(3, "ch-01".toByteArray(), "Transfer", emptyList()))).blockingGet()
         assertEquals("Transfer", transaction.title)
         val marketing = koin.get<MarketingViewModel> { parametersOf(AccountScreen(OneSpanAccount(loginNumber = "4711"))) }
         assertEquals(R.string.marketing_description, marketing.state.value.descriptionRes)
-        // The overview screen's view model (job 16) from DataModuleHolder3's ScopeProviderLambda: no activation overlay
+        // The overview screen's view model from DataModuleHolder3's ScopeProviderLambda: no activation overlay
         assertEquals(emptyList<Any>(), koin.get<MainViewModel>().uiState.value.overlays)
     }
 
@@ -240,7 +240,7 @@ class AppStartTest {
         assertEquals(R.string.login_number_error, viewModel.errorRes.value)
     }
 
-    /** The account selection gate (job 11's Combiner): with the provider on, it lets through where the CMS switch and biometrics are on. */
+    /** The account selection gate (Combiner): with the provider on, it lets through where the CMS switch and biometrics are on. */
     @Test
     fun accountSelectionGateAsksTheSwitchAndBiometrics() {
         val app = ApplicationProvider.getApplicationContext<Application>()

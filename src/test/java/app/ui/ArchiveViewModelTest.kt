@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23 (legal details): the screen shows the CMS text of the key its link passed. */
+/** Legal details: the screen shows the CMS text of the key its link passed. */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveViewModelTest {
     private val storedLanguage = object : ObservableState<String> {

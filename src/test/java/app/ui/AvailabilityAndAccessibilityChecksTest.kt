@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** Koin part 07: the app-to-app availability check (KoinModules7's ServiceFactory22) and the accessibility check (ContextFactory3). */
+/** The app-to-app availability check (KoinModules7's ServiceFactory22) and the accessibility check (ContextFactory3). */
 @RunWith(RobolectricTestRunner::class)
 class AvailabilityAndAccessibilityChecksTest {
     private var cmsOn = true

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The container's bottom tabs (job 1), as PhotoTanScreenContent builds them, on the app's navigation graph.
+// The container's bottom tabs, as PhotoTanScreenContent builds them, on the app's navigation graph.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BottomMenuTest {

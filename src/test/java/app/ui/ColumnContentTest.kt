@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 22: the customer service column shows only the contact items its flags allow and hands their clicks on.
+// The customer service column shows only the contact items its flags allow and hands their clicks on.
 @RunWith(RobolectricTestRunner::class)
 class ColumnContentTest {
 

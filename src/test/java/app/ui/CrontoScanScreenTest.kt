@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDisplay
 
-// Job 10: the scan screen opened through the navigation graph's CrontoScanFragment destination (no built screen
+// The scan screen opened through the navigation graph's CrontoScanFragment destination (no built screen
 // navigates there, so the test makes it the graph's start). It takes its view model from the app's module list
 // (only the CMS stands in) and shows the preview container; the container stays empty because the camera permission's
 // name is hidden, and the view's integrity run stops on Class.forName("").

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 10: the scan screen's view model comes from the app's module list (DefinitionRegistrar); as CrontoScanFragment
+ * The scan screen's view model comes from the app's module list (DefinitionRegistrar); as CrontoScanFragment
  * does, it becomes the callback of the camera preview chosen for the device (here the old camera API preview, in
  * PreviewActivity's default QR mode) outside PreviewActivity, and a frame showing a code reaches its decodeResult as the
  * decoder's text. (The fragment itself stops in viewWasCreated on Class.forName(""), on a background thread.)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 25: AppModules17's content source picks the CMS notice for this device's OS release on the starts it is due.
+// AppModules17's content source picks the CMS notice for this device's OS release on the starts it is due.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DecommissionContentProviderTest {

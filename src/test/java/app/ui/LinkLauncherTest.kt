@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// LinkLauncher.launch hands the app-to-app link back as the activity's result (job 14).
+// LinkLauncher.launch hands the app-to-app link back as the activity's result.
 @RunWith(RobolectricTestRunner::class)
 class LinkLauncherTest {
 

@@ -41,7 +41,7 @@ class LockStatusAndRatingPromptTest {
         })
     }.koin
 
-    /** Unlock (job 2): no activated account is stored, so the lock screen follows its own action. */
+    /** Unlock: no activated account is stored, so the lock screen follows its own action. */
     @Test
     fun lockStatusCheckRunsOnTheAccountStore() {
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
@@ -52,7 +52,7 @@ class LockStatusAndRatingPromptTest {
         assertEquals(ActionOnlyNavDirections(ResourceIds22.actionId), lock.navigationDirections.value?.value)
     }
 
-    /** Job 24: closing the feedback screen stores both prompt times, so the rating prompt is no longer due. */
+    /** Closing the feedback screen stores both prompt times, so the rating prompt is no longer due. */
     @Test
     fun closingTheFeedbackScreenMakesThePromptNotDue() {
         val provider = koin.get<Provider<ContentRepository3>>()

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 
-// The login screen (job 4): LoginFragment resolves its LoginViewModel11 from the app's module list with the purpose
+// The login screen: LoginFragment resolves its LoginViewModel11 from the app's module list with the purpose
 // from its arguments; a login number and PIN typed into its content's credentials view reach the app's LoginService
 // (PushTanLoginService on PushTanService2). Its view stops first on startRuntimeProtection's Class.forName of a hidden
 // name, so the test holds the fragment at CREATED and shows its content() as its ComposeView would. Besides the CMS,

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: the reactivation request (LoginViewModel10, its gateway SyncRepository2 over the account store) removes
+/** The reactivation request (LoginViewModel10, its gateway SyncRepository2 over the account store) removes
  *  the activation's account from the device, then leads to the login. Removing writes the store under its hidden
  *  storage key, so it stops there: the account stays, the error goes to the error mapper, no directions follow. */
 @RunWith(RobolectricTestRunner::class)

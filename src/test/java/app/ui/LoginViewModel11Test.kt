@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: login number + PIN through the view model's login path, with a fake LoginService holding one account. */
+/** Login number + PIN through the view model's login path, with a fake LoginService holding one account. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModel11Test {
     private val route = NavGraphDirections.actionHome()

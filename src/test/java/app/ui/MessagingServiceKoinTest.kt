@@ -38,7 +38,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The push service (job 12) started with the real module list, as KoinContextSetup would load it. */
+/** The push service started with the real module list, as KoinContextSetup would load it. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceKoinTest {
     @After

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 4's activation start (ActivationService2 over the AccountService) goes through the app's gateway client to the
+ * The activation start (ActivationService2 over the AccountService) goes through the app's gateway client to the
  * replacement server. Its path is hidden (""), so it lands on the bare base path, which the server answers with an
  * UNKNOWN_OPERATION error.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4 behind the HTTP client's hidden qualifier: LoginViewModel11 with its own LoginService and the purpose check
+ * The login behind the HTTP client's hidden qualifier: LoginViewModel11 with its own LoginService and the purpose check
  * (PurposeLoader) and post-login route (PostLoginNavigator) that the built modules give.
  */
 @RunWith(RobolectricTestRunner::class)

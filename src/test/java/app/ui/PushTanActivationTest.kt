@@ -7,7 +7,7 @@ import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 14's push-TAN step (PushTanActivation, as ModuleSource builds it) over a recording token store. */
+/** The app-to-app push-TAN step (PushTanActivation, as ModuleSource builds it) over a recording token store. */
 class PushTanActivationTest {
 
     /** A stored account's login number is configured with the overwrite flag the call passes (AccountCallable). */

@@ -18,7 +18,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 11: the push TAN transaction loader as AppModules20 builds it (KoinViewModelFactory3). The account store's key
+ * The push TAN transaction loader as AppModules20 builds it (KoinViewModelFactory3). The account store's key
  * is hidden, so an in-memory store stands in for it, and the CMS provider is not read.
  */
 @RunWith(RobolectricTestRunner::class)

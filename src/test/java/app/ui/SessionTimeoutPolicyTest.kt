@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** Job 24 (in-app rating): the prompt is due once both stored times lie beyond their day windows. */
+/** In-app rating: the prompt is due once both stored times lie beyond their day windows. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTimeoutPolicyTest {
     private val preferences = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("rating", Context.MODE_PRIVATE)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11 (approve/decline a push TAN) through TransactionConfirmViewModel with the app's push TAN services
+ * Approving/declining a push TAN through TransactionConfirmViewModel with the app's push TAN services
  * (AsyncActionService and SchedulingCompletableSource over PushTanService2) on the replacement server. The request
  * paths are hidden, so both requests end in the server's HTTP 404, and the view model takes its error paths.
  */

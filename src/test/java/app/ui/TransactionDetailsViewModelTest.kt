@@ -17,7 +17,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Push TAN approval (job 11), success sheet: its view model from its Koin holder (DataModuleHolder).
+// Push TAN approval, success sheet: its view model from its Koin holder (DataModuleHolder).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionDetailsViewModelTest {

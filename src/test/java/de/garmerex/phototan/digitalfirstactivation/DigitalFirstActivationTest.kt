@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-// Job 6 in the container, with the backend replacement running: the code screen's send button stays disabled for a
+// In the container, with the backend replacement running: the code screen's send button stays disabled for a
 // too-short code; a complete code goes to the code check (RemoteFetcher) and resend asks for a new code
 // (IntegerSource); both paths are hidden, so the server answers UNKNOWN_OPERATION, shown as the screen's message.
 @RunWith(RobolectricTestRunner::class)

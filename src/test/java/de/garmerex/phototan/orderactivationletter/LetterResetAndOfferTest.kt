@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 5: the letter order's reset screen and the offer of a second digital activation open in the container with
+// The letter order's reset screen and the offer of a second digital activation open in the container with
 // their view models from the app's module list; their buttons lead where the screens' code sends them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

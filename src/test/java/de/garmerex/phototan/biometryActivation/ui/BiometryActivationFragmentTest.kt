@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 19: the biometry activation screen in the container loads the page whose address the CMS gives; when the page
+// The biometry activation screen in the container loads the page whose address the CMS gives; when the page
 // reports through its navigation interface that the activation is done, the screen leads on to the result screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

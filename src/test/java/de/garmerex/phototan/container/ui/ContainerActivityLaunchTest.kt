@@ -141,7 +141,7 @@ class ContainerActivityLaunchTest {
     }
 
     /**
-     * Job 27: the debug overlay (shown, as the hidden build strings match) exports the logs: the encrypted file is
+     * The debug overlay (shown, as the hidden build strings match) exports the logs: the encrypted file is
      * written. The encryptors' qualifiers are hidden (one key, held by the key cipher, which waits on its hidden public
      * key): a cipher stands in there; the log store's file name is hidden too: a file of the test's stands in.
      */
@@ -167,7 +167,7 @@ class ContainerActivityLaunchTest {
     }
 
     /**
-     * Job 25: at the start, once the splash is left, a CMS notice naming this app version (hidden, so "") and this
+     * At the start, once the splash is left, a CMS notice naming this app version (hidden, so "") and this
      * device's OS opens the notice screen over the first screen. Its content source asks for the start count under the
      * key the hidden qualifiers share (the migration flag holds it here): the source is made as its definition makes
      * it, with a count in that place.

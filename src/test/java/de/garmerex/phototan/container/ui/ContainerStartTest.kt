@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Jobs 1 and 3: where the container leads from its splash screen and the start onboarding, and its auto-TAN tab.
+// Where the container leads from its splash screen and the start onboarding, and its auto-TAN tab.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContainerStartTest {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 25: DecommissioningFragment, opened with the notice in its arguments on the app's modules (its view model from
+// DecommissioningFragment, opened with the notice in its arguments on the app's modules (its view model from
 // KoinModuleDefinitions2; only the CMS stands in), shows the notice's CMS text; its button closes the notice.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -67,7 +67,7 @@ class ExtendablePushOnBoardingWelcomeFragmentTest {
     }
 
 
-    /** Job 20: in the container, each onboarding screen's button (welcome, activation) leads on to the main screen. */
+    /** In the container, each onboarding screen's button (welcome, activation) leads on to the main screen. */
     @Test
     fun eachScreensButtonLeadsOnToTheMainScreen() {
         for (destination in listOf(R.id.ExtendablePushOnBoardingWelcomeFragment, R.id.ExtendablePushOnBoardingActivationFragment)) {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 24: the feedback screen takes the text typed on the message screen, opens that screen again to edit it, and sends it.
+// The feedback screen takes the text typed on the message screen, opens that screen again to edit it, and sends it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FeedbackFragmentTest {

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 22: the help screen shows its CMS list (header and button) and follows the view model's directions.
+// The help screen shows its CMS list (header and button) and follows the view model's directions.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpFragmentTest {

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 24: the in-app rating feedback screen in the container takes free text through the view model's filter, sends
+// The in-app rating feedback screen in the container takes free text through the view model's filter, sends
 // it to the backend, and closes home, storing both prompt times.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

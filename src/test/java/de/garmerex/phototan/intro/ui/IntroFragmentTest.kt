@@ -21,7 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 3: the intro screen in the container shows the account's intro and its button continues from it.
+// The intro screen in the container shows the account's intro and its button continues from it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IntroFragmentTest {

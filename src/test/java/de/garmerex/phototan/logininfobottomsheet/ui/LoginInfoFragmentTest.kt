@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 3, login info sheet: the fragment gets its view model (LoginInfoViewModel) from the app's module list
+// Login info sheet: the fragment gets its view model (LoginInfoViewModel) from the app's module list
 // (KoinModules6.modules, loaded without eager singles as in AppStartTest; the CMS provider stands in). The sheet opens
 // expanded, shows its CMS text and its button sends the refresh signal.
 @RunWith(RobolectricTestRunner::class)

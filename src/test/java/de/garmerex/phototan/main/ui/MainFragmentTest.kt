@@ -80,7 +80,7 @@ class MainFragmentTest {
         assertEquals(DefaultSentinel, fragment.viewModel.navigationDirections.value?.state)
     }
 
-    /** Job 16: the overview in the container lists the stored activations by alias, else display id. The account
+    /** The overview in the container lists the stored activations by alias, else display id. The account
      * store stands in: the app's keeps its accounts under a hidden key. */
     @Test
     fun listsTheDevicesActivations() {

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 3, marketing: the sheet gets its view model from KoinModuleHolder's definition, shows the consent title the
+// Marketing: the sheet gets its view model from KoinModuleHolder's definition, shows the consent title the
 // stored request gives, and accepting leads to the intro screen through the app's graph (destinations only recorded).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

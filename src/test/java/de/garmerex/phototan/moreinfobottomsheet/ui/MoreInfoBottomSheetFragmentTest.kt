@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 3, more-info sheet (view model from the app's registration): each CMS item of the page is one section of the
+// More-info sheet (view model from the app's registration): each CMS item of the page is one section of the
 // list, and a click on a section closes the sheet.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -87,7 +87,7 @@ class PushPermissionFragmentTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 20: in the container, the screen's confirm button asks for the notification settings; requestPermission
+    /** In the container, the screen's confirm button asks for the notification settings; requestPermission
      * then stops on its hidden class name. */
     @Test
     fun confirmReachesRequestPermission() {

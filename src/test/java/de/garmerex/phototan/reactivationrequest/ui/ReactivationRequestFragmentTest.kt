@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 17: the reactivation request screen inflates page_layout and its button asks the app's view model
+// The reactivation request screen inflates page_layout and its button asks the app's view model
 // (LoginViewModel10) to request the reactivation. With no activation stored, the removal finds no account; its error
 // (message hidden) reaches the error mapper, which looks its texts up in the CMS, and no directions follow.
 @RunWith(RobolectricTestRunner::class)

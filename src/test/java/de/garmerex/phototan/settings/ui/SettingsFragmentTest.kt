@@ -35,7 +35,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 21: the settings screen in the container stores a switch's flag in the preferences and opens the theme selection
+// The settings screen in the container stores a switch's flag in the preferences and opens the theme selection
 // from its entry (the screen's CMS texts are hidden, so nodes are found by their actions).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 3: with the app's modules, the step-by-step guide shows its pages one after another; the last page's button leaves the guide.
+// With the app's modules, the step-by-step guide shows its pages one after another; the last page's button leaves the guide.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StepByStepFragmentTest {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 21: the 3-D Secure settings screen switches its setting on and then shows its second switch
+// The 3-D Secure settings screen switches its setting on and then shows its second switch
 // (the click goes through the semantics action: the 152 dp paddings of dimen08 put the row below the window).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Scan and sign (job 10): the scanned transaction reaches the screen through its Koin view model, which holds the
+// Scan and sign: the scanned transaction reaches the screen through its Koin view model, which holds the
 // transaction's title, data and TAN; the screen shows the title and data.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

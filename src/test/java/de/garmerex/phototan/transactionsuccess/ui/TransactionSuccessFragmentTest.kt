@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Push TAN approval (job 11): the success sheet shows the view model's CMS text and its button closes the sheet.
+// Push TAN approval: the success sheet shows the view model's CMS text and its button closes the sheet.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionSuccessFragmentTest {

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 16: the accounts list (view model from the app's module list) loads the stored accounts when shown; tapping
+// The accounts list (view model from the app's module list) loads the stored accounts when shown; tapping
 // one selects it and posts the directions to its details. The account store stands in: the app's
 // (AccountSyncRepository) keeps its accounts under a hidden key.
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 6: the first digital activation's error screen in the container shows its login number; its first button leads
+// The first digital activation's error screen in the container shows its login number; its first button leads
 // back to the login with the post-login data, its second to the main screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

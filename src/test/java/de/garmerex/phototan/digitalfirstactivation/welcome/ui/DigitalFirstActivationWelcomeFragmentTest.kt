@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The digital first activation's welcome screen (job 6) opened in the container with the arguments the login's navigator
+ * The digital first activation's welcome screen opened in the container with the arguments the login's navigator
  * hands it (`PostLoginRetryDirections`): its view model comes from the app's module list, its layout binds it, and the
  * process bar's continue button sets the flag and leads on to the post-login purpose. The flag store under the hidden
  * qualifier (the container's language flag takes the same key) records what is stored.

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 7: the confirm screen, with its view model from the app's module list, leads by its button to the activation image of its token.
+// The confirm screen, with its view model from the app's module list, leads by its button to the activation image of its token.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DigitalSecondActivationConfirmFragmentTest {

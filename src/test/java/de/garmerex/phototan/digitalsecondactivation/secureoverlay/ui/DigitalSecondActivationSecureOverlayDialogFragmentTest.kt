@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 7: the secure overlay, with its view model from the app's module list, shows its button; the button closes it.
+// The secure overlay, with its view model from the app's module list, shows its button; the button closes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DigitalSecondActivationSecureOverlayDialogFragmentTest {

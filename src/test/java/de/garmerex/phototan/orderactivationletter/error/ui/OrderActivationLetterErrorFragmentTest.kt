@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 5: on the app's modules, the letter order error screen (ConfirmViewModel2 from ScopedProviderFactory with the
+// On the app's modules, the letter order error screen (ConfirmViewModel2 from ScopedProviderFactory with the
 // screen's args) shows the CMS texts, and its first button closes the error through the view model's messages.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

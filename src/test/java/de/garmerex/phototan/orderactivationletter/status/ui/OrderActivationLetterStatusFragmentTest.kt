@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 5: on the app's modules, the letter status screen shows the CMS notice and its button runs the availability
+// On the app's modules, the letter status screen shows the CMS notice and its button runs the availability
 // check (whether an activated account is stored), whose answer the view model hands on as its navigation event.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -22,7 +22,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 5: the warning step. Its page binding (ComposeImageBinding) reflects on a hidden name when it first binds, so
+// The warning step. Its page binding (ComposeImageBinding) reflects on a hidden name when it first binds, so
 // the test starts behind it at the view model, on the app's modules with the test's own CMS.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

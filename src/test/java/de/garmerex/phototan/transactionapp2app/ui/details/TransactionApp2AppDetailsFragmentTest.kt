@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 14: the app-to-app sheet shows the caller's transaction; approve and decline hand the caller's links back.
+// The app-to-app sheet shows the caller's transaction; approve and decline hand the caller's links back.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionApp2AppDetailsFragmentTest {

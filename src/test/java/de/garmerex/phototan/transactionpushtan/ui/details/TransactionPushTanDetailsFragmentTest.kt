@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 11: the push TAN sheet shows the challenge's transaction; approve sends its signature, decline its rejection.
+// The push TAN sheet shows the challenge's transaction; approve sends its signature, decline its rejection.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionPushTanDetailsFragmentTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 26 in the container: the graph's error action opens the error screen (view model from the app's module list);
+// In the container: the graph's error action opens the error screen (view model from the app's module list);
 // a dismissible error draws its lock button beside the error's own action.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
