@@ -5,9 +5,9 @@ import io.reactivex.schedulers.Schedulers
 
 internal class AsyncActionService(
     private val service: PushTanService
-) : AccountDeleter {
-    override fun delete(account: String): Completable {
-        val value = service.confirmDevice(account).subscribeOn(
+) : TransactionConfirmer {
+    override fun confirm(signature: String): Completable {
+        val value = service.confirmDevice(signature).subscribeOn(
             Schedulers.io()
         )
         return value
@@ -15,7 +15,7 @@ internal class AsyncActionService(
 
     // Routes an indexed call to the matching member
     fun dispatch(i: Int, vararg os: Any?): Any? = when (i % 8302) {
-        8007 -> delete(os[0] as String)
+        8007 -> confirm(os[0] as String)
         else -> null
     }
 }

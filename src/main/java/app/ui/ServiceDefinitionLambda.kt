@@ -17,7 +17,7 @@ object ServiceDefinitionLambda : (Scope, ParametersHolder) -> TransactionConfirm
                 val errorMapper = p1.get<PhotoTanErrorMapper>()
                 val callback = p1.get<PushTanChallengeHandler3>()
                 val handler = p1.get<PhotoTanErrorCallback>()
-                val handler2 = p1.get<AccountDeleter>()
+                val handler2 = p1.get<TransactionConfirmer>()
                 // Decodes the first qualifier name code point by code point
                 val nameKey = ((0x34899e18 xor 0x4fb6cca0 xor 0x84c0eea6.toInt()) xor CipherSeed.value()).toShort()
                 val encodedName = ""

@@ -3,9 +3,9 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ServiceFactoryLambda6 : (Scope, ParametersHolder) -> AccountDeleter {
+object ServiceFactoryLambda6 : (Scope, ParametersHolder) -> TransactionConfirmer {
     override fun invoke(
         scope: Scope,
         holder: ParametersHolder,
-    ): AccountDeleter = AsyncActionService(scope.get<PushTanService>())
+    ): TransactionConfirmer = AsyncActionService(scope.get<PushTanService>())
 }

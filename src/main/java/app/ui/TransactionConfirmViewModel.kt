@@ -24,7 +24,7 @@ class TransactionConfirmViewModel(
     private val errorLiveData: FragmentArgs,
     private val navigator: PhotoTanErrorMapper,
     @JvmField val sessionRepository: PhotoTanErrorCallback,
-    private val pushTanService: AccountDeleter,
+    private val pushTanService: TransactionConfirmer,
     @JvmField val retryCounter: ObservableState<Int>,
     @JvmField val timeoutCounter: ObservableState<Int>,
     @JvmField val tanValidator: Combiner,
@@ -151,7 +151,7 @@ class TransactionConfirmViewModel(
         authMethod: String, transactionInfo: TransactionInfo
     ) {
         if (isPushTanType) {
-            val completable = pushTanService.delete(authMethod)
+            val completable = pushTanService.confirm(authMethod)
                 .observeOn(AndroidSchedulers.mainThread())
             val onError: (Throwable) -> Unit = ErrorStateLambda2(this)
             val disposable = completable.subscribe(ConfirmTransactionAction(this, transactionInfo), onError)
@@ -181,7 +181,7 @@ class TransactionConfirmViewModel(
         val signature = transaction.signature ?: ""
 
         if (confirm) {
-            val completable = pushTanService.delete(signature)
+            val completable = pushTanService.confirm(signature)
                 .observeOn(AndroidSchedulers.mainThread())
             val onError: (Throwable) -> Unit = ErrorStateLambda2(this)
             val disposable = completable.subscribe(ConfirmTransactionAction(this, transactionInfo), onError)

@@ -23,7 +23,7 @@ class TransactionViewModel(
     accountStore: PhotoTanErrorMapper,
     args: DetailsArgs,
     private val callbacks: PhotoTanErrorCallback,
-    private val signatureService: AccountDeleter,
+    private val signatureService: TransactionConfirmer,
     private val pendingCount: ObservableState<Int>,
     private val retryCount: ObservableState<Int>,
     private val approvalService: ActionSource2,
@@ -232,7 +232,7 @@ class TransactionViewModel(
             }
             if (isConfirmed) {
                 val completable: Completable =
-                    signatureService.delete(signature).observeOn(AndroidSchedulers.mainThread())
+                    signatureService.confirm(signature).observeOn(AndroidSchedulers.mainThread())
                 val function: (Throwable) -> Unit = SignatureErrorHandler(this)
                 val disposable: Disposable =
                     completable.subscribe(SignatureSentAction(this, redirectUrl), Consumer { function(it) })
@@ -277,7 +277,7 @@ class TransactionViewModel(
         }
         if (confirmed) {
             val completable: Completable =
-                signatureService.delete(signature).observeOn(AndroidSchedulers.mainThread())
+                signatureService.confirm(signature).observeOn(AndroidSchedulers.mainThread())
             val function: (Throwable) -> Unit = SignatureErrorHandler(this)
             val disposable: Disposable =
                 completable.subscribe(SignatureSentAction(this, redirectUrl), Consumer { function(it) })

@@ -50,7 +50,7 @@ class TransactionConfirmViewModelTest {
         override fun set(value: T) {}
     }
 
-    private fun viewModel(deleter: AccountDeleter? = null): TransactionConfirmViewModel {
+    private fun viewModel(confirmer: TransactionConfirmer? = null): TransactionConfirmViewModel {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val json = context.assets.open("environments.json").bufferedReader().readText()
         val local: Environment = Gson().fromJson<List<Environment>>(json, EnvironmentListToken().type).first()
@@ -81,7 +81,7 @@ class TransactionConfirmViewModelTest {
         return TransactionConfirmViewModel(object : Provider<ContentRepository3> {
             override fun get(vararg extraArgs: Any): ContentRepository3 = cms
         }, transactions, FragmentArgs(PushTanChallenge(tanChallenge = "c-1")), mapper,
-            AnalyticsReporter(UserActionReporter()), deleter ?: AsyncActionService(service), state(0), state(0), combiner,
+            AnalyticsReporter(UserActionReporter()), confirmer ?: AsyncActionService(service), state(0), state(0), combiner,
             SchedulingCompletableSource(service).let { real -> object : ActionSource2 by real {
                 override fun asCompletable() = real.asCompletable().doOnSubscribe { declineRequests++ }
             } })
@@ -126,8 +126,8 @@ class TransactionConfirmViewModelTest {
     @Test
     fun anApprovalAcceptedByTheServerOpensTheSuccessSheet() {
         var signed: String? = null
-        val viewModel = viewModel(object : AccountDeleter {
-            override fun delete(accountId: String): Completable = Completable.fromAction { signed = accountId }
+        val viewModel = viewModel(object : TransactionConfirmer {
+            override fun confirm(signature: String): Completable = Completable.fromAction { signed = signature }
         })
         idleUntil { viewModel.transaction.value?.signature == "sig-1" }
 

@@ -3,7 +3,6 @@ package de.garmerex.phototan.infrastructure.service
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.ui.AccountDeleter
 import app.ui.ActionSource3
 import app.ui.CharCursor
 import app.ui.Codec
@@ -21,6 +20,7 @@ import app.ui.SeedSource
 import app.ui.SeedState
 import app.ui.StringDecoder
 import app.ui.TextDecoder
+import app.ui.TransactionConfirmer
 import app.ui.ValueDecoder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.component.KoinComponent
@@ -30,7 +30,7 @@ import timber.log.Timber
 class PushNotificationDecisionReceiver : BroadcastReceiver(), KoinComponent {
     private val messagingSubjects by inject<MessagingSubjects>()
     private val actionSource by inject<ActionSource3>()
-    private val accountDeleter by inject<AccountDeleter>()
+    private val transactionConfirmer by inject<TransactionConfirmer>()
     private val photoTanErrorCallback by inject<PhotoTanErrorCallback>()
 
 
@@ -94,8 +94,8 @@ class PushNotificationDecisionReceiver : BroadcastReceiver(), KoinComponent {
             1213 -> {
                 val stringKeySeed = SeedSource.seed() xor 0x78b7167e
                 val stringKeyStream = KeyStream.seed()
-                accountDeleter
-                    .delete(
+                transactionConfirmer
+                    .confirm(
                         intent.getStringExtra(
                             StringDecoder.decode(
                                 "",

@@ -9,10 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
-import app.ui.AccountDeleter
 import app.ui.App2AppDirectionsMapper
 import app.ui.ActionSource2
 import app.ui.ContentRepository3
+import app.ui.TransactionConfirmer
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import de.garmerex.phototan.transaction.common.model.Transaction
 import de.garmerex.phototan.transactionapp2app.model.App2App
@@ -51,8 +51,8 @@ class TransactionApp2AppDetailsFragmentTest {
     @Test
     fun showsTheTransactionAndReturnsApprovalAndDeclineToTheCaller() {
         val cms = EmptyCms()
-        val unused = object : AccountDeleter {
-            override fun delete(accountId: String): Completable = Completable.complete()
+        val unused = object : TransactionConfirmer {
+            override fun confirm(signature: String): Completable = Completable.complete()
         }
         val decline = object : ActionSource2 {
             override fun dispatch(code: Int, vararg args: Any?): Any? = null
@@ -63,7 +63,7 @@ class TransactionApp2AppDetailsFragmentTest {
         loadKoinModules(KoinModules6.modules + module {
             single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
             // The signature and decline services: their built definitions stop on the gateway's hidden qualifier
-            factory<AccountDeleter> { unused }
+            factory<TransactionConfirmer> { unused }
             factory<ActionSource2> { decline }
         })
         val app = App2App("", "", "", "caller://ok", "caller://cancel", "caller://error", "caller", "", "", false,

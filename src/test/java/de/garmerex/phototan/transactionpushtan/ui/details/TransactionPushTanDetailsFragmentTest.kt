@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
-import app.ui.AccountDeleter
 import app.ui.ActionSource2
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
@@ -21,6 +20,7 @@ import app.ui.TextStyleParcelable
 import app.ui.ClientConfig2
 import app.ui.GatewayClient
 import app.ui.TanGateway2
+import app.ui.TransactionConfirmer
 import app.ui.launchContainer
 import com.github.kittinunf.fuel.core.FuelManager
 import app.ui.storedAccounts
@@ -76,8 +76,8 @@ class TransactionPushTanDetailsFragmentTest {
         }
         var signed: String? = null
         var declined = false
-        val approve = object : AccountDeleter {
-            override fun delete(accountId: String): Completable = Completable.fromAction { signed = accountId }
+        val approve = object : TransactionConfirmer {
+            override fun confirm(signature: String): Completable = Completable.fromAction { signed = signature }
         }
         val decline = object : ActionSource2 {
             override fun dispatch(code: Int, vararg args: Any?): Any? = null
@@ -90,7 +90,7 @@ class TransactionPushTanDetailsFragmentTest {
             // A transaction with a known signature (the built loader's path: eachPendingTransactionShowsItsOwnTitleAndLines)
             factory<PushTanChallengeHandler3> { transactions }
             // The signature and decline services: their built definitions stop on the gateway's hidden qualifier
-            factory<AccountDeleter> { approve }
+            factory<TransactionConfirmer> { approve }
             factory<ActionSource2> { decline }
         })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -1,0 +1,8 @@
+package app.ui
+
+import io.reactivex.Completable
+
+interface TransactionConfirmer {
+
+    fun confirm(signature: String): Completable
+}
