@@ -7,7 +7,7 @@ internal class AsyncActionService(
     private val service: PushTanService
 ) : TransactionConfirmer {
     override fun confirm(signature: String): Completable {
-        val value = service.confirmDevice(signature).subscribeOn(
+        val value = service.confirmTransaction(signature).subscribeOn(
             Schedulers.io()
         )
         return value

@@ -11,7 +11,7 @@ interface PushTanService {
     fun loadActivationToken(): Single<String> = fetchLabel()
     fun fetchLabel(): Single<String>
     fun isDeviceActivated(deviceId: String): Single<Boolean>
-    fun confirmDevice(activationToken: String): Completable
+    fun confirmTransaction(signature: String): Completable
     fun registerDevice(deviceId: String, activationInfo: String): Completable
     fun unregisterDevice(pushTanToken: String, deviceId: String): Completable
     fun fetchTransactionId(): Single<String>

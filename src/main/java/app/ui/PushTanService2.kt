@@ -69,7 +69,7 @@ class PushTanService2(
   override fun requestPushTanChallenge(id: String): Single<PushTanChallenge> = requestChallenge(id)
 
 
-  override fun confirmDevice(pushTangDeviceId: String): Completable = Completable.fromAction(JsonPostAction(this, pushTangDeviceId))
+  override fun confirmTransaction(signature: String): Completable = Completable.fromAction(JsonPostAction(this, signature))
 
 
   private fun resolveChallenge(transactionId: String?, deviceId: String?, tan: String?): Single<PushTanChallenge> =
