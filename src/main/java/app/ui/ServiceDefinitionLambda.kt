@@ -34,8 +34,8 @@ object ServiceDefinitionLambda : (Scope, ParametersHolder) -> TransactionConfirm
                 val string = String(decoded, 0, index)
                 val qualifier3 = named(string)
                 val property2 = p1.get<ObservableState<Int>>(qualifier3)
-                val `generator's worth` = p1.get<Combiner>()
-                val `source's worth` = p1.get<ActionSource2>()
+                val combiner = p1.get<Combiner>()
+                val declineService = p1.get<ActionSource2>()
                 val secondNameKey = 0x3cd7cd0b xor 0xe6be4938.toInt()
                 val qualifier4 = named(
                     StringDecoder.decode("", (ShiftSeed.value() xor (secondNameKey xor DispatchSeed.value())).toShort())
@@ -50,8 +50,8 @@ object ServiceDefinitionLambda : (Scope, ParametersHolder) -> TransactionConfirm
                     handler2,
                     property2,
                     property3,
-                    `generator's worth`,
-                    `source's worth`
+                    combiner,
+                    declineService
                 )
                 transactionConfirmViewModel
             }

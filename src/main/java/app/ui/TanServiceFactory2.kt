@@ -16,7 +16,7 @@ object TanServiceFactory2 : (Scope, ParametersHolder) -> TransactionViewModel {
             callbacks = scope.get(),
             signatureService = scope.get(),
             pendingCount = scope.get(named("")),
-            approvalService = scope.get(),
+            declineService = scope.get(),
             retryCount = scope.get(named(""))
         )
 }

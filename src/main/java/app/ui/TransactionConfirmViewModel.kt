@@ -28,7 +28,7 @@ class TransactionConfirmViewModel(
     @JvmField val retryCounter: ObservableState<Int>,
     @JvmField val timeoutCounter: ObservableState<Int>,
     @JvmField val tanValidator: Combiner,
-    private val transactionRepository: ActionSource2
+    private val declineService: ActionSource2
 ) : BaseViewModel(navigationDirections, navigator), TransactionConfirmScreen, PendingResultsOwner {
 
     private var lastEventTime = 0L
@@ -158,7 +158,7 @@ class TransactionConfirmViewModel(
             addDisposable(disposable)
             return
         }
-        val completable = transactionRepository.asCompletable()
+        val completable = declineService.asCompletable()
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate(ResetStateAction(this))
         val onError: (Throwable) -> Unit = ErrorLogger18
@@ -188,7 +188,7 @@ class TransactionConfirmViewModel(
             addDisposable(disposable)
             return
         }
-        val completable = transactionRepository.asCompletable()
+        val completable = declineService.asCompletable()
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate(ResetStateAction(this))
         val onError: (Throwable) -> Unit = ErrorLogger18

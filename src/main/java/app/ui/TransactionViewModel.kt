@@ -26,7 +26,7 @@ class TransactionViewModel(
     private val signatureService: TransactionConfirmer,
     private val pendingCount: ObservableState<Int>,
     private val retryCount: ObservableState<Int>,
-    private val approvalService: ActionSource2,
+    private val declineService: ActionSource2,
 ) : BaseViewModel(contentRepo, accountStore), TanSessionSource {
 
     companion object {
@@ -239,7 +239,7 @@ class TransactionViewModel(
                 addDisposable(disposable)
                 return
             }
-            val completable: Completable = approvalService.asCompletable().observeOn(AndroidSchedulers.mainThread())
+            val completable: Completable = declineService.asCompletable().observeOn(AndroidSchedulers.mainThread())
             val function: (Throwable) -> Unit = CancelErrorHandler(this)
             val disposable: Disposable =
                 completable.subscribe(CancelSentAction(this, redirectUrl), Consumer { function(it) })
@@ -284,7 +284,7 @@ class TransactionViewModel(
             addDisposable(disposable)
             return
         }
-        val completable: Completable = approvalService.asCompletable().observeOn(AndroidSchedulers.mainThread())
+        val completable: Completable = declineService.asCompletable().observeOn(AndroidSchedulers.mainThread())
         val function: (Throwable) -> Unit = CancelErrorHandler(this)
         val disposable: Disposable =
             completable.subscribe(CancelSentAction(this, redirectUrl), Consumer { function(it) })
