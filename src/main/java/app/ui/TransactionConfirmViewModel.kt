@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 class TransactionConfirmViewModel(
     navigationDirections: Provider<ContentRepository3>,
     challengeProvider: PushTanChallengeHandler3,
-    private val errorLiveData: FragmentArgs,
+    private val args: FragmentArgs,
     private val navigator: PhotoTanErrorMapper,
     @JvmField val sessionRepository: PhotoTanErrorCallback,
     private val pushTanService: TransactionConfirmer,
@@ -105,7 +105,7 @@ class TransactionConfirmViewModel(
             false,
             attributes
         )
-        val single = challengeProvider.requestTransaction(errorLiveData.challenge)
+        val single = challengeProvider.requestTransaction(args.challenge)
             .observeOn(AndroidSchedulers.mainThread())
         val onLoadError: (Throwable) -> Unit = TransactionLoadErrorHandler(this, trace)
         val loading = single.doOnError(onLoadError)
@@ -127,7 +127,7 @@ class TransactionConfirmViewModel(
     }
 
     override fun onResume() {
-        val challenge: PushTanChallenge = errorLiveData.challenge
+        val challenge: PushTanChallenge = args.challenge
         val directionName = LabelCipher.decode("", (KeyProvider.get() xor 0x28B0).toShort())
         val directions: NavDirections = ErrorChallengeDirections(directionName, null, challenge, true)
         navigationDirections.postData(directions)
