@@ -1,6 +1,6 @@
 package app.ui
 
-/** Whether SessionTimeoutPolicy's configuration is ready. */
+/** Whether RatingPromptPolicy's configuration is ready. */
 interface Dispatcher6 {
     fun isReady8(): Boolean
 }

@@ -134,7 +134,7 @@ object FeatureModuleAgent {
         module.factory<PurposeListener> { get<ProviderGate>() }
         // The app-to-app availability check's switch (AvailabilityChecker4, ServiceFactory22): the CMS switch
         module.factory<Dispatcher3> { get<ProviderGate>() }
-        // The rating prompt's policy (SessionTimeoutPolicy, KoinModules7): its configuration, the CMS switch, and its
+        // The rating prompt's policy (RatingPromptPolicy, KoinModules7): its configuration, the CMS switch, and its
         // start-count check (LimitChecker, its definition ProviderFactory)
         module.factory<Dispatcher6> { get<ProviderGate>() }
         // What KoinResolver, ServiceFactory9, ServiceResolver and KoinServiceResolver hand on: the CMS switch

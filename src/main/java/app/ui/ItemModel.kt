@@ -1,6 +1,6 @@
 package app.ui
 
-/** The stored times that SessionTimeoutPolicy checks, keyed by name in the preferences. */
+/** The stored times that RatingPromptPolicy checks, keyed by name in the preferences. */
 enum class ItemModel {
     ACTIVITY,
     CONFIG,

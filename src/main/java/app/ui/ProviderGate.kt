@@ -7,7 +7,7 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 // ContentRepository3.isAvailable answers. PurposeLoader2 asks it as its PurposeListener,
 // and MarketingScreenProvider asks it as its Dispatcher, beside ActionGate. The app-to-app
 // availability check (AvailabilityChecker4) asks it as its Dispatcher3, and the rating prompt's
-// policy (SessionTimeoutPolicy, whose day windows come from the CMS) as its configuration Dispatcher6. KoinResolver,
+// policy (RatingPromptPolicy, whose day windows come from the CMS) as its configuration Dispatcher6. KoinResolver,
 // ServiceFactory9, ServiceResolver and KoinServiceResolver ask it as their ProviderHolder (the app-to-app push TAN
 // policy among them).
 class ProviderGate(private val provider: Provider<ContentRepository3>) : Dispatchable4, ActionGate, ConditionChecker, SwitchDispatcher, PurposeListener, Dispatcher, Dispatcher3, Dispatcher6, ProviderHolder {

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 object SessionModuleFactory : (Scope, ParametersHolder) -> AvailabilityCheck {
     override fun invoke(scope: Scope, parameters: ParametersHolder) : AvailabilityCheck =
-        SessionTimeoutPolicy(
+        RatingPromptPolicy(
             preferences = PreferenceManager.getDefaultSharedPreferences(scope.get<Context>()),
             provider = scope.get(),
             config = scope.get(),

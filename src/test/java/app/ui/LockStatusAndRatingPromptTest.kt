@@ -56,7 +56,7 @@ class LockStatusAndRatingPromptTest {
     @Test
     fun closingTheFeedbackScreenMakesThePromptNotDue() {
         val provider = koin.get<Provider<ContentRepository3>>()
-        val prompt = SessionTimeoutPolicy(provider, PreferenceManager.getDefaultSharedPreferences(koin.get<Context>()),
+        val prompt = RatingPromptPolicy(provider, PreferenceManager.getDefaultSharedPreferences(koin.get<Context>()),
             object : Dispatcher6 { override fun isReady8() = true },
             object : Dispatchable { override fun dispatch(code: Int, vararg args: Any?) = null; override fun isEnabled() = true })
         assertTrue(prompt.isAvailable())

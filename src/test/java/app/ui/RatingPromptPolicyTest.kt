@@ -24,10 +24,10 @@ import java.util.concurrent.TimeUnit
 
 /** In-app rating: the prompt is due once both stored times lie beyond their day windows. */
 @RunWith(RobolectricTestRunner::class)
-class SessionTimeoutPolicyTest {
+class RatingPromptPolicyTest {
     private val preferences = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("rating", Context.MODE_PRIVATE)
 
-    private fun policy(cmsDays: String?) = SessionTimeoutPolicy(
+    private fun policy(cmsDays: String?) = RatingPromptPolicy(
         object : Provider<ContentRepository3> {
             override fun get(vararg extraArgs: Any): ContentRepository3 = object : ContentRepository3 {
                 override val decommissionContents = emptyList<DecommissionContent>()

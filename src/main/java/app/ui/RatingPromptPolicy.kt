@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.collections.firstOrNull
 
-class SessionTimeoutPolicy(
+class RatingPromptPolicy(
     private val provider: Provider<ContentRepository3>,
     private val preferences: SharedPreferences,
     private val config: Dispatcher6,
@@ -15,15 +15,15 @@ class SessionTimeoutPolicy(
 
     override fun isAvailable(): Boolean =
         config.isReady8() && settings.isEnabled()
-                && sessionExpired(ItemModel.ACTIVITY)
-                && sessionExpired(ItemModel.CONFIG)
+                && windowPassed(ItemModel.ACTIVITY)
+                && windowPassed(ItemModel.CONFIG)
 
     // True once the configured number of days (default 20 or 360) has passed since the stored time.
-    private fun sessionExpired(fonts: ItemModel): Boolean {
+    private fun windowPassed(item: ItemModel): Boolean {
         val calendar = Calendar.getInstance()
         val time = calendar.timeInMillis
-        val lastTime = preferences.getLong(fonts.name, 0)
-        val secondsTill = when (fonts) {
+        val lastTime = preferences.getLong(item.name, 0)
+        val windowDays = when (item) {
             ItemModel.ACTIVITY -> {
                 val shiftSeed = ShiftSeed.value()
                 val maskSeed = MaskSeed.value()
@@ -33,7 +33,7 @@ class SessionTimeoutPolicy(
             }
             else -> readIntSetting(StringDecoder5.decodeWithKey("", (MaskSeed.value() xor 0x34F5).toShort())) ?: 360
         }
-        return (time - lastTime) >= TimeUnit.DAYS.toMillis(secondsTill.toLong())
+        return (time - lastTime) >= TimeUnit.DAYS.toMillis(windowDays.toLong())
     }
 
     // Value of the first matching repository entry as a number; null when missing or not numeric.
