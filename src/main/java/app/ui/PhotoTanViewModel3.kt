@@ -62,11 +62,11 @@ class PhotoTanViewModel3(
     override fun onBackClicked() = dispatchRefresh()
 
     /** The process bar's second button (the rating's send button) sends. */
-    override fun onCloseClicked() = sendTan()
+    override fun onCloseClicked() = sendFeedback()
 
     override fun onHelpClicked() {}
 
-    override fun sendTan() {
+    override fun sendFeedback() {
         if (_isLoading.value != true) return
         repository.requestTan(
             "",

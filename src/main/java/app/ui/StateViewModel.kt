@@ -9,7 +9,7 @@ interface StateViewModel : PhotoTanRouter, BusyStateSource, Toggleable {
     val isLoading: LiveData<Boolean>
     fun dispatchRefresh()
     fun setLoading(loading: Boolean)
-    fun sendTan()
+    fun sendFeedback()
     val maxLength: Int
 
     override fun dispatch(selector: Int, vararg arguments: Any?): Any?

@@ -95,7 +95,7 @@ class InAppRatingFeedbackFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, viewModel.busyState.value)
         assertEquals("", viewModel.state.value.input.value)
-        viewModel.sendTan()
+        viewModel.sendFeedback()
         assertTrue(exchanges.isEmpty())
 
         // Behind that pattern the text goes on as the filter's caller hands it: into the field and to setMessage,
