@@ -31,7 +31,7 @@ class PhotoTanViewModel3(
     override fun reset() {}
 
     override fun dispatchRefresh() {
-        sendError()
+        storePromptTimes()
         navigationDirections.postData(NavGraphDirections.actionSnackBar(true, null, false, false, null, null))
     }
 
@@ -41,7 +41,7 @@ class PhotoTanViewModel3(
 
     override fun hideProgress() {
         super.hideProgress()
-        sendError()
+        storePromptTimes()
     }
 
     // Enables the confirmation once the input is not empty.
@@ -53,7 +53,7 @@ class PhotoTanViewModel3(
         _isLoading.value = loading
     }
 
-    private fun sendError() {
+    private fun storePromptTimes() {
         this.session.onItemChanged(ItemModel.ACTIVITY)
         this.session.onItemChanged(ItemModel.CONFIG, isVisible = true)
     }
