@@ -7,10 +7,9 @@ internal class AsyncActionService(
     private val service: PushTanService
 ) : TransactionConfirmer {
     override fun confirm(signature: String): Completable {
-        val value = service.confirmTransaction(signature).subscribeOn(
+        return service.confirmTransaction(signature).subscribeOn(
             Schedulers.io()
         )
-        return value
     }
 
     // Routes an indexed call to the matching member

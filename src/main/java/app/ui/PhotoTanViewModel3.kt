@@ -35,9 +35,7 @@ class PhotoTanViewModel3(
         navigationDirections.postData(NavGraphDirections.actionSnackBar(true, null, false, false, null, null))
     }
 
-    override fun onShown() {
-        this as BusyStateSource
-    }
+    override fun onShown() {}
 
     override fun hideProgress() {
         super.hideProgress()

@@ -41,7 +41,7 @@ object ServiceDefinitionLambda : (Scope, ParametersHolder) -> TransactionConfirm
                     StringDecoder.decode("", (ShiftSeed.value() xor (secondNameKey xor DispatchSeed.value())).toShort())
                 )
                 val property3 = p1.get<ObservableState<Int>>(qualifier4)
-                val transactionConfirmViewModel = TransactionConfirmViewModel(
+                TransactionConfirmViewModel(
                     provider,
                     callback,
                     fragmentArgs,
@@ -53,7 +53,6 @@ object ServiceDefinitionLambda : (Scope, ParametersHolder) -> TransactionConfirm
                     combiner,
                     declineService
                 )
-                transactionConfirmViewModel
             }
             else -> null
         }
