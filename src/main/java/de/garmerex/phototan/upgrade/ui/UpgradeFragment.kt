@@ -50,7 +50,7 @@ class UpgradeFragment : BaseBindingFragment<UpgradeViewModel, UpgradeFragmentBin
         (this.binding as UpgradeFragmentBinding).vm = viewModel
     }
 
-    private fun buildEndButton() = (layoutInflater
+    private fun buildStartButton() = (layoutInflater
         .inflate(R.layout.upgrade_text_button, (binding as UpgradeFragmentBinding).root as ViewGroup, false) as MaterialButton)
         .apply {
             val textItems: List<TextItem> = upgradeViewModel.getActivationWizardStartButtonTextItems(
@@ -70,7 +70,7 @@ class UpgradeFragment : BaseBindingFragment<UpgradeViewModel, UpgradeFragmentBin
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dimension)
         }
 
-    private fun buildStartButton() = (layoutInflater
+    private fun buildEndButton() = (layoutInflater
         .inflate(R.layout.upgrade_icon_button, (binding as UpgradeFragmentBinding).root as ViewGroup, false) as MaterialButton)
         .apply {
             icon = ContextCompat.getDrawable(context, R.drawable.button_icon)
@@ -93,9 +93,9 @@ class UpgradeFragment : BaseBindingFragment<UpgradeViewModel, UpgradeFragmentBin
             )
 
         activity?.findViewById<ProcessBarView>(ActivationWizard.PROCESS_BAR_ID)
-            ?.setStartView(buildEndButton())
+            ?.setStartView(buildStartButton())
         activity?.findViewById<ProcessBarView>(ActivationWizard.PROCESS_BAR_ID)
-            ?.setEndView(buildStartButton())
+            ?.setEndView(buildEndButton())
 
         upgradeViewModel.onSuccess.bindObserver(viewLifecycleOwner, { navigateTo(it) })
     }
