@@ -28,14 +28,14 @@ class AliasOnboardingViewModel(
     )
 
     /** Whether the alias typed so far may be saved (the process bar's second button). */
-    val isLoading = MutableLiveData(false)
+    val canSave = MutableLiveData(false)
 
     /** Set once the onboarding is done; the screen then closes. */
     val isCompleted = MutableLiveData<Unit>()
 
     fun onReturnClick(alias: String) {
         uiState.value = uiState.value.copy(label = alias)
-        isLoading.value = alias.isNotBlank()
+        canSave.value = alias.isNotBlank()
     }
 
     fun skipOnboarding() {

@@ -50,7 +50,7 @@ class ActivationIdAliasOnboardingFragment : BaseComposeFragment<AliasOnboardingV
             onConsumed = { showAliasDialog(false) }
         )
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading -> showAliasDialog(isLoading) }
+        viewModel.canSave.observe(viewLifecycleOwner) { canSave -> showAliasDialog(canSave) }
         viewModel.isCompleted.observe(viewLifecycleOwner) { activity?.finish() }
     }
 
