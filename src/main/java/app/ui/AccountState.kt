@@ -9,7 +9,7 @@ interface AccountState : PhotoTanRouter {
     val message: LiveData<String>
     val input: MutableLiveData<String>
     val isLoading: LiveData<Boolean>
-    val attempts: Int
+    val inputType: Int
 
     override fun dispatch(key: Int, vararg args: Any?): Any?
 

@@ -62,7 +62,7 @@ open class DigitalFirstActivationOtpViewModel @JvmOverloads constructor(
     val errorRes = MutableLiveData<Int>()
     val resendEnabled = MutableLiveData(true)
     /** The input's type (the slot that Profile's screen, showItemColumn, reads as its input type). */
-    val attempts = InputType.TYPE_CLASS_NUMBER
+    val inputType = InputType.TYPE_CLASS_NUMBER
     val header: String get() = buildUrl("", "")
     protected val disposables = CompositeDisposable().also { addDisposable(it) }
 

@@ -135,13 +135,12 @@ class LoginViewModel6(
         val banner = NoticeBanner(buildUrl(keyPrefix, ""), buildPayload(keyPrefix, "", getEntries()))
         val inputValue = input.value ?: ""
         val body = buildUrl(keyPrefix, "")
-        val remainingAttempts = attempts
         val trailer = buildUrl(keyPrefix, "")
         val resend = resendEnabled.value ?: true
         val label = buildUrl(keyPrefix, "") + (resultText.value ?: "")
         val actual = header
         mutableUiState = MutableStateFlow(
-            Profile(banner, inputValue, remainingAttempts, body, trailer, resend, label, actual)
+            Profile(banner, inputValue, inputType, body, trailer, resend, label, actual)
         )
         uiState = mutableUiState.asStateFlow()
         displayId = account.displayId
