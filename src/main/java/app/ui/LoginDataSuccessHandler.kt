@@ -15,7 +15,7 @@ class LoginDataSuccessHandler(
         when (selector % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
                 loginDataRef.element = params[0] as PostLoginData
-                owner.phototanFactory.checkPurpose(owner.purpose)
+                owner.purposeChecker.checkPurpose(owner.purpose)
             }
 
             else -> null

@@ -23,7 +23,7 @@ class LoginViewModel11 internal constructor(
     errorMapper: PhotoTanErrorMapper,
     private val loginService: LoginService,
     @JvmField val challengeMapper: LoginNavigator2,
-    @JvmField val phototanFactory: PurposeChecker,
+    @JvmField val purposeChecker: PurposeChecker,
     @JvmField val purpose: Purpose,
 ) : BaseViewModel(provider, errorMapper), TanViewModel {
 
