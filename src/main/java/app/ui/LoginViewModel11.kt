@@ -22,7 +22,7 @@ class LoginViewModel11 internal constructor(
     provider: Provider<ContentRepository3>,
     errorMapper: PhotoTanErrorMapper,
     private val loginService: LoginService,
-    @JvmField val challengeMapper: LoginNavigator2,
+    @JvmField val postLoginNavigator: LoginNavigator2,
     @JvmField val purposeChecker: PurposeChecker,
     @JvmField val purpose: Purpose,
 ) : BaseViewModel(provider, errorMapper), TanViewModel {

@@ -15,7 +15,7 @@ class PostLoginPurposeMapper(val loginViewModel: LoginViewModel11, val postLogin
             // invoke
             4017 -> {
                 v = args[0]
-                return this.loginViewModel.challengeMapper.navigateAfterLogin(v as Purpose,
+                return this.loginViewModel.postLoginNavigator.navigateAfterLogin(v as Purpose,
                     this.postLoginDataRef.element)
             }
 
