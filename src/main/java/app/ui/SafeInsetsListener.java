@@ -16,7 +16,7 @@ public final class SafeInsetsListener implements OnApplyWindowInsetsListener {
             case 4843:
                 View view = (View) objArr[0];
                 WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) objArr[1];
-                return ContainerActivity.setSafeInsets$lambda$1(activity, view, windowInsetsCompat);
+                return ContainerActivity.applySafeInsets(activity, view, windowInsetsCompat);
             default:
                 return null;
         }

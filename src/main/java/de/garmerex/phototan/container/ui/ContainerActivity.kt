@@ -281,7 +281,7 @@ class ContainerActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun `setSafeInsets$lambda$1`(activity: ContainerActivity, view: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+        fun applySafeInsets(activity: ContainerActivity, view: View, insets: WindowInsetsCompat): WindowInsetsCompat =
             dispatch(168, activity, view, insets) as WindowInsetsCompat
 
         @Suppress("UNCHECKED_CAST")
@@ -319,7 +319,7 @@ class ContainerActivity : BaseActivity() {
                     )
                 }
                 140 -> {
-                    result = `setSafeInsets$lambda$1`(
+                    result = applySafeInsets(
                         args[0] as ContainerActivity,
                         args[1] as View,
                         args[2] as WindowInsetsCompat,
