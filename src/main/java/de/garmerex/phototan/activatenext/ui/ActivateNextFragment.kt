@@ -38,10 +38,10 @@ class ActivateNextFragment : BaseBindingFragment<ActivateNextViewModel, Activate
 
     fun setViewModel(binding: ViewDataBinding, viewModel: ActivateNextViewModel) {
         // The fragment's own binding receives the view model, not the passed one
-        (this.binding as ActivateNextBinding).viewModel = viewModel
+        this.binding.viewModel = viewModel
     }
 
     override fun bindViewModel(binding: ViewDataBinding, viewModel: ActivateNextViewModel) {
-        setViewModel(binding, viewModel as ActivateNextViewModel)
+        setViewModel(binding, viewModel)
     }
 }

@@ -69,7 +69,7 @@ class EditActivationIdAliasFragment: BaseBottomSheetFragment2<ActivationIdViewMo
         (dialog as? BottomSheetDialog)?.behavior?.let {
             it.state = if (isLandscape) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
         }
-        setPeekHeightFractions(largeFraction = 0.6f, smallFraction = 0.9f)
+        setPeekHeightFractions(largeFraction = PEEK_HEIGHT_FRACTION_LANDSCAPE, smallFraction = PEEK_HEIGHT_FRACTION_PORTRAIT)
     }
 
     companion object {

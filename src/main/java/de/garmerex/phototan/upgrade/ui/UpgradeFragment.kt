@@ -44,14 +44,14 @@ class UpgradeFragment : BaseBindingFragment<UpgradeViewModel, UpgradeFragmentBin
     override fun bindViewModel(
         binding: ViewDataBinding,
         viewModel: UpgradeViewModel
-    ) = setViewModel(binding, viewModel as UpgradeViewModel)
+    ) = setViewModel(binding, viewModel)
 
     fun setViewModel(binding: ViewDataBinding, viewModel: UpgradeViewModel) {
-        (this.binding as UpgradeFragmentBinding).vm = viewModel
+        this.binding.vm = viewModel
     }
 
     private fun buildStartButton() = (layoutInflater
-        .inflate(R.layout.upgrade_text_button, (binding as UpgradeFragmentBinding).root as ViewGroup, false) as MaterialButton)
+        .inflate(R.layout.upgrade_text_button, binding.root as ViewGroup, false) as MaterialButton)
         .apply {
             val textItems: List<TextItem> = upgradeViewModel.getActivationWizardStartButtonTextItems(
                 StringDecoder.decodeString("", d.P(w.h(), 14006).toShort()),
@@ -71,7 +71,7 @@ class UpgradeFragment : BaseBindingFragment<UpgradeViewModel, UpgradeFragmentBin
         }
 
     private fun buildEndButton() = (layoutInflater
-        .inflate(R.layout.upgrade_icon_button, (binding as UpgradeFragmentBinding).root as ViewGroup, false) as MaterialButton)
+        .inflate(R.layout.upgrade_icon_button, binding.root as ViewGroup, false) as MaterialButton)
         .apply {
             icon = ContextCompat.getDrawable(context, R.drawable.button_icon)
             iconTint = ContextCompat.getColorStateList(context, R.color.colorPrimary)
