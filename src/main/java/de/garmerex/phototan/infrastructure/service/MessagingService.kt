@@ -133,8 +133,8 @@ class MessagingService : FirebaseMessagingService() {
 
     private val provider: Provider<ContentRepository3> by inject()
     private val appState: AppState by inject()
-    private val messagingSubjects: PushTanDecisionState by inject()
-    private val transactionInteractor: MessagingSubjects by inject()
+    private val pushTanDecisionState: PushTanDecisionState by inject()
+    private val messagingSubjects: MessagingSubjects by inject()
     private val transactionSource: PushTransactionSource by inject()
     private val dataStore: Any by inject()
     private val deviceStateSource: DeviceStateSource by inject()
@@ -163,11 +163,11 @@ class MessagingService : FirebaseMessagingService() {
             addNotificationChannel()
         }
 
-        transactionInteractor.booleanEvents
+        messagingSubjects.booleanEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isRunning: Boolean -> canShowNotification = !isRunning }, { })
 
-        transactionInteractor.challengeEvents
+        messagingSubjects.challengeEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _: ChallengeEvent -> showConfirmation() }, { })
 
@@ -175,7 +175,7 @@ class MessagingService : FirebaseMessagingService() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _: Boolean -> cancelNotification() }, { })
 
-        transactionInteractor.unitEvents
+        messagingSubjects.unitEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _: Unit -> cancelNotification() }, { })
 
@@ -270,7 +270,7 @@ class MessagingService : FirebaseMessagingService() {
         canShowNotification = true
 
         if (appState.isAppOnForeground) {
-            messagingSubjects.events().onNext(Unit)
+            pushTanDecisionState.events().onNext(Unit)
         } else {
             if (message.data.isNotEmpty()) {
                 val title: String = message.data[TextDecoder.decodeKey("", (ShiftKeySeed.value() xor 0x55FA).toShort())] ?: ""
