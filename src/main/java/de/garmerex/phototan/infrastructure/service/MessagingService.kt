@@ -68,7 +68,7 @@ class MessagingService : FirebaseMessagingService() {
 
     companion object {
         const val NO_ID = 0
-        const val REQUEST_CODE_CONFIRM = 1214
+        const val REQUEST_CODE_DISMISS = 1214
         const val REQUEST_CODE_APPROVE = 1213
         const val REQUEST_CODE_DECLINE = 1212
         const val DISPLAY_DELAY_MILLIS = 1500L
@@ -493,7 +493,7 @@ class MessagingService : FirebaseMessagingService() {
             remoteView?.apply { setCustomBigContentView(this) }
             setPublicVersion(privateNotification.build())
 
-            val deleteIntent = createDeleteIntent(REQUEST_CODE_CONFIRM)
+            val deleteIntent = createDeleteIntent(REQUEST_CODE_DISMISS)
             setDeleteIntent(deleteIntent)
         }
 
