@@ -493,7 +493,7 @@ class MessagingService : FirebaseMessagingService() {
             remoteView?.apply { setCustomBigContentView(this) }
             setPublicVersion(privateNotification.build())
 
-            val deleteIntent = createDeleteIntent(REQUEST_CODE_DISMISS)
+            val deleteIntent = createDecisionIntent(REQUEST_CODE_DISMISS)
             setDeleteIntent(deleteIntent)
         }
 
@@ -502,7 +502,7 @@ class MessagingService : FirebaseMessagingService() {
         notificationManager = localNotificationManager
     }
 
-    private fun createDeleteIntent(notificationId: Int, extraKey: String? = null, extraValue: String? = null): PendingIntent {
+    private fun createDecisionIntent(requestCode: Int, extraKey: String? = null, extraValue: String? = null): PendingIntent {
         val receiverIntent = Intent(this, PushNotificationDecisionReceiver::class.java)
         val keySeed = SaltKeySeed.value() xor 0xDCB19C28.toInt()
         val keyStep = (DispatchSeed.value() xor 0xFFFFA4CA.toInt()).toShort()
@@ -519,12 +519,12 @@ class MessagingService : FirebaseMessagingService() {
             }
             String(codes, 0, index)
         }
-        receiverIntent.putExtra(requestCodeKey, notificationId)
+        receiverIntent.putExtra(requestCodeKey, requestCode)
         if (extraKey != null && extraValue != null) {
             receiverIntent.putExtra(extraKey, extraValue)
         }
         val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        return PendingIntent.getBroadcast(applicationContext, notificationId, receiverIntent, flag)
+        return PendingIntent.getBroadcast(applicationContext, requestCode, receiverIntent, flag)
     }
 
     private fun showTransactionNotification() {
@@ -569,7 +569,7 @@ class MessagingService : FirebaseMessagingService() {
             )
             val declineText = CmsTextRenderer.render(applicationContext, declineList).toString()
             views.setTextViewText(Ids.declineButton, declineText)
-            views.setOnClickPendingIntent(Ids.declineButton, createDeleteIntent(REQUEST_CODE_DECLINE))
+            views.setOnClickPendingIntent(Ids.declineButton, createDecisionIntent(REQUEST_CODE_DECLINE))
 
             val approvalButtonCmsContent = transaction?.transactionInfo?.approvalButtonCmsContent
             val approveResolver = provider.get()
@@ -601,7 +601,7 @@ class MessagingService : FirebaseMessagingService() {
             val approveCodeSeed = DispatchSeed.value() xor 0xDA69D86B.toInt()
             views.setOnClickPendingIntent(
                     Ids.approveButton,
-                    createDeleteIntent(
+                    createDecisionIntent(
                             REQUEST_CODE_APPROVE,
                             CodeDecoder.decode(
                                     "",
