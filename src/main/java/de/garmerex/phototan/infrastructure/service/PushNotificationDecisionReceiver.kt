@@ -82,7 +82,7 @@ class PushNotificationDecisionReceiver : BroadcastReceiver(), KoinComponent {
         val parameterKey = String(parameterKeyCodes, 0, parameterKeyLength)
 
         when (action) {
-            1212 -> {
+            MessagingService.REQUEST_CODE_DECLINE -> {
                 actionSource.asCompletable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
@@ -91,7 +91,7 @@ class PushNotificationDecisionReceiver : BroadcastReceiver(), KoinComponent {
                     .subscribe(PushDecisionAction2(this, event), { throwable -> Timber.e(throwable) })
                 messagingSubjects.unitEvents.onNext(Unit)
             }
-            1213 -> {
+            MessagingService.REQUEST_CODE_APPROVE -> {
                 val stringKeySeed = SeedSource.seed() xor 0x78b7167e
                 val stringKeyStream = KeyStream.seed()
                 transactionConfirmer
@@ -111,7 +111,7 @@ class PushNotificationDecisionReceiver : BroadcastReceiver(), KoinComponent {
                     .subscribe(PushDecisionAction(this, event), { throwable -> Timber.e(throwable) })
                 messagingSubjects.unitEvents.onNext(Unit)
             }
-            1214 -> {
+            MessagingService.REQUEST_CODE_DISMISS -> {
                 messagingSubjects.unitEvents.onNext(Unit)
                 photoTanErrorCallback.sendEvent(
                     event,
