@@ -43,7 +43,7 @@ class TransactionApp2AppProgressFragment : BaseBindingFragment<ImageUriSource, A
         updateView()
         startTime = System.currentTimeMillis()
         binding.animation.apply {
-            setMinAndMaxFrame(DEPRECATED_FLAG, DEPRECATED_LIMIT)
+            setMinAndMaxFrame(LOOP_MIN_FRAME, LOOP_MAX_FRAME)
             repeatCount = LottieDrawable.INFINITE
             post { playAnimation() }
         }
@@ -75,7 +75,7 @@ class TransactionApp2AppProgressFragment : BaseBindingFragment<ImageUriSource, A
     }
 
     private companion object {
-        const val DEPRECATED_FLAG = 4
-        const val DEPRECATED_LIMIT = 27
+        const val LOOP_MIN_FRAME = 4
+        const val LOOP_MAX_FRAME = 27
     }
 }
