@@ -26,7 +26,7 @@ class App2AppTransactionMapper(
             1 -> {
                 val transaction = args[0] as Transaction
                 val updatedApp = app.copy(parsedTransaction = transaction)
-                owner.transactionStore.sendEvent(navigator, emptyMap())
+                owner.eventTracker.sendEvent(navigator, emptyMap())
                 val single = owner.flowCoordinator.isAvailable()
                 val function = App2AppDirectionsMapper(updatedApp)
                 source = single.map(function)
@@ -34,7 +34,7 @@ class App2AppTransactionMapper(
             4017 -> {
                 val transaction = args[0] as Transaction
                 val updatedApp = app.copy(parsedTransaction = transaction)
-                owner.transactionStore.sendEvent(navigator, emptyMap())
+                owner.eventTracker.sendEvent(navigator, emptyMap())
                 val single = owner.flowCoordinator.isAvailable()
                 val function = App2AppDirectionsMapper(updatedApp)
                 source = single.map(function)

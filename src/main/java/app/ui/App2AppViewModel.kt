@@ -20,7 +20,7 @@ class App2AppViewModel(
     val challengeGateway: CompletionSource,
     val app2AppRepository: TransactionSubmitter,
     val activationRepository: PushTanChallengeHandler3,
-    val transactionStore: PhotoTanErrorCallback,
+    val eventTracker: PhotoTanErrorCallback,
     val flowCoordinator: AvailabilityChecker2,
     val featureToggles: BooleanStreamProvider,
     val sessionManager: AsyncActionProvider
@@ -105,7 +105,7 @@ class App2AppViewModel(
 
         @JvmStatic
         fun createAppToAppFlow(viewModel: App2AppViewModel, app: App2App): Single<NavDirections> {
-            val event = viewModel.transactionStore.createEvent("")
+            val event = viewModel.eventTracker.createEvent("")
             return viewModel.activationRepository.requestTransaction(
                 PushTanChallenge(
                     tanChallenge = app.challenge,

@@ -27,7 +27,7 @@ class ErrorDisplayLambda(
             }
             else -> CodedError(-4999).errorCode to null
         }
-        viewModel.transactionStore.sendEvent(
+        viewModel.eventTracker.sendEvent(
             callback,
             listOfNotNull(
                 KeyedText.decode("", (CipherSeed.value() xor 0xFFFFB6C6.toInt()).toShort()) to code,
