@@ -14,7 +14,7 @@ class App2AppViewModel(
     schedulerProvider: Provider<ContentRepository3>,
     logger: PhotoTanErrorMapper,
     val state: App2AppState,
-    val fragmentContext: PushTanChallengeSource,
+    val challengeSource: PushTanChallengeSource,
     val dispatcher: SwitchDispatcher,
     val pushTanPolicy: Dispatchable6,
     val challengeGateway: CompletionSource,
@@ -67,7 +67,7 @@ class App2AppViewModel(
 
             app2App.isPushTan -> {
                 if (pushTanPolicy.isActive6) {
-                    fragmentContext.fetchChallenge(false)
+                    challengeSource.fetchChallenge(false)
                         .doOnSuccess(Function1Invoker(ChallengeValidator2(this)))
                         .flatMap(RxFunctionAdapter(TanChallengeMapper(this, app2App)))
                 } else {
@@ -88,7 +88,7 @@ class App2AppViewModel(
 
     private fun createPushTanFlow(app2App: App2App): Single<NavDirections> {
         if (pushTanPolicy.isActive6) {
-            return fragmentContext.fetchChallenge(false)
+            return challengeSource.fetchChallenge(false)
                 .doOnSuccess(Function1Invoker(ChallengeValidator2(this)))
                 .flatMap(RxFunctionAdapter(TanChallengeMapper(this, app2App)))
         }
