@@ -11,8 +11,8 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.Triple
 
 class App2AppViewModel(
-    schedulerProvider: Provider<ContentRepository3>,
-    logger: PhotoTanErrorMapper,
+    provider: Provider<ContentRepository3>,
+    errorMapper: PhotoTanErrorMapper,
     val state: App2AppState,
     val challengeSource: PushTanChallengeSource,
     val dispatcher: SwitchDispatcher,
@@ -24,7 +24,7 @@ class App2AppViewModel(
     val flowCoordinator: AvailabilityChecker2,
     val featureToggles: BooleanStreamProvider,
     val sessionManager: AsyncActionProvider
-) : BaseViewModel(schedulerProvider, logger), ImageUriSource {
+) : BaseViewModel(provider, errorMapper), ImageUriSource {
 
     var isDismissed = false
 
