@@ -30,7 +30,6 @@ import com.garmerex.photoTAN.PermissionResultConsumer
 import com.garmerex.photoTAN.PermissionTransformer
 import com.garmerex.photoTAN.PreviewSupport
 import com.garmerex.photoTAN.ResultHandler
-import com.garmerex.photoTAN.ScanResultListener
 import com.garmerex.photoTAN.ScanViewModel
 import com.garmerex.photoTAN.StatusObserver
 import com.garmerex.photoTAN.ViewIds
@@ -95,9 +94,9 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
         if (preview == null) {
             val context = requireContext()
             preview = if (PreviewSupport.useAlternativePreview(context)) {
-                AlternativeCameraPreview(requireActivity()).apply { callback = viewModel as ScanResultListener; rotation = 1 }
+                AlternativeCameraPreview(requireActivity()).apply { callback = viewModel; rotation = 1 }
             } else {
-                DefaultCameraPreview(requireActivity()).apply { callback = viewModel as ScanResultListener; rotation = 1 }
+                DefaultCameraPreview(requireActivity()).apply { callback = viewModel; rotation = 1 }
             }
 
             view?.findViewById<FrameLayout>(ViewIds.previewContainer)?.addView(preview as View)
@@ -527,8 +526,7 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
             activity?.intent?.putExtra(extraKey, false)
         }
 
-        val shortAnimTime = context?.resources?.getInteger(android.R.integer.config_mediumAnimTime) ?: 0
-        transitionDelay = shortAnimTime.toLong()
+        transitionDelay = (context?.resources?.getInteger(android.R.integer.config_mediumAnimTime) ?: 0).toLong()
     }
 
     override fun onDestroyView() {

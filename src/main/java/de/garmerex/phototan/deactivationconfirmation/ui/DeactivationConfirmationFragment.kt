@@ -35,7 +35,7 @@ class DeactivationConfirmationFragment : BaseBindingFragment<MoreInfoViewModel, 
             { }
         )
 
-        (binding as LayoutHeadlineBinding).headlineView.setContent {
+        binding.headlineView.setContent {
             DeactivationConfirmationLayout(
                 navController = findNavController(),
                 viewModel = viewModel,
@@ -45,6 +45,6 @@ class DeactivationConfirmationFragment : BaseBindingFragment<MoreInfoViewModel, 
 
     override fun bindViewModel(binding: ViewDataBinding, viewModel: MoreInfoViewModel) {
         // The fragment's own binding is bound, not the one passed in.
-        (this.binding as LayoutHeadlineBinding).viewModel = viewModel as MoreInfoViewModel
+        this.binding.viewModel = viewModel
     }
 }

@@ -61,7 +61,7 @@ class MainFragment : BaseBindingFragment<MainViewModelApi, FragmentMainBinding>(
         super.onViewCreated(view, savedInstanceState)
 
         updateView()
-        (binding as FragmentMainBinding).snackBar.attachLifecycle(viewLifecycleOwner)
+        binding.snackBar.attachLifecycle(viewLifecycleOwner)
 
         // Navigation events.
         viewModel.navigationDirections.observeResult(
@@ -92,19 +92,19 @@ class MainFragment : BaseBindingFragment<MainViewModelApi, FragmentMainBinding>(
     }
 
     private fun setupQuickAccess() {
-        (binding as FragmentMainBinding).quickAccessContainer.setThemedContent { QuickAccessContent() }
+        binding.quickAccessContainer.setThemedContent { QuickAccessContent() }
     }
 
     private fun setupScanPopOver() {
-        (binding as FragmentMainBinding).scanOnboardingPopOver.setThemedContent { ScanTooltipHolder() }
+        binding.scanOnboardingPopOver.setThemedContent { ScanTooltipHolder() }
     }
 
     private fun setupApprovalPopOver() {
-        (binding as FragmentMainBinding).approvalOnboardingPopOver.setThemedContent { ApprovalTooltipHolder() }
+        binding.approvalOnboardingPopOver.setThemedContent { ApprovalTooltipHolder() }
     }
 
     private fun setupActivations() {
-        (binding as FragmentMainBinding).activationsContainer.setThemedContent { OverlayContent() }
+        binding.activationsContainer.setThemedContent { OverlayContent() }
     }
 
     // Shows the first overlay only in portrait and while the keyboard is hidden.
@@ -123,6 +123,6 @@ class MainFragment : BaseBindingFragment<MainViewModelApi, FragmentMainBinding>(
     }
 
     override fun bindViewModel(binding: ViewDataBinding, viewModel: MainViewModelApi) {
-        (this.binding as FragmentMainBinding).viewModel = viewModel
+        this.binding.viewModel = viewModel
     }
 }
