@@ -32,7 +32,7 @@ class SuccessIntentLauncher(private val fragment: TransactionSuccessFragment) :
                     runCatching {
                         intent.addCategory(category)
                         intent.setPackage(name)
-                        intent.addFlags(268435456)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         fragment.startActivity(intent)
                     }.onFailure {
                         Timber.e(it)
