@@ -307,16 +307,16 @@ class MessagingService : FirebaseMessagingService() {
                     }
                     String(codes, 0, index)
                 }
-                val toolboxElems1 = titleResolver.resolve(titleKey, titleInput)
+                val titleList = titleResolver.resolve(titleKey, titleInput)
                 val contentResolver = provider.get()
                 val contentInput = prefix + content
-                val toolboxElems2 = contentResolver.resolve(
+                val contentList = contentResolver.resolve(
                         SymbolDecoder.decode("", (OffsetKeySeed.value() xor 0x0739).toShort()),
                         contentInput
                 )
 
-                titleText = CmsTextRenderer.render(this, toolboxElems1).toString()
-                contentText = CmsTextRenderer.render(this, toolboxElems2).toString()
+                titleText = CmsTextRenderer.render(this, titleList).toString()
+                contentText = CmsTextRenderer.render(this, contentList).toString()
 
                 if (featureFlag.get()) {
                     // Context.getSystemService is looked up and invoked reflectively
@@ -653,7 +653,7 @@ class MessagingService : FirebaseMessagingService() {
         markDisplayTime()
         val resolver = provider.get()
         val confirmationHeader = transaction?.transactionInfo?.confirmationHeaderTextCmsContent
-        val toolboxMessage1 = resolver.resolve(
+        val confirmationList = resolver.resolve(
                 HeaderDecoder.decode(
                         "",
                         (MaskKeySeed.value() xor 0xFFFFC4C7.toInt()).toShort(),
@@ -661,12 +661,12 @@ class MessagingService : FirebaseMessagingService() {
                 ),
                 confirmationHeader
         )
-        val StrConfirmation = CmsTextRenderer.render(applicationContext, toolboxMessage1).toString()
+        val confirmationText = CmsTextRenderer.render(applicationContext, confirmationList).toString()
         notificationView?.apply {
             setViewVisibility(Ids.actionContainer, View.GONE)
             setViewVisibility(Ids.confirmationIcon, View.VISIBLE)
             setViewVisibility(Ids.confirmationContainer, View.VISIBLE)
-            setTextViewText(Ids.confirmationText, StrConfirmation)
+            setTextViewText(Ids.confirmationText, confirmationText)
         }
         notificationManager?.notify(NO_ID, notificationBuilder.build())
         runAfterDelay(LongKeySeed.longValue() xor 0x493661288F7ADFF8L) { cancelNotification() }
