@@ -6,10 +6,10 @@ import de.garmerex.phototan.biometryActivation.ui.BiometryActivationFragment
 
 /** Hands the navigation to the fragment through a scheduled action, using the default delay. */
 class BiometryNavigationLambda(
-    private val viewModel: WebViewFragment,
+    private val webViewFragment: WebViewFragment,
     private val fragment: BiometryActivationFragment
 ) : (NavDirections) -> Unit {
     override fun invoke(action: NavDirections) {
-        viewModel.showAfterDelay(onForeground = NavigateAction(fragment, action))
+        webViewFragment.showAfterDelay(onForeground = NavigateAction(fragment, action))
     }
 }
