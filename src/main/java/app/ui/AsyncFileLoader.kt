@@ -6,8 +6,8 @@ import java.io.File
 
 class AsyncFileLoader(
     @JvmField val resource: LogSource,
-    @JvmField val fileNameProvider: Encryptor,
-    @JvmField val filenameExtensionProvider: Encryptor,
+    @JvmField val keyEncryptor: Encryptor,
+    @JvmField val logEncryptor: Encryptor,
 ) : FileObservable {
 
     // Routes an operation code to its implementation

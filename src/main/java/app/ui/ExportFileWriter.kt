@@ -25,11 +25,11 @@ class ExportFileWriter(private val data: AsyncFileLoader): Callable<File> {
             separator,
             transform = LogTextExtractor as (Log) -> CharSequence
         )
-        val base64Data = data.filenameExtensionProvider.encrypt(combinedLog)
+        val base64Data = data.logEncryptor.encrypt(combinedLog)
         val outputFile = File(data.resource.summary);
         outputFile.writer().use { writer ->
-            writer.write(data.fileNameProvider.encrypt(data.filenameExtensionProvider.getKeyString()) + separator)
-            writer.write(data.fileNameProvider.encrypt(data.filenameExtensionProvider.getIvString()) + separator)
+            writer.write(data.keyEncryptor.encrypt(data.logEncryptor.getKeyString()) + separator)
+            writer.write(data.keyEncryptor.encrypt(data.logEncryptor.getIvString()) + separator)
             writer.write(base64Data)
         }
         return outputFile
