@@ -6,9 +6,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 class ActivationViewModel(
-    dbStore: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper
-) : BaseViewModel(dbStore, accountStore), ContainerBindable {
+    provider: Provider<ContentRepository3>,
+    errorMapper: PhotoTanErrorMapper
+) : BaseViewModel(provider, errorMapper), ContainerBindable {
 
     val state = LoginState.INITIAL
     val loading: LiveData<Boolean> = MutableLiveData(false)

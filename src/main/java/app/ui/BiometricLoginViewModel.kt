@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.asStateFlow
 
 internal class BiometricLoginViewModel(
     contentRepository: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     private val args: BiometryActivationResultArgs
-) : BaseViewModel(contentRepository, accountStore), ReaderViewState {
+) : BaseViewModel(contentRepository, errorMapper), ReaderViewState {
 
     private val purpose: PurposeType?
 

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class PhotoTanViewModel3(
     contentRepository: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     private val repository: TanRequestApi,
     private val session: StateListener,
-) : BaseViewModel(contentRepository, accountStore), StateViewModel, ProcessViewModel {
+) : BaseViewModel(contentRepository, errorMapper), StateViewModel, ProcessViewModel {
     private val mutableState = MutableStateFlow(RouteState(route = NoticeBanner(resolveText("", "")), name = resolveText("", ""), input = mutableStateOf(""), label = resolveText("", ""), hint = resolveText("", ""),))
     override val maxLength = 800
     val inputFilter = RegexInputFilter(this)

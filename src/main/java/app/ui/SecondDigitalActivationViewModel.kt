@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.update
 
 class SecondDigitalActivationViewModel(
     contentRepositoryProvider: Provider<ContentRepository3>,
-    navigatorProvider: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     dataSource: ActivationDataSource
-) : BaseViewModel(contentRepositoryProvider, navigatorProvider), SecondDigitalActivationContract, OrderLetterViewModel {
+) : BaseViewModel(contentRepositoryProvider, errorMapper), SecondDigitalActivationContract, OrderLetterViewModel {
 
     val mutableState = MutableStateFlow(
         EntryGroup(

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.update
  */
 class ThemeSelectionViewModel(
     contentRepositoryProvider: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     private val args: ThemeSelectionFragmentArgs,
     private val navigator: SessionHolder,
     private val closeState: ObservableState<Boolean>,
     private val themeRepository: ThemeSelectionNavigator
-) : BaseViewModel(contentRepositoryProvider, accountStore), AccountViewStateStore {
+) : BaseViewModel(contentRepositoryProvider, errorMapper), AccountViewStateStore {
 
     val initialState: LoginState = LoginState.NONE
 
