@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * View model of the customer service screen: the CMS banner and two contact items; a click posts the item's
- * link to [status], which the fragment opens. Its texts and links are CMS texts under hidden keys.
+ * link to [linkToOpen], which the fragment opens. Its texts and links are CMS texts under hidden keys.
  */
 class CustomerServiceViewModel(
     provider: Provider<ContentRepository3>,
@@ -22,13 +22,13 @@ class CustomerServiceViewModel(
     )
 
     /** The link to open (phone, mail or web). */
-    val status: LiveData<String> = MutableLiveData()
+    val linkToOpen: LiveData<String> = MutableLiveData()
 
     override fun dispatchCancel() {
-        (status as MutableLiveData).value = resolveText("", "")
+        (linkToOpen as MutableLiveData).value = resolveText("", "")
     }
 
     override fun dispatchConfirm() {
-        (status as MutableLiveData).value = resolveText("", "")
+        (linkToOpen as MutableLiveData).value = resolveText("", "")
     }
 }

@@ -27,7 +27,7 @@ class CustomerServiceFragment : BaseComposeFragment<CustomerServiceViewModel>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.status.observe(viewLifecycleOwner) {
+        viewModel.linkToOpen.observe(viewLifecycleOwner) {
             CustomerServiceLinkHandler(this).invoke(it)
         }
     }
