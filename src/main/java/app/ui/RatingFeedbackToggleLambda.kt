@@ -7,8 +7,8 @@ class RatingFeedbackToggleLambda(
     @JvmField val fragment: InAppRatingFeedbackFragment,
 ) : Lambda<Unit>(1),
     Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        dispatch(53_829, p1)
+    override fun invoke(sendEnabled: Boolean) {
+        dispatch(53_829, sendEnabled)
     }
 
     fun dispatch(
@@ -17,10 +17,8 @@ class RatingFeedbackToggleLambda(
     ): Any? {
         when (filter % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
-                val p1 = args[0] as Boolean
-                val castedFragment = fragment as ViewModelFragment<*>
-                val invoker = castedFragment.createLoadingDefault()
-                val flags = (0x799aca6e or 0x799aca76) and (2_040_187_510L.inv().toInt() or 2_040_187_502L.inv().toInt())
+                val sendEnabled = args[0] as Boolean
+                val backItem = fragment.createLoadingDefault()
                 val mask = 0x433e8223 xor 0xbcc15bcc.toInt()
                 val m0 = 0x7d4cf766 xor 0x82b32bfb.toInt()
                 val key = (PseudoRandom.getSeedInt() xor mask).toShort()
@@ -38,18 +36,17 @@ class RatingFeedbackToggleLambda(
                 }
                 val title = String(codePoints, 0, length)
                 val subtitleKey = (1482680394.inv() and 0x585fbf00) or (1482669824.inv() and 0x585fe84a)
-                val invoker2 =
-                    castedFragment.createInfo(
+                val sendItem =
+                    fragment.createInfo(
                         title,
                         StringCipher.decode("", (subtitleKey xor RandomSource2.getSeedInt()).toShort()),
-                        p1,
+                        sendEnabled,
                         false,
                     )
-                val detailsMask = (0x521e72ca or 0x71503efa) and (1_377_727_178.inv() or 1_901_084_410.inv())
-                castedFragment.postStateUpdate(
-                    invoker,
+                fragment.postStateUpdate(
+                    backItem,
                     null,
-                    invoker2,
+                    sendItem,
                     false,
                 )
                 return Unit
