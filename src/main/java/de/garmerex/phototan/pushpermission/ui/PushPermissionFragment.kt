@@ -24,7 +24,7 @@ import app.ui.PushPermissionAction
 import app.ui.PushPermissionFragmentArgs
 import app.ui.PushPermissionViewModel
 import app.ui.R
-import obbezo.setClickableContent as subscribe
+import obbezo.setClickableContent as setComposeContent
 import app.ui.observeResult
 import java.lang.reflect.InvocationTargetException
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,7 +59,7 @@ class PushPermissionFragment : BaseBindingFragment<PushPermissionViewModel, Head
 
     private fun bindHeadline() {
 
-        (binding as HeaderBinding).pageHeadLine.subscribe {
+        (binding as HeaderBinding).pageHeadLine.setComposeContent {
             HeadLine(
                 text = if (navArgs.changeSubscription) stringResource(R.string.push_permission_headline_change_subscription) else stringResource(
                     R.string.push_permission_headline
@@ -83,7 +83,7 @@ class PushPermissionFragment : BaseBindingFragment<PushPermissionViewModel, Head
     private fun bindConfirm() {
 
         // the header binding's `settings` view is the confirm button, which opens the notification settings
-        (binding as HeaderBinding).settings.subscribe {
+        (binding as HeaderBinding).settings.setComposeContent {
             LottieActionButton(
                 label = viewModel.textFor("", ""),
                 modifier = Modifier
