@@ -21,9 +21,8 @@ class AppLocaleFragment : BaseComposeFragment<WelcomeViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        val tanDetails = createLoadingDefault()
         postStateUpdate(
-            updated = tanDetails,
+            updated = createLoadingDefault(),
             resetSelf = false
         )
     }

@@ -63,7 +63,7 @@ class BiometryActivationFragment : BaseBindingFragment<BiometryActivationViewMod
 
         childFragmentManager
             .beginTransaction()
-            .replace(ResourceIds22.container, webviewFragment as androidx.fragment.app.Fragment)
+            .replace(ResourceIds22.container, webviewFragment)
             .commit()
 
         viewModel.navigationDirections.observe(

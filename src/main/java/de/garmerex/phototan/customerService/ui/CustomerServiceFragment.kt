@@ -34,8 +34,6 @@ class CustomerServiceFragment : BaseComposeFragment<CustomerServiceViewModel>() 
 
     @Composable
     override fun content() {
-        val paymentDetailsState = viewModel.uiState.collectAsState()
-        val paymentDetails = paymentDetailsState.value
-        BindColumnContent(states = paymentDetails, changeTracker = viewModel)
+        BindColumnContent(states = viewModel.uiState.collectAsState().value, changeTracker = viewModel)
     }
 }

@@ -24,7 +24,7 @@ class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder, Fra
     internal val navArgs by navArgs<DecommissioningFragmentArgs>()
 
     override fun bindViewModel(binding: ViewDataBinding, viewModel: DecommissionStateHolder) {
-        (this.binding as FragmentDecommissionBinding).setModel(viewModel)
+        this.binding.setModel(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder, Fra
         containerActivity?.let { viewModel.submitCode(it.getApp2AppIntentScheme()) }
 
         viewModel.content.observe(viewLifecycleOwner, { content ->
-            (binding as FragmentDecommissionBinding).model = viewModel
+            binding.model = viewModel
         })
 
         viewModel.navigation.observeResult(this, { directions ->
@@ -44,13 +44,13 @@ class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder, Fra
 
         setupHeader()
 
-        (binding as FragmentDecommissionBinding).later.bind {
+        binding.later.bind {
             DecommissioningFooter(viewModel)
         }
     }
 
     private fun setupHeader() {
-        (binding as FragmentDecommissionBinding).pageHeadLine.bind {
+        binding.pageHeadLine.bind {
             DecommissioningHeader(viewModel)
         }
     }

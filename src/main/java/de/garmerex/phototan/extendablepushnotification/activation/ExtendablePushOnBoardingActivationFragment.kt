@@ -29,7 +29,7 @@ class ExtendablePushOnBoardingActivationFragment : BaseBindingFragment<Container
 	override val viewModel: ContainerBindable by viewModel<ActivationViewModel>()
 
 	override fun bindViewModel(binding: ViewDataBinding, router: ContainerBindable) {
-		(this.binding as ExtendablePushOnBoardingActivationBinding).setViewModel(router)
+		this.binding.setViewModel(router)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class ExtendablePushOnBoardingWelcomeFragment : BaseBindingFragment<ContainerBin
 	override val layoutId: Int = Layouts.extendablePushOnBoardingWelcome
 
 	override fun bindViewModel(binding: ViewDataBinding, router: ContainerBindable) {
-		(this.binding as ExtendablePushOnBoardingWelcomeBinding).setViewModel(router)
+		this.binding.setViewModel(router)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,6 @@ class LegalDetailsFragment :
 
     override fun onResume() {
         super.onResume()
-        val tan = createEmpty()
-        postStateUpdate(updated = tan)
+        postStateUpdate(updated = createEmpty())
     }
 }

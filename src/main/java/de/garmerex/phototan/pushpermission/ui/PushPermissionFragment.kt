@@ -59,7 +59,7 @@ class PushPermissionFragment : BaseBindingFragment<PushPermissionViewModel, Head
 
     private fun bindHeadline() {
 
-        (binding as HeaderBinding).pageHeadLine.setComposeContent {
+        binding.pageHeadLine.setComposeContent {
             HeadLine(
                 text = if (navArgs.changeSubscription) stringResource(R.string.push_permission_headline_change_subscription) else stringResource(
                     R.string.push_permission_headline
@@ -74,7 +74,7 @@ class PushPermissionFragment : BaseBindingFragment<PushPermissionViewModel, Head
     private fun bindIcon() {
 
         // the header binding's icon is an ImageView: the notification icon in the brand colour
-        (binding as HeaderBinding).icon.apply {
+        binding.icon.apply {
             setImageResource(R.drawable.notification_icon)
             imageTintList = ColorStateList.valueOf(resources.getColor(R.color.pt_brand_primary_default, context.theme))
         }
@@ -83,7 +83,7 @@ class PushPermissionFragment : BaseBindingFragment<PushPermissionViewModel, Head
     private fun bindConfirm() {
 
         // the header binding's `settings` view is the confirm button, which opens the notification settings
-        (binding as HeaderBinding).settings.setComposeContent {
+        binding.settings.setComposeContent {
             LottieActionButton(
                 label = viewModel.textFor("", ""),
                 modifier = Modifier
