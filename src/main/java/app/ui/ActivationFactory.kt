@@ -8,7 +8,7 @@ class ActivationFactory : (Scope, ParametersHolder) -> ConfirmViewModel {
         val activationParams = p2.elementAt<ActivationParams>(0, ActivationParams::class)
         return ConfirmViewModel(
             provider = p1.get(),
-            errorHandling = p1.get(),
+            errorMapper = p1.get(),
             activationParams = activationParams
         )
     }

@@ -13,7 +13,7 @@ internal object ActivationIdAliasErrorFactory : (Scope, ParametersHolder) -> Tra
         val params: TransactionHolder = parameters.elementAt(0, TransactionHolder::class)
         return TransactionViewModel2(
             contentProvider = scope.get(),
-            states = scope.get(),
+            errorMapper = scope.get(),
             holder = params
         )
     }

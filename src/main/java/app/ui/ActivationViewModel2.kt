@@ -11,14 +11,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ActivationViewModel2(
     provider: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     private val isLoading: BooleanStateHolder2<Boolean>,
     private val isSubmitting: BooleanStateHolder2<Boolean>,
     private val isChallengeSent: BooleanStateHolder2<Boolean>,
     private val repository: PushTanChallengeSource
 )
 
-    : BaseViewModel(provider, accountStore), NavigationRoute {
+    : BaseViewModel(provider, errorMapper), NavigationRoute {
 
     private fun requestChallenge() {
         isLoading.set(true)

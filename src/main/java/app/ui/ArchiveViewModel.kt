@@ -13,10 +13,10 @@ import java.nio.ByteOrder
 
 class ArchiveViewModel(
     provider: Provider<ContentRepository3>,
-    photoTanErrorMapper: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     parametersService: ParametersService
 ) :
-    BaseViewModel(provider, photoTanErrorMapper), AccountStateSource {
+    BaseViewModel(provider, errorMapper), AccountStateSource {
     val loadingState = MutableLiveData(false)
     val uiState: StateFlow<ContentBox> =
         MutableStateFlow(

@@ -15,10 +15,10 @@ import timber.log.Timber
 internal class BiometricSetupViewModel(
   resourceProvider: Provider<ContentRepository3>,
   accountParams: FragmentParams,
-  resourceResolver: PhotoTanErrorMapper,
+  errorMapper: PhotoTanErrorMapper,
   private val loginUseCase: OneSpanAccountService,
   private val phototanRepository: AsyncActionApi
-) : BaseViewModel(resourceProvider, resourceResolver), BiometricScreenState, ProcessViewModel {
+) : BaseViewModel(resourceProvider, errorMapper), BiometricScreenState, ProcessViewModel {
 
   override val enabled = false
   // The CMS texts of the screen: a text and a description of several parts.

@@ -11,10 +11,10 @@ import kotlin.Pair
 
 class CheckInfoViewModel(
     provider: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     navigationArgs: NavigationArgs,
     private val tanRepository: AvailabilityChecker
-) : BaseViewModel(provider, accountStore), MoreInfoViewModel {
+) : BaseViewModel(provider, errorMapper), MoreInfoViewModel {
 
     private val loginState = LoginState.INITIAL
 

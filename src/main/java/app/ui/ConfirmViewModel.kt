@@ -9,9 +9,9 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
  */
 class ConfirmViewModel(
     provider: Provider<ContentRepository3>,
-    errorHandling: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     @JvmField val activationParams: ActivationParams,
-) : BaseViewModel(provider, errorHandling) {
+) : BaseViewModel(provider, errorMapper) {
 
     /** Confirms the second activation: moves on to the activation image of the same token (the confirm screen's button). */
     fun confirm() = navigationDirections.postData(object : NavDirections {

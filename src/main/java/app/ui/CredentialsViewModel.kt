@@ -7,10 +7,10 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 
 class CredentialsViewModel(
     contentRepository: Provider<ContentRepository3>,
-    resProvider: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     biometryConfig: BiometryConfig,
     @JvmField val inputSubjectHolder: StringSubjectHolder
-) : BaseViewModel(contentRepository, resProvider), PhotoTanViewContract {
+) : BaseViewModel(contentRepository, errorMapper), PhotoTanViewContract {
 
     @JvmField
     val dismissEvent: MutableLiveData<Unit?> = MutableLiveData<Unit?>()

@@ -9,7 +9,7 @@ object GatewayFactory : (Scope, ParametersHolder) -> ActivationViewModel2 {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ActivationViewModel2 = ActivationViewModel2(
             provider = scope.get(Provider::class, null, null),
-            accountStore = scope.get(PhotoTanErrorMapper::class, null, null),
+            errorMapper = scope.get(PhotoTanErrorMapper::class, null, null),
             isLoading = scope.get(ObservableState::class, named(networkErrorQualifier()), null),
             isSubmitting = scope.get(ObservableState::class, named(PairKeyDecoder.decode("", ((0x6647f15c xor 0x6647d664) xor SeedGenerator2.getIntSeed()).toShort(), (SeedGenerator2.getIntSeed() xor (0x138f54cf xor 0x138f32e6)).toShort())), null),
             isChallengeSent = scope.get(ObservableState::class, named(enrollmentErrorQualifier()), null),

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class LockViewModel(
     provider: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     private val repository: AvailabilityChecker
-) : BaseViewModel(provider, accountStore), LockViewModelContract, ViewStateCallbacks {
+) : BaseViewModel(provider, errorMapper), LockViewModelContract, ViewStateCallbacks {
 
     // Default-argument call: the mask selects which parameters take their defaults.
     private val labels = resolvePair(

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.asStateFlow
 
 internal class LoginViewModel10(
     provider: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     private val purposeHolder: PurposeHolder,
     private val gateway: PhotoTanGateway2,
     private val stateReader: SavedStateHandle,
-) : BaseViewModel(provider, accountStore), DeactivationViewModel {
+) : BaseViewModel(provider, errorMapper), DeactivationViewModel {
 
     private val credentials = resolvePair("", "", emptyList())
     private val mutableState = MutableStateFlow(

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class LoginViewModel3(
     provider: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     private val loginInput: LoginInput,
     private val loadingState: ObservableState<Boolean>
-) : BaseViewModel(provider, accountStore), PostLoginState, ProcessViewModel {
+) : BaseViewModel(provider, errorMapper), PostLoginState, ProcessViewModel {
 
     val loginState = LoginState.ZERO
     private val isLoading = MutableLiveData(false)

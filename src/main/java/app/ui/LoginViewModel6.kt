@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 
 class LoginViewModel6(
     provider: Provider<ContentRepository3>,
-    resourceProvider: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     args: LoginInput,
     accountLookup: AccountLookup,
     stringChecker: StringChecker2,
@@ -29,7 +29,7 @@ class LoginViewModel6(
 ) :
     DigitalFirstActivationOtpViewModel(
         provider,
-        resourceProvider,
+        errorMapper,
         args.createRepository(),
         accountLookup,
         stringChecker

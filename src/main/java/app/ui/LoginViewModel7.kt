@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 
 class LoginViewModel7(
     workContext: Provider<ContentRepository3>,
-    voucherGetResponse: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     intentProcessor: IntentSource,
     postLoginData: LoginInput,
     challengeTypeProvider: IntegerSource,
@@ -25,7 +25,7 @@ class LoginViewModel7(
     fetcher: RemoteFetcher2
 ) : BaseViewModel(
     workContext,
-    voucherGetResponse
+    errorMapper
 ), TextKeyListener.Eventable {
 
     internal val postLoginData = postLoginData

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.asStateFlow
 class LoginViewModel9(
     private val navigator: Navigator2,
     provider: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper
-) : BaseViewModel(provider, accountStore), AccountScreenViewModel {
+    errorMapper: PhotoTanErrorMapper
+) : BaseViewModel(provider, errorMapper), AccountScreenViewModel {
 
     val sessionState: LoginState = LoginState.INITIAL
     

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class OnboardingViewModel(
     repositoryProvider: Provider<ContentRepository3>,
-    photoTanErrorMapper: PhotoTanErrorMapper
-) : BaseViewModel(repositoryProvider, photoTanErrorMapper), ChallengeStateHolder {
+    errorMapper: PhotoTanErrorMapper
+) : BaseViewModel(repositoryProvider, errorMapper), ChallengeStateHolder {
 
     // Each text below is decoded at runtime from an obfuscated literal.
     private val titles = arrayListOf(

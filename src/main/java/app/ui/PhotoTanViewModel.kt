@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class PhotoTanViewModel(
     uiContentProvider: Provider<ContentRepository3>,
-    errorStringMapper: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     val args: GuideNavArgs,
     val checker: AvailabilityChecker,
     val navigator: ActivationGuideNavigator
-) : BaseViewModel(uiContentProvider, errorStringMapper), ScreenViewModel {
+) : BaseViewModel(uiContentProvider, errorMapper), ScreenViewModel {
 
     val mutableState: MutableStateFlow<ViewState>
     override val uiStateFlow: StateFlow<ViewState>

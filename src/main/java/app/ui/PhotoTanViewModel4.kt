@@ -10,8 +10,8 @@ import kotlin.Unit
 
 class PhotoTanViewModel4(
     appConfigProvider: Provider<ContentRepository3>,
-    resourceProvider: PhotoTanErrorMapper,
-) : BaseViewModel(appConfigProvider, resourceProvider), CancelableStateHolder {
+    errorMapper: PhotoTanErrorMapper,
+) : BaseViewModel(appConfigProvider, errorMapper), CancelableStateHolder {
 
     val state: StateFlow<AlertDialogParams>
 

@@ -28,10 +28,10 @@ import timber.log.Timber
 class PhotoTanViewModel6(
     context: Context,
     provider: Provider<ContentRepository3>,
-    mapper: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     activationParams: ActivationParams,
     signalSource: SignalSource
-) : BaseViewModel(provider, mapper), UiStateSource {
+) : BaseViewModel(provider, errorMapper), UiStateSource {
 
     companion object {
         // The minute count is masked with a runtime seed.

@@ -13,7 +13,7 @@ internal object ProviderFactory4 : (Scope, ParametersHolder) -> PhotoTanViewMode
         val provider = scope.get<Provider<ContentRepository3>>()
         return PhotoTanViewModel4(
             appConfigProvider = provider,
-            resourceProvider = errorMapper,
+            errorMapper = errorMapper,
         )
     }
 }

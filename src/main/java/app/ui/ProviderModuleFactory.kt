@@ -8,6 +8,6 @@ object ProviderModuleFactory :
     Function2<Scope, ParametersHolder, OnboardingViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): OnboardingViewModel = OnboardingViewModel(
         repositoryProvider = scope.get(),
-        photoTanErrorMapper = scope.get<PhotoTanErrorMapper>(),
+        errorMapper = scope.get<PhotoTanErrorMapper>(),
     )
 }

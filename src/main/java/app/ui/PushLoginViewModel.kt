@@ -8,12 +8,12 @@ import de.garmerex.phototan.infrastructure.common.provider.Provider
 /** The push opt-in screen's view model (`PushPermissionFragment`, `ServiceFactory15`). */
 class PushLoginViewModel(
     provider: Provider<ContentRepository3>,
-    resourceProvider: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     val params: PushPermissionParams,
     private val context: Context,
     private val persistableState: ObservableState<Boolean>,
     private val combiner: Combiner,
-) : BaseViewModel(provider, resourceProvider) {
+) : BaseViewModel(provider, errorMapper) {
 
     private val openSettings = SingleEventLiveData<Unit>()
 

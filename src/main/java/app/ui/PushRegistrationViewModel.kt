@@ -10,10 +10,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class PushRegistrationViewModel(
     val phototanLoginFlow: PushRegistrationFragmentArgs,
     target: Provider<ContentRepository3>,
-    completableFormatter: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     context: Context,
     completableVerifier: CompletableVerifier
-) : BaseViewModel(target, completableFormatter), TextProvider {
+) : BaseViewModel(target, errorMapper), TextProvider {
 
     val title: CharSequence = PushNotificationsLinkTextFormatter.instance.format(
         context,

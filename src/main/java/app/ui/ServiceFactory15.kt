@@ -14,7 +14,7 @@ object ServiceFactory15 : Function2<Scope, ParametersHolder, PushLoginViewModel>
     override fun invoke(scope: Scope, parameters: ParametersHolder): PushLoginViewModel {
         return PushLoginViewModel(
             provider = scope.get(),
-            resourceProvider = scope.get(),
+            errorMapper = scope.get(),
             params = parameters.elementAt(0, PushPermissionParams::class),
             context = scope.get(),
             persistableState = scope.get(

@@ -12,7 +12,7 @@ object TanServiceFactory2 : (Scope, ParametersHolder) -> TransactionViewModel {
         TransactionViewModel(
             args = parameters.component1(),
             contentRepo = scope.get(),
-            accountStore = scope.get(),
+            errorMapper = scope.get(),
             callbacks = scope.get(),
             signatureService = scope.get(),
             pendingCount = scope.get(named("")),

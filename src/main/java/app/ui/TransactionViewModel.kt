@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.update
 
 class TransactionViewModel(
     contentRepo: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     args: DetailsArgs,
     private val callbacks: PhotoTanErrorCallback,
     private val signatureService: TransactionConfirmer,
     private val pendingCount: ObservableState<Int>,
     private val retryCount: ObservableState<Int>,
     private val declineService: ActionSource2,
-) : BaseViewModel(contentRepo, accountStore), TanSessionSource {
+) : BaseViewModel(contentRepo, errorMapper), TanSessionSource {
 
     companion object {
         @JvmField

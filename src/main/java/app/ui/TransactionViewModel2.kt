@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 
 class TransactionViewModel2(
     contentProvider: Provider<ContentRepository3>,
-    states: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     holder: TransactionHolder
-) : BaseViewModel(contentProvider, states), ViewStateProvider {
+) : BaseViewModel(contentProvider, errorMapper), ViewStateProvider {
 
     val sessionState = LoginState.DEFAULT
     var isFinished = false

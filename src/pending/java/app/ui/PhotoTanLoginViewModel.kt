@@ -23,7 +23,7 @@ class PhotoTanLoginViewModel(
     data: PhotoTanLoginArgs,
     flow: FlowChecker,
     login: LoginFeatures,
-    mapperClassifier: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     registry: Registry,
     tracker: Context,
     mapperDispatch: TanDispatcher,
@@ -33,7 +33,7 @@ class PhotoTanLoginViewModel(
     focusController: LoginService,
     errorEvents: ErrorMatcher,
     infoEvents: InfoMatcher
-) : BaseViewModel(store, mapperClassifier), PhotoTanLoginActions {
+) : BaseViewModel(store, errorMapper), PhotoTanLoginActions {
 
     var lastResumeTime: Long = 0L
 

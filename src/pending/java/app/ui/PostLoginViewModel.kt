@@ -9,10 +9,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class PostLoginViewModel constructor(
     handlerWrapper: Provider<ContentRepository3>,
-    photoTanErrorMapper: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     private val repository: TanValidator2,
     private val loginData: LoginDataHolder
-) : BaseViewModel(handlerWrapper, photoTanErrorMapper),
+) : BaseViewModel(handlerWrapper, errorMapper),
     ChallengeListener {
 
     init {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class ReactivationRequestViewModel(
     contentRepositoryProvider: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     private val events: SignalSource
-) : BaseViewModel(contentRepositoryProvider, accountStore), UiStateHolder3 {
+) : BaseViewModel(contentRepositoryProvider, errorMapper), UiStateHolder3 {
 
     private val _state = MutableStateFlow(
         PrimaryButtonText(

@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.asStateFlow
 @Suppress("UNCHECKED_CAST")
 class TransferViewModel(
     provider: Provider<ContentRepository3>,
-    accountStore: PhotoTanErrorMapper,
+    errorMapper: PhotoTanErrorMapper,
     stringSubjectHolder: StringSubjectHolder,
     private val tanRepository: RequestGate,
     private val challengeRepository: CompletableResender,
     private val transferUseCase: TanRequestApi
 ) : BaseViewModel(
     provider,
-    accountStore
+    errorMapper
 ), PhotoTanScreen {
 
     private val transferState: LoginState = LoginState.INITIAL
