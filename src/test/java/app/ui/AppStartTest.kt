@@ -14,6 +14,7 @@ import de.garmerex.phototan.login.model.PostLoginData
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.IOException
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.koinApplication
@@ -48,6 +50,12 @@ class AppStartTest {
 
     // The built CMS provider recurses under the hidden qualifier (PhotoTanErrorMapperKoinTest); it stands in here.
     private val cms = EmptyCms()
+
+    // Koin keeps a single's instance in the shared module list until its application closes: later tests start clean.
+    private val opened = mutableListOf<KoinApplication>()
+
+    @After
+    fun closeKoin() = opened.forEach { it.close() }
 
     /** The manifest's App starts Koin through KoinStarter and stops on KoinContextSetup's hidden class name. */
     @Test
@@ -148,7 +156,7 @@ class AppStartTest {
             modules(builtModules + module {
                 single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = texts } }
             })
-        }.koin
+        }.also { opened += it }.koin
         val error = koin.get<PhotoTanViewModel11> { parametersOf(FullScreenErrorArgs(errorText = "socket closed")) }
         assertEquals("socket closed", error.error.title)
         val content = DecommissionContent("14", "1.0", 1, ContentPriority.values()[0], "", "", 1)
@@ -177,7 +185,7 @@ class AppStartTest {
                     override fun dispatch(fallback: Int, vararg args: Any?): Any? = null
                 } }
             })
-        }.koin
+        }.also { opened += it }.koin
         val confirm = koin.get<TanConfirmViewModel> { parametersOf(1) }
         confirm.onClear()
         assertEquals(scanned, confirm.outcome.value?.value)
@@ -192,7 +200,7 @@ class AppStartTest {
             modules(builtModules + module {
                 single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = cms } }
             })
-        }.koin
+        }.also { opened += it }.koin
         val viewModel = koin.get<ChallengeViewModel> { parametersOf(ParametersHolderImpl("1", challenge)) }
         viewModel.onBackPressed()
         val directions = viewModel.navigationDirections.value?.value
@@ -223,7 +231,7 @@ class AppStartTest {
                         if (pguid == "0") Completable.error(IOException("refused")) else Completable.fromAction { started += iban to pguid }
                 } }
             })
-        }.koin
+        }.also { opened += it }.koin
         val input = LoginInput(PostLoginData(loginNumber = "4711"), PhotoTanPurpose(PurposeType.PIN_RESET, "4711"))
         val viewModel = koin.get<LoginViewModel6> { parametersOf(input) }
         viewModel.setInput(" 123456 ")
@@ -254,7 +262,7 @@ class AppStartTest {
                 // Koin keeps a single's instance in the module's shared factory: a fresh gate for this test's CMS switch
                 single { ProviderGate(get()) }
             })
-        }.koin
+        }.also { opened += it }.koin
         biometrics.setCanAuthenticate(true)
         assertTrue(koin.get<Combiner>().combine(true, false))
         cmsOn = false
