@@ -8,6 +8,7 @@ import com.dynatrace.android.sessionreplay.tracking.TrackingManager
 import com.dynatrace.android.sessionreplay.tracking.model.UIView
 import com.dynatrace.android.sessionreplay.tracking.utils.Debouncer
 import kotlin.jvm.JvmStatic
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 internal object RecyclerViewCallback {
@@ -31,8 +32,10 @@ internal object RecyclerViewCallback {
     }
 
     private val tableReloadInterceptor = RecyclerViewReloadInterceptor { view ->
+        // The debouncer keeps its last task, so the task holds the view weakly: the map's key can go.
+        val viewRef = WeakReference(view)
         debouncers.getOrPut(view) { Debouncer() }.debounce(DELAY_MS) {
-            TrackingManager.trackingApi.trackTableReload(UIView(view))
+            viewRef.get()?.let { TrackingManager.trackingApi.trackTableReload(UIView(it)) }
         }
     }
 
