@@ -14,13 +14,9 @@ internal fun Rect.clear() {
  * keeps that piece whole. An empty compare set gives this rect alone.
  */
 internal fun Rect.difference(compareWithRects: Set<Rect>): Set<Rect> {
-    var result: MutableSet<Rect> = mutableSetOf(this)
+    var result: Set<Rect> = setOf(this)
     compareWithRects.forEach { compareWith ->
-        val cropResult = result.flatMapTo(mutableSetOf()) { it.crop(compareWith) }
-        result = cropResult
-    }
-    if (result.size > 1) {
-        result.remove(this)
+        result = result.flatMapTo(mutableSetOf()) { it.crop(compareWith) }
     }
     return result
 }
