@@ -12,8 +12,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.databinding.BindingAdapter
 import com.jalrezo.corecomponents.ui.text.StringProvider
-// The platform jar built here has a hidden View.getLocationOnScreen(): int[] that would shadow the extension below.
-import com.jalrezo.corecomponents.ui.widgets.extensions.locationOnScreen as locationInWindowPoint
 import kotlin.math.roundToInt
 
 /**
