@@ -712,16 +712,16 @@ private fun CocoListItemPreview() {
                 )
                 Divider()
             }
-            for (loopChecked in listOf(true, false)) {
-                CocoText(testTagPrefix + "enabled:$loopChecked")
+            for (loopEnabled in listOf(true, false)) {
+                CocoText(testTagPrefix + "enabled:$loopEnabled")
                 CocoListItem(
-                    testTagPrefix = testTagPrefix + "enabled:${loopChecked}_",
+                    testTagPrefix = testTagPrefix + "enabled:${loopEnabled}_",
                     icon = icon,
                     iconDescription = iconDescription,
                     headlineText = headlineText,
                     subText = subText,
                     valueText = valueText,
-                    enabled = loopChecked
+                    enabled = loopEnabled
                 )
                 Divider()
             }
