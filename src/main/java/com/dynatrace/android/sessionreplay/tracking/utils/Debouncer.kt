@@ -16,16 +16,13 @@ import java.util.concurrent.TimeUnit
  *
  * @property executor defines where the code will be executed
  * after the debounce [delay] has passed
+ * @property scheduledExecutor only times the delay (a single thread of its own unless one is
+ * shared); the block itself runs on [executor]
  */
 internal class Debouncer(
     val executor: Executor = MainThreadExecutor(),
+    val scheduledExecutor: ScheduledExecutorService = Executors.newScheduledThreadPool(1),
 ) {
-
-    /**
-     * A single thread only times the delay; the block itself runs on [executor].
-     */
-    val scheduledExecutor: ScheduledExecutorService =
-        Executors.newScheduledThreadPool(1)
 
     var pendingRunnable: ScheduledFuture<*>? = null
 

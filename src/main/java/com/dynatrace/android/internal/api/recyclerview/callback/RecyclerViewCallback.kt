@@ -10,6 +10,7 @@ import com.dynatrace.android.sessionreplay.tracking.utils.Debouncer
 import kotlin.jvm.JvmStatic
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
+import java.util.concurrent.Executors
 
 internal object RecyclerViewCallback {
     const val DELAY_MS = 100L
@@ -17,6 +18,7 @@ internal object RecyclerViewCallback {
      * Reload reports are debounced per RecyclerView, so one list's report does not cancel another's.
      */
     private val debouncers = WeakHashMap<Any?, Debouncer>()
+    private val debounceTimer = Executors.newScheduledThreadPool(1)
 
     /**
      * Scroll reports are not debounced here. The interceptor reports only when scrolling settles.
@@ -34,7 +36,7 @@ internal object RecyclerViewCallback {
     private val tableReloadInterceptor = RecyclerViewReloadInterceptor { view ->
         // The debouncer keeps its last task, so the task holds the view weakly: the map's key can go.
         val viewRef = WeakReference(view)
-        debouncers.getOrPut(view) { Debouncer() }.debounce(DELAY_MS) {
+        debouncers.getOrPut(view) { Debouncer(scheduledExecutor = debounceTimer) }.debounce(DELAY_MS) {
             viewRef.get()?.let { TrackingManager.trackingApi.trackTableReload(UIView(it)) }
         }
     }

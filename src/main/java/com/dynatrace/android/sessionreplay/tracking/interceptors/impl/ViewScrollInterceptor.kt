@@ -7,6 +7,7 @@ import com.dynatrace.android.sessionreplay.tracking.interceptors.ViewInterceptor
 import com.dynatrace.android.sessionreplay.tracking.utils.Debouncer
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
+import java.util.concurrent.Executors
 
 internal class ViewScrollInterceptor(private val scrollListener: (View, Int, Int) -> Unit) : ViewInterceptor<View> {
 
@@ -41,9 +42,11 @@ internal class ViewScrollInterceptor(private val scrollListener: (View, Int, Int
     inner class ScrollChangeListener : OnScrollChangedListener {
 
         /**
-         * One debouncer per view, kept across re-interception; weak keys let collected views drop out.
+         * One debouncer per view, kept across re-interception, all timed on one thread; weak keys let
+         * collected views drop out.
          */
         private val debouncers = WeakHashMap<View, Debouncer>()
+        private val debounceTimer = Executors.newScheduledThreadPool(1)
 
         override fun onScrollChanged() {
             // Any scroll in a tree checks every intercepted view. Only views whose position
@@ -67,7 +70,7 @@ internal class ViewScrollInterceptor(private val scrollListener: (View, Int, Int
 
                     // Each intercepted view has its own debouncer.
                     val viewRef = WeakReference(view)
-                    debouncers.getOrPut(view) { Debouncer() }.debounce(
+                    debouncers.getOrPut(view) { Debouncer(scheduledExecutor = debounceTimer) }.debounce(
                         DELAY_MS,
                         {
                             scrollState.let {
