@@ -17,7 +17,7 @@ class AccountResetHandler(private val accountsHolder: TanCheckUseCase) :
                         useCase.sessionStore
                             .startActivation(account, false)
                             .doOnError(Function1ConsumerG(ErrorLogger))
-                            .subscribe()
+                            .subscribe({}, {})
 
                         useCase.preferences
                             .removeValue(account.loginNumber)
