@@ -8,8 +8,8 @@ import bc.org.bouncycastle.crypto.CryptoException;
 import bc.org.bouncycastle.crypto.Digest;
 
 import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.util.Arrays;
 
 /**
  * Key agreement step over a prime modulus.
@@ -208,7 +208,7 @@ public class PaceKeyAgreement extends EcSignerBase {
                         computed.code);
             }
 
-            return Arrays.equals(
+            return MessageDigest.isEqual(
                     token,
                     computed.data);
 

@@ -8,8 +8,8 @@ import bc.org.bouncycastle.crypto.CryptoException;
 import bc.org.bouncycastle.crypto.Digest;
 
 import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.util.Arrays;
 
 public class ProtocolSession extends DhAgreement {
     public boolean initialized = false;
@@ -114,7 +114,7 @@ public class ProtocolSession extends DhAgreement {
             if (code != 0) {
                 throw new ErrorCodeException2(code);
             }
-            return Arrays.equals(seed, response.data);
+            return MessageDigest.isEqual(seed, response.data);
         } catch (ErrorCodeException2 errorCodeException) {
             throw errorCodeException;
         } catch (Exception exception) {
