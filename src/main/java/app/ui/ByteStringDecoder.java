@@ -2,6 +2,7 @@ package app.ui;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public abstract class ByteStringDecoder {
     public static final HexEncoder decoder = new HexEncoder();
@@ -72,7 +73,7 @@ public abstract class ByteStringDecoder {
         int encodedSize = data.length;
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         try {
-            decoder.encode(data, 0, encodedSize, os);
+            os.write(decodeString(new String(data, 0, encodedSize, StandardCharsets.ISO_8859_1)));
             return os.toByteArray();
         } catch (Exception e) {
             throw new StateExceptionWithCause(EncodedTextReader.decodeString("", (short) (DigestKeyGenerator.createRandomInt() ^ 14354), (short) (DigestKeyGenerator.createRandomInt() ^ 8148)) + e.getMessage(), e);

@@ -14,6 +14,11 @@ public class HexDecodingTest {
         assertArrayEquals(expected, ByteStringDecoder.decode("0ABCDF"));
     }
 
+    @Test
+    public void hexBytesBecomeTheirBytes() {
+        assertArrayEquals(new byte[] {0x0a, (byte) 0xbc, (byte) 0xdf}, ByteStringDecoder.decodeBytes("0abcdf".getBytes()));
+    }
+
     @Test(expected = WrappedStateException.class)
     public void oddLengthIsRejected() {
         ByteStringDecoder.decode("0ab");
