@@ -7,7 +7,7 @@ public class FieldInjector2 implements Marker3 {
 
     public FieldInjector2(short high, short low) {
         int shifted = high << 16;
-        int combined = shifted + low - (shifted & low);
+        int combined = shifted + (low & 0xFFFF) - (shifted & low & 0xFFFF);
         int classMask = (0x68563b0b | 0x68565e7d) & (~1750481675 | ~1750490749);
         int seed = SecureRandomSource3.nextInt2();
         int mask = (0x53257219 | 0xdc5f8536) & (~1394962969 | ~-597719754);
