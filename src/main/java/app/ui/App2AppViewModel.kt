@@ -48,7 +48,7 @@ class App2AppViewModel(
         }
 
         val disposable = sessionManager.execute().onErrorComplete()
-            .andThen(chooseFlow(app2App))
+            .andThen(Single.defer { chooseFlow(app2App) })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ NavigateLambda4(this)(it) }, { ThrowableLogger4(this)(it) })

@@ -49,7 +49,8 @@ import org.robolectric.annotation.Config
 class App2AppViewModelTest {
     private val request = App2App("", "", "", "caller://ok", "caller://cancel", "caller://error", "caller", "", "", false)
 
-    private fun viewModel(transaction: Single<Transaction>, app: App2App = request): App2AppViewModel {
+    private fun viewModel(transaction: Single<Transaction>, app: App2App = request,
+                          toggles: BooleanStreamProvider = object : BooleanStreamProvider { override fun hasChangeAt() = Single.just(false) }): App2AppViewModel {
         val cms = object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any) = EmptyCms() }
         val mapper = object : PhotoTanErrorMapper {
             override fun mapError(name: String): PhotoTanError = PhotoTanError(ErrorCode2.EXPECTED, name, name, "")
@@ -80,7 +81,7 @@ class App2AppViewModelTest {
                 override fun isAvailable() = Single.just(true)
                 override fun dispatch(id: Int, vararg args: Any?): Any? = null
             },
-            object : BooleanStreamProvider { override fun hasChangeAt() = Single.just(false) },
+            toggles,
             object : AsyncActionProvider {
                 override fun dispatch(i: Int, vararg a: Any?): Any? = null
                 override fun execute() = Completable.complete()
@@ -107,6 +108,19 @@ class App2AppViewModelTest {
         val details = BundleCompat.getParcelable(directions.arguments, "details", App2App::class.java)!!
         assertEquals("Transfer", details.parsedTransaction!!.title)
         assertEquals("caller://ok", details.onConfirm)
+    }
+
+    // The toggle store loads the accounts: resuming the screen does not wait for it on the main thread.
+    @Test
+    fun theFeatureToggleIsReadOffTheMainThread() {
+        var readOnMain: Boolean? = null
+        val viewModel = viewModel(Single.just(Transaction("Transfer", "sig-1")), toggles = object : BooleanStreamProvider {
+            override fun hasChangeAt() = Single.fromCallable { readOnMain = Looper.myLooper() == Looper.getMainLooper(); false }
+        })
+        viewModel.onResume()
+        idleUntil { viewModel.navigationDirections.value?.value != null }
+
+        assertEquals(false, readOnMain)
     }
 
     @Test
