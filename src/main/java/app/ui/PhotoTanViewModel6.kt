@@ -193,7 +193,7 @@ class PhotoTanViewModel6(
             job = viewModelScope.launch {
                 delay(TIMEOUT_MILLIS)
                 when {
-                    !finished -> Unit
+                    finished -> Unit
                     isCancelled -> Unit
                     else -> progressVisible.postValue(true)
                 }
