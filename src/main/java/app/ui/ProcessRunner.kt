@@ -9,7 +9,7 @@ object ProcessRunner {
     /**
      * Executes [command] and builds a list of output lines. Below Android O it polls for the process
      *  to exit and returns null once more than one second has passed; from Android O on it waits up to
-     *  [maxExecutionTime] milliseconds before reading the output.
+     *  [maxExecutionTime] milliseconds before reading the output and returns null if it has not exited by then.
      *
      *  @return A list of output lines of the executed command in the [command] parameter, or null on failure.
      */
@@ -30,10 +30,10 @@ object ProcessRunner {
                     }
                 }
             } else {
-                shell.waitFor(maxExecutionTime, TimeUnit.MILLISECONDS)
+                if (!shell.waitFor(maxExecutionTime, TimeUnit.MILLISECONDS)) return null
             }
 
-            // Read the output once the process has finished or the wait has ended
+            // Read the output once the process has finished
             return FunctionPredicate.readProcessLines(shell)
         } catch (e: Exception) {
         }
