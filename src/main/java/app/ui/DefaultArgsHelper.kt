@@ -33,14 +33,14 @@ object DefaultArgsHelper {
             val event = args[2] as String
             val method = args[3] as String?
             @Suppress("UNCHECKED_CAST")
-            val params = args[4] as Map<String, String>
+            val params = args[4] as Map<String, String>?
             val mask = args[5] as Int
             if (args[6] == null) {
                 logger.logEvent(
                     page,
                     event,
                     if (mask and 4 != 0) null else method,
-                    if (mask and 8 != 0) emptyMap() else params,
+                    if (mask and 8 != 0) emptyMap() else params!!,
                 )
                 return null
             }
