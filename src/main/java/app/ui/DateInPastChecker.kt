@@ -15,7 +15,7 @@ class DateInPastChecker(private val timeProvider: ObservableState<Long>) : Dispa
         } else {
             // Calendar field derived from the seed at runtime
             val field = TextSeed.getIntSeed() xor 0x78b715a6
-            calendar.get(field) > currentCalendar.get(field)
+            calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR) && calendar.get(field) > currentCalendar.get(field)
         }
     }
 
