@@ -73,7 +73,7 @@ object CameraHelper {
             nv21[nv21Offset] = vBytes[uvSrcOff]
             nv21[nv21Offset + 1] = uBytes[uvSrcOff]
             nv21Offset += 2
-            if (uvSrcOff % vRowStride >= uvRowBytes) {
+            if (uvSrcOff % vRowStride >= uvRowBytes - vPixelStride) {
                 uvSrcOff += uvPadding
             }
             uvSrcOff += vPlane.pixelStride
