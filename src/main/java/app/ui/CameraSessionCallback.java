@@ -66,7 +66,8 @@ public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
     cameraPreview.captureSession = null;
     cameraPreview.backgroundThread.quitSafely();
     try {
-      this.owner.backgroundThread.join();
+      if (Thread.currentThread() != this.owner.backgroundThread)
+        this.owner.backgroundThread.join();
     } catch (InterruptedException interruptedException) {
       StatusListener statusListener = this.owner.callback;
       if (statusListener != null) {

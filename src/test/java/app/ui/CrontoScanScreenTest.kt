@@ -40,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDisplay
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 // The scan screen opened through the navigation graph's CrontoScanFragment destination (no built screen
 // navigates there, so the test makes it the graph's start). It takes its view model from the app's module list
@@ -92,6 +94,15 @@ class CrontoScanScreenTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_0)
         assertEquals(2, CameraPreview(activity).screenOrientation)
+    }
+
+    // The preview's capture session runs on its background handler, so the session's close arrives on that thread.
+    @Test
+    fun sessionClosedOnTheBackgroundThreadFinishes() {
+        val preview = CameraPreview(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        val closed = CountDownLatch(1)
+        preview.backgroundHandler.post { preview.sessionStateCallback.onClosed(preview.captureSession); closed.countDown() }
+        assertTrue(closed.await(5, TimeUnit.SECONDS))
     }
 
     // The scan screen in the container, behind the integrity run's stop; every CMS text is "CMS".
