@@ -15,11 +15,11 @@ class AccessibilityDelegate(val announceChanges: Boolean) : AccessibilityDelegat
             5 -> {
                 val host = args[0] as View
                 val info = args[1] as AccessibilityNodeInfoCompat
+                super.onInitializeAccessibilityNodeInfo(host, info)
                 info.isHeading = true
                 if (announceChanges) {
                     host.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 }
-                super.onInitializeAccessibilityNodeInfo(host, info)
                 null
             }
             else -> null
