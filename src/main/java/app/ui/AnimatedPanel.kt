@@ -47,7 +47,7 @@ fun AnimatedVisibilityScope.AnimatedPanel(
                 // Keep the measured height for the drag handling below
                 panelHeight.element = coordinates.size.height.toFloat()
             }
-            .pointerInput(Unit) {
+            .pointerInput(expanded, onDismiss) {
                 detectDragGestures(onDragEnd = {
                     if (expanded && offsetState.floatValue > 100f) onDismiss()
                     else offsetState.floatValue = 0f

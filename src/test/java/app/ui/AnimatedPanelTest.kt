@@ -1,14 +1,27 @@
 package app.ui
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.jvm.internal.Ref
 
 /** The snack bar's panel (SnackBarView -> SnackBarContent2 -> AnimatedPanel): shows the message and its action. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +44,24 @@ class AnimatedPanelTest {
         compose.mainClock.advanceTimeBy(1500L)
         compose.onNodeWithText("Saved").assertDoesNotExist()
         assertEquals(1, hidden)
+    }
+
+    @Test
+    fun draggingDownDismissesAPanelThatWasExpandedAfterAnEarlierDrag() {
+        val expanded = mutableStateOf(false)
+        var dismissed = 0
+        val offset = mutableFloatStateOf(0f)
+        val height = Ref.FloatRef()
+        compose.setContent {
+            AnimatedVisibility(visible = true) {
+                AnimatedPanel(Modifier.testTag("panel"), Color.White, expanded.value, { dismissed++ }, offset, height) {
+                    Box(Modifier.size(300.dp))
+                }
+            }
+        }
+        compose.onNodeWithTag("panel").performTouchInput { swipeDown() }
+        compose.runOnIdle { expanded.value = true }
+        compose.onNodeWithTag("panel").performTouchInput { swipeDown() }
+        compose.runOnIdle { assertEquals(1, dismissed) }
     }
 }
