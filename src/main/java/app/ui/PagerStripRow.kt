@@ -60,13 +60,14 @@ fun PagerStripRow(
     val visibleCount = min(itemCount, KeyFlagsSlot)
     val rowWidth = visibleCount * tileSize + (visibleCount - 1) * spacing
     val tileSizePx = with(LocalDensity.current) { tileSize.toPx() }
+    val spacingPx = with(LocalDensity.current) { spacing.toPx() }
     val currentPage by remember {
         derivedStateOf { state.currentPage }
     }
     LaunchedEffect(currentPage) {
         // Keep the current tile in the middle of the visible window.
         val target = (currentPage - DefaultsSlot).coerceAtLeast(0)
-        listState.animateScrollBy((target - listState.firstVisibleItemIndex) * tileSizePx)
+        listState.animateScrollBy((target - listState.firstVisibleItemIndex) * (tileSizePx + spacingPx))
     }
     val resolvedModifier = modifier
         .width(rowWidth)
