@@ -53,6 +53,11 @@ fun LabelText(
             try {
                 val range = match.range.first until match.range.first + label.length
                 plainText = plainText.replaceRange(match.range, label)
+                val removed = match.value.length - label.length
+                for (i in links.indices) {
+                    val (laterTarget, laterRange) = links[i]
+                    links[i] = Pair(laterTarget, laterRange.first - removed until laterRange.last + 1 - removed)
+                }
                 links.add(Pair(target, range))
             } catch (e: Exception) {
                 Timber.w("" + target + "" + label + "")

@@ -81,6 +81,11 @@ object StyledTextFormatter {
                 try {
                     val range = match.range.first until match.range.first + label.length
                     text = text.replaceRange(match.range, label)
+                    val removed = match.value.length - label.length
+                    for (i in linkAnnotations.indices) {
+                        val (laterUrl, laterRange) = linkAnnotations[i]
+                        linkAnnotations[i] = Pair(laterUrl, laterRange.first - removed until laterRange.last + 1 - removed)
+                    }
                     linkAnnotations.add(Pair(url, range))
                 } catch (e: Exception) {
                     Timber.w("" + url + "" + label + "")
