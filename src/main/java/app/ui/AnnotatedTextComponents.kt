@@ -69,6 +69,7 @@ fun LabelText(
     val markers = markerRegex.findAll(parsed.processedInput).map { it.value }.toList()
     val activeStyles = mutableSetOf<SpanStyle>()
     var position = 0
+    var skipped = 0
     parts.forEachIndexed { index, part ->
         if (part.isNotEmpty()) {
             val end = position + part.length
@@ -76,8 +77,8 @@ fun LabelText(
                 builder.addStyle(spanStyle, position, position + part.length)
             }
             for ((target, range) in parsed.linkAnnotations) {
-                val start = maxOf(position, range.first)
-                val stop = minOf(end, range.last + 1)
+                val start = maxOf(position, range.first - skipped)
+                val stop = minOf(end, range.last + 1 - skipped)
                 if (start < stop) {
                     builder.addStringAnnotation("", target, start, stop)
                     builder.addStyle(SpanStyle(textDecoration = TextDecoration.Underline), start, stop)
@@ -89,6 +90,7 @@ fun LabelText(
         // Each marker between two parts switches its style on or off for the following text
         if (index < markers.size) {
             val marker = markers[index]
+            skipped += marker.length
             if (marker == "") {
                 StyledTextFormatter.toggleStyle(activeStyles, SpanStyle(fontWeight = FontWeight.Bold))
             } else if (marker == "") {

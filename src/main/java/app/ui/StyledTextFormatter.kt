@@ -99,6 +99,7 @@ object StyledTextFormatter {
 
         val currentStyles = mutableSetOf<SpanStyle>()
         var offset = 0
+        var skipped = 0
         val builder = AnnotatedString.Builder()
 
         lines.forEachIndexed { index, line ->
@@ -107,8 +108,8 @@ object StyledTextFormatter {
                 currentStyles.forEach { builder.addStyle(it, offset, offset + line.length) }
 
                 processedText.linkAnnotations.forEach { (url, range) ->
-                    val s = range.first.coerceAtLeast(offset)
-                    val e = (range.last + 1).coerceAtMost(offset + line.length)
+                    val s = (range.first - skipped).coerceAtLeast(offset)
+                    val e = (range.last + 1 - skipped).coerceAtMost(offset + line.length)
                     if (s < e) {
                         builder.addStringAnnotation(tag = "", annotation = url, start = s, end = e)
                         builder.addStyle(SpanStyle(textDecoration = TextDecoration.Underline), s, e)
@@ -118,6 +119,7 @@ object StyledTextFormatter {
                 offset += line.length
             }
             if (index < tags.size) {
+                skipped += tags[index].length
                 when (tags[index]) {
                     "" -> toggleStyle(currentStyles, SpanStyle(fontWeight = FontWeight.Bold))
                     "" -> toggleStyle(currentStyles, SpanStyle(fontStyle = FontStyle.Italic))
