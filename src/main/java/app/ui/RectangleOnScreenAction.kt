@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 internal class RectangleOnScreenAction(private val view: ComposeView) : () -> Unit {
     override fun invoke() {
         view.requestRectangleOnScreen(
-            Rect(view.left, view.top, view.right, view.bottom),
+            Rect(0, 0, view.width, view.height),
             false,
         )
     }
