@@ -63,8 +63,7 @@ object UiHelper {
 
     fun readStream(stream: InputStream): String? {
         return try {
-            val bytes = ByteArray(stream.available())
-            stream.read(bytes)
+            val bytes = stream.readBytes()
             stream.close()
             String(bytes, Charsets.UTF_8)
         } catch (e: IOException) {
