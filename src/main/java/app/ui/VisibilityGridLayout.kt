@@ -20,7 +20,7 @@ class VisibilityGridLayout : GridLayout {
 
   override fun onMeasure(widthSpec: Int, heightSpec: Int) {
     val maxHeight = children
-      .maxOf { it.measuredHeight }
+      .maxOfOrNull { it.measuredHeight } ?: 0
 
     if (maxHeight > 0)
       children.forEach { child ->
