@@ -22,14 +22,14 @@ internal class WrappingSelectableComposeCallback(
     }
 
     /**
-     * Records the captured selected flag unchanged, unlike the checkbox wrappers, which invert
-     * their flag. Only DTCompoundRadioModifier elements are matched, not DTCompoundModifier.
+     * Records the option as selected, since a click only ever selects a radio option. Only
+     * DTCompoundRadioModifier elements are matched, not DTCompoundModifier.
      */
     override fun invoke() {
         modifier.foldIn(Unit) { _, element ->
             when (element) {
                 is DTCompoundRadioModifier -> {
-                    element.setCompoundValue(selected)
+                    element.setCompoundValue(true)
                     InstrumentorComposeApi.onCompoundValueChange(modifier)
                 }
             }

@@ -20,13 +20,13 @@ internal class WrappingSelectableComposeCallback(
     }
 
     /**
-     * selected is stored unchanged, unlike the toggle and checkbox wrappers, which invert their
-     * flag. Every DTCompoundRadioModifier in the chain is updated and reported.
+     * The option is stored as selected, since a click only ever selects a radio option. Every
+     * DTCompoundRadioModifier in the chain is updated and reported.
      */
     override fun invoke(configuration: SemanticsConfiguration) {
         modifier.foldIn(Unit) { _, element: Modifier.Element ->
             if (element is DTCompoundRadioModifier) {
-                element.setCompoundValue(selected)
+                element.setCompoundValue(true)
                 InstrumentorComposeApi.onCompoundValueChange(modifier)
             }
         }

@@ -25,8 +25,8 @@ class WrappingSelectableComposeCallback(
         // onChange runs.
         modifier.foldIn(Unit) { _, element ->
             if (element is DTCompoundRadioModifier) {
-                // The value is the selected flag captured at wrap time, not its inverse.
-                element.compoundValue = selected
+                // A click only ever selects a radio option.
+                element.compoundValue = true
                 InstrumentorComposeApi.onCompoundValueChange(modifier)
             }
         }
