@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 
 public class TokenDecoder
 	{
@@ -87,7 +88,7 @@ public class TokenDecoder
 		 */
 		public static String skipPrefix(String text, String decoded)
 		{
-			int foo = decoded.length() * 2;
+			int foo = decoded.getBytes(StandardCharsets.UTF_8).length * 2;
 
 			final String skipped = text.substring(foo + 2);
 			return skipped;
