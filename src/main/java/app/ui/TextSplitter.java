@@ -27,6 +27,9 @@ public abstract class TextSplitter {
 			matchIndices.add(Integer.valueOf(matcher.start()));
 		}
 		int count = matchIndices.size();
+		if (count == 0) {
+			throw new RomanizeException(0xffffed17);
+		}
 		LinkedList<Romanizer> segments = new LinkedList();
 		int i = 0;
 		while (i < count) {
