@@ -56,8 +56,8 @@ class TanConfirmViewModel(
     private fun subscribeLoad() {
         tracker.reset()
         val disposable = repository.loadAccounts().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doFinally {
-            completionEvents.setValue(Unit)
-        }.subscribe({ val scope = session.requestScan(reference, true, true, false, description).blockingGet() as IdParcelable; if (mode == 0 || scope in hashSetOf<IdParcelable>(DefaultParcelable, VersionedParcelable, EmptyParcelable3, SimpleParcelable, EmptyParcelable2, ContentParcelable, PageConfigParcel) || scope is LoginNumber || scope is ErrorCode) { outcome.postData(scope) } else { eventChannel.setValue(Unit) } }, { eventChannel.setValue(Unit) })
+            completionEvents.postValue(Unit)
+        }.subscribe({ val scope = session.requestScan(reference, true, true, false, description).blockingGet() as IdParcelable; if (mode == 0 || scope in hashSetOf<IdParcelable>(DefaultParcelable, VersionedParcelable, EmptyParcelable3, SimpleParcelable, EmptyParcelable2, ContentParcelable, PageConfigParcel) || scope is LoginNumber || scope is ErrorCode) { outcome.postData(scope, true) } else { eventChannel.postValue(Unit) } }, { eventChannel.postValue(Unit) })
         addDisposable(disposable)
     }
 
