@@ -10,8 +10,8 @@ object TimberErrorLogger3 : (Throwable) -> Unit {
 				
 				val seedKey = SecureRandomSource.getSeedInt() xor 0x25966a26
 				val constantKey = 0x65c4c41a xor 0x9a3b0e60.toInt()
-				// Logs a fixed message decoded at runtime; the throwable itself is not passed on
-				Timber.e(StringDecoder.decode("", (KeyMask.value() xor seedKey).toShort(), (constantKey xor KeyMask.value()).toShort()))
+				// Logs the throwable with a fixed message decoded at runtime
+				Timber.e(e, StringDecoder.decode("", (KeyMask.value() xor seedKey).toShort(), (constantKey xor KeyMask.value()).toShort()))
 				return Unit
 			}
 		}
