@@ -4,6 +4,7 @@ import de.garmerex.phototan.account.onespan.model.OneSpanAccount
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -50,5 +51,35 @@ class PushTanActivationTest {
         )
         activation.toCompletable().blockingAwait()
         assertEquals(listOf(Triple<String?, String?, Boolean>("12345678", "", true)), stored)
+    }
+
+    /** The activation for a token fetches the code, sends the challenge, clears the token and completes. */
+    @Test
+    fun activationClearsTheTokenAndCompletes() {
+        val discarded = ArrayList<Any?>()
+        val store = Proxy.newProxyInstance(TokenStore::class.java.classLoader, arrayOf(TokenStore::class.java)) { _, method, args ->
+            if (method.name == "discardToken") discarded += args[0]
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as TokenStore
+        val activation = PushTanActivation(
+            object : TanActivationService {
+                override fun fetchActivationCode(token: String) = Single.just("push-1")
+                override fun fetchCompletable(deviceIdentifier: String?, token: String?) = Completable.complete()
+            },
+            store,
+            object : ObservableState<String> {
+                override fun getSubject() = BehaviorSubject.createDefault("")
+                override fun isActive() = true
+                override fun clear() {}
+                override fun get() = ""
+                override fun set(value: String) {}
+            },
+            object : AccountRepository2 {
+                override fun loadAccounts() = Single.just(emptyList<OneSpanAccount>())
+                override fun onAccountRemoved() {}
+            },
+        )
+        PushTanActivation.activateFor(activation, "token-1").test().assertComplete()
+        assertEquals(listOf<Any?>("token-1"), discarded)
     }
 }
