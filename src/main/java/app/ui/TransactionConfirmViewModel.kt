@@ -117,13 +117,13 @@ class TransactionConfirmViewModel(
 
     override fun onStart() {
         super.onStart()
-        val now = System.nanoTime()
+        val now = System.currentTimeMillis()
         if (lastEventTime != 0L && timeoutMillis != 0) {
             if (now > lastEventTime + timeoutMillis) {
                 nextStep.setValue(Unit)
             }
         }
-        lastEventTime = System.nanoTime()
+        lastEventTime = System.currentTimeMillis()
     }
 
     override fun onResume() {

@@ -50,7 +50,7 @@ class TransactionConfirmViewModelTest {
         override fun set(value: T) {}
     }
 
-    private fun viewModel(confirmer: TransactionConfirmer? = null): TransactionConfirmViewModel {
+    private fun viewModel(confirmer: TransactionConfirmer? = null, cms: ContentRepository3 = EmptyCms()): TransactionConfirmViewModel {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val json = context.assets.open("environments.json").bufferedReader().readText()
         val local: Environment = Gson().fromJson<List<Environment>>(json, EnvironmentListToken().type).first()
@@ -68,7 +68,6 @@ class TransactionConfirmViewModelTest {
         }
         val service = PushTanService2(state(""), state(""), "", DecodedLabels, DeviceInfo,
             SessionProvider(state(""), state(false)), Sha256Provider(), client, challenges, mapper)
-        val cms = EmptyCms()
         // The challenge's transaction as the OneSpan side hands it over (that part is not under test here).
         val transactions = object : PushTanChallengeHandler3 {
             override fun requestTransaction(challenge: PushTanChallenge) = Single.just(Transaction("Transfer", "sig-1"))
@@ -138,5 +137,19 @@ class TransactionConfirmViewModelTest {
         val directions = viewModel.navigationDirections.value?.value as TransactionSuccessDirections
         assertEquals("Transfer", directions.transaction?.title)
         assertFalse(viewModel.stateFlow.value.urgent)
+    }
+
+    /** With a timeout setting of five seconds, a screen stopped and started again at once does not take the next step. */
+    @Test
+    fun restartingWithinTheTimeoutDoesNotTakeTheNextStep() {
+        val viewModel = viewModel(cms = object : EmptyCms() {
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) = listOf(ChallengeState(null, 0, "5", emptyList()))
+        })
+        viewModel.onStart()
+        Thread.sleep(10)
+        viewModel.onStart()
+
+        assertNull(viewModel.nextStepEvent.value)
     }
 }
