@@ -45,7 +45,7 @@ class UserActionReporter {
     }
 
     fun endWithError(actionName: String, parameters: Map<String, Any?>) {
-        runAction(actionName, ReportValuesAction(actionName, parameters))
+        runAction(actionName, app.ui.ReportValuesAction(actionName, parameters.mapValues { it.value.toString() }))
     }
 
     fun endAction(actionName: String, parameters: Map<String, Any?> = emptyMap()) {
