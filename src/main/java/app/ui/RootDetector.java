@@ -120,11 +120,11 @@ public class RootDetector extends ReflectiveInjector {
 
 
         } catch (Throwable throwable) {
-            // the lock object stays null when the lookup fails
+            // the lock object stays null when the lookup fails; the class's own lock stands in then
         }
 
 
-        synchronized (object) {
+        synchronized (object != null ? object : RootDetector.class) {
             try {
 
                 if (!isRooted()) {
