@@ -3,6 +3,7 @@ package app.ui;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.zip.ZipFile;
@@ -11,11 +12,13 @@ public class PeriodicPoller implements Runnable {
 	public final SecureRandomThread owner;
 	public final int initialDelay;
 	public final int period;
+	public final AtomicBoolean stopFlag;
 
 	public PeriodicPoller(SecureRandomThread owner, int initialDelay, int period) {
 		this.owner = owner;
 		this.initialDelay = initialDelay;
 		this.period = period;
+		this.stopFlag = SecureRandomThread.getStopFlag(owner);
 	}
 
 	public static List listZipEntries(ZipFile file) throws Throwable {
@@ -47,14 +50,14 @@ public class PeriodicPoller implements Runnable {
 			Thread.sleep(SecureRandomThread.jitteredDelay(owner, initialDelay) * delayUnit);
 		} catch (Throwable th) {
 		}
-		// runs the owner's work once per period until its stop flag is set
+		// runs the owner's work once per period until the stop flag it was started with is set
 		while (true) {
 			owner.work();
 			try {
 				Thread.sleep(SecureRandomThread.jitteredDelay(owner, period) * delayUnit);
 			} catch (Throwable th2) {
 			}
-			if (SecureRandomThread.getStopFlag(owner).get()) {
+			if (stopFlag.get()) {
 				return;
 			}
 		}

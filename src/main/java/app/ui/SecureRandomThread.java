@@ -8,14 +8,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class SecureRandomThread {
 
     public static final SecureRandom random;
-    public final AtomicBoolean stopRequested = new AtomicBoolean(false);
+    public AtomicBoolean stopRequested = new AtomicBoolean(false);
     public Thread worker;
 
     public abstract void work();
 
     public synchronized void start(int timeout, int picture) {
         if (this.worker == null) {
-            this.stopRequested.set(false);
+            this.stopRequested = new AtomicBoolean(false);
             this.worker = new Thread(new PeriodicPoller(this, timeout, picture));
             this.worker.start();
         }
