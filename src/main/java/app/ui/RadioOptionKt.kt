@@ -35,7 +35,7 @@ fun RadioOption(
             .fillMaxWidth()
             .clickable(
                 enabled = enabled,
-                onClick = { onSelected(selected) }
+                onClick = { onSelected(!selected) }
             )
             .semantics { this.selected = selected }
             .then(modifier),
