@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,9 +33,12 @@ internal class RowBarContent(
             contentAlignment = Alignment.TopStart
         ) {
             // Runs once the enter/exit transition has settled
-            if (!this@invoke.transition.isRunning) {
-                if (onFinished != null) {
-                    onFinished.invoke()
+            val running = this@invoke.transition.isRunning
+            LaunchedEffect(running) {
+                if (!running) {
+                    if (onFinished != null) {
+                        onFinished.invoke()
+                    }
                 }
             }
             ThemedDivider(color = ThemeLocals.getLocalColors().divider)
