@@ -5,6 +5,12 @@ import androidx.preference.PreferenceManager
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
+import android.view.ViewGroup
+import androidx.compose.ui.test.assertIsFocused
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
@@ -126,5 +132,21 @@ class InAppRatingFeedbackFragmentTest {
         assertTrue(prompts.contains(ItemModel.ACTIVITY.name) && prompts.contains(ItemModel.CONFIG.name))
         assertEquals(R.id.ContainerPrimaryFragment, nav.currentDestination?.id)
         assertNull(nav.previousBackStackEntry)
+    }
+
+    /** The keyboard coming up focuses the field, and the screen's content ends above the keyboard. */
+    @Test
+    fun theKeyboardFocusesTheFieldAndPushesItUp() {
+        val (_, fragment) = openInContainer(EmptyCms(), R.id.InAppRatingFeedbackFragment, null, module {
+            factory<TanRequestApi> { object : TanRequestApi {
+                override fun requestTan(sessionId: String, page: String, amount: String, customerInput: Boolean) = Completable.complete() } }
+        })
+        val field = compose.onNode(hasSetTextAction())
+        val bottom = field.getUnclippedBoundsInRoot().bottom
+        ViewCompat.dispatchApplyWindowInsets((fragment.requireView() as ViewGroup).getChildAt(0), WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 300)).setVisible(WindowInsetsCompat.Type.ime(), true).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        field.assertIsFocused()
+        assertTrue(field.getUnclippedBoundsInRoot().bottom < bottom)
     }
 }
