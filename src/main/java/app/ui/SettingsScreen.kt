@@ -51,8 +51,8 @@ private fun ToggleRow(
             checked = config.secure,
             onToggle = onSecondaryChange
         )
-        // The second switch is only shown while its flag is on
-        if (config.enabled) {
+        // The second switch is only shown while the first one is on
+        if (config.secure) {
             SwitchItem(
                 modifier = Modifier
                     .fillMaxWidth()

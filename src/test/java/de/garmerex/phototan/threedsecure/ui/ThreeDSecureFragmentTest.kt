@@ -11,12 +11,14 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import app.ui.ContentRepository3
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -64,4 +66,23 @@ class ThreeDSecureFragmentTest {
         compose.onAllNodes(isToggleable()).assertCountEquals(2)
     }
 
+    /** Switched off, the second switch stays on the screen, so it can be switched on again. */
+    @Test
+    fun secondSwitchStaysWhenSwitchedOff() {
+        val cms = EmptyCms()
+        startKoin { androidContext(ApplicationProvider.getApplicationContext<Application>()) }
+        loadKoinModules(KoinModules6.modules + module {
+            single<Provider<ContentRepository3>> { object : Provider<ContentRepository3> {
+                override fun get(vararg extraArgs: Any): ContentRepository3 = cms } }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ThreeDSecureFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        compose.onAllNodes(isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        fragment.viewModel.setUnclassFeatureFlag(true)
+
+        compose.onAllNodes(isToggleable()).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        assertFalse(fragment.viewModel.viewState.value.enabled)
+        compose.onAllNodes(isToggleable()).assertCountEquals(2)
+    }
 }
