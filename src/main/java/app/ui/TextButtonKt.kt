@@ -21,10 +21,10 @@ fun TextButton(
     enabled = enabled,
     shape = shape,
     colors = ButtonDefaults.textButtonColors(
-      AppTheme.colors.textButton,
-      AppTheme.colors.textButton,
-      AppTheme.colors.textButton,
-      AppTheme.colors.textButton
+      AppTheme.colors.textButtonContainer,
+      AppTheme.colors.textButtonContent,
+      AppTheme.colors.textButtonDisabledContainer,
+      AppTheme.colors.disabledContent
     ),
     contentPadding = contentPadding,
     content = {
