@@ -173,7 +173,7 @@ fun CocoBottomBars(
                             semanticPrefix = bottomBar.semanticPrefix,
                             state = bottomBar.inputState,
                             maxChars = bottomBar.maximumCharacters,
-                            isLoading = true,
+                            isLoading = false,
                             onSubmit = bottomBar.onSubmit,
                         )
                     }
