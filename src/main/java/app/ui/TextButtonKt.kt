@@ -20,12 +20,7 @@ fun TextButton(
     modifier = modifier,
     enabled = enabled,
     shape = shape,
-    colors = ButtonDefaults.textButtonColors(
-      AppTheme.colors.textButtonContainer,
-      AppTheme.colors.textButtonContent,
-      AppTheme.colors.textButtonDisabledContainer,
-      AppTheme.colors.disabledContent
-    ),
+    colors = buttonColors(ButtonStyle.TEXT),
     contentPadding = contentPadding,
     content = {
       RowTextContent2(text, textModifier, decoration, textAlign, style, enabled)
