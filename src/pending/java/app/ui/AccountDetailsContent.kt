@@ -27,7 +27,7 @@ internal class AccountDetailsContent(private val fragment: AccountDetailsFragmen
             SelectableListItemComposables.SelectableListItem(
                 primaryText = state.activationIdOrAlias,
                 actionTextResId = R.string.account_details_change_id,
-                disabled = state.aliasFeatureAvailable,
+                disabled = !state.aliasFeatureAvailable,
                 disabledTextResId = R.string.account_details_change_id_not_possible,
                 onCardClick = fragment.viewModel::onRecreateIdOrAliasClicked,
                 modifier = Modifier.semantics(mergeDescendants = true) {
