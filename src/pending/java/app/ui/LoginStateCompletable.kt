@@ -11,6 +11,6 @@ import app.ui.LoginViewModel4
 class LoginStateCompletable(private val loginViewModel: LoginViewModel4): CompletableSource {
     override fun subscribe(observer: CompletableObserver) {
         loginViewModel.uiStateFlow.update { it.copy(aliasFeatureAvailable = false) }
-        loginViewModel.loginRepository.mapWithLoading(loginViewModel.getAccount().loginNumber)
+        loginViewModel.loginRepository.mapWithLoading(loginViewModel.getAccount().loginNumber).subscribe(observer)
     }
 }
