@@ -51,8 +51,8 @@ class IntegerStateUpdater(private val stateOwner: LoginViewModel) : (Int?) -> Un
                         val range = WeightConstants3.BOUNDS
                         val first = range.first
                         val last = range.last
-                        val value = integer!!
-                        if (first <= value && value <= last) {
+                        val value = integer
+                        if (value != null && first <= value && value <= last) {
                             stateOwner.title = run {
                                 val key = (SecureRandomSource.getSeedInt() xor
                                     (0x56b767a8 xor 0xa948cc5eL.toInt())).toShort().toInt()
