@@ -62,7 +62,7 @@ fun buildPostRequest(
 fun buildDeleteRequest(
     url: String,
     parameters: List<Pair<String, Any?>>? = null
-): HttpRequest = DebugHttpClient.instance.connect(url, parameters)
+): HttpRequest = DebugHttpClient.instance.delete(url, parameters)
 
 fun buildDeleteRequest(
     paths: PathHolder,
