@@ -17,7 +17,7 @@ internal class FlowErrorHandler(private val owner: LoginViewModel4) : (Throwable
                 appBlocked = true,
             )
         }
-        owner.isLoading.value = true
+        owner.isLoading.value = false
         Timber.w(throwable)
     }
 }
