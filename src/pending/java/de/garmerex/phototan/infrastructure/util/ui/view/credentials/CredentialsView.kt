@@ -51,8 +51,8 @@ class CredentialsView(
 
         internal fun CredentialsView.focusEmptyField() {
             binding.focusTarget.requestFocus()
-            FocusHelper.focusView(binding.firstEditText)
-            FocusHelper.focusView(binding.secondEditText)
+            if (binding.firstEditText.text?.isEmpty() == true) FocusHelper.focusView(binding.firstEditText)
+            else FocusHelper.focusView(binding.secondEditText)
         }
 
         internal fun CredentialsView.hasEnteredValue(
