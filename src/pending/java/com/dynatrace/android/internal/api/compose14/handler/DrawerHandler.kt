@@ -10,16 +10,16 @@ internal class DrawerHandler : CoroutineHandler() {
 
     private var lastDrawerState: ComposeDrawerState? = null
 
-    // Tracks the state the drawer had before the transition
+    // Tracks the state the drawer has after the transition
     fun onBottomDrawerChange(drawerState: ComposeDrawerState) {
-        // Only OPEN↔CLOSED transitions are tracked, and they are reported as the state before the
+        // Only OPEN↔CLOSED transitions are tracked, and they are reported as the state after the
         // change. The first call only records the state, because lastDrawerState starts as null.
         if (lastDrawerState == ComposeDrawerState.OPEN
             && drawerState == ComposeDrawerState.CLOSED) {
-            track(ComposeDrawerState.OPEN)
+            track(ComposeDrawerState.CLOSED)
         } else if (lastDrawerState == ComposeDrawerState.CLOSED
             && drawerState == ComposeDrawerState.OPEN) {
-            track(ComposeDrawerState.CLOSED)
+            track(ComposeDrawerState.OPEN)
         }
         lastDrawerState = drawerState
     }
