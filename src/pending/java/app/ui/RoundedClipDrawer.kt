@@ -57,7 +57,7 @@ public class RoundedClipDrawer(
                         roundRectSize = Size(width, height)
 
                         val half = 2f
-                        adjX = (CameraPreviewScreen.screenWidthDp.toPx() / half - roundRectSize.width) / half
+                        adjX = (CameraPreviewScreen.screenWidthDp.toPx() - roundRectSize.width) / half
                         val ySpan = CameraPreviewScreen.screenHeightDp.toPx() -
                                 (CameraPreviewScreen.iconOffset * CameraPreviewScreen.iconOffsetFactor).toPx()
                         adjY = (ySpan - roundRectSize.height) / half
