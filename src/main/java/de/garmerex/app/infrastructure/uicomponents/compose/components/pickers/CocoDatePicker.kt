@@ -81,9 +81,12 @@ fun CocoDatePicker(
             },
             onConfirm = {
                 datePickerState.selectedDateMillis?.let {
-                    // The picker reports the start of the chosen day in UTC. That value is passed
-                    // on unchanged, with no local offset removed.
-                    onDateSelected(Date(it))
+                    // The picker reports the start of the chosen day in UTC. Removing the zone and
+                    // DST offset turns it back into local midnight of the same calendar day.
+                    val calendar = Calendar.getInstance()
+                    calendar.timeInMillis = it
+                    val offset = calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)
+                    onDateSelected(Date(it - offset))
                 }
             }
         ) {
