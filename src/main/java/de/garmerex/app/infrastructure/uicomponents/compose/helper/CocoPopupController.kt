@@ -56,7 +56,12 @@ interface CocoPopupController {
     ) {
         snackbarHostState.showSnackbar(
             description = description,
-            headline = headline
+            headline = headline,
+            actionLabel = actionLabel,
+            iconRes = iconRes,
+            duration = duration,
+            isNegative = isNegative,
+            semanticPrefix = semanticPrefix
         )
     }
 }
