@@ -244,8 +244,10 @@ fun rememberOnBackPressedHandler(
     beforeBackAction: () -> Unit,
 ): () -> Unit {
     // The outer remember has no keys, so this indirection makes back presses call the latest
-    // onDismiss rather than the first one.
+    // callbacks rather than the first ones.
     val currentOnDismiss by rememberUpdatedState(onDismiss)
+    val currentOnFinishNavigatingUp by rememberUpdatedState(onFinishNavigatingUp)
+    val currentBeforeBackAction by rememberUpdatedState(beforeBackAction)
 
     return remember {
         {
@@ -253,13 +255,13 @@ fun rememberOnBackPressedHandler(
             // beforeBackAction runs unless a non-dismissible pop up is shown. It also runs when
             // the press only dismisses the sheet or pop up.
             if (currentPopUpData == null || currentPopUpData.dismissible) {
-                beforeBackAction()
+                currentBeforeBackAction()
             }
             if (!state.bottomSheetState.isExpanded && currentPopUpData == null) {
                 // popBackStack returns false when there is nothing left to pop. In that case the
                 // host is told to finish navigating up itself.
                 if (!navController.popBackStack()) {
-                    onFinishNavigatingUp()
+                    currentOnFinishNavigatingUp()
                 }
             } else {
                 currentOnDismiss()
