@@ -185,12 +185,12 @@ fun CocoChartTimelineAnalyses(
                 horizontalAlignment = Alignment.End
             ) {
                 CocoText(
-                    text = formatYLabel(minValue),
+                    text = formatYLabel(maxValue),
                     color = AppTheme.color.textDisabled,
                     style = AppTheme.typography.body2Default
                 )
                 CocoText(
-                    text = formatYLabel(maxValue),
+                    text = formatYLabel(minValue),
                     color = AppTheme.color.textDisabled,
                     style = AppTheme.typography.body2Default
                 )
