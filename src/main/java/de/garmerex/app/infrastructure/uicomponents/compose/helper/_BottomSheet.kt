@@ -18,9 +18,10 @@ fun BottomSheetState.onCollapsed(block: () -> Unit) {
     // distinctUntilChanged keeps a sheet resting at 1 from firing again.
     snapshotFlow { progress }
         .distinctUntilChanged()
-        .filter { it == 1F && targetValue == BottomSheetValue.Collapsed }
-        // Skip the first match so the callback only fires on later collapses.
+        // Skip the first value, the sheet's resting state at launch, so the callback only fires
+        // on later collapses.
         .drop(1)
+        .filter { it == 1F && targetValue == BottomSheetValue.Collapsed }
         .collect { block() }
   }
 }
