@@ -5,6 +5,8 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -13,6 +15,8 @@ import kotlinx.coroutines.flow.filter
 @ExperimentalMaterialApi
 @Composable
 fun BottomSheetState.onCollapsed(block: () -> Unit) {
+  // The effect has no keys, so this indirection makes collapses call the latest block.
+  val currentBlock by rememberUpdatedState(block)
   LaunchedEffect(Unit) {
     // Progress hits 1 when a transition settles, and a Collapsed target marks a finished collapse;
     // distinctUntilChanged keeps a sheet resting at 1 from firing again.
@@ -22,6 +26,6 @@ fun BottomSheetState.onCollapsed(block: () -> Unit) {
         // on later collapses.
         .drop(1)
         .filter { it == 1F && targetValue == BottomSheetValue.Collapsed }
-        .collect { block() }
+        .collect { currentBlock() }
   }
 }

@@ -8,7 +8,11 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.unit.dp
@@ -29,23 +33,40 @@ class BottomSheetTest {
     @get:Rule
     val compose = createComposeRule()
 
-    @Test
-    fun firstCollapseOfAnExpandedSheetIsReported() {
-        var collapses = 0
-        lateinit var state: BottomSheetState
-        lateinit var scope: CoroutineScope
-        compose.setContent {
-            state = rememberBottomSheetState(BottomSheetValue.Expanded)
-            scope = rememberCoroutineScope()
-            state.onCollapsed { collapses++ }
-            BottomSheetScaffold(
-                sheetContent = { Box(Modifier.height(200.dp)) },
-                scaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = state),
-            ) {}
-        }
+    private lateinit var state: BottomSheetState
+    private lateinit var scope: CoroutineScope
+
+    private fun showExpandedSheet(block: @Composable () -> () -> Unit) = compose.setContent {
+        state = rememberBottomSheetState(BottomSheetValue.Expanded)
+        scope = rememberCoroutineScope()
+        state.onCollapsed(block())
+        BottomSheetScaffold(
+            sheetContent = { Box(Modifier.height(200.dp)) },
+            scaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = state),
+        ) {}
+    }
+
+    private fun collapse() {
         compose.runOnIdle { scope.launch { state.collapse() } }
         compose.waitForIdle()
         assertEquals(BottomSheetValue.Collapsed, state.currentValue)
+    }
+
+    @Test
+    fun firstCollapseOfAnExpandedSheetIsReported() {
+        var collapses = 0
+        showExpandedSheet { { collapses++ } }
+        collapse()
         assertEquals(1, collapses)
+    }
+
+    @Test
+    fun collapseRunsTheLatestBlock() {
+        var step by mutableStateOf(1)
+        var reported = 0
+        showExpandedSheet { val current = step; { reported = current } }
+        step = 2
+        collapse()
+        assertEquals(2, reported)
     }
 }
