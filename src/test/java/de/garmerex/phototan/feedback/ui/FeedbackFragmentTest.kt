@@ -14,14 +14,18 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui.Recorder
 import app.ui.ContentRepository3
 import app.ui.EmptyCms
+import app.ui.FeedbackArgs
 import app.ui.KoinModules6
 import app.ui.R
 import app.ui.SubjectHolder2
 import app.ui.TanRequestApi
+import app.ui.openInContainer
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import io.reactivex.Completable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,5 +92,15 @@ class FeedbackFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.MessageFragment, nav.currentDestination?.id)
         assertEquals("Great app", nav.currentBackStackEntry?.arguments?.getString("scale"))
+    }
+
+    @Test
+    fun messageScreenPutsTheCursorWithinTheTextItsFieldHolds() {
+        // The field holds less than the text the screen was opened with (the filter's hidden pattern lets none of it in,
+        // as if the user had deleted it); resuming goes on past the cursor to the keyboard, which stops on a hidden name.
+        val stop = assertThrows(ClassNotFoundException::class.java) {
+            openInContainer(EmptyCms(), R.id.MessageFragment, FeedbackArgs("Great app").toBundle())
+        }
+        assertTrue(stop.stackTrace.any { it.methodName == "showKeyboard" })
     }
 }

@@ -47,7 +47,7 @@ class MessageFragment : BaseBindingFragment<MessageViewModel, MessageInputBindin
         super.onResume()
         with(binding.messageValue) {
             requestFocus()
-            setSelection(navArgs.scale.length)
+            setSelection(length())
             UiHelper.showKeyboard(this)
         }
 
