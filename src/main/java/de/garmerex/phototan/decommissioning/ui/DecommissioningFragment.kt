@@ -38,7 +38,7 @@ class DecommissioningFragment : BaseBindingFragment<DecommissionStateHolder, Fra
             binding.model = viewModel
         })
 
-        viewModel.navigation.observeResult(this, { directions ->
+        viewModel.navigation.observeResult(viewLifecycleOwner, { directions ->
             findNavController().navigate(directions)
         })
 

@@ -1,22 +1,29 @@
 package de.garmerex.phototan.decommissioning.ui
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ChallengeState
 import app.ui.ContentPriority
 import app.ui.ContentRepository3
+import app.ui.DecommissionViewModel
 import app.ui.DecommissioningFragmentArgs
+import app.ui.EmptyCms
 import app.ui.KoinModules6
+import app.ui.R
+import app.ui.openInContainer
 import de.garmerex.phototan.infrastructure.cms.model.content.DecommissionContent
 import de.garmerex.phototan.infrastructure.cms.model.content.NewsContent
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +35,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // DecommissioningFragment, opened with the notice in its arguments on the app's modules (its view model from
@@ -71,5 +79,16 @@ class DecommissioningScreenTest {
         compose.onNodeWithText("notice 2").performClick()
 
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theNoticeLeftForAnotherScreenKeepsNoNavigationObserverOfItsGoneView() {
+        val notice = DecommissionContent("9", "1.0", 1, ContentPriority.NORMAL, "notice", "", 1)
+        val (_, screen) = openInContainer(EmptyCms(), R.id.DecommissioningFragment, DecommissioningFragmentArgs(notice).toBundle())
+        // another screen opens over the notice: its view goes, the screen stays on the back stack
+        screen.findNavController().navigate(R.id.LegalFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(((screen as DecommissioningFragment).viewModel as DecommissionViewModel).navigation.hasObservers())
     }
 }
