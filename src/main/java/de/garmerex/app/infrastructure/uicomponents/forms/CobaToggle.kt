@@ -14,10 +14,11 @@ class CobaToggle @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle) {
 
     /**
-     * This is nulled on detach and never reassigned, so all later calls here do nothing.
+     * This is nulled on detach and bound again to the inflated layout on its next use.
      */
     private var binding: ComponentCobaToggleBinding? =
         ComponentCobaToggleBinding.inflate(LayoutInflater.from(context), this, true)
+        get() = field ?: ComponentCobaToggleBinding.bind(getChildAt(0)).also { field = it }
 
     var isChecked: Boolean
         get() = binding?.toggleButton?.isChecked ?: true
@@ -44,7 +45,7 @@ class CobaToggle @JvmOverloads constructor(
     }
 
     /**
-     * It returns null without registering the listener once the binding is gone.
+     * It registers the listener on the toggle button, also after a detach.
      */
     fun setOnCheckedChangeListener(listener: (CobaToggle, Boolean) -> Unit): Unit? =
         binding?.toggleButton?.setOnCheckedChangeListener { _, isChecked -> listener(this, isChecked) }
