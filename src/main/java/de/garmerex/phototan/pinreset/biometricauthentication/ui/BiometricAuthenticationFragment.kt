@@ -2,9 +2,14 @@ package de.garmerex.phototan.pinreset.biometricauthentication.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.navigation.fragment.navArgs
 import de.garmerex.app.infrastructure.uicomponents.compose.theming.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,6 +28,8 @@ class BiometricAuthenticationFragment : BaseComposeFragment<BiometricAuthenticat
 
     override val viewModel: BiometricAuthenticationViewModel by viewModel { parametersOf(args) }
 
+    private val busy = mutableStateOf(false)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateView()
@@ -37,7 +44,7 @@ class BiometricAuthenticationFragment : BaseComposeFragment<BiometricAuthenticat
 
     /** No input reaches the screen while its view model is busy. */
     private fun showLoading(isLoading: Boolean) {
-        view?.isEnabled = !isLoading
+        busy.value = isLoading
     }
 
     @Composable
@@ -45,6 +52,8 @@ class BiometricAuthenticationFragment : BaseComposeFragment<BiometricAuthenticat
         val state by viewModel.uiState.collectAsState()
         AppTheme {
             BiometricScreen(fragment = this, state = state)
+            // while busy, a layer over the screen takes its taps
+            if (busy.value) Box(Modifier.fillMaxSize().pointerInput(Unit) {})
         }
     }
 }

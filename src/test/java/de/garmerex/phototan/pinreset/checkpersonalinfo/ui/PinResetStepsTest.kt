@@ -26,6 +26,7 @@ import de.garmerex.phototan.pinreset.newpin.ui.NewPinFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -137,5 +138,20 @@ class PinResetStepsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNotNull(fragment.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
+    }
+
+    @Test
+    fun theBiometricStepTakesNoTapWhileItsViewModelIsBusy() {
+        fillForm("12.08.1964")
+        show(BiometricAuthenticationFragment().apply { arguments = nav.currentBackStackEntry?.arguments })
+        val fragment = activity.supportFragmentManager.fragments.single() as BiometricAuthenticationFragment
+        cmsText = "title"
+
+        // the screen hands its loading state to the view model; its button, tapped meanwhile, opens no prompt
+        fragment.observeLoading(true)
+        compose.onNodeWithTag("StandardButton").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(fragment.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
     }
 }
