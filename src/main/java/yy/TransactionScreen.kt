@@ -5,8 +5,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -72,9 +74,10 @@ fun renderContent(
         )
         .padding(Dimens.contentPadding)
 
-    Box(modifier = baseModifier) {
+    // The content sizes the box: its height, at least the height the box is given, which the middle part fills
+    Box(modifier = baseModifier, propagateMinConstraints = true) {
         val scrollModifier = Modifier
-            .matchParentSize()
+            .height(IntrinsicSize.Min)
             .nestedScroll(rememberNestedScrollInteropConnection())
             .verticalScroll(rememberScrollState())
 

@@ -2,7 +2,9 @@ package de.garmerex.phototan.transactionpushtan.ui.details
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -26,6 +28,7 @@ import com.github.kittinunf.fuel.core.FuelManager
 import app.ui.storedAccounts
 import backend.BackendServer
 import com.google.gson.Gson
+import com.vasco.digipass.sdk.utils.utilities.ScanMessage
 import androidx.navigation.fragment.NavHostFragment
 import java.net.HttpURLConnection
 import java.net.URL
@@ -146,6 +149,19 @@ class TransactionPushTanDetailsFragmentTest {
             host.navController.popBackStack()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    // The sheet takes its height from its content: the title, the lines and the last button show
+    @Test
+    fun theSheetShowsItsTitleLinesAndButtons() {
+        val client = module { factory<TanGateway2> { GatewayClient(object : Provider<ClientConfig2> { override fun get(vararg extraArgs: Any) = FuelManager() }) } }
+        val host = launchContainer(EmptyCms(), storedAccounts(), client).supportFragmentManager.findFragmentById(app.ui.R.id.hostFragment) as NavHostFragment
+        val challenge = ScanMessage.encode(3, "ch-01".toByteArray(), "Transfer", listOf(arrayOf("Amount", "10,00 EUR")))
+        host.navController.navigate(LoginFragmentDirections.actionLoginToPushTanChallengeDataPreviewFragment("", PushTanChallenge(tanChallenge = challenge)))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Transfer").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Transfer").assertIsDisplayed()
+        compose.onNodeWithText("10,00 EUR").assertIsDisplayed()
+        compose.onAllNodes(hasClickAction()).onLast().assertIsDisplayed()
     }
 
     // A challenge that can't be read (not hex): the app's loader fails, and the sheet leads to the error screen, which
