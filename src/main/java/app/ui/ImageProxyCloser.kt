@@ -16,6 +16,7 @@ internal object ImageProxyCloser: (ImageProxy) ->
         return when (opcode % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
             4017 -> {
                 val proxy = args[0] as ImageProxy
+                proxy.close()
                 Unit
             }
 
