@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Application
+import android.content.IntentFilter
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.vasco.digipass.sdk.utils.utilities.ScanMessage
@@ -57,6 +58,20 @@ class MessagingServiceKoinTest {
         }
         while (stop?.cause != null) stop = stop.cause // Robolectric wraps it
         assertTrue(stop is ClassNotFoundException)
+    }
+
+    /** A destroyed service unregisters the screen receiver its start registered (the test registers it where the hidden call would). */
+    @Test
+    fun aDestroyedServiceUnregistersItsScreenReceiver() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        startKoin { androidContext(app) }
+        loadKoinModules(KoinModules6.modules)
+        val controller = Robolectric.buildService(MessagingService::class.java)
+        runCatching { controller.create() } // up to the hidden name
+        val receiver = ReflectionHelpers.callInstanceMethod<ScreenStateReceiver>(controller.get(), "getScreenReceiver")
+        app.registerReceiver(receiver, IntentFilter())
+        controller.destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver === receiver })
     }
 
     /** A push while the app is in the foreground goes to the decision state the container shares (no notification). */

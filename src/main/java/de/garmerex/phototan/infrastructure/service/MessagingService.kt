@@ -259,6 +259,11 @@ class MessagingService : FirebaseMessagingService() {
         }
     }
 
+    override fun onDestroy() {
+        applicationContext.unregisterReceiver(screenReceiver)
+        super.onDestroy()
+    }
+
     override fun onNewToken(token: String) {
         pushTokenPreference.set(token)
     }
