@@ -22,12 +22,10 @@ class PageRepositoryImpl(
                 val accountsSingle = accountRepository.loadAccounts()
 
                 val mapped = accountsSingle.flatMapCompletable(
-                        @Suppress("UNCHECKED_CAST") AccountCompletableMapper(operation as (Any) -> CompletableSource)
+                        @Suppress("UNCHECKED_CAST") AccountCompletableMapper { (operation as (Any) -> CompletableSource?)(it) ?: Completable.complete() }
                 )
 
-                val safe = mapped.onErrorComplete()
-
-                return safe.subscribeOn(Schedulers.io())
+                return mapped.subscribeOn(Schedulers.io())
         }
 
         override fun dispatch(i: Int, vararg args: Any?): Any? = null

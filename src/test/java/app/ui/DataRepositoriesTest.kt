@@ -5,6 +5,7 @@ import de.garmerex.phototan.transactionapp2app.model.App2App
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +56,19 @@ class DataRepositoriesTest {
         repository.updateEnabled(false).blockingAwait()
         repository.updateEnabled(true).blockingAwait()
         assertEquals(listOf("user-1"), submitted)
+    }
+
+    /** A submit whose accounts can't be loaded fails; a login number with no account activated under it has none to remove. */
+    @Test
+    fun submitFailsWhenTheAccountsCannotBeLoaded() {
+        fun gateway(accounts: Single<List<OneSpanAccount>>) = PageRepositoryImpl(
+            object : PhotoTanGateway2 { override fun verify(result: String?) = Completable.complete() },
+            object : AccountRepository2 {
+                override fun loadAccounts() = accounts
+                override fun onAccountRemoved() {}
+            })
+        gateway(Single.error(IOException("offline"))).submit("222").test().await().assertError(IOException::class.java)
+        gateway(Single.just(listOf(OneSpanAccount(loginNumber = "111", activationId = "a-1")))).submit("222").test().await().assertComplete()
     }
 
     /** A submitted login number removes the account activated under it (by its activation id) and resets the counter. */
