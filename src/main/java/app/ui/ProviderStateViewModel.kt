@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * ViewModel that runs an availability check through [repository] and emits a navigation event.
@@ -40,14 +41,14 @@ internal class ProviderStateViewModel(
 
     /**
      * Subscribes to the repository's availability check on the main thread
-     * and adds the subscription to the disposable list.
+     * and adds the subscription to the disposable list; a failed check's error message shows in the notice.
      */
     override fun refreshData() {
         val disposable = repository.checkAvailability()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { trigger.postValue(Unit) },
-                { }
+                { handleError(it, { message -> mutableState.update { state -> state.copy(target = state.target.copy(description = message)) } }, {}) }
             )
         addDisposable(disposable)
     }

@@ -8,12 +8,14 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.ui.AvailabilityChecker
 import app.ui.ChallengeState
 import app.ui.ContentRepository3
 import app.ui.EmptyCms
@@ -21,10 +23,13 @@ import app.ui.KoinModules6
 import app.ui.OrderActivationLetterErrorFragmentArgs
 import app.ui.R
 import app.ui.launchContainer
+import app.ui.openInContainer
 import app.ui.storedAccounts
 import de.garmerex.phototan.infrastructure.common.provider.Provider
+import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -84,6 +89,22 @@ class OrderActivationLetterStatusFragmentTest {
         compose.onNode(hasClickAction()).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Unit, fragment.viewModel.navigationEvents.value)
+    }
+
+    // A status check that fails (the account store can't be read) shows the error's CMS text in the notice
+    @Test
+    fun aFailedCheckShowsItsErrorInTheNotice() {
+        val errorTexts = object : EmptyCms() {
+            override fun fetchContents(securityPolicyHash: String, runtimeHashChecker: String, contentTag: String,
+                cacheControlHeaders: List<Pair<String, String>>, forceUpdate: Boolean) =
+                if (forceUpdate) listOf(ChallengeState(null, 0, "Check failed", emptyList())) else emptyList()
+        }
+        openInContainer(errorTexts, R.id.OrderActivationLetterStatusFragment, null, module {
+            factory<AvailabilityChecker> { object : AvailabilityChecker { override fun checkAvailability() = Single.error<Boolean>(IOException("unreadable")) } }
+        })
+        compose.onNode(hasClickAction() and !isSelectable()).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNodeWithText("Check failed").assertIsDisplayed()
     }
 
     // In the container, the login that enters the letter flow under the status screen: the status check's event and the
