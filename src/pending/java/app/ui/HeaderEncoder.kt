@@ -1,7 +1,6 @@
 package app.ui
 
 import java.nio.charset.Charset
-import java.nio.charset.IllegalCharsetNameException
 import java.util.Locale
 
 object HeaderEncoder {
@@ -35,7 +34,7 @@ object HeaderEncoder {
                 payload.toByteArray(),
                 try {
                     Charset.forName(suffix)
-                } catch (e: IllegalCharsetNameException) {
+                } catch (e: IllegalArgumentException) {
                     Charsets.US_ASCII
                 }
             )
