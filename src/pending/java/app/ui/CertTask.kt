@@ -96,7 +96,7 @@ class CertTask(@JvmField val holder: RequestContext) : Callable<Any?> {
                 throw RuntimeException(MaskDecoder.decode("", (ShiftSeed.value() xor messageKey).toShort()), error)
             }
             val buffer: ByteBuffer = try {
-                ByteReader.read(frame.buffer)
+                BufferUtil.readChunk(frame.buffer)
             } catch (error: IOException) {
                 val readKey = 0x49bff262 xor 0x49bf9942
                 val readKeyA = (MaskSeed.value() xor (0x0bc8f5db xor 0x0bc8849e)).toShort()
@@ -105,7 +105,7 @@ class CertTask(@JvmField val holder: RequestContext) : Callable<Any?> {
             }
             while (buffer.hasRemaining()) {
                 try {
-                    list.add(CertificateChainLoader.parseCertificates(ByteReader.read(buffer), factory, frame.channel))
+                    list.add(CertificateChainLoader.parseCertificates(BufferUtil.readChunk(buffer), factory, frame.channel))
                     depth++
                 } catch (error: IOException) {
                     throw depthFailure(depth, error)
