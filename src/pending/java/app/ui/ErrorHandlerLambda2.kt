@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import kotlin.jvm.internal.Lambda
 
-class ErrorHandlerLambda(val presenter: AccountSync2) : Lambda<CompletableSource?>(1), Function1<Throwable, CompletableSource?> {
+class ErrorHandlerLambda2(val presenter: AccountSync2) : Lambda<CompletableSource?>(1), Function1<Throwable, CompletableSource?> {
     override fun invoke(e: Throwable): CompletableSource? = dispatch(518741, e) as CompletableSource?
 
     fun dispatch(opcode: Int, vararg args: Any?): Any? = when (opcode % (0xda69ca01.toInt() xor SecureRandomSource.getSeedInt())) {
