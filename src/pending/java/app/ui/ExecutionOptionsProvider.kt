@@ -1,6 +1,6 @@
 package app.ui
 
-class ExecutionOptionsProvider(val owner: FetchTask) : () -> Any? {
+internal class ExecutionOptionsProvider(val owner: FetchTask) : () -> Any? {
 
     override fun invoke(): Any? {
         return owner.request.executionOptions

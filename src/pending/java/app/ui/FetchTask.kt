@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
  * Callable so it can be submitted to an executor; call simply runs execute.
  */
 internal class FetchTask(
-    private val request: HttpRequest
+    internal val request: HttpRequest
 ) : Callable<HttpResponseData> {
     private val pipeline by lazy {
         ExecutionPipeline.instance(
