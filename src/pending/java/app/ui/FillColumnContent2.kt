@@ -21,6 +21,6 @@ fun FillColumnContent2() {
             "",
             participantCount = 90
         )
-        FingerprintDialog(enabled = true, archive = archiveData, notice = {})
+        FingerprintDialog(enabled = true, descriptor = archiveData, onDismiss = {})
     }
 }
