@@ -9,10 +9,10 @@ internal class FunctionAdapter6(
 
     fun dispatch
                 (opcode: Int, vararg args: Any?): Any? {
-        return dispatch(opcode, args)
+        return dispatchImpl(opcode, args)
     }
 
-    private fun dispatch
+    private fun dispatchImpl
     (opcode: Int, args: Array<out Any?>): Any? {
         return when (opcode % (0xda69ca01.toInt() xor getSeedInt())) {
             666 -> func(args[0] as PhotoTanSessionContext)
@@ -24,6 +24,6 @@ internal class FunctionAdapter6(
 
     override fun apply
     (t: PhotoTanSessionContext): PurposeWrapper {
-        return dispatch(316142, arrayOf<Any?>(t)) as PurposeWrapper
+        return dispatchImpl(316142, arrayOf<Any?>(t)) as PurposeWrapper
     }
 }
