@@ -16,14 +16,14 @@ class OtpInputLayout(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: OtpInputBinding = OtpInputBinding.inflate(
+    internal val binding: OtpInputBinding = OtpInputBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
     )
 
-    private var boxes: List<OtpBackgroundTextView> = emptyList()
-    private var filled = false
+    internal var boxes: List<OtpBackgroundTextView> = emptyList()
+    internal var filled = false
     private val errorObserver: PdfSourceHandler = TextAccessor(this)
     private val focusListener: View.OnFocusChangeListener = FocusChangeWrapper(this)
 

@@ -7,17 +7,17 @@ class OtpTextSetter(
     override fun invoke(digits: String) {
         otpHolder.run {
             if (filled) {
-                otpHolder.clearInput()
+                OtpInputLayout.clearInput(otpHolder)
             } else {
-                otpHolder.selectBox(digits.length)
+                OtpInputLayout.selectBox(otpHolder, digits.length)
 
                 boxes.forEachIndexed { index, box ->
                     box.text = digits.getOrNull(index)?.toString().orEmpty()
                 }
 
-                val currentOtp = getCode()
+                val currentOtp = OtpInputLayout.getCode(otpHolder)
                 if (currentOtp != digits)
-                    otpHolder.binding.inputView.setText(digits)
+                    otpHolder.binding.otpEditText.setText(digits)
 
                 val isFilled = digits.length == (SeedState.getStateKey() xor (0x76513e5a xor 0xf92be478.toInt()))
 
