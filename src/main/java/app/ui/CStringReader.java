@@ -10,13 +10,13 @@ public class CStringReader {
         this.data = data;
     }
 
-    // Reads the zero-terminated string starting at pos; the search for the terminator starts after pos.
+    // Reads the zero-terminated string starting at pos; a terminator at pos itself gives the empty string.
     public String readString(int pos)
             throws IOException {
         String resultStr = null;
         if (pos < data.length) {
             int endPos = (data.length);
-            for (int i = pos + 1; i < data.length; i++) {
+            for (int i = pos; i < data.length; i++) {
                 if (data[i] == 0) {
                     endPos = i;
                     break;

@@ -36,4 +36,9 @@ public class StartGuardsTest {
         assertEquals(-1, new TtfReader().read(file, patterns));
         file.delete();
     }
+
+    @Test
+    public void aNameOffsetOnTheTerminatorReadsAsTheEmptyName() throws Exception {
+        assertEquals("", new CStringReader("\0.text\0".getBytes("US-ASCII")).readString(0));
+    }
 }
