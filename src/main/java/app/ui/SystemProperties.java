@@ -24,16 +24,16 @@ public abstract class SystemProperties {
     public static boolean getBooleanProperty(String propertyName, boolean defaultValue) {
         try {
             String propertyValue = getProperty(propertyName);
-            if (defaultValue) {
+            if (!defaultValue) {
                 return isTruthy(propertyValue);
             }
-            // Matches "false" with each letter in either case
-            return propertyValue != null && propertyValue.length() == 5
+            // With a true default, anything but "false" (each letter in either case) stays true
+            return !(propertyValue != null && propertyValue.length() == 5
                     && (propertyValue.charAt(0) == 'f' || propertyValue.charAt(0) == 'F')
                     && (propertyValue.charAt(1) == 'a' || propertyValue.charAt(1) == 'A')
                     && (propertyValue.charAt(2) == 'l' || propertyValue.charAt(2) == 'L')
                     && (propertyValue.charAt(3) == 's' || propertyValue.charAt(3) == 'S')
-                    && (propertyValue.charAt(4) == 'e' || propertyValue.charAt(4) == 'E');
+                    && (propertyValue.charAt(4) == 'e' || propertyValue.charAt(4) == 'E'));
         } catch (AccessControlException e) {
             return false;
         }

@@ -41,4 +41,9 @@ public class StartGuardsTest {
     public void aNameOffsetOnTheTerminatorReadsAsTheEmptyName() throws Exception {
         assertEquals("", new CStringReader("\0.text\0".getBytes("US-ASCII")).readString(0));
     }
+
+    @Test
+    public void anUnsetPropertyKeepsItsTrueDefault() {
+        assertEquals(true, SystemProperties.getBooleanProperty("start.guards.unset", true));
+    }
 }
