@@ -1,6 +1,7 @@
 package app.ui
 
 import obbezo.conditionalModifier
+import com.jalrezo.corecomponents.ui.app.startExternalActivity
 import android.content.Intent
 import android.net.Uri
 import android.view.HapticFeedbackConstants
@@ -108,7 +109,7 @@ fun LabelText(
         color = color,
         textAlign = textAlign,
         style = style,
-        onClick = { link: String -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
+        onClick = { link: String -> context.startExternalActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
     )
 }
 
