@@ -102,6 +102,27 @@ open class LiveMutableList<T> : ArrayList<T>() {
         return element
     }
 
+    override fun remove(element: T): Boolean {
+        val index = indexOf(element)
+        if (index < 0) {
+            return false
+        }
+        removeAt(index)
+        return true
+    }
+
+    override fun removeAll(elements: Collection<T>): Boolean {
+        val previousSize = size
+        removeAll(true) { it in elements }
+        return size != previousSize
+    }
+
+    override fun retainAll(elements: Collection<T>): Boolean {
+        val previousSize = size
+        removeAll(true) { it !in elements }
+        return size != previousSize
+    }
+
     fun removeAll(notify: Boolean, predict: (item: T) -> Boolean) {
         if (notify) {
             val indexesToRemove = ArrayList<Int>()

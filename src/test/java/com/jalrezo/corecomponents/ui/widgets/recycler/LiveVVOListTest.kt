@@ -26,4 +26,18 @@ class LiveVVOListTest {
         assertEquals(null, list.tagOfIndex(0))
         assertEquals("tag", list.tagOfIndex(1))
     }
+
+    @Test
+    fun removingByValueOrByCollectionTellsTheObservers() {
+        val items = listOf(Item(), Item(), Item())
+        val list = LiveVVOList()
+        list.setItems(items)
+        val changes = list.dataChanges.test()
+
+        list.items.remove(items[0])
+        list.items.removeAll(listOf(items[1]))
+        list.items.retainAll(emptyList())
+
+        changes.assertValueCount(3)
+    }
 }
