@@ -108,8 +108,7 @@ fun CocoHalfCircleWithLegendsDouble(
     secondLineLabel: String,
     enabled: Boolean = true,
 ) {
-    // No line values are passed, so the private function falls back to the plain legend for
-    // firstLineLabel.
+    // No line values are passed, so the private function falls back to the plain two-line legend.
     HalfCircleWithLegendsDouble(
         value = value,
         label = label,
@@ -204,8 +203,8 @@ private fun HalfCircleWithLegendsDouble(
 
         Spacer(Modifier.height(AppTheme.dimension.dimension04))
         CocoDivider(modifier = Modifier.padding(horizontal = AppTheme.dimension.dimension05))
-        // The value rows appear only when both values are present. Otherwise only firstLineLabel
-        // is shown as a plain legend, and secondLineLabel is not displayed.
+        // The value rows appear only when both values are present. Otherwise both labels are
+        // shown as a plain legend.
         if (firstLineValue != null && secondLineValue != null) {
             CocoBulletpointsValue(
                 firstLineLabelText = firstLineLabel,
@@ -215,7 +214,11 @@ private fun HalfCircleWithLegendsDouble(
                 enabled = enabled
             )
         } else {
-            CocoBulletpointsLegend(firstLineLabelText = firstLineLabel, enabled = enabled)
+            CocoBulletpointsLegend(
+                firstLineLabelText = firstLineLabel,
+                secondLineLabelText = secondLineLabel,
+                enabled = enabled
+            )
         }
     }
 }
@@ -254,7 +257,7 @@ private fun HalfCircleWithLegendsDoubleIndependent(
         Spacer(Modifier.height(AppTheme.dimension.dimension04))
         CocoDivider(modifier = Modifier.padding(horizontal = AppTheme.dimension.dimension05))
         // This follows the same rule as the other double layout: both values are needed for the
-        // value rows, and otherwise only firstLineLabel is shown.
+        // value rows, and otherwise both labels are shown as a plain legend.
         if (firstLineValue != null && secondLineValue != null) {
             CocoBulletpointsValue(
                 firstLineLabelText = firstLineLabel,
@@ -264,7 +267,11 @@ private fun HalfCircleWithLegendsDoubleIndependent(
                 enabled = enabled
             )
         } else {
-            CocoBulletpointsLegend(firstLineLabelText = firstLineLabel, enabled = enabled)
+            CocoBulletpointsLegend(
+                firstLineLabelText = firstLineLabel,
+                secondLineLabelText = secondLineLabel,
+                enabled = enabled
+            )
         }
     }
 }
