@@ -41,7 +41,7 @@ inline fun <reified T : ViewModel> getActivityScopedViewModel(
  * @return Lazy instance of T
  */
 @Composable
-fun <T : ViewModel> activityScopedViewModel(
+inline fun <reified T : ViewModel> activityScopedViewModel(
     qualifier: Qualifier? = null,
-    parameters: ParametersDefinition? = null,
-): Lazy<T> = getActivityScopedViewModel(qualifier, parameters)
+    noinline parameters: ParametersDefinition? = null,
+): Lazy<T> = lazyOf(getActivityScopedViewModel(qualifier, parameters))
