@@ -90,7 +90,7 @@ object FileBackupHelper {
             if (jsonContent.isNotEmpty() && !jsonContent.isBlank()) {
                 var isMatchingFile = false
                 val prefixLength = 4
-                val prefix = jsonContent.substring(0, prefixLength)
+                val prefix = jsonContent.take(prefixLength)
                 val checkedPrefix = FilePrefixes.PREFIX_CHECKED
                 val knownPrefixes = mutableListOf(
                     FilePrefixes.PREFIX_FIRST,
@@ -101,8 +101,8 @@ object FileBackupHelper {
                 val isKnownPrefix = prefix.isNotEmpty() && !prefix.isBlank() && knownPrefixes.contains(prefix)
 
                 // One prefix additionally requires an accepted marker character after it
-                if (jsonContent.substring(0, prefixLength) == checkedPrefix) {
-                    val marker = jsonContent.substring(prefixLength, 5)
+                if (jsonContent.take(prefixLength) == checkedPrefix) {
+                    val marker = jsonContent.take(5).drop(prefixLength)
                     if (!marker.isBlank() && marker.isNotEmpty()) {
                         val markerOffset = (KeySalt.value() xor (0x3b5eedb2 xor 0xc4a11e48.toInt())).toShort().toInt()
                         val markerStep = ((0x7a26038c xor 0x6a7b539a xor 0xefa2ce8e.toInt()) xor KeySalt.value())
