@@ -27,7 +27,7 @@ class FormActionHandler(private val owner: CredentialsForm) : (Unit) -> Unit {
             } else {
                 val emptyInputs = form.binding.titleSource?.title?.value == null &&
                         form.binding.titleSource?.hint?.value == null &&
-                        (!form.binding.input.text.isNullOrEmpty() && !form.binding.input.text.isNullOrEmpty())
+                        (!form.binding.input.text.isNullOrEmpty() && !form.binding.secondaryInput.text.isNullOrEmpty())
                 if (emptyInputs && !owner.readOnly) {
                     owner.focusFields()
                     owner.binding.actionButton.performClick()
