@@ -16,7 +16,7 @@ internal class LazyListBuilderLambda(
             LinkItemContent(
                 accounts = accounts,
                 context = context,
-            )
+            )(this, index)
         }
     }
 }
