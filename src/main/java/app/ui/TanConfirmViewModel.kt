@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 
 import de.garmerex.phototan.infrastructure.common.provider.Provider
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,24 +65,25 @@ class TanConfirmViewModel(
     override fun onClear() {
         inProgress = false
         completionEvents.setValue(Unit)
-        val scope = session.requestScan(reference, true, true, false, description).blockingGet() as IdParcelable
-        if (mode != 0) {
-            // Only the known results are handed on; anything else raises the generic event.
-            val handled = hashSetOf<IdParcelable>(
-                DefaultParcelable,
-                VersionedParcelable,
-                EmptyParcelable3,
-                SimpleParcelable,
-                EmptyParcelable2,
-                ContentParcelable,
-                PageConfigParcel
-            ).contains(scope) || scope is LoginNumber || scope is ErrorCode
-            if (!handled) {
-                eventChannel.setValue(Unit)
-                return
+        session.requestScan(reference, true, true, false, description).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { scope ->
+            if (mode != 0) {
+                // Only the known results are handed on; anything else raises the generic event.
+                val handled = hashSetOf<IdParcelable>(
+                    DefaultParcelable,
+                    VersionedParcelable,
+                    EmptyParcelable3,
+                    SimpleParcelable,
+                    EmptyParcelable2,
+                    ContentParcelable,
+                    PageConfigParcel
+                ).contains(scope) || scope is LoginNumber || scope is ErrorCode
+                if (!handled) {
+                    eventChannel.setValue(Unit)
+                    return@subscribe
+                }
             }
-        }
-        outcome.postData(scope)
+            outcome.postData(scope)
+        }.addToDisposables()
     }
 
     override fun onToggle(isChecked: Boolean) {

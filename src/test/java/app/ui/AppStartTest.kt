@@ -188,6 +188,8 @@ class AppStartTest {
         }.also { opened += it }.koin
         val confirm = koin.get<TanConfirmViewModel> { parametersOf(1) }
         confirm.onClear()
+        val end = System.currentTimeMillis() + 5_000 // the scan answers off the main thread
+        while (confirm.outcome.value == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(scanned, confirm.outcome.value?.value)
     }
 

@@ -18,24 +18,7 @@ class TanConfirmViewModelTest {
     @Test
     fun retryHandsOnAKnownScanResult() {
         val scanned = LoginNumber("12345678")
-        val viewModel = TanConfirmViewModel(
-            object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any): ContentRepository3 = EmptyCms() },
-            object : PhotoTanErrorMapper {
-                override fun mapError(name: String) = error(name)
-                override fun mapOrDefault(text: String) = error(text)
-            },
-            1,
-            object : ScanService {
-                override fun requestScan(scannerUseCase: String, useBackupCamera: Boolean, showCancelBtn: Boolean,
-                    alwaysShowBackBtn: Boolean, introMessage: String) = Single.just<IdParcelable>(scanned)
-                override fun dispatch(fallback: Int, vararg args: Any?): Any? = null
-            },
-            object : AccountRepository2 {
-                override fun loadAccounts() = Single.just(emptyList<OneSpanAccount>())
-                override fun onAccountRemoved() {}
-            },
-            Proxy.newProxyInstance(TokenStore::class.java.classLoader, arrayOf(TokenStore::class.java)) { _, _, _ -> null } as TokenStore
-        )
+        val viewModel = viewModel(Single.just(scanned))
 
         viewModel.onRetry("ref", "scan")
         val end = System.currentTimeMillis() + 5_000
@@ -46,4 +29,41 @@ class TanConfirmViewModelTest {
 
         assertEquals(scanned, viewModel.outcome.value?.value)
     }
+
+    /** The confirm button's scan request runs off the main thread, and its known result is handed on there. */
+    @Test
+    fun confirmRequestsTheScanOffTheMainThread() {
+        val scanned = LoginNumber("12345678")
+        var onMain = true
+        val viewModel = viewModel(Single.fromCallable<IdParcelable> { onMain = Looper.getMainLooper().isCurrentThread; scanned })
+
+        viewModel.onClear()
+        val end = System.currentTimeMillis() + 5_000
+        while (viewModel.outcome.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(false, onMain)
+        assertEquals(scanned, viewModel.outcome.value?.value)
+    }
+
+    private fun viewModel(scan: Single<IdParcelable>) = TanConfirmViewModel(
+        object : Provider<ContentRepository3> { override fun get(vararg extraArgs: Any): ContentRepository3 = EmptyCms() },
+        object : PhotoTanErrorMapper {
+            override fun mapError(name: String) = error(name)
+            override fun mapOrDefault(text: String) = error(text)
+        },
+        1,
+        object : ScanService {
+            override fun requestScan(scannerUseCase: String, useBackupCamera: Boolean, showCancelBtn: Boolean,
+                alwaysShowBackBtn: Boolean, introMessage: String) = scan
+            override fun dispatch(fallback: Int, vararg args: Any?): Any? = null
+        },
+        object : AccountRepository2 {
+            override fun loadAccounts() = Single.just(emptyList<OneSpanAccount>())
+            override fun onAccountRemoved() {}
+        },
+        Proxy.newProxyInstance(TokenStore::class.java.classLoader, arrayOf(TokenStore::class.java)) { _, _, _ -> null } as TokenStore
+    )
 }
