@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDisplay
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -103,6 +105,16 @@ class CrontoScanScreenTest {
         val closed = CountDownLatch(1)
         preview.backgroundHandler.post { preview.sessionStateCallback.onClosed(preview.captureSession); closed.countDown() }
         assertTrue(closed.await(5, TimeUnit.SECONDS))
+    }
+
+    // A screen paused before its preview's delayed start creates no preview (the camera permission is granted).
+    @Test
+    fun aScreenPausedBeforeThePreviewStartsCreatesNoPreview() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions("")
+        val scan = openScan()
+        scan.parentFragmentManager.beginTransaction().setMaxLifecycle(scan, Lifecycle.State.STARTED).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, scan.requireView().findViewById<FrameLayout>(ViewIds.previewContainer)!!.childCount)
     }
 
     // The scan screen in the container, behind the integrity run's stop; every CMS text is "CMS".

@@ -465,6 +465,7 @@ class CrontoScanFragment : BaseBindingFragment<ScanViewModel, FragmentCrontoScan
     @SuppressLint("CheckResult")
     override fun onPause() {
         super.onPause()
+        handler.removeCallbacksAndMessages(null)
         view?.findViewById<FrameLayout>(ViewIds.previewContainer)?.removeAllViews()
         Completable.fromAction(
                 { preview?.refresh(); preview = null }
