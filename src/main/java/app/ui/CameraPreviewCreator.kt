@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.content.res.Configuration
+import android.util.DisplayMetrics
 import android.widget.LinearLayout
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageProxy
@@ -23,8 +24,8 @@ class CameraPreviewCreator(
         return PreviewView(p1)
             .apply {
                 layoutParams = LinearLayout.LayoutParams(
-                    config.screenWidthDp,
-                    config.screenHeightDp
+                    config.screenWidthDp * config.densityDpi / DisplayMetrics.DENSITY_DEFAULT,
+                    config.screenHeightDp * config.densityDpi / DisplayMetrics.DENSITY_DEFAULT
                 )
                 scaleType = PreviewView.ScaleType.FILL_START
                 this.controller = cameraController

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
+import androidx.camera.view.LifecycleCameraController
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDisplay
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 // The scan screen opened through the navigation graph's CrontoScanFragment destination (no built screen
@@ -96,6 +98,16 @@ class CrontoScanScreenTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_0)
         assertEquals(2, CameraPreview(activity).screenOrientation)
+    }
+
+    // The full-screen camera preview at density 3 spans the screen's pixels, not its dp.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun fullScreenPreviewSpansTheScreensPixels() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val preview = CameraPreviewCreator(activity.resources.configuration, LifecycleCameraController(activity), activity,
+            Executors.newSingleThreadExecutor(), {}).invoke(activity)
+        assertEquals(listOf(1080, 1920), listOf(preview.layoutParams.width, preview.layoutParams.height))
     }
 
     // The preview's capture session runs on its background handler, so the session's close arrives on that thread.
